@@ -1,0 +1,64 @@
+package cn.zenratix.chongmingandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import cn.zenratix.chongmingandroid.R;
+
+import me.yokeyword.indexablerv.IndexableLayout;
+
+/**
+ * Holds the IndexableLayout of fragment_choose_dog; it uses the same ID as the cat chooser but a
+ * different layout.
+ */
+public final class FragmentChooseDogBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public final IndexableLayout indexableLayout;
+
+  private FragmentChooseDogBinding(RelativeLayout rootView, IndexableLayout indexableLayout) {
+    this.rootView = rootView;
+    this.indexableLayout = indexableLayout;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentChooseDogBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentChooseDogBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates detached so layout params still come from the parent, then attaches only when
+    // asked.
+    View root = inflater.inflate(R.layout.fragment_choose_dog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentChooseDogBinding bind(View rootView) {
+    int id;
+    String missingId;
+    missingId: {
+      id = R.ViewId.indexableLayout;
+      IndexableLayout indexableLayout = rootView.findViewById(id);
+      if (indexableLayout == null) {
+        missingId = "indexableLayout";
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or this cast throws.
+      return new FragmentChooseDogBinding((RelativeLayout) rootView, indexableLayout);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package cn.zenratix.chongmingandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import cn.zenratix.chongmingandroid.R;
+
+/**
+ * A view binding class for the layout <code>item_add_picutre.xml</code>.
+ */
+public final class ItemAddPicutreBinding implements ViewBinding {
+  /**
+   * Root cast from the inflated view in bind; the layout root must be a RelativeLayout.
+   */
+  private final RelativeLayout rootView;
+
+  public final ImageView ivAddPicture;
+
+  private ItemAddPicutreBinding(RelativeLayout rootView, ImageView ivAddPicture) {
+    this.rootView = rootView;
+    this.ivAddPicture = ivAddPicture;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemAddPicutreBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAddPicutreBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching is done below only when attachToParent is true, which needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.item_add_picutre, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Requires iv_add_picture under rootView; its absence throws NullPointerException naming
+   * ivAddPicture.
+   */
+  public static ItemAddPicutreBinding bind(View rootView) {
+    // Holds the name of the first required view that is not found.
+    String missingId;
+    missingId: {
+      missingId = "ivAddPicture";
+      ImageView ivAddPicture = (ImageView) rootView.findViewById(R.ViewId.iv_add_picture);
+      if (ivAddPicture == null) {
+        break missingId;
+      }
+
+      return new ItemAddPicutreBinding((RelativeLayout) rootView, ivAddPicture);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

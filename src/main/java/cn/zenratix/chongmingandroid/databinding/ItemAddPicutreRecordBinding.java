@@ -1,0 +1,69 @@
+package cn.zenratix.chongmingandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import cn.zenratix.chongmingandroid.R;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * A view binding class for the layout <code>item_add_picutre_record.xml</code>.
+ */
+public final class ItemAddPicutreRecordBinding implements ViewBinding {
+  /**
+   * Root cast from the inflated view in bind; the layout root must be a RelativeLayout.
+   */
+  private final RelativeLayout rootView;
+
+  public final RoundedImageView ivAddPicture;
+
+  private ItemAddPicutreRecordBinding(RelativeLayout rootView,
+      RoundedImageView ivAddPicture) {
+    this.rootView = rootView;
+    this.ivAddPicture = ivAddPicture;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemAddPicutreRecordBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAddPicutreRecordBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching is done below only when attachToParent is true, which needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.item_add_picutre_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Requires iv_add_picture to be a RoundedImageView; absence throws NullPointerException naming
+   * ivAddPicture, another view type throws ClassCastException.
+   */
+  public static ItemAddPicutreRecordBinding bind(View rootView) {
+    // Holds the name of the first required view that is not found.
+    String missingId;
+    missingId: {
+      missingId = "ivAddPicture";
+      RoundedImageView ivAddPicture = (RoundedImageView) rootView.findViewById(R.ViewId.iv_add_picture);
+      if (ivAddPicture == null) {
+        break missingId;
+      }
+
+      return new ItemAddPicutreRecordBinding((RelativeLayout) rootView, ivAddPicture);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package cn.zenratix.chongmingandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.zenratix.chongmingandroid.R;
+
+/**
+ * Binding for layout_blank_attention: an image, a nested RelativeLayout and a text view.
+ */
+public final class LayoutBlankAttentionBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivBlank;
+
+  @NonNull
+  public final RelativeLayout rlBlankView;
+
+  @NonNull
+  public final TextView tvBlank;
+
+  private LayoutBlankAttentionBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBlank,
+      @NonNull RelativeLayout rlBlankView, @NonNull TextView tvBlank) {
+    this.rootView = rootView;
+    this.ivBlank = ivBlank;
+    this.rlBlankView = rlBlankView;
+    this.tvBlank = tvBlank;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutBlankAttentionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutBlankAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attachment happens below only when the flag is set.
+    View root = inflater.inflate(R.layout.layout_blank_attention, parent, false);
+    // attachToParent true needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutBlankAttentionBinding bind(@NonNull View rootView) {
+    // Each lookup records its field name so a missing view can be reported.
+    int id;
+    String missingId;
+    missingId: {
+      // This id is a raw integer rather than an R reference. It must equal the resource id the
+      // layout assigns to this image, or the lookup fails.
+      id = 2131296969;
+      missingId = "ivBlank";
+      ImageView ivBlank = rootView.findViewById(id);
+      if (ivBlank == null) {
+        break missingId;
+      }
+
+      // rlBlankView is a separate RelativeLayout from the root; it is found by its own id.
+      id = R.ViewId.rl_blank_view;
+      missingId = "rlBlankView";
+      RelativeLayout rlBlankView = rootView.findViewById(id);
+      if (rlBlankView == null) {
+        break missingId;
+      }
+
+      // This is also a raw integer id. The same value is used for tvBlank in LayoutBlankBinding,
+      // so the two stay tied to one resource id.
+      id = 2131298234;
+      missingId = "tvBlank";
+      TextView tvBlank = rootView.findViewById(id);
+      if (tvBlank == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout.
+      return new LayoutBlankAttentionBinding((RelativeLayout) rootView, ivBlank, rlBlankView,
+          tvBlank);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,352 @@
+package cn.zenratix.chongmingandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.zenratix.chongmingandroid.R;
+
+/**
+ * A view binding class for the layout layout/layout_cm_item_video_vlog.xml.
+ */
+public final class LayoutCmItemVideoVlogBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView backTiny;
+
+  @NonNull
+  public final ImageView batteryLevel;
+
+  @NonNull
+  public final LinearLayout batteryTimeLayout;
+
+  @NonNull
+  public final ProgressBar bottomProgress;
+
+  @NonNull
+  public final SeekBar bottomSeekProgress;
+
+  @NonNull
+  public final ImageView cbVoice;
+
+  @NonNull
+  public final TextView clarity;
+
+  @NonNull
+  public final TextView current;
+
+  @NonNull
+  public final ImageView fullscreen;
+
+  @NonNull
+  public final LinearLayout includeSound;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final RelativeLayout layoutTop;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final TextView replayText;
+
+  @NonNull
+  public final TextView retryBtn;
+
+  @NonNull
+  public final LinearLayout retryLayout;
+
+  @NonNull
+  public final ImageView start;
+
+  @NonNull
+  public final LinearLayout startLayout;
+
+  @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
+  public final ImageView thumb;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  @NonNull
+  public final TextView tvTimer;
+
+  @NonNull
+  public final TextView videoCurrentTime;
+
+  private LayoutCmItemVideoVlogBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView backTiny, @NonNull ImageView batteryLevel,
+      @NonNull LinearLayout batteryTimeLayout, @NonNull ProgressBar bottomProgress,
+      @NonNull SeekBar bottomSeekProgress, @NonNull ImageView cbVoice, @NonNull TextView clarity,
+      @NonNull TextView current, @NonNull ImageView fullscreen,
+      @NonNull LinearLayout includeSound, @NonNull LinearLayout layoutBottom,
+      @NonNull RelativeLayout layoutTop, @NonNull ProgressBar loading,
+      @NonNull TextView replayText, @NonNull TextView retryBtn,
+      @NonNull LinearLayout retryLayout, @NonNull ImageView start,
+      @NonNull LinearLayout startLayout, @NonNull FrameLayout surfaceContainer,
+      @NonNull ImageView thumb, @NonNull TextView title, @NonNull TextView total,
+      @NonNull TextView tvTimer, @NonNull TextView videoCurrentTime) {
+    this.rootView = rootView;
+    this.back = back;
+    this.backTiny = backTiny;
+    this.batteryLevel = batteryLevel;
+    this.batteryTimeLayout = batteryTimeLayout;
+    this.bottomProgress = bottomProgress;
+    this.bottomSeekProgress = bottomSeekProgress;
+    this.cbVoice = cbVoice;
+    this.clarity = clarity;
+    this.current = current;
+    this.fullscreen = fullscreen;
+    this.includeSound = includeSound;
+    this.layoutBottom = layoutBottom;
+    this.layoutTop = layoutTop;
+    this.loading = loading;
+    this.replayText = replayText;
+    this.retryBtn = retryBtn;
+    this.retryLayout = retryLayout;
+    this.start = start;
+    this.startLayout = startLayout;
+    this.surfaceContainer = surfaceContainer;
+    this.thumb = thumb;
+    this.title = title;
+    this.total = total;
+    this.tvTimer = tvTimer;
+    this.videoCurrentTime = videoCurrentTime;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCmItemVideoVlogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCmItemVideoVlogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_cm_item_video_vlog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCmItemVideoVlogBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one aborts with its field name.
+    int id;
+    String missingId;
+    missingId: {
+      id = R.id.back;
+      ImageView back = (ImageView) rootView.findViewById(id);
+      if (back == null) {
+        missingId = "back";
+        break missingId;
+      }
+
+      id = R.id.back_tiny;
+      ImageView backTiny = (ImageView) rootView.findViewById(id);
+      if (backTiny == null) {
+        missingId = "backTiny";
+        break missingId;
+      }
+
+      id = R.id.battery_level;
+      ImageView batteryLevel = (ImageView) rootView.findViewById(id);
+      if (batteryLevel == null) {
+        missingId = "batteryLevel";
+        break missingId;
+      }
+
+      id = R.id.battery_time_layout;
+      LinearLayout batteryTimeLayout = (LinearLayout) rootView.findViewById(id);
+      if (batteryTimeLayout == null) {
+        missingId = "batteryTimeLayout";
+        break missingId;
+      }
+
+      id = R.id.bottom_progress;
+      ProgressBar bottomProgress = (ProgressBar) rootView.findViewById(id);
+      if (bottomProgress == null) {
+        missingId = "bottomProgress";
+        break missingId;
+      }
+
+      id = R.id.bottom_seek_progress;
+      SeekBar bottomSeekProgress = (SeekBar) rootView.findViewById(id);
+      if (bottomSeekProgress == null) {
+        missingId = "bottomSeekProgress";
+        break missingId;
+      }
+
+      id = R.id.cb_voice;
+      ImageView cbVoice = (ImageView) rootView.findViewById(id);
+      if (cbVoice == null) {
+        missingId = "cbVoice";
+        break missingId;
+      }
+
+      id = R.id.clarity;
+      TextView clarity = (TextView) rootView.findViewById(id);
+      if (clarity == null) {
+        missingId = "clarity";
+        break missingId;
+      }
+
+      id = R.id.current;
+      TextView current = (TextView) rootView.findViewById(id);
+      if (current == null) {
+        missingId = "current";
+        break missingId;
+      }
+
+      id = R.id.fullscreen;
+      ImageView fullscreen = (ImageView) rootView.findViewById(id);
+      if (fullscreen == null) {
+        missingId = "fullscreen";
+        break missingId;
+      }
+
+      id = R.id.includeSound;
+      LinearLayout includeSound = (LinearLayout) rootView.findViewById(id);
+      if (includeSound == null) {
+        missingId = "includeSound";
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = (LinearLayout) rootView.findViewById(id);
+      if (layoutBottom == null) {
+        missingId = "layoutBottom";
+        break missingId;
+      }
+
+      id = R.id.layout_top;
+      RelativeLayout layoutTop = (RelativeLayout) rootView.findViewById(id);
+      if (layoutTop == null) {
+        missingId = "layoutTop";
+        break missingId;
+      }
+
+      id = R.id.loading;
+      ProgressBar loading = (ProgressBar) rootView.findViewById(id);
+      if (loading == null) {
+        missingId = "loading";
+        break missingId;
+      }
+
+      id = R.id.replay_text;
+      TextView replayText = (TextView) rootView.findViewById(id);
+      if (replayText == null) {
+        missingId = "replayText";
+        break missingId;
+      }
+
+      id = R.id.retry_btn;
+      TextView retryBtn = (TextView) rootView.findViewById(id);
+      if (retryBtn == null) {
+        missingId = "retryBtn";
+        break missingId;
+      }
+
+      id = R.id.retry_layout;
+      LinearLayout retryLayout = (LinearLayout) rootView.findViewById(id);
+      if (retryLayout == null) {
+        missingId = "retryLayout";
+        break missingId;
+      }
+
+      id = R.id.start;
+      ImageView start = (ImageView) rootView.findViewById(id);
+      if (start == null) {
+        missingId = "start";
+        break missingId;
+      }
+
+      id = R.id.start_layout;
+      LinearLayout startLayout = (LinearLayout) rootView.findViewById(id);
+      if (startLayout == null) {
+        missingId = "startLayout";
+        break missingId;
+      }
+
+      id = R.id.surface_container;
+      FrameLayout surfaceContainer = (FrameLayout) rootView.findViewById(id);
+      if (surfaceContainer == null) {
+        missingId = "surfaceContainer";
+        break missingId;
+      }
+
+      id = R.id.thumb;
+      ImageView thumb = (ImageView) rootView.findViewById(id);
+      if (thumb == null) {
+        missingId = "thumb";
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
+        missingId = "title";
+        break missingId;
+      }
+
+      id = R.id.total;
+      TextView total = (TextView) rootView.findViewById(id);
+      if (total == null) {
+        missingId = "total";
+        break missingId;
+      }
+
+      id = R.id.tv_timer;
+      TextView tvTimer = (TextView) rootView.findViewById(id);
+      if (tvTimer == null) {
+        missingId = "tvTimer";
+        break missingId;
+      }
+
+      id = R.id.video_current_time;
+      TextView videoCurrentTime = (TextView) rootView.findViewById(id);
+      if (videoCurrentTime == null) {
+        missingId = "videoCurrentTime";
+        break missingId;
+      }
+
+      return new LayoutCmItemVideoVlogBinding((RelativeLayout) rootView, back, backTiny,
+          batteryLevel, batteryTimeLayout, bottomProgress, bottomSeekProgress, cbVoice, clarity,
+          current, fullscreen, includeSound, layoutBottom, layoutTop, loading, replayText, retryBtn,
+          retryLayout, start, startLayout, surfaceContainer, thumb, title, total, tvTimer,
+          videoCurrentTime);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package cn.zenratix.chongmingandroid.event
+
+/**
+ * Marker event with no payload; only its type is observed.
+ */
+class RefreshMinePetInfoEvent {
+}

@@ -1,0 +1,71 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import cn.zenratix.chongmingandroid.util.LogUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+
+public class ApiResult<T> {
+
+    /**
+     * The value callers compare code against to decide whether the request succeeded.
+     */
+    public static final int REQUEST_SUCCESS = 200;
+
+    public int code;
+
+    /**
+     * Kept as raw JSON so callers can choose the target type when they parse it later.
+     */
+    public JsonElement data;
+
+    public String message;
+
+    public boolean success;
+
+    public ApiResult(int code) {
+        this.code = code;
+    }
+
+    public JsonElement getResult() {
+        return data;
+    }
+
+    public void setResult(JsonElement data) {
+        this.data = data;
+    }
+
+    /**
+     * A new Gson is built on each call. Any parse failure is swallowed and gives null, and a null
+     * data also yields null.
+     */
+    public T getResultBean(Class<T> clazz) {
+        Gson gson = new Gson();
+        try {
+            return gson.fromJson(data, clazz);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Use this overload for generic targets such as List<Bean>, passing a TypeToken type.
+     */
+    public T getResultBean(Type type) {
+        Gson gson = new Gson();
+        LogUtils.d("data **************> " + data);
+        // This debug line parses data outside the try block, so malformed JSON throws here before
+        // the guarded parse runs.
+        LogUtils.d("gson.fromJson **************> " + gson.fromJson(data, type));
+        LogUtils.d("type **************> " + type);
+        try {
+            return gson.fromJson(data, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
