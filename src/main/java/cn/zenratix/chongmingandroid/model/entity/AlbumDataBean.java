@@ -1,0 +1,10 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class AlbumDataBean {
+
+    public static class DataBean {
+
+        public static class ContentBean {
+        }
+    }
+}

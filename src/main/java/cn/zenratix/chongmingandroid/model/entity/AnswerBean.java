@@ -1,0 +1,7 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class AnswerBean {
+
+    public AnswerListBean.DataBean data;
+    public String code;
+}

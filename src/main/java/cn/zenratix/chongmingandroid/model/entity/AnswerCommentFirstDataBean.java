@@ -1,0 +1,71 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import java.util.List;
+
+public class AnswerCommentFirstDataBean {
+
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String content;
+        private long dateCreated;
+        private int userId;
+        private String userImgUrl;
+        private String userNickName;
+        private int voterCount;
+        private int answerId;
+        private boolean voteFor;
+        private List<AllAnswerBean.DataBean.ContentBean.ImgUrlsBean> imgUrls;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public long getDateCreated() {
+            return dateCreated;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getUserImgUrl() {
+            return userImgUrl;
+        }
+
+        public String getUserNickName() {
+            return userNickName;
+        }
+
+        public int getVoterCount() {
+            return voterCount;
+        }
+
+        public int getAnswerId() {
+            return answerId;
+        }
+
+        public boolean isVoteFor() {
+            return voteFor;
+        }
+
+        public List<AllAnswerBean.DataBean.ContentBean.ImgUrlsBean> getImgUrls() {
+            return imgUrls;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class ApplyToTrialBean {
+
+    private DeliveryAddressBean deliveryAddress;
+    private int trialGoodsId;
+    private String applyReason;
+
+    public DeliveryAddressBean getDeliveryAddress() {
+        return deliveryAddress;
+    }
+
+    public void setDeliveryAddress(DeliveryAddressBean deliveryAddress) {
+        this.deliveryAddress = deliveryAddress;
+    }
+
+    public void setTrialGoodsId(int trialGoodsId) {
+        this.trialGoodsId = trialGoodsId;
+    }
+
+    public void setApplyReason(String applyReason) {
+        this.applyReason = applyReason;
+    }
+
+    public static class DeliveryAddressBean {
+
+        private String receiver;
+        private String mobile;
+        private String province;
+        private String city;
+        private String district;
+        private String address;
+
+        public void setReceiver(String receiver) {
+            this.receiver = receiver;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+    }
+}

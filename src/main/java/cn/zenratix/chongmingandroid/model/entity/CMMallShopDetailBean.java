@@ -1,0 +1,28 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class CMMallShopDetailBean {
+
+    public static class DataBean {
+
+        private String icon;
+        private String typeString;
+        private String name;
+        private String score;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getTypeString() {
+            return typeString;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getScore() {
+            return score;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class CMTrialLisBean {
+
+    public static class DataBean {
+
+        private GoodsImageBean goodsImage;
+        private String goodsName;
+        private String goodsNum;
+        private String status;
+
+        public GoodsImageBean getGoodsImage() {
+            return goodsImage;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getGoodsNum() {
+            return goodsNum;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public static class GoodsImageBean {
+
+            private int height;
+            private int width;
+            private String url;
+
+            public int getHeight() {
+                return height;
+            }
+
+            public int getWidth() {
+                return width;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class DiscoverCommentFirstBean {
+
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,4 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class DiscoversBean {
+}

@@ -1,0 +1,20 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import java.util.List;
+
+public class HotTopicBean {
+
+    public List<DataBean> data;
+    public String code;
+
+    public static class DataBean {
+
+        public String name;
+        public String id;
+        public String code;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

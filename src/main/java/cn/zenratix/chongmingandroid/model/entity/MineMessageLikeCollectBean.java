@@ -1,0 +1,128 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import java.util.List;
+
+public class MineMessageLikeCollectBean {
+
+    public DataBean data;
+    public String code;
+
+    public static class DataBean {
+
+        public int totalElements;
+        public List<ContentBean> content;
+
+        public static class ContentBean {
+
+            public TargetModuleBean targetModule;
+            public String senderNickName;
+            public int messageTypeIndex;
+            public String senderImgUrl;
+            public long sendTime;
+            public boolean read;
+            public Object moduleId;
+
+            public TargetModuleBean getTargetModule() {
+                return targetModule;
+            }
+
+            public String getSenderNickName() {
+                return senderNickName;
+            }
+
+            public int getMessageTypeIndex() {
+                return messageTypeIndex;
+            }
+
+            public String getSenderImgUrl() {
+                return senderImgUrl;
+            }
+
+            public long getSendTime() {
+                return sendTime;
+            }
+
+            public boolean isRead() {
+                return read;
+            }
+
+            public Object getModuleId() {
+                return moduleId;
+            }
+
+            public static class TargetModuleBean {
+
+                public String userId;
+                public String voterCount;
+                public String questionId;
+                public String title;
+                public String type;
+                public List<ImgUrlsBean> imgUrls;
+                public String content;
+                public String id;
+                public List<VideoUrlsBean> videoUrls;
+                public String age;
+                public String constellation;
+                public String discoverId;
+
+                public String getUserId() {
+                    return userId;
+                }
+
+                public String getVoterCount() {
+                    return voterCount;
+                }
+
+                public String getQuestionId() {
+                    return questionId;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getType() {
+                    return type;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getAge() {
+                    return age;
+                }
+
+                public String getConstellation() {
+                    return constellation;
+                }
+
+                public String getDiscoverId() {
+                    return discoverId;
+                }
+
+                public static class ImgUrlsBean {
+
+                    private String url;
+
+                    public String getUrl() {
+                        return url;
+                    }
+                }
+
+                public static class VideoUrlsBean {
+
+                    private String coverUrl;
+
+                    public String getCoverUrl() {
+                        return coverUrl;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import java.util.List;
+
+public class MinePetHealthyBean {
+
+    public static class DataBean {
+
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public static class ContentBean {
+
+            private List<ImagesBean> images;
+            private String content;
+            private String remark;
+            private long noteTime;
+            private String type;
+
+            public List<ImagesBean> getImages() {
+                return images;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public long getNoteTime() {
+                return noteTime;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public static class ImagesBean {
+
+                private String url;
+                private String height;
+                private String width;
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public void setUrl(String url) {
+                    this.url = url;
+                }
+
+                public String getHeight() {
+                    return height;
+                }
+
+                public void setHeight(String height) {
+                    this.height = height;
+                }
+
+                public String getWidth() {
+                    return width;
+                }
+
+                public void setWidth(String width) {
+                    this.width = width;
+                }
+            }
+        }
+    }
+}

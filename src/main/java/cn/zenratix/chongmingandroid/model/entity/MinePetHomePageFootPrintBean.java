@@ -1,0 +1,56 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import java.util.List;
+
+public class MinePetHomePageFootPrintBean {
+
+    public DataBean data;
+    public String code;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        public List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public static class ContentBean {
+
+            public long dateCreated;
+            public int votes;
+            public String content;
+            public Object id;
+            public Object ownerId;
+            public List<ImgUrlsBean> imgUrls;
+            public List<VideoUrlsBean> videoUrls;
+            public Object type;
+            public boolean birthDay;
+            public String title;
+            public boolean voteFor;
+            public int replies;
+
+            public boolean isBirthDay() {
+                return birthDay;
+            }
+
+            public boolean isVoteFor() {
+                return voteFor;
+            }
+
+            public static class ImgUrlsBean {
+
+                public String url;
+            }
+
+            public static class VideoUrlsBean {
+
+                public String coverUrl;
+            }
+        }
+    }
+}

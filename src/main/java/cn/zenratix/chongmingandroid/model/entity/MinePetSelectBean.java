@@ -1,0 +1,18 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class MinePetSelectBean {
+
+    public static class DataBean {
+
+        private String status;
+        private boolean select;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import java.util.List;
+
+public class PetsEntity {
+
+    public List<DataBean> data;
+    public String code;
+
+    public static class DataBean {
+
+        public String name;
+        public int typeId;
+        public int id;
+        public boolean hot;
+        public String pinyin;
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setTypeId(int typeId) {
+            this.typeId = typeId;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setHot(boolean hot) {
+            this.hot = hot;
+        }
+
+        public String getPinyin() {
+            return pinyin;
+        }
+
+        public void setPinyin(String pinyin) {
+            this.pinyin = pinyin;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class SearchHotBean {
+
+    public static class DataBean {
+
+        private ContentBean content;
+
+        public ContentBean getContent() {
+            return content;
+        }
+
+        public static class ContentBean {
+
+            private String searchWord;
+            private String fontColor;
+            private String backgroundColor;
+            private String moduleType;
+            private String moduleId;
+
+            public String getSearchWord() {
+                return searchWord;
+            }
+
+            public String getFontColor() {
+                return fontColor;
+            }
+
+            public String getBackgroundColor() {
+                return backgroundColor;
+            }
+
+            public String getModuleType() {
+                return moduleType;
+            }
+
+            public String getModuleId() {
+                return moduleId;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class TrialDetailBean {
+
+    public static class DataBean {
+
+        private String goodsName;
+        private GoodsImageBean goodsImage;
+        private String id;
+        private boolean applied;
+        private int endTime;
+        private String goodsIntr;
+        private String goodsNum;
+        private long startTime;
+        private String goodsContent;
+        private String status;
+        private String currentUserApplicationId;
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public GoodsImageBean getGoodsImage() {
+            return goodsImage;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public boolean isApplied() {
+            return applied;
+        }
+
+        public int getEndTime() {
+            return endTime;
+        }
+
+        public String getGoodsIntr() {
+            return goodsIntr;
+        }
+
+        public String getGoodsNum() {
+            return goodsNum;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public String getGoodsContent() {
+            return goodsContent;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getCurrentUserApplicationId() {
+            return currentUserApplicationId;
+        }
+
+        public static class GoodsImageBean {
+
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+        }
+    }
+}

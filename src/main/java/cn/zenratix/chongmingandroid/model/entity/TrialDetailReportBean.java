@@ -1,0 +1,63 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import java.util.List;
+
+public class TrialDetailReportBean {
+
+    public static class DataBean {
+
+        private List<VideoUrlsBean> videoUrls;
+        private List<ImgUrlsBean> imgUrls;
+        private int votes;
+        private boolean voteFor;
+        private String ownerImgUrl;
+        private String content;
+        private String ownerNickName;
+
+        public List<VideoUrlsBean> getVideoUrls() {
+            return videoUrls;
+        }
+
+        public List<ImgUrlsBean> getImgUrls() {
+            return imgUrls;
+        }
+
+        public int getVotes() {
+            return votes;
+        }
+
+        public boolean isVoteFor() {
+            return voteFor;
+        }
+
+        public String getOwnerImgUrl() {
+            return ownerImgUrl;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getOwnerNickName() {
+            return ownerNickName;
+        }
+
+        public static class ImgUrlsBean {
+
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+        }
+
+        public static class VideoUrlsBean {
+
+            private String coverUrl;
+
+            public String getCoverUrl() {
+                return coverUrl;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+public class TrialPeopleBean {
+
+    public static class DataBean {
+
+        private PetBean pet;
+        private String ownerNickName;
+        private String ownerImgUrl;
+
+        public PetBean getPet() {
+            return pet;
+        }
+
+        public String getOwnerNickName() {
+            return ownerNickName;
+        }
+
+        public String getOwnerImgUrl() {
+            return ownerImgUrl;
+        }
+
+        public static class PetBean {
+
+            private String categoryName;
+            private String name;
+            private String imgUrl;
+
+            public String getCategoryName() {
+                return categoryName;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package cn.zenratix.chongmingandroid.model.entity;
+
+import java.util.List;
+
+public class TryRepoetBean {
+
+    public List<DataBean> data;
+    public String code;
+
+    public static class DataBean {
+
+        public List<ImgUrlsBean> imgUrls;
+        public List<VideoUrlsBean> videoUrls;
+        public int ownerId;
+        public int id;
+        public int votes;
+        public boolean voteFor;
+        public String ownerNickName;
+        public String ownerImgUrl;
+        public String content;
+
+        public void setVotes(int votes) {
+            this.votes = votes;
+        }
+
+        public void setVoteFor(boolean voteFor) {
+            this.voteFor = voteFor;
+        }
+
+        public static class ImgUrlsBean {
+
+            private String width;
+            private String url;
+
+            public String getWidth() {
+                return width;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+
+        public static class VideoUrlsBean {
+
+            public String width;
+            public String height;
+            public String coverUrl;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+import java.util.List;
+
+public class AddressBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String userName;
+        private String province;
+        private String city;
+        private String county;
+        private String tel;
+        private String addressDetail;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getCounty() {
+            return county;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public String getAddressDetail() {
+            return addressDetail;
+        }
+
+        public static class UserNameBean {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+public class CMMallItemTitleBean {
+
+    public static class DataBean {
+
+        private String name;
+        private String title;
+        private String groupId;
+        private String type;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getGroupId() {
+            return groupId;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}

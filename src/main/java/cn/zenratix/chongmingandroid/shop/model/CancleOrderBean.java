@@ -1,0 +1,19 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+public class CancleOrderBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private boolean isSuccess;
+
+        public boolean isIsSuccess() {
+            return isSuccess;
+        }
+    }
+}

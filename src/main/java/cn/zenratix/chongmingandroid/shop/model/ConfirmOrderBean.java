@@ -1,0 +1,4 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+public class ConfirmOrderBean {
+}

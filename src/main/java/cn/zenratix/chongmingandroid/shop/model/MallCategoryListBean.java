@@ -1,0 +1,140 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+import java.util.List;
+
+public class MallCategoryListBean {
+
+    private List<AdsBean> ads;
+    private List<MallCategoryBean> content;
+
+    public List<AdsBean> getAds() {
+        return ads;
+    }
+
+    public void setAds(List<AdsBean> ads) {
+        this.ads = ads;
+    }
+
+    public List<MallCategoryBean> getContent() {
+        return content;
+    }
+
+    public void setContent(List<MallCategoryBean> content) {
+        this.content = content;
+    }
+
+    public static class MallCategoryBean {
+
+        private List<SubCategoriesBean> subCategories;
+        private String categoryName;
+        private String categoryImage;
+        private String cornerMark;
+        private long yzCategoryId;
+        private int id;
+        private String url;
+        private boolean ads;
+        private String link;
+        private String linkType;
+
+        public List<SubCategoriesBean> getSubCategories() {
+            return subCategories;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
+        public String getCategoryImage() {
+            return categoryImage;
+        }
+
+        public void setCategoryImage(String categoryImage) {
+            this.categoryImage = categoryImage;
+        }
+
+        public String getCornerMark() {
+            return cornerMark;
+        }
+
+        public long getYzCategoryId() {
+            return yzCategoryId;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setAds(boolean ads) {
+            this.ads = ads;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public void setLinkType(String linkType) {
+            this.linkType = linkType;
+        }
+
+        public static class SubCategoriesBean {
+
+            private long yzCategoryId;
+            private String categoryName;
+            private String categoryImage;
+            private int id;
+
+            public long getYzCategoryId() {
+                return yzCategoryId;
+            }
+
+            public String getCategoryName() {
+                return categoryName;
+            }
+
+            public String getCategoryImage() {
+                return categoryImage;
+            }
+
+            public int getId() {
+                return id;
+            }
+        }
+    }
+
+    public static class AdsBean {
+
+        private int listPosition;
+        private String link;
+        private String title;
+        private String imgSrc;
+        private String linkType;
+
+        public int getListPosition() {
+            return listPosition;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImgSrc() {
+            return imgSrc;
+        }
+
+        public String getLinkType() {
+            return linkType;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+public class MallGroupDetailBean {
+
+    public static class DataBean {
+
+        private GroupBean group;
+        private GroupJoinBean groupJoin;
+
+        public GroupBean getGroup() {
+            return group;
+        }
+
+        public GroupJoinBean getGroupJoin() {
+            return groupJoin;
+        }
+
+        public static class GroupBean {
+
+            private int remainJoinNum;
+            private int state;
+            private int endTime;
+
+            public int getRemainJoinNum() {
+                return remainJoinNum;
+            }
+
+            public int getState() {
+                return state;
+            }
+
+            public int getEndTime() {
+                return endTime;
+            }
+        }
+
+        public static class GroupJoinBean {
+
+            private int groupId;
+            private long itemId;
+
+            public int getGroupId() {
+                return groupId;
+            }
+
+            public long getItemId() {
+                return itemId;
+            }
+        }
+    }
+}

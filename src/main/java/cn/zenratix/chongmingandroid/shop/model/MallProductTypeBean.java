@@ -1,0 +1,134 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+import java.util.List;
+
+public class MallProductTypeBean {
+
+    public static class DataBean {
+
+        private List<AppTwoCategoryListBean> appTwoCategoryList;
+        private List<AppHotPurchaseDiscountListBean> appHotPurchaseDiscountList;
+        private List<AppListListBean> appListList;
+        private AppHotPurchaseDiscountConfigBean appHotPurchaseDiscountConfig;
+        private AppListConfigBean appListConfig;
+        private String mallActivityListCategoryId;
+
+        public List<AppTwoCategoryListBean> getAppTwoCategoryList() {
+            return appTwoCategoryList;
+        }
+
+        public List<AppHotPurchaseDiscountListBean> getAppHotPurchaseDiscountList() {
+            return appHotPurchaseDiscountList;
+        }
+
+        public List<AppListListBean> getAppListList() {
+            return appListList;
+        }
+
+        public AppHotPurchaseDiscountConfigBean getAppHotPurchaseDiscountConfig() {
+            return appHotPurchaseDiscountConfig;
+        }
+
+        public AppListConfigBean getAppListConfig() {
+            return appListConfig;
+        }
+
+        public String getMallActivityListCategoryId() {
+            return mallActivityListCategoryId;
+        }
+
+        public static class AppHotPurchaseDiscountListBean {
+
+            private ActivityBean activity;
+            private String activityPrice;
+            private String price;
+            private String imageUrl;
+            private String title;
+
+            public ActivityBean getActivity() {
+                return activity;
+            }
+
+            public String getActivityPrice() {
+                return activityPrice;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public static class ActivityBean {
+
+                private String activityName;
+
+                public String getActivityName() {
+                    return activityName;
+                }
+            }
+        }
+
+        public static class AppListListBean {
+
+            private String itemPic;
+            private String title;
+            private String price;
+
+            public String getItemPic() {
+                return itemPic;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+        }
+
+        public static class AppTwoCategoryListBean {
+
+            private String recommendSubCategories;
+            private String picture;
+            private String twoCategoryName;
+
+            public void setRecommendSubCategories(String recommendSubCategories) {
+                this.recommendSubCategories = recommendSubCategories;
+            }
+
+            public String getPicture() {
+                return picture;
+            }
+
+            public String getTwoCategoryName() {
+                return twoCategoryName;
+            }
+        }
+
+        public static class AppHotPurchaseDiscountConfigBean {
+
+            private boolean jumpFlag;
+
+            public boolean isJumpFlag() {
+                return jumpFlag;
+            }
+        }
+
+        public static class AppListConfigBean {
+
+            private boolean jumpFlag;
+
+            public boolean isJumpFlag() {
+                return jumpFlag;
+            }
+        }
+    }
+}

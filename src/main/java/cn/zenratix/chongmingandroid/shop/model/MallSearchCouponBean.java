@@ -1,0 +1,105 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+public class MallSearchCouponBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private ActivityBean activity;
+        private CouponPriceVoBean couponPriceVo;
+        private String title;
+        private ItemActivityVoBean itemActivityVo;
+        private long id;
+        private String imageUrl;
+        private String sellPoint;
+        private String subTitle;
+        private String price;
+
+        public ActivityBean getActivity() {
+            return activity;
+        }
+
+        public CouponPriceVoBean getCouponPriceVo() {
+            return couponPriceVo;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public ItemActivityVoBean getItemActivityVo() {
+            return itemActivityVo;
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getSellPoint() {
+            return sellPoint;
+        }
+
+        public String getSubTitle() {
+            return subTitle;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public static class ActivityBean {
+
+            private IdentifyIconBean identifyIcon;
+
+            public IdentifyIconBean getIdentifyIcon() {
+                return identifyIcon;
+            }
+
+            public static class IdentifyIconBean {
+
+                private String url;
+                private int width;
+                private int height;
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public int getWidth() {
+                    return width;
+                }
+
+                public int getHeight() {
+                    return height;
+                }
+            }
+        }
+
+        public static class CouponPriceVoBean {
+
+            private String couponLabel;
+
+            public String getCouponLabel() {
+                return couponLabel;
+            }
+        }
+
+        public static class ItemActivityVoBean {
+
+            private String activityLabel;
+
+            public String getActivityLabel() {
+                return activityLabel;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+import java.util.List;
+
+public class SpecialPageListBean {
+
+    public static class DataBean {
+
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public static class ContentBean {
+
+            private String introduction;
+            private String title;
+            private String votes;
+            private ImageBean image;
+
+            public String getIntroduction() {
+                return introduction;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getVotes() {
+                return votes;
+            }
+
+            public ImageBean getImage() {
+                return image;
+            }
+
+            public static class ImageBean {
+
+                private String url;
+
+                public String getUrl() {
+                    return url;
+                }
+            }
+        }
+    }
+}

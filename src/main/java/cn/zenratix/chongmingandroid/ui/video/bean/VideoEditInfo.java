@@ -1,0 +1,4 @@
+package cn.zenratix.chongmingandroid.ui.video.bean;
+
+public class VideoEditInfo {
+}

@@ -1,0 +1,4 @@
+package cn.zenratix.chongmingandroid.ui.video.music.upload.uploader;
+
+public class FileUploadInfo {
+}

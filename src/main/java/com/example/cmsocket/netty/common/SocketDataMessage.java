@@ -1,0 +1,4 @@
+package com.example.cmsocket.netty.common;
+
+public class SocketDataMessage {
+}
