@@ -1,0 +1,204 @@
+// Stand-in for the app's server (its REST API, file uploads, H5 pages and message socket), run
+// in-process on 127.0.0.1 on a free port for Robolectric runs and tests.
+package backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * {@code BackendServer server = BackendServer.start();} then point the app's base-URL setting at
+ * {@code server.baseUrl()} and its socket at {@code server.socket()}; seed through
+ * {@code server.store()}. Every endpoint is one line of {@link #routes()}.
+ */
+public final class BackendServer {
+
+    /** An endpoint: answers one request with an envelope made by {@link Reply}. */
+    public interface Endpoint {
+        JsonObject handle(Call call) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] segments;
+        final Endpoint endpoint;
+
+        Route(String method, String template, Endpoint endpoint) {
+            this.method = method;
+            this.segments = template.split("/", -1);
+            this.endpoint = endpoint;
+        }
+
+        /** Fills the call's path variables and returns true when the path fits the template. */
+        boolean matches(Call call, String[] path) {
+            if (!method.equals(call.method) || path.length != segments.length) {
+                return false;
+            }
+            for (int i = 0; i < path.length; i++) {
+                boolean variable = segments[i].startsWith("{") && segments[i].endsWith("}");
+                if (!variable && !segments[i].equals(path[i])) {
+                    return false;
+                }
+            }
+            for (int i = 0; i < path.length; i++) {
+                if (segments[i].startsWith("{")) {
+                    call.pathVars.put(segments[i].substring(1, segments[i].length() - 1), path[i]);
+                }
+            }
+            return true;
+        }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final Store store = new Store();
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final SocketServer socket;
+    private final String baseUrl;
+
+    private final Accounts accounts = new Accounts();
+    private final Shell shell = new Shell();
+    private final Uploads uploads = new Uploads();
+
+    /** The table of endpoints: method, path as the app's Api/NetApi write it, handler. */
+    private void routes() {
+        // P1 start and login
+        on("GET", "/api/app/version/check", accounts::checkVersion);
+        on("GET", "/api/app/version", accounts::versionInfo);
+        on("GET", "/api/users/verifycode/{cellphone}", accounts::phoneCode);
+        on("POST", "/api/users/verifycode/{cellphone}", accounts::checkPhoneCode);
+        on("GET", "/api/users/registed/{cellphone}", accounts::isRegistered);
+        on("POST", "/api/users/login/cellphone", accounts::loginByCode);
+        on("POST", "/api/users/login", accounts::loginByPassword);
+        on("POST", "/api/users/password", accounts::setPassword);
+        on("POST", "/api/users/logout", accounts::logout);
+        on("PATCH", "/api/users/info/{id}", accounts::updateUser);
+        on("PATCH", "/api/users/pet/experience", accounts::petExperience);
+
+        // P2 main shell
+        on("GET", "/v1.4/api/users/info", shell::userInfo);
+        on("GET", "/api/users/info/{userId}", shell::userInfo);
+        on("PATCH", "/api/users/{id}", accounts::updateUser);
+        on("PATCH", "/api/users/updatepushauth/{pushAuth}", shell::pushAuth);
+        on("GET", "/api/message/mobile/unread", shell::unread);
+        on("GET", "/api/mall/bubble/app", shell::mallTips);
+
+        // files
+        on("POST", "/upload", uploads::upload);
+    }
+
+    private void on(String method, String path, Endpoint endpoint) {
+        routes.add(new Route(method, path, endpoint));
+    }
+
+    private BackendServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-http");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        socket = new SocketServer(store);
+        routes();
+    }
+
+    /** Starts a stand-in with an empty store on free ports. */
+    public static BackendServer start() {
+        try {
+            BackendServer server = new BackendServer();
+            server.http.start();
+            server.socket.start();
+            System.out.println("backend: serving " + server.baseUrl + ", socket port " + server.socket.port());
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in did not start", e);
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+        socket.stop();
+    }
+
+    /** e.g. http://127.0.0.1:40123 (no trailing slash) */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public SocketServer socket() {
+        return socket;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            Call call = new Call(exchange, store, baseUrl);
+            String[] path = call.path.split("/", -1);
+            for (Route route : routes) {
+                if (route.matches(call, path)) {
+                    JsonObject answer;
+                    try {
+                        answer = route.endpoint.handle(call);
+                    } catch (Reply.Fail fail) {
+                        answer = Reply.fail(fail.code, fail.getMessage());
+                    }
+                    send(exchange, 200, "application/json;charset=utf-8",
+                            answer.toString().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+            if (call.method.equals("PUT")) {
+                uploads.put(call);
+                send(exchange, 200, "text/plain", new byte[0]);
+                return;
+            }
+            if (call.method.equals("GET")) {
+                byte[] file = store.file(call.path);
+                if (file != null) {
+                    send(exchange, 200, Uploads.typeOf(call.path), file);
+                    return;
+                }
+                String page = H5Pages.page(call);
+                if (page != null) {
+                    send(exchange, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+            System.out.println("backend: no endpoint for " + call.method + " " + call.path);
+            send(exchange, 404, "application/json;charset=utf-8",
+                    Reply.fail("404", "no endpoint").toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
