@@ -8,8 +8,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +54,18 @@ public final class BackendServer {
             }
             for (int i = 0; i < path.length; i++) {
                 if (segments[i].startsWith("{")) {
-                    call.pathVars.put(segments[i].substring(1, segments[i].length() - 1), path[i]);
+                    call.pathVars.put(segments[i].substring(1, segments[i].length() - 1), decode(path[i]));
                 }
             }
             return true;
+        }
+    }
+
+    private static String decode(String segment) {
+        try {
+            return URLDecoder.decode(segment.replace("+", "%2B"), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return segment;
         }
     }
 
