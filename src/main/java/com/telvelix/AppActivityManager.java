@@ -3,7 +3,7 @@ package com.telvelix;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.telvelix.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Stack;
 
@@ -25,12 +25,12 @@ public class AppActivityManager {
     }
 
     public void addActivity(Activity activity) {
-        LogUtil.i("addActivity", activity.getClass().getSimpleName());
+        LogUtils.i("addActivity", activity.getClass().getSimpleName());
         activityStack.add(activity);
     }
 
     public void removeActivity(Activity activity) {
-        LogUtil.i("removeActivity", activity.getClass().getSimpleName());
+        LogUtils.i("removeActivity", activity.getClass().getSimpleName());
         activityStack.remove(activity);
     }
 

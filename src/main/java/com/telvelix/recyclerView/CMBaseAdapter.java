@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.telvelix.recyclerView.model.CMBaseItemEntity;
 import com.telvelix.recyclerView.model.CMViewItemTypeInfo;
-import com.telvelix.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public class CMBaseAdapter<T extends CMBaseItemEntity> extends BaseMultiItemQuic
             try {
                 Objects.requireNonNull(itemTypeMap.get(helper.getItemViewType())).layoutView(helper, item);
             } catch (NullPointerException e) {
-                LogUtil.e(tag, e.getMessage());
+                LogUtils.e(tag, e.getMessage());
             }
         }
 

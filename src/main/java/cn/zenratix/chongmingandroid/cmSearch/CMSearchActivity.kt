@@ -45,7 +45,7 @@ import cn.zenratix.chongmingandroid.util.KeyBoardUtil
 import com.blankj.utilcode.util.ObjectUtils
 import com.telvelix.listener.SoftKeyBoardListener
 import com.telvelix.util.ClickUtils
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -50,7 +50,7 @@ import cn.zenratix.chongmingandroid.util.KeyBoardUtil;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.listener.SoftKeyBoardListener;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.growingio.eventcenter.bus.EventBus;
 import com.scwang.smartrefresh.layout.util.SmartUtil;
 

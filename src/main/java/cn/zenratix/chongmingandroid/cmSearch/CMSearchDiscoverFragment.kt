@@ -42,7 +42,7 @@ import cn.zenratix.chongmingandroid.util.ToastUtils
 
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.blankj.utilcode.util.ObjectUtils
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 import com.growingio.android.sdk.collection.GrowingIO
 import com.uber.autodispose.AutoDisposeConverter
 

@@ -37,7 +37,7 @@ import cn.zenratix.chongmingandroid.ui.activity.question.CreateQuestionActivity
 
 import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 import com.growingio.android.sdk.collection.GrowingIO
 import com.uber.autodispose.AutoDisposeConverter
 

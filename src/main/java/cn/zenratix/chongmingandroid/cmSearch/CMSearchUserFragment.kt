@@ -23,7 +23,7 @@ import cn.zenratix.chongmingandroid.util.RecyclerVeiwBlankChangePicUtils
 import cn.zenratix.chongmingandroid.util.ToastUtils
 
 import com.blankj.utilcode.util.ObjectUtils
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 import com.telvelix.view.VpRecyclerView
 import com.growingio.android.sdk.collection.GrowingIO
 import com.scwang.smartrefresh.layout.SmartRefreshLayout

@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
 import com.telvelix.util.GsonUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.example.cmsocket.netty.common.SocketModel;
 import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.enums.ShowPattern;

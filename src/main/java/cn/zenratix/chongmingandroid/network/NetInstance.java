@@ -8,7 +8,7 @@ import cn.zenratix.chongmingandroid.config.YouZanConfig;
 import cn.zenratix.chongmingandroid.network.utils.GsonUtils;
 import cn.zenratix.chongmingandroid.util.APPUtils;
 
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.youzan.androidsdk.YouzanSDK;
 
 import java.util.Objects;

@@ -35,7 +35,7 @@ import cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity
 import cn.zenratix.chongmingandroid.util.ToastUtils
 
 import com.blankj.utilcode.util.ObjectUtils
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 import com.synolio.misc.BASE64Encoder
 import com.example.myutilslibrary.XConvertUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
 import com.telvelix.util.GlideUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 
 import java.util.ArrayList;

@@ -48,7 +48,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.recyclerView.CMBaseAdapter;
 import com.telvelix.recyclerView.CMDataLoadHelper;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.synolio.view.condition_view.CMSearchConditionView;
 import com.synolio.view.condition_view.ConditionTabEntity;

@@ -22,7 +22,7 @@ import cn.zenratix.chongmingandroid.presenter.impl.CMSearchPresenter;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

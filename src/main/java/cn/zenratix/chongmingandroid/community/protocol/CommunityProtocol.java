@@ -7,7 +7,7 @@ import cn.zenratix.chongmingandroid.model.entity.ChannelBean;
 import cn.zenratix.chongmingandroid.mvp.BaseProtocol;
 import cn.zenratix.chongmingandroid.network.HttpResultHandler;
 
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import java.util.ArrayList;
 

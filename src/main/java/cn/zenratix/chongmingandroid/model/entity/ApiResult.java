@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;

@@ -10,7 +10,7 @@ import cn.zenratix.chongmingandroid.shop.model.MallCategoryListBean;
 import cn.zenratix.chongmingandroid.shop.model.MallHomeActivityBean;
 import cn.zenratix.chongmingandroid.shop.model.MallProductBean;
 
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

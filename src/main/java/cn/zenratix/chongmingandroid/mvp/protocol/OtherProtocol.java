@@ -9,7 +9,7 @@ import cn.zenratix.chongmingandroid.model.entity.QuestionAnswersBean;
 import cn.zenratix.chongmingandroid.mvp.BaseProtocol;
 import cn.zenratix.chongmingandroid.network.HttpResultHandler;
 
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

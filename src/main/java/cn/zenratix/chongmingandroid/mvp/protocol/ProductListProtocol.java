@@ -11,7 +11,7 @@ import cn.zenratix.chongmingandroid.shop.model.MallProductSortBean;
 import cn.zenratix.chongmingandroid.shop.model.MallProductTypeBean;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

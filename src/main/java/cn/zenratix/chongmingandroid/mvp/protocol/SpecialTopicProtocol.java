@@ -7,7 +7,7 @@ import cn.zenratix.chongmingandroid.network.HttpResultHandler;
 import cn.zenratix.chongmingandroid.shop.model.SpecialPageListBean;
 import cn.zenratix.chongmingandroid.shop.model.SpecialTabBean;
 
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import java.util.HashMap;
 import java.util.List;

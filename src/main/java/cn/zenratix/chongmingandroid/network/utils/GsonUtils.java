@@ -2,7 +2,7 @@ package cn.zenratix.chongmingandroid.network.utils;
 
 import cn.zenratix.chongmingandroid.network.HttpResult;
 
-import com.telvelix.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -113,7 +113,7 @@ public class GsonUtils implements FsJsonUtils {
             return mGson.fromJson(jsonElement, type);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            LogUtil.e(e.getMessage());
+            LogUtils.e(e.getMessage());
             return null;
         }
     }

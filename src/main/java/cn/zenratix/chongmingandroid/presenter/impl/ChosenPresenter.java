@@ -8,7 +8,7 @@ import cn.zenratix.chongmingandroid.model.entity.HotTopicBean;
 import cn.zenratix.chongmingandroid.model.entity.NeedTrialBean;
 import cn.zenratix.chongmingandroid.model.impl.ChosenModelImpl;
 
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
  * Acts as its own model listener, so each model callback forwards to the view only while a view is

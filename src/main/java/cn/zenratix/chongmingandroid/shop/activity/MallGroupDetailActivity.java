@@ -29,7 +29,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 import cn.zenratix.chongmingandroid.ui.activity.base.CustomLoadMoreView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.telvelix.util.ScreenUtils;
 import com.telvelix.util.TimeUtil;
 import com.synolio.utils.XCountDownTimeUtil;
@@ -700,7 +700,7 @@ public class MallOrderDetailActivity extends BaseSwipeBackActivity implements Ma
                     setDeliveryMessage(XListUtils.isBlank(dataBeans) ? null : dataBeans.get(0), data);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtil.e("数据挂掉了");
+                    LogUtils.e("数据挂掉了");
                 }
 
             }

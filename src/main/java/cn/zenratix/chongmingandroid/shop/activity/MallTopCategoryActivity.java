@@ -51,7 +51,7 @@ import com.bumptech.glide.Glide;
 import com.telvelix.recyclerView.CMBaseAdapter;
 import com.telvelix.recyclerView.CMDataLoadHelper;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.synolio.view.condition_view.ConditionTabEntity;
 import com.example.myutilslibrary.XStatusBarUtil;

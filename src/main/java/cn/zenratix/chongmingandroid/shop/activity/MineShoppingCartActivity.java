@@ -42,7 +42,7 @@ import com.telvelix.recyclerView.CMBaseAdapter;
 import com.telvelix.recyclerView.CMDataLoadHelper;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.NumberUtil;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.synolio.utils.XMathUtil;
 

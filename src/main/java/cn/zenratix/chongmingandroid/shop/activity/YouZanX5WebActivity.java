@@ -14,7 +14,7 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;

@@ -37,7 +37,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telvelix.util.GlideUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.synolio.utils.XJSONUtils;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;

@@ -23,7 +23,7 @@ import cn.zenratix.chongmingandroid.ui.widget.roundlayout.RoundRelativeLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.uber.autodispose.AutoDisposeConverter;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import cn.zenratix.chongmingandroid.ui.widget.roundlayout.RoundRelativeLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.uber.autodispose.AutoDisposeConverter;
 

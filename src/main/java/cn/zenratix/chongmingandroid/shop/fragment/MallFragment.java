@@ -77,7 +77,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.synolio.view.refresh.XClassicsHeader;
 import com.synolio.view.refresh.XRefreshLayout;

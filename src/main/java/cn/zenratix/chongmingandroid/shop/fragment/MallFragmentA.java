@@ -75,7 +75,7 @@ import com.telvelix.recyclerView.CMBaseAdapter;
 import com.telvelix.recyclerView.model.CMViewItemTypeInfo;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.synolio.view.refresh.XClassicsHeader;
 import com.synolio.view.refresh.XRefreshLayout;

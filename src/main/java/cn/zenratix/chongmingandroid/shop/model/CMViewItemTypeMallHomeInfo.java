@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.telvelix.recyclerView.CMBaseViewHolder;
 import com.telvelix.recyclerView.model.CMViewItemTypeInfo;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.example.myutilslibrary.XConvertUtils;
 import com.growingio.android.sdk.collection.GrowingIO;

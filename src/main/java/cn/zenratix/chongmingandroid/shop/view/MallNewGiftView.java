@@ -11,7 +11,7 @@ import cn.zenratix.chongmingandroid.helper.MainHelper;
 import cn.zenratix.chongmingandroid.shop.model.CMNewGiftBean;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
 import com.telvelix.listener.SoftKeyBoardListener;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.util.AppUtil;

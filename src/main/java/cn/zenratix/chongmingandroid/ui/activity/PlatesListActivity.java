@@ -23,7 +23,7 @@ import cn.zenratix.chongmingandroid.ui.adapter.FragmentPagerAdapter;
 import cn.zenratix.chongmingandroid.ui.fragment.main.comm.PlateFragment;
 import cn.zenratix.chongmingandroid.ui.widget.roundlayout.RCRelativeLayout;
 import cn.zenratix.chongmingandroid.ui.widget.tablayout.TabLayout;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.bumptech.glide.Glide;
 

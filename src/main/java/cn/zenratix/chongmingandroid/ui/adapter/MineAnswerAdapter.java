@@ -24,7 +24,7 @@ import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import java.util.List;
 

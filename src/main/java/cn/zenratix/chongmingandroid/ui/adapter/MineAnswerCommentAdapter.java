@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
 import com.telvelix.util.GlideUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.synolio.utils.XListUtils;
 
 import java.io.Serializable;

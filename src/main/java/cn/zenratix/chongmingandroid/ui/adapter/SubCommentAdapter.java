@@ -30,7 +30,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 
 import com.bumptech.glide.Glide;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.synolio.GPreviewBuilder;
 

@@ -30,7 +30,7 @@ import cn.zenratix.chongmingandroid.ui.activity.discover.VideoFullScreenActivity
 import cn.zenratix.chongmingandroid.ui.activity.mine.MinePetsHomePageActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseDiscoverAdapter;
+import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.control.PetControl;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
@@ -40,7 +40,7 @@ import cn.zenratix.chongmingandroid.ui.widget.video.CMVlogItemPlayerStd;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.GsonUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
@@ -71,7 +71,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public class VlogAdapter extends BaseDiscoverAdapter {
+public class VlogAdapter extends BaseListAdapter {
 
     private static final int VIEW_TYPE_IMAGE = 0;
     private static final int VIEW_TYPE_VIDEO = 1;

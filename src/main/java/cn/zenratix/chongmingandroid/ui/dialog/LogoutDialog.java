@@ -19,7 +19,7 @@ import cn.zenratix.chongmingandroid.ui.dialog.base.BaseAwesomeDialog;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 
 import com.telvelix.AppActivityManager;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.youzan.androidsdk.YouzanSDK;
 

@@ -31,7 +31,7 @@ import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean;
 import cn.zenratix.chongmingandroid.util.DateUtils;
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil;
 import cn.zenratix.chongmingandroid.util.NavigationBarUtils;
-import cn.zenratix.chongmingandroid.util.SoftKeyBoardListener;
+import com.telvelix.listener.SoftKeyBoardListener;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;

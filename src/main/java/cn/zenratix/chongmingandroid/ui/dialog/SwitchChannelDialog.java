@@ -17,7 +17,7 @@ import cn.zenratix.chongmingandroid.util.ToastUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
  * @describe 切换频道的Dialog

@@ -34,7 +34,7 @@ import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.util.GsonUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.example.myutilslibrary.manager.XThreadPoolManager;
 import com.hw.videoprocessor.VideoProcessor;
 

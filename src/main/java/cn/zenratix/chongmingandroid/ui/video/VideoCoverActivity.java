@@ -24,7 +24,7 @@ import cn.zenratix.chongmingandroid.ui.video.bean.VideoEditInfo;
 import cn.zenratix.chongmingandroid.ui.video.view.VideoCoverView;
 import cn.zenratix.chongmingandroid.ui.video.view.VideoPreviewView;
 import cn.zenratix.chongmingandroid.util.BitmapUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.jaeger.library.StatusBarUtil;
 

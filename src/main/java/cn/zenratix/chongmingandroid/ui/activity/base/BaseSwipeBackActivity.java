@@ -33,7 +33,7 @@ import cn.zenratix.chongmingandroid.util.ToastUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.util.ActivityUtil;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.example.cmsocket.netty.event.SocketEvent;
 import com.jaeger.library.StatusBarUtil;
 import com.uber.autodispose.AutoDispose;

@@ -21,7 +21,7 @@ import cn.zenratix.chongmingandroid.network.CMConfig;
 import cn.zenratix.chongmingandroid.ui.dialog.LoadProgressDialog;
 import cn.zenratix.chongmingandroid.util.BitmapUtils;
 import cn.zenratix.chongmingandroid.util.GsonUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.UploadVideoUtil;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.OssUtil;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import cn.zenratix.chongmingandroid.BaseApplication;
 
 import com.telvelix.AppActivityManager;
-import com.telvelix.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;
 
@@ -80,7 +80,7 @@ public class CMIntentBuilder {
         // A null key or value is only logged and the chain continues, so that extra is silently
         // absent on the receiving side.
         if (key == null || value == null) {
-            LogUtil.i(Tag, "put key or value is null");
+            LogUtils.i(Tag, "put key or value is null");
             return this;
         }
         if(valueClazz!=null){

@@ -12,7 +12,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.example.myutilslibrary.XStatusBarUtil;
 
 /**

@@ -18,7 +18,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 import cn.zenratix.chongmingandroid.ui.activity.view.RegisterView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.StringUtils;
+import cn.zenratix.chongmingandroid.util.StringUtils;
 
 /**
  * First step of password recovery. It checks that the phone is registered, requests a code, then

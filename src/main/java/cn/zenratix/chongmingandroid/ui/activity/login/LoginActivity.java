@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.telvelix.listener.SoftKeyBoardListener;
 import com.telvelix.util.AppInstallUtils;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.StringUtils;
+import cn.zenratix.chongmingandroid.util.StringUtils;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -360,10 +360,10 @@ public class LoginActivity extends BaseActivity  implements RegisterView {
     @Override
     public void loginByCellphone(LoginByPhoneInfo info) {
         if (info.getCode().equals("200")) {
-            com.telvelix.util.SPUtils.put(mContext, "userId", info.getData().getUserId());
-            com.telvelix.util.SPUtils.put(mContext, "token", info.getData().getToken());
-            com.telvelix.util.SPUtils.put(mContext, "cellphone", info.getData().getCellphone());
-            com.telvelix.util.SPUtils.put(mContext, "channel", info.getData().getChannel());
+            cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "userId", info.getData().getUserId());
+            cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "token", info.getData().getToken());
+            cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "cellphone", info.getData().getCellphone());
+            cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "channel", info.getData().getChannel());
             // The token becomes a default header on the shared client so every later request
             // carries it without being passed each time.
             NetInstance.getFsClient().addDefaultCommonHeaderParams("token", info.getData().getToken());
@@ -422,7 +422,7 @@ public class LoginActivity extends BaseActivity  implements RegisterView {
                                             break ;
                                     }
                                 } else {
-                                    com.telvelix.util.SPUtils.put(mContext, "channel", info.getData().getChannel());
+                                    cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "channel", info.getData().getChannel());
                                     CMIntentBuilder.builder(IntentConstant.ACTIVITY_MAIN).start();
                                     finish();
                                 }
@@ -451,10 +451,10 @@ public class LoginActivity extends BaseActivity  implements RegisterView {
     private void thirdLoginSuccess(LoginByPhoneInfo.DataBean dataBean) {
         if (dataBean == null)
             return;
-        com.telvelix.util.SPUtils.put(mContext, "userId", dataBean.getUserId());
-        com.telvelix.util.SPUtils.put(mContext, "token", dataBean.getToken());
-        com.telvelix.util.SPUtils.put(mContext, "cellphone", dataBean.getCellphone());
-        com.telvelix.util.SPUtils.put(mContext, "channel", dataBean.getChannel());
+        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "userId", dataBean.getUserId());
+        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "token", dataBean.getToken());
+        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "cellphone", dataBean.getCellphone());
+        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "channel", dataBean.getChannel());
         NetInstance.getFsClient().addDefaultCommonHeaderParams("token", dataBean.getToken());
         updateDeviceToken();
 
@@ -531,7 +531,7 @@ public class LoginActivity extends BaseActivity  implements RegisterView {
                                         finish();
                                         registerSuccess("");
                                     } else {
-                                        com.telvelix.util.SPUtils.put(mContext, "channel", info.getData().getChannel());
+                                        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "channel", info.getData().getChannel());
                                         CMIntentBuilder.builder(IntentConstant.ACTIVITY_MAIN).start();
                                         finish();
                                     }
@@ -571,10 +571,10 @@ public class LoginActivity extends BaseActivity  implements RegisterView {
      * credentials and token header.
      */
     private void saveUserInfo(LoginByPhoneInfo.DataBean dataBean) {
-        com.telvelix.util.SPUtils.put(mContext, "userId", dataBean.getUserId());
-        com.telvelix.util.SPUtils.put(mContext, "token", dataBean.getToken());
-        com.telvelix.util.SPUtils.put(mContext, "cellphone", dataBean.getCellphone());
-        com.telvelix.util.SPUtils.put(mContext, "channel", dataBean.getChannel());
+        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "userId", dataBean.getUserId());
+        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "token", dataBean.getToken());
+        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "cellphone", dataBean.getCellphone());
+        cn.zenratix.chongmingandroid.util.SPUtils.put(mContext, "channel", dataBean.getChannel());
         NetInstance.getFsClient().addDefaultCommonHeaderParams("token", dataBean.getToken());
     }
 

@@ -28,7 +28,7 @@ import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.MimeType;

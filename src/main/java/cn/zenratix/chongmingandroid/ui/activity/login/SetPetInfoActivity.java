@@ -27,7 +27,7 @@ import cn.zenratix.chongmingandroid.ui.widget.image.CMImagePresenter;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.util.BitmapUtils;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.NetUtils;

@@ -26,7 +26,7 @@ import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
 import com.telvelix.util.GlideUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.MimeType;

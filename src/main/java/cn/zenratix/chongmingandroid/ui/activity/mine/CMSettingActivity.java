@@ -18,7 +18,7 @@ import cn.zenratix.chongmingandroid.util.DataClearManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.umeng.socialize.UMShareAPI;
 
 import java.text.MessageFormat;

@@ -17,7 +17,7 @@ import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.StringUtils;
+import cn.zenratix.chongmingandroid.util.StringUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

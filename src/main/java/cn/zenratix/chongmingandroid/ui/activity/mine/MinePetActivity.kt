@@ -31,7 +31,7 @@ import cn.zenratix.chongmingandroid.util.ToastUtils
 import com.binioter.guideview.GuideBuilder
 import com.blankj.utilcode.util.ObjectUtils
 import com.telvelix.util.ClickUtils
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 
 import kotlinx.android.synthetic.main.activity_mine_pet.*
 

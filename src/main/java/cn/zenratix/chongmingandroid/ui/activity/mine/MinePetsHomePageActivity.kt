@@ -25,7 +25,7 @@ import cn.zenratix.chongmingandroid.model.entity.PictureAndVideoBean
 import cn.zenratix.chongmingandroid.model.entity.SimpleBean
 import cn.zenratix.chongmingandroid.model.entity.UserInfo
 import cn.zenratix.chongmingandroid.model.impl.MinePetHomePageModelImpl
-import cn.zenratix.chongmingandroid.share.SharePetCardActivity
+import cn.zenratix.chongmingandroid.ui.activity.user.SharePetCardActivity
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseVPAdapter
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder
@@ -39,7 +39,7 @@ import com.telvelix.util.ClickUtils
 import com.telvelix.util.DateUtils
 import com.telvelix.util.DrawableUtils
 import com.telvelix.util.GlideUtils
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 import com.telvelix.util.ScreenUtils
 import io.reactivex.Observable
 import io.reactivex.Observer

@@ -9,7 +9,7 @@ import cn.zenratix.chongmingandroid.databinding.ActivityAutoPlayBinding;
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 public class SetAutoPlayActivity extends BaseSwipeBackActivity {
 

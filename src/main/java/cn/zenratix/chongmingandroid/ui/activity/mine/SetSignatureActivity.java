@@ -14,7 +14,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 import cn.zenratix.chongmingandroid.ui.activity.view.UploadInfoView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import java.util.HashMap;
 

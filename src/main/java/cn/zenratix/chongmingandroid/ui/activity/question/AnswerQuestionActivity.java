@@ -62,9 +62,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.telvelix.listener.SoftKeyBoardListener;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.GsonUtils;
-import com.telvelix.util.RotateUtils;
-import com.telvelix.util.SPUtils;
-import com.telvelix.util.StringUtils;
+import cn.zenratix.chongmingandroid.util.RotateUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.StringUtils;
 import com.lcw.library.imagepicker.utils.MediaFileUtil;
 
 import io.reactivex.Observer;

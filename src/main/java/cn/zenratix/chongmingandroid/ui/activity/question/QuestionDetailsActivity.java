@@ -86,7 +86,7 @@ import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
 import com.telvelix.util.GlideUtils;
 import com.telvelix.util.GsonUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 import com.synolio.view.CMRoundedCornersTransform;
 import com.example.xpicturelibrary.previewer.XImageComplex;

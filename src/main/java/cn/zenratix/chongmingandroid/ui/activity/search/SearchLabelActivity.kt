@@ -20,7 +20,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseVPAdapter
 import cn.zenratix.chongmingandroid.ui.adapter.MineSearchHistoryAdapter
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil
-import cn.zenratix.chongmingandroid.util.SoftKeyBoardListener
+import com.telvelix.listener.SoftKeyBoardListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

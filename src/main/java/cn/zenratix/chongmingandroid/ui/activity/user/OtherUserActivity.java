@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -29,7 +29,6 @@ import cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity
 import cn.zenratix.chongmingandroid.ui.activity.discover.TopicActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseDiscoverAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
@@ -44,7 +43,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.FirstRecommendUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
@@ -78,7 +77,7 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
     @BindView(R.id.mClassicsHeader)
     ClassicsHeader mClassicsHeader;
 
-    private BaseDiscoverAdapter mChildAdapter;
+    private BaseListAdapter mChildAdapter;
     private OnScrollItemPositionListener scrollItemPositionListener;
 
     private static final int MIN_REFRESH_TIME = 5000;
@@ -201,7 +200,7 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mChildAdapter = new BaseDiscoverAdapter() {
+        mChildAdapter = new BaseListAdapter() {
             @Override
             protected int getDataCount() {
                 return mList == null ? 0 : mList.size();

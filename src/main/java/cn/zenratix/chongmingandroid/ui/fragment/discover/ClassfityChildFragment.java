@@ -26,7 +26,7 @@ import cn.zenratix.chongmingandroid.model.entity.SimpleBean;
 import cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseDiscoverAdapter;
+import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
@@ -35,7 +35,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.ui.widget.view.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
@@ -68,7 +68,7 @@ public class ClassfityChildFragment extends BaseFragment{
     @BindView(R.id.srl_conserve)
     SmartRefreshLayout mRefreshLayout;
     private List<ClassifyBean.DataBean> classifyBeans = new ArrayList<>();
-    private BaseDiscoverAdapter mChildAdapter;
+    private BaseListAdapter mChildAdapter;
     private int mCurrentPager = 1;
     private int mOwnerId;
     private String mPhone;
@@ -142,7 +142,7 @@ public class ClassfityChildFragment extends BaseFragment{
         mRecyclerView.setNestedScrollingEnabled(false);
         // The adapter reads classifyBeans directly. Any change to that list must be followed by a
         // notify call on this adapter.
-        mChildAdapter=new BaseDiscoverAdapter() {
+        mChildAdapter=new BaseListAdapter() {
             @Override
             protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_choice, parent, false);

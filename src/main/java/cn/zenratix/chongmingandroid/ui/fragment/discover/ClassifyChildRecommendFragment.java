@@ -29,7 +29,7 @@ import cn.zenratix.chongmingandroid.ui.activity.SimpleWebviewActivity;
 import cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseDiscoverAdapter;
+import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
@@ -43,7 +43,7 @@ import cn.zenratix.chongmingandroid.util.ChannelInstance;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.FirstRecommendUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
@@ -80,7 +80,7 @@ public class ClassifyChildRecommendFragment extends BaseFragment {
     SmartRefreshLayout refresh;
     private int mCurrentPager = 1;
     private String channel = "CAT";
-    private BaseDiscoverAdapter mChildAdapter;
+    private BaseListAdapter mChildAdapter;
     private AppChannelBean.DataBean.PlatesBean mPlatesBean;
     private List<ChannelTabBean.DataBean> mList;
     private int mOwnerId;
@@ -188,7 +188,7 @@ public class ClassifyChildRecommendFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mChildAdapter = new BaseDiscoverAdapter() {
+        mChildAdapter = new BaseListAdapter() {
             @Override
             protected int getDataCount() {
                 return mList == null ? 0 : mList.size();

@@ -27,7 +27,7 @@ import cn.zenratix.chongmingandroid.ui.activity.SimpleWebviewActivity;
 import cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseDiscoverAdapter;
+import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
@@ -39,7 +39,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
@@ -66,7 +66,7 @@ public class ConserveChildFragment extends BaseFragment {
 
     @BindView(R.id.mClassicsHeader)
     ClassicsHeader mClassicsHeader;
-    private BaseDiscoverAdapter mChildAdapter;
+    private BaseListAdapter mChildAdapter;
     private String mPhone;
     private boolean mIsFirst;
 
@@ -174,7 +174,7 @@ public class ConserveChildFragment extends BaseFragment {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        mChildAdapter = new BaseDiscoverAdapter() {
+        mChildAdapter = new BaseListAdapter() {
 
             @Override
             protected int getDataCount() {

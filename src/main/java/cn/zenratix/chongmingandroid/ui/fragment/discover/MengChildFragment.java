@@ -26,7 +26,7 @@ import cn.zenratix.chongmingandroid.model.entity.SimpleBean;
 import cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseDiscoverAdapter;
+import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
@@ -36,7 +36,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
@@ -71,7 +71,7 @@ public class MengChildFragment extends BaseFragment {
 
     private String mPhone;
     private List<ClassifyBean.DataBean> classifyBeans = new ArrayList<>();
-    private BaseDiscoverAdapter mChildAdapter;
+    private BaseListAdapter mChildAdapter;
     private int mCurrentPager = 1;
 
     private int mOwnerId;
@@ -158,7 +158,7 @@ public class MengChildFragment extends BaseFragment {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        mChildAdapter = new BaseDiscoverAdapter() {
+        mChildAdapter = new BaseListAdapter() {
             @Override
             protected int getDataCount() {
                 // Adapter size follows classifyBeans directly, so every change to that list must

@@ -29,7 +29,6 @@ import cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity
 import cn.zenratix.chongmingandroid.ui.activity.discover.TopicActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseDiscoverAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
@@ -44,7 +43,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.FirstRecommendUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
@@ -81,7 +80,7 @@ public class MengChildRecommendFragment extends BaseFragment {
 
     @BindView(R.id.recycler_meng_recommend)
     RecyclerView mRecyclerView;
-    private BaseDiscoverAdapter mChildAdapter;
+    private BaseListAdapter mChildAdapter;
     private List<ChannelTabBean.DataBean> mList;
 
     private int mCurrentPager = 1;
@@ -222,7 +221,7 @@ public class MengChildRecommendFragment extends BaseFragment {
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mChildAdapter = new BaseDiscoverAdapter() {
+        mChildAdapter = new BaseListAdapter() {
             @Override
             protected int getDataCount() {
                 // A null list counts as zero items, so the adapter shows only its header and

@@ -39,7 +39,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.APPUtils;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;

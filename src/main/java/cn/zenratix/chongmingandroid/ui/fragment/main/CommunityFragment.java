@@ -35,7 +35,7 @@ import cn.zenratix.chongmingandroid.ui.widget.bubble.component.SwitchChannelComp
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;

@@ -43,7 +43,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.synolio.view.refresh.XRefreshLayout;
 
 import io.reactivex.Observer;

@@ -19,7 +19,7 @@ import cn.zenratix.chongmingandroid.util.RecyclerVeiwBlankChangePicUtils
 import cn.zenratix.chongmingandroid.util.ToastUtils
 
 import com.blankj.utilcode.util.ObjectUtils
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 
 import kotlinx.android.synthetic.main.fragment_mine_attention.*
 

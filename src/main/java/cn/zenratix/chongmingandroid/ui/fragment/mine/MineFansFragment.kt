@@ -22,7 +22,7 @@ import cn.zenratix.chongmingandroid.util.RecyclerVeiwBlankChangePicUtils
 import cn.zenratix.chongmingandroid.util.ToastUtils
 
 import com.blankj.utilcode.util.ObjectUtils
-import com.telvelix.util.SPUtils
+import cn.zenratix.chongmingandroid.util.SPUtils
 import com.telvelix.view.VpRecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 

@@ -34,7 +34,7 @@ import cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.util.ClickUtils;
 import com.telvelix.util.DateUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;

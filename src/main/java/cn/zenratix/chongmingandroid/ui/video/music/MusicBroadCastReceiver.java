@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Only logs when the broadcast arrives; playback state is not touched here.

@@ -30,7 +30,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.ui.widget.view.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;

@@ -11,7 +11,7 @@ import cn.zenratix.chongmingandroid.mvp.protocol.OtherProtocol;
 import cn.zenratix.chongmingandroid.network.HttpResultHandler;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

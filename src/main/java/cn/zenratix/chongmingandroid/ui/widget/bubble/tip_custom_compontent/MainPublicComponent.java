@@ -10,7 +10,7 @@ import cn.zenratix.chongmingandroid.config.CMContextHolder;
 import cn.zenratix.chongmingandroid.ui.widget.bubble.PublishBubbleLayout;
 
 import com.telvelix.tip_view.BaseComponent;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 public class MainPublicComponent extends BaseComponent {
 

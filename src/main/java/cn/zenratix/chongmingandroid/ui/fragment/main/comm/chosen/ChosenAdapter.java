@@ -29,7 +29,6 @@ import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.QuestionDetailsActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseMultiAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
 import cn.zenratix.chongmingandroid.ui.widget.bubble.component.ChosenDailyComponent;
@@ -41,7 +40,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.StackAvatarLayout;
 import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
@@ -65,7 +64,7 @@ import java.util.List;
  * @description 社区推荐item adapter
  */
 
-public class ChosenAdapter extends BaseMultiAdapter {
+public class ChosenAdapter extends BaseListAdapter {
 
     private Context mContext;
     private List<HomePageBean.DataBean> mList;

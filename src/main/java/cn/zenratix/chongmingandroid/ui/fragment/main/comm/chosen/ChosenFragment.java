@@ -42,9 +42,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.SPUtils;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;
-import com.telvelix.util.StringUtils;
+import cn.zenratix.chongmingandroid.util.StringUtils;
 import com.synolio.view.CMRoundedCornersTransform;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
