@@ -3,7 +3,7 @@ package com.example.mycascodepickerlibrary;
 import com.example.mycascodepickerlibrary.adapter.XCascadeBaseAdapter;
 import com.example.mycascodepickerlibrary.adapter.XCascadeSecondAdapter;
 import com.example.mycascodepickerlibrary.adapter.XCascadeThirdAdapter;
-import com.example.myutilslibrary.XListUtils;
+import com.synolio.utils.XListUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.myutilslibrary.XListUtils;
+import com.synolio.utils.XListUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

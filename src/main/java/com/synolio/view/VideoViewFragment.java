@@ -18,13 +18,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.telvelix.applibs.R;
-import com.telvelix.util.SPUtilslibs;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.TimeUtil;
 import com.synolio.GPreviewActivity;
 import com.synolio.enitity.IThumbViewInfo;
 import com.synolio.enitity.VideoBean;
 import com.synolio.event.ShowBottomEvent;
-import com.synolio.utils.GsonUtils;
+import com.telvelix.util.GsonUtils;
 import com.synolio.utils.VideoUrlUtil;
 
 import java.io.IOException;
@@ -194,7 +194,7 @@ public class VideoViewFragment extends BaseViewFragment {
     @Override
     public void initView(View view) {
         // Mute state is persisted under KEY_VIDEO_VIOCE and defaults to sound on.
-        isVoice = (boolean) SPUtilslibs.get(mContext, KEY_VIDEO_VIOCE, true);
+        isVoice = (boolean) SPUtils.get(mContext, KEY_VIDEO_VIOCE, true);
         bottomSeekBar = (SeekBar) view.findViewById(R.id.bottom_seek_progress);
         videoView = (CustomVideoView) view.findViewById(R.id.gpVideo);
         ivCover = (ImageView) view.findViewById(R.id.iv_cover);
@@ -226,7 +226,7 @@ public class VideoViewFragment extends BaseViewFragment {
                     icVoice.setImageResource(R.drawable.ic_item_voice_close);
                 }
             }
-            SPUtilslibs.put(mContext, KEY_VIDEO_VIOCE, isVoice);
+            SPUtils.put(mContext, KEY_VIDEO_VIOCE, isVoice);
             // Any tap on the voice button restarts the 3-second auto-hide countdown.
             if (myRunnale != null) {
                 handlerHide.removeCallbacks(myRunnale);

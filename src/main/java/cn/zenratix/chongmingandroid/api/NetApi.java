@@ -303,6 +303,10 @@ public class NetApi {
      */
     public static String CLOSE_YOUZAN_COPY_RIGHT = "/api/isCloseCopyRight";
     /**
+     * 有赞登录
+     */
+    public static String YOU_ZAN_LOGIN = "/app/mall/youzan/login";
+    /**
      * 查询搜索专题列表
      */
     public static String CM_SEARCH_TOP_BANNER = "/api/search/word/specialTopic/list";

@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.presenter;
 
-import cn.zenratix.chongmingandroid.config.NetApi;
+import cn.zenratix.chongmingandroid.api.NetApi;
 import cn.zenratix.chongmingandroid.model.entity.MinePetHealthyBean;
 import cn.zenratix.chongmingandroid.model.entity.MinePetHealthyRemindBean;
 import cn.zenratix.chongmingandroid.model.entity.MinePetInfoBean;

@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.protocol;
 
-import cn.zenratix.chongmingandroid.config.NetApi;
+import cn.zenratix.chongmingandroid.api.NetApi;
 import cn.zenratix.chongmingandroid.helper.ContextHolder;
 import cn.zenratix.chongmingandroid.mvp.BaseProtocol;
 import cn.zenratix.chongmingandroid.network.HttpResultHandler;

@@ -33,9 +33,9 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity
 import cn.zenratix.chongmingandroid.ui.dialog.ShareHtmlPageDialog
 
 import com.blankj.utilcode.util.ObjectUtils
-import com.telvelix.util.AppUtil
+import cn.zenratix.chongmingandroid.util.APPUtils
 import com.telvelix.util.ClickUtils
-import com.telvelix.util.GsonUtil
+import com.telvelix.util.GsonUtils
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
@@ -186,7 +186,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), Mine
             settings.javaScriptCanOpenWindowsAutomatically = true
 
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-            settings.userAgentString = "${settings.userAgentString} zenratixFushine/${AppUtil.getPackageVersion()}"
+            settings.userAgentString = "${settings.userAgentString} zenratixFushine/${APPUtils.getPackageVersion()}"
             settings.textZoom = 100
             settings.blockNetworkImage = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -250,7 +250,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), Mine
 
             }
             registerHandler("submitFromWeb") { data, function ->
-                val bean = GsonUtil.parseJson(data, Html5ShareBean::class.java)
+                val bean = GsonUtils.parseJson(data, Html5ShareBean::class.java)
                 if (bean != null) {
                     this@CMWebViewActivity.findViewById<ImageView>(R.id.iv_toolbar_menu).visibility = View.VISIBLE
                     this@CMWebViewActivity.title = bean.title
@@ -272,7 +272,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), Mine
             }
             //发话题分享的  share
             this.registerHandler("share") { data, function ->
-                val bean = GsonUtil.parseJson(data, Html5ShareBean::class.java)
+                val bean = GsonUtils.parseJson(data, Html5ShareBean::class.java)
                 if (ObjectUtils.isNotEmpty(bean)) {
                     val dialog = ShareHtmlPageDialog.newInstance(0, bean.link, bean.content, bean.image, bean.title)
                     dialog.setDeleteDiscoverListener(object : ShareHtmlPageDialog.OnDeleteDiscoverListener {

@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.mvp.protocol;
 
-import cn.zenratix.chongmingandroid.config.NetApi;
+import cn.zenratix.chongmingandroid.api.NetApi;
 import cn.zenratix.chongmingandroid.mvp.BaseProtocol;
 import cn.zenratix.chongmingandroid.network.HttpResultHandler;
 import cn.zenratix.chongmingandroid.shop.model.YouZanLoginBean;

@@ -47,7 +47,7 @@ import com.synolio.utils.XJSONUtils;
 import com.synolio.utils.XMathUtil;
 import com.example.myutilslibrary.XConvertUtils;
 import com.example.myutilslibrary.XCopyUtils;
-import com.example.myutilslibrary.XListUtils;
+import com.synolio.utils.XListUtils;
 import com.example.myutilslibrary.XTimeUtils;
 
 import io.reactivex.Observer;

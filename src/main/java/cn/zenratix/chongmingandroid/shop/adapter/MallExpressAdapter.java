@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telvelix.util.ClickUtils;
-import com.telvelix.util.GsonUtil;
+import com.telvelix.util.GsonUtils;
 import com.synolio.utils.XJSONUtils;
 import com.example.myutilslibrary.XTimeUtils;
 
@@ -88,7 +88,7 @@ public class MallExpressAdapter extends BaseRVAdapter<LogisticsMessageBean, Base
         rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // An image is shown when its item id appears anywhere in this row's serialized JSON, a
         // plain substring match.
-        String str = GsonUtil.toJsonStr(item);
+        String str = GsonUtils.toJsonStr(item);
         for (int i = 0; i < imgList.size(); i++) {
             if (str.contains(imgList.get(i).getItemId())){
                 imgList.get(i).setShow(true);

@@ -31,7 +31,7 @@ import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.recyclerView.CMBaseAdapter;
 import com.telvelix.recyclerView.CMDataLoadHelper;
-import com.telvelix.util.ScreenUtil;
+import com.telvelix.util.ScreenUtils;
 import com.synolio.view.condition_view.CMSearchConditionView;
 import com.synolio.view.condition_view.ConditionTabEntity;
 import com.growingio.android.sdk.collection.GrowingIO;
@@ -188,7 +188,7 @@ public class ShopSearchResultFragment extends BaseFragment implements SearchLabe
         });
         resultRecycler.setHasFixedSize(true);
         resultRecycler.setLayoutManager(staggeredGridLayoutManager);
-        resultRecycler.addItemDecoration(new MallProductListStaggeredGridDividerDecoration(ScreenUtil.dip2px(mContext, 2f)));//添加item间距
+        resultRecycler.addItemDecoration(new MallProductListStaggeredGridDividerDecoration(ScreenUtils.dip2px(mContext, 2f)));//添加item间距
         resultRecycler.setAdapter(adapter);
 
         //数据加载辅助类

@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.telvelix.util.ScreenUtil;
+import com.telvelix.util.ScreenUtils;
 import com.example.myutilslibrary.XConvertUtils;
 import com.growingio.android.sdk.collection.GrowingIO;
 
@@ -90,7 +90,7 @@ public class MallHelper {
                         // (1080-12)*0.4 = 427 px. The ratio comes from StringUtils.txfloat(height,
                         // width) as a string and is parsed back to a float, so its format must
                         // stay parseable by Float.parseFloat.
-                        params.height = (int) ((ScreenUtil.getScreenWidth(ContextHolder.get())-12)*Float.parseFloat(StringUtils.txfloat(imgHeight,imgWidth)));
+                        params.height = (int) ((ScreenUtils.getScreenWidth(ContextHolder.get())-12)*Float.parseFloat(StringUtils.txfloat(imgHeight,imgWidth)));
                         convenientBanner.setLayoutParams(params);
 
                         List<MallCouponInfo.NormalBean.ItemBean.ItemImgsBean> networkImages = new ArrayList<>();
@@ -305,7 +305,7 @@ public class MallHelper {
         // isCat stacks duplicate dividers. The same holds for setLitmitGroupData.
         limitTimeRv.setHasFixedSize(true);
         if (isCat){
-            limitTimeRv.addItemDecoration(new SimpleDividerDecoration(context, ScreenUtil.dip2px(context, 1)));
+            limitTimeRv.addItemDecoration(new SimpleDividerDecoration(context, ScreenUtils.dip2px(context, 1)));
         }
         // 取消各种item动画
         limitTimeRv.setItemAnimator(null);
@@ -341,7 +341,7 @@ public class MallHelper {
 
         goodGourpRv.setHasFixedSize(true);
         if (isCat){
-            goodGourpRv.addItemDecoration(new SimpleDividerDecoration(context, ScreenUtil.dip2px(context, 1)));
+            goodGourpRv.addItemDecoration(new SimpleDividerDecoration(context, ScreenUtils.dip2px(context, 1)));
         }
         // 取消各种item动画
         goodGourpRv.setItemAnimator(null);

@@ -57,8 +57,8 @@ import cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity
 import cn.zenratix.chongmingandroid.util.ClickUtils
 import cn.zenratix.chongmingandroid.util.SPUtils
 import cn.zenratix.chongmingandroid.util.ToastUtils
-import com.telvelix.util.AppUtil
-import com.telvelix.util.GsonUtil
+import cn.zenratix.chongmingandroid.util.APPUtils
+import com.telvelix.util.GsonUtils
 import com.example.myutilslibrary.XConvertUtils
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.BridgeWebView
@@ -222,7 +222,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),MineH
             //设置布局方式
             layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             //设置User-Agent属性
-            userAgentString = userAgentString + " zenratixFushine/" + AppUtil.getPackageVersion()
+            userAgentString = userAgentString + " zenratixFushine/" + APPUtils.getPackageVersion()
             //显示的页面中的文本缩放的百分比
             textZoom = 100
             //允许加载网络图片
@@ -287,7 +287,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),MineH
         }
         findViewById<BridgeWebView>(R.id.webview).registerHandler("submitFromWeb", object : BridgeHandler {
             override fun handler(data: String, function: CallBackFunction) {
-                val bean = GsonUtil.parseJson(data, Html5ShareBean::class.java)
+                val bean = GsonUtils.parseJson(data, Html5ShareBean::class.java)
                 if (bean != null) {
                     findViewById<ImageView>(R.id.iv_toolbar_menu).visibility = View.VISIBLE
                     title = bean.title

@@ -23,7 +23,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvelix.util.AppUtil;
+import cn.zenratix.chongmingandroid.util.APPUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
@@ -83,7 +83,7 @@ public class JsBridgeActivity extends BaseSwipeBackActivity {
 
         settings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过js打开新的窗口
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//重新布局,排版
-        String userAgent = settings.getUserAgentString() + " zenratixFushine/" + AppUtil.getPackageVersion(); // 在原内核的 User-Agent 后追加版本号
+        String userAgent = settings.getUserAgentString() + " zenratixFushine/" + APPUtils.getPackageVersion(); // 在原内核的 User-Agent 后追加版本号
         settings.setUserAgentString(userAgent);
         bridgeWebView.setWebViewClient(new MyWebViewClient(bridgeWebView));
 

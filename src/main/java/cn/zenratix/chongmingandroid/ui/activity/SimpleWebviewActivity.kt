@@ -40,8 +40,8 @@ import cn.zenratix.chongmingandroid.util.ClickUtils
 import cn.zenratix.chongmingandroid.util.SPUtils
 import cn.zenratix.chongmingandroid.util.ToastUtils
 
-import com.telvelix.util.AppUtil
-import com.telvelix.util.GsonUtil
+import cn.zenratix.chongmingandroid.util.APPUtils
+import com.telvelix.util.GsonUtils
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.github.lzyzsd.jsbridge.CallBackFunction
@@ -181,7 +181,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
 
         Thread(object : Runnable {
             override fun run() {
-                webSettings.userAgentString = webSettings.userAgentString +" "+ "zenratixFushine" + "/" + AppUtil.getPackageVersion()
+                webSettings.userAgentString = webSettings.userAgentString +" "+ "zenratixFushine" + "/" + APPUtils.getPackageVersion()
             }
         }).start()
 
@@ -235,7 +235,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
 
         webview.registerHandler("submitFromWeb", object : BridgeHandler {
             override fun handler(data: String, function: CallBackFunction) {
-                val html5ShareBean = GsonUtil.parseJson(data, Html5ShareBean::class.java)
+                val html5ShareBean = GsonUtils.parseJson(data, Html5ShareBean::class.java)
                 title = html5ShareBean.title
                 content = html5ShareBean.content
                 maskImgUrl = html5ShareBean.image

@@ -17,7 +17,7 @@ import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.util.BitmapUtils;
 import cn.zenratix.chongmingandroid.util.GPUImageUtil;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;

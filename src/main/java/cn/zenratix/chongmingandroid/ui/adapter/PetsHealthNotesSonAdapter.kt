@@ -8,7 +8,7 @@ import cn.zenratix.chongmingandroid.model.entity.PetHealthNoteBean
 import cn.zenratix.chongmingandroid.model.impl.PetHealthNotesModelImpl
 import cn.zenratix.chongmingandroid.util.ClickUtils
 import cn.zenratix.chongmingandroid.util.DateUtils
-import cn.zenratix.chongmingandroid.util.DrawableUtils
+import com.telvelix.util.DrawableUtils
 import cn.zenratix.chongmingandroid.event.MinePetNotesListenerEvent
 
 import com.chad.library.adapter.base.BaseQuickAdapter

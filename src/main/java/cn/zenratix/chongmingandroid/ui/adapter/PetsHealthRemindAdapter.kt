@@ -16,7 +16,7 @@ import cn.zenratix.chongmingandroid.ui.widget.bubble.component.CommonBlackCompon
 import cn.zenratix.chongmingandroid.util.ClickUtils
 import cn.zenratix.chongmingandroid.util.DateUtils
 import cn.zenratix.chongmingandroid.util.FirstUtils
-import cn.zenratix.chongmingandroid.util.ScreenUtils
+import com.telvelix.util.ScreenUtils
 
 import com.binioter.guideview.GuideBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -39,7 +39,7 @@ import cn.zenratix.chongmingandroid.ui.fragment.discover.VlogFragment;
 import cn.zenratix.chongmingandroid.ui.widget.video.CMVlogItemPlayerStd;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
-import cn.zenratix.chongmingandroid.util.GsonUtils;
+import com.telvelix.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;

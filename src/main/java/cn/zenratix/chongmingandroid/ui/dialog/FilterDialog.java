@@ -28,7 +28,7 @@ import cn.zenratix.chongmingandroid.ui.dialog.base.BaseAwesomeDialog;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
 import cn.zenratix.chongmingandroid.util.BitmapUtils;
 import cn.zenratix.chongmingandroid.util.GPUImageUtil;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

@@ -20,7 +20,7 @@ import cn.zenratix.chongmingandroid.model.entity.VideoUrlBean;
 import cn.zenratix.chongmingandroid.network.CMConfig;
 import cn.zenratix.chongmingandroid.ui.dialog.LoadProgressDialog;
 import cn.zenratix.chongmingandroid.util.BitmapUtils;
-import cn.zenratix.chongmingandroid.util.GsonUtils;
+import com.telvelix.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.UploadVideoUtil;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;

@@ -37,7 +37,7 @@ import cn.zenratix.chongmingandroid.util.APPUtils;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.DateUtils;
 import cn.zenratix.chongmingandroid.util.ImageUtil;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;
 

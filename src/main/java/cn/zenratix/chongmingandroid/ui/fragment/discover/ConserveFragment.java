@@ -22,7 +22,7 @@ import cn.zenratix.chongmingandroid.ui.widget.recyclerview.CMRecyclerView;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
 import cn.zenratix.chongmingandroid.util.APPUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 

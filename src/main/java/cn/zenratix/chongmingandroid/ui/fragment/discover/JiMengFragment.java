@@ -15,7 +15,7 @@ import cn.zenratix.chongmingandroid.ui.adapter.ClassfityAdapter;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.CMRecyclerView;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;

@@ -41,7 +41,7 @@ import cn.zenratix.chongmingandroid.util.APPUtils;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
 import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;

@@ -22,7 +22,7 @@ import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.ui.widget.view.SpaceItemDecoration;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 
 import com.bumptech.glide.Glide;

@@ -32,7 +32,7 @@ import cn.zenratix.chongmingandroid.ui.video.music.download.listener.OnDownloadi
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
 import cn.zenratix.chongmingandroid.util.CenterLayoutManager;
 import com.blankj.utilcode.util.LogUtils;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.zenratix.chongmingandroid.BaseApplication;
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.ui.widget.bubble.BubbleLayout;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 
 import com.binioter.guideview.Component;
 

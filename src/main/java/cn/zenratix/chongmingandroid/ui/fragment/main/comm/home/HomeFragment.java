@@ -40,7 +40,7 @@ import cn.zenratix.chongmingandroid.ui.widget.recyclerview.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.video.CMVlogItemPlayerStd;
 import cn.zenratix.chongmingandroid.util.APPUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.jzvd.Jzvd;
 
