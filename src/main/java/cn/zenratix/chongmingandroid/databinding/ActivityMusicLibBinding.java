@@ -1,13 +1,13 @@
 package cn.zenratix.chongmingandroid.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 

@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.ui.adapter
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.zenratix.chongmingandroid.R
 import cn.zenratix.chongmingandroid.model.entity.PetHealthNoteBean

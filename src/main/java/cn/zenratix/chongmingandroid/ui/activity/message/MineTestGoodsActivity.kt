@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.ui.activity.message
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 
 import cn.zenratix.chongmingandroid.R

@@ -1,7 +1,7 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine
 
 import android.annotation.SuppressLint
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView

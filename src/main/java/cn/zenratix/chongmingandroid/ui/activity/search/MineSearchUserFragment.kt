@@ -1,7 +1,7 @@
 package cn.zenratix.chongmingandroid.ui.activity.search
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView

@@ -1,8 +1,8 @@
 package cn.zenratix.chongmingandroid.ui.fragment.discover;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;

@@ -3,9 +3,9 @@ package cn.zenratix.chongmingandroid.ui.fragment.main.comm;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.RequiresApi;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;

@@ -1,8 +1,8 @@
 package cn.zenratix.chongmingandroid.ui.video.music.view;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
