@@ -43,7 +43,7 @@ public final class R {
         public static final int x_ic_go_back=2131231482;
         private drawable() {}
     }
-    public static final class id_2 {
+    public static final class id {
         public static final int iv_top_bar_back=2131297058;
         public static final int iv_top_bar_menu=2131297059;
         public static final int rl_top_bar_back=2131297792;
@@ -52,7 +52,7 @@ public final class R {
         public static final int tv_top_bar_title=2131298517;
         public static final int view_status_bar_holder=2131298649;
         public static final int x_tv_view_label_item=2131298670;
-        private id_2() {}
+        private id() {}
     }
     public static final class layout {
         public static final int x_view_label_item_default=2131493543;

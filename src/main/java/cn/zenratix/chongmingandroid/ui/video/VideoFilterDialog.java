@@ -17,7 +17,7 @@ import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.DialogViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.base.BaseAwesomeDialog;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
-import cn.zenratix.chongmingandroid.util.CenterLayoutManager;
+import com.telvelix.listener.CenterLayoutManager;
 import cn.zenratix.chongmingandroid.util.GPUImageUtil;
 import cn.zenratix.chongmingandroid.util.ScreenUtils;
 

@@ -68,7 +68,7 @@ import cn.zenratix.chongmingandroid.ui.dialog.PetInfoPopupWindow;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareDiscoverDialog;
 import cn.zenratix.chongmingandroid.ui.upLoadController.DiscoverController;
 import cn.zenratix.chongmingandroid.ui.widget.VisibleScrollView;
-import cn.zenratix.chongmingandroid.ui.widget.recyclerview.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.FirstUtils;

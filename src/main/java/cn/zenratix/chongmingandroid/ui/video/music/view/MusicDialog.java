@@ -30,7 +30,7 @@ import cn.zenratix.chongmingandroid.ui.video.music.download.DownloadManager;
 import cn.zenratix.chongmingandroid.ui.video.music.download.FileDownloadTask;
 import cn.zenratix.chongmingandroid.ui.video.music.download.listener.OnDownloadingListener;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
-import cn.zenratix.chongmingandroid.util.CenterLayoutManager;
+import com.telvelix.listener.CenterLayoutManager;
 import cn.zenratix.chongmingandroid.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
