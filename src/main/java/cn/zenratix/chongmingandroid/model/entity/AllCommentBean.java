@@ -17,30 +17,48 @@ public class AllCommentBean {
 
     public static class DataBean {
 
-        private String content;
-        private String totalElements;
+        private List<ContentBean> content;
+        private int totalElements;
 
-        public String getContent() {
+        public List<ContentBean> getContent() {
             return content;
         }
 
-        public String getTotalElements() {
+        public int getTotalElements() {
             return totalElements;
         }
 
         public static class ContentBean {
 
-            private int userId;
-            private int id;
-            private String userNickName;
-            private int voterCount;
-            private String content;
-            private List<ImgUrlsBean> imgUrls;
-            private String parentUserNickName;
-            private boolean voteFor;
-            private String userImgUrl;
-            private int parentUserId;
-            private long dateCreated;
+            public int userId;
+            public int id;
+            public String userNickName;
+            public int voterCount;
+            public String content;
+            public List<ImgUrlsBean> imgUrls;
+            public String parentUserNickName;
+            public boolean voteFor;
+            public String userImgUrl;
+            public int parentUserId;
+            public long dateCreated;
+            public int parentId;
+            public String parentImgUrl;
+
+            public ContentBean(int id, String content, long dateCreated, int parentId, int parentUserId, String parentImgUrl, String parentUserNickName, int userId, String userImgUrl, String userNickName, int voterCount, boolean voteFor, List<ImgUrlsBean> imgUrls) {
+                this.id = id;
+                this.content = content;
+                this.dateCreated = dateCreated;
+                this.parentId = parentId;
+                this.parentUserId = parentUserId;
+                this.parentImgUrl = parentImgUrl;
+                this.parentUserNickName = parentUserNickName;
+                this.userId = userId;
+                this.userImgUrl = userImgUrl;
+                this.userNickName = userNickName;
+                this.voterCount = voterCount;
+                this.voteFor = voteFor;
+                this.imgUrls = imgUrls;
+            }
 
             public int getUserId() {
                 return userId;

@@ -1,15 +1,16 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class AppChannelBean {
+public class AppChannelBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public List<PlatesBean> plates;
         public String tabName;
 
-        public static class PlatesBean {
+        public static class PlatesBean implements Serializable {
 
             public GuideBean guide;
             public int id;
@@ -21,7 +22,7 @@ public class AppChannelBean {
                 this.title = title;
             }
 
-            public static class ClassifiesBean {
+            public static class ClassifiesBean implements Serializable {
 
                 public String classifyName;
                 public int id;
@@ -31,7 +32,7 @@ public class AppChannelBean {
                 }
             }
 
-            public static class GuideBean {
+            public static class GuideBean implements Serializable {
 
                 public String guideName;
                 public String guideTitle;
@@ -40,13 +41,13 @@ public class AppChannelBean {
                 public String backgroundUrl;
                 public String guideUrl;
 
-                public static class GuideImageBean {
+                public static class GuideImageBean implements Serializable {
 
                     public String url;
                 }
             }
 
-            public static class ImgUrlBean {
+            public static class ImgUrlBean implements Serializable {
 
                 public String url;
             }

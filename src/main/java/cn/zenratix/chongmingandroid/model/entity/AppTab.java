@@ -4,20 +4,20 @@ import java.util.List;
 
 public class AppTab {
 
-    private List<ClassifiesBean> classifies;
-    private String id;
+    private int id;
     private String title;
+    private List<ChildTab> classifies;
 
-    public List<ClassifiesBean> getClassifies() {
-        return classifies;
-    }
-
-    public String getId() {
+    public int getId() {
         return id;
     }
 
     public String getTitle() {
         return title;
+    }
+
+    public List<ChildTab> getClassifies() {
+        return classifies;
     }
 
     public static class ChildTab {
@@ -36,8 +36,5 @@ public class AppTab {
         public int getId() {
             return id;
         }
-    }
-
-    public static class ClassifiesBean {
     }
 }

@@ -9,7 +9,7 @@ public class BadgeDetailBean {
         private List<LevelsBean> levels;
         private String badgeName;
         private String badgeCode;
-        private String userCount;
+        private int userCount;
 
         public List<LevelsBean> getLevels() {
             return levels;
@@ -23,7 +23,7 @@ public class BadgeDetailBean {
             return badgeCode;
         }
 
-        public String getUserCount() {
+        public int getUserCount() {
             return userCount;
         }
 
@@ -32,7 +32,7 @@ public class BadgeDetailBean {
             private int openTime;
             private String grayImage;
             private String badgeImage;
-            private String conditionCount;
+            private int conditionCount;
             private int badgeUserId;
             private String condition;
             private String remarks;
@@ -53,7 +53,7 @@ public class BadgeDetailBean {
                 return badgeImage;
             }
 
-            public String getConditionCount() {
+            public int getConditionCount() {
                 return conditionCount;
             }
 

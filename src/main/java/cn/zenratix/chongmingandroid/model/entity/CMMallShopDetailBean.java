@@ -7,7 +7,7 @@ public class CMMallShopDetailBean {
         private String icon;
         private String typeString;
         private String name;
-        private String score;
+        private int score;
 
         public String getIcon() {
             return icon;
@@ -21,7 +21,7 @@ public class CMMallShopDetailBean {
             return name;
         }
 
-        public String getScore() {
+        public int getScore() {
             return score;
         }
     }

@@ -6,7 +6,7 @@ public class CMTrialLisBean {
 
         private GoodsImageBean goodsImage;
         private String goodsName;
-        private String goodsNum;
+        private int goodsNum;
         private String status;
 
         public GoodsImageBean getGoodsImage() {
@@ -17,7 +17,7 @@ public class CMTrialLisBean {
             return goodsName;
         }
 
-        public String getGoodsNum() {
+        public int getGoodsNum() {
             return goodsNum;
         }
 

@@ -1,8 +1,9 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class ChannelBean {
+public class ChannelBean implements Serializable {
 
     public ArrayList<DataBean> data;
     public String code;
@@ -11,7 +12,7 @@ public class ChannelBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String channelName;
         public String channelIcon;

@@ -134,17 +134,17 @@ public class ChannelTabBean {
         public static class VideoUrlsBean {
 
             public String coverUrl;
-            public String width;
-            public String height;
+            public int width;
+            public int height;
             public String url;
         }
 
         public static class ImgUrlsBean {
 
-            private String width;
+            private int width;
             private String url;
 
-            public String getWidth() {
+            public int getWidth() {
                 return width;
             }
 

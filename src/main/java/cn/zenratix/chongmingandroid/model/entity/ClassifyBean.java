@@ -41,10 +41,10 @@ public class ClassifyBean {
 
         public static class ImgUrlsBean {
 
-            private String width;
+            private int width;
             private String url;
 
-            public String getWidth() {
+            public int getWidth() {
                 return width;
             }
 
@@ -55,8 +55,8 @@ public class ClassifyBean {
 
         public static class VideoUrlsBean {
 
-            public String width;
-            public String height;
+            public int width;
+            public int height;
             public String coverUrl;
         }
     }

@@ -1,5 +1,7 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.util.List;
+
 public class DiscoverCommentFirstDataBean {
 
     private DataBean data;
@@ -15,17 +17,17 @@ public class DiscoverCommentFirstDataBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String content;
-        private String dateCreated;
-        private String userId;
+        private long dateCreated;
+        private int userId;
         private String userImgUrl;
         private String userNickName;
-        private String voterCount;
+        private int voterCount;
         private boolean voteFor;
-        private String imgUrls;
+        private List<AllCommentBean.DataBean.ContentBean.ImgUrlsBean> imgUrls;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -33,11 +35,11 @@ public class DiscoverCommentFirstDataBean {
             return content;
         }
 
-        public String getDateCreated() {
+        public long getDateCreated() {
             return dateCreated;
         }
 
-        public String getUserId() {
+        public int getUserId() {
             return userId;
         }
 
@@ -49,7 +51,7 @@ public class DiscoverCommentFirstDataBean {
             return userNickName;
         }
 
-        public String getVoterCount() {
+        public int getVoterCount() {
             return voterCount;
         }
 
@@ -57,7 +59,7 @@ public class DiscoverCommentFirstDataBean {
             return voteFor;
         }
 
-        public String getImgUrls() {
+        public List<AllCommentBean.DataBean.ContentBean.ImgUrlsBean> getImgUrls() {
             return imgUrls;
         }
     }

@@ -1,8 +1,9 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DiscoverEditBean {
+public class DiscoverEditBean implements Serializable {
 
     private List<VideoUrlBean> videoUrlBeans;
     private List<String> imagePath;

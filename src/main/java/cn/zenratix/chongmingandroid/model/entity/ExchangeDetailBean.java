@@ -79,13 +79,13 @@ public class ExchangeDetailBean {
         public static class LogisticsInfoGiftBean {
 
             private List<TracksBean> tracks;
-            private String logisticsNumber;
+            private int logisticsNumber;
 
             public List<TracksBean> getTracks() {
                 return tracks;
             }
 
-            public String getLogisticsNumber() {
+            public int getLogisticsNumber() {
                 return logisticsNumber;
             }
 

@@ -39,19 +39,19 @@ public class FilterBean {
 
     public static class FilterEntity {
 
-        private String value;
+        private float value;
         private String propertyName;
         private String className;
-        private String defaultValue;
-        private String maxValue;
-        private String minValue;
+        private double defaultValue;
+        private double maxValue;
+        private double minValue;
         private String name;
 
-        public String getValue() {
+        public float getValue() {
             return value;
         }
 
-        public void setValue(String value) {
+        public void setValue(float value) {
             this.value = value;
         }
 
@@ -71,15 +71,15 @@ public class FilterBean {
             this.className = className;
         }
 
-        public void setDefaultValue(String defaultValue) {
+        public void setDefaultValue(double defaultValue) {
             this.defaultValue = defaultValue;
         }
 
-        public void setMaxValue(String maxValue) {
+        public void setMaxValue(double maxValue) {
             this.maxValue = maxValue;
         }
 
-        public void setMinValue(String minValue) {
+        public void setMinValue(double minValue) {
             this.minValue = minValue;
         }
 

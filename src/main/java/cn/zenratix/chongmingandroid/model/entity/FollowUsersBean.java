@@ -9,7 +9,7 @@ public class FollowUsersBean {
 
     public static class DataBean {
 
-        public String content;
+        public List<ContentBean> content;
 
         public static class ContentBean {
 
@@ -34,7 +34,7 @@ public class FollowUsersBean {
             public String petName;
             public String petImgUrl;
             public int petId;
-            public String topicId;
+            public int topicId;
             public String questionTitle;
             public String titleName;
             public boolean followed;

@@ -121,14 +121,14 @@ public class HomePageBean {
 
         public static class VideoUrlsBean {
 
-            public String width;
+            public int width;
             public String coverUrl;
-            public String height;
+            public int height;
         }
 
         public static class ImgUrlsBean {
 
-            public String width;
+            public int width;
             public String url;
         }
 

@@ -10,11 +10,15 @@ public class HotTopicBean {
     public static class DataBean {
 
         public String name;
-        public String id;
+        public int id;
         public String code;
 
         public String getName() {
             return name;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

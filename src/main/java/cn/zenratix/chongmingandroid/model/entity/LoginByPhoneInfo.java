@@ -21,7 +21,7 @@ public class LoginByPhoneInfo {
     public static class DataBean {
 
         private String token;
-        private String userId;
+        private int userId;
         private String cellphone;
         private String channel;
         private boolean register;
@@ -30,7 +30,7 @@ public class LoginByPhoneInfo {
             return token;
         }
 
-        public String getUserId() {
+        public int getUserId() {
             return userId;
         }
 

@@ -72,21 +72,21 @@ public class MineAnswerAndCommentBean {
 
             public static class TargetModuleBean {
 
-                private String userId;
-                private String voterCount;
+                private int userId;
+                private int voterCount;
                 private List<ImgUrlsBean> imgUrls;
                 private List<VideoUrlsBean> videoUrls;
-                private String id;
+                private int id;
                 private String content;
                 private int answerId;
-                private String questionId;
-                private String discoverId;
+                private int questionId;
+                private int discoverId;
 
-                public String getUserId() {
+                public int getUserId() {
                     return userId;
                 }
 
-                public String getVoterCount() {
+                public int getVoterCount() {
                     return voterCount;
                 }
 
@@ -98,7 +98,7 @@ public class MineAnswerAndCommentBean {
                     return videoUrls;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
@@ -110,11 +110,11 @@ public class MineAnswerAndCommentBean {
                     return answerId;
                 }
 
-                public String getQuestionId() {
+                public int getQuestionId() {
                     return questionId;
                 }
 
-                public String getDiscoverId() {
+                public int getDiscoverId() {
                     return discoverId;
                 }
 
@@ -142,12 +142,12 @@ public class MineAnswerAndCommentBean {
                 private String userNickName;
                 private String status;
                 private int answerId;
-                private String userId;
+                private int userId;
                 private String content;
                 private int discoverId;
                 private String questionTitle;
-                private String parentId;
-                private String id;
+                private int parentId;
+                private int id;
 
                 public String getUserNickName() {
                     return userNickName;
@@ -161,7 +161,7 @@ public class MineAnswerAndCommentBean {
                     return answerId;
                 }
 
-                public String getUserId() {
+                public int getUserId() {
                     return userId;
                 }
 
@@ -177,11 +177,11 @@ public class MineAnswerAndCommentBean {
                     return questionTitle;
                 }
 
-                public String getParentId() {
+                public int getParentId() {
                     return parentId;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
             }

@@ -13,8 +13,8 @@ public class MineBadgeBean {
         private int twoLevelCount;
         private int threeLevelCount;
         private String nickName;
-        private String badgeOpenCount;
-        private String totalBadgeCount;
+        private int badgeOpenCount;
+        private int totalBadgeCount;
 
         public List<CustomBadgesBean> getCustomBadges() {
             return customBadges;
@@ -44,11 +44,11 @@ public class MineBadgeBean {
             return nickName;
         }
 
-        public String getBadgeOpenCount() {
+        public int getBadgeOpenCount() {
             return badgeOpenCount;
         }
 
-        public String getTotalBadgeCount() {
+        public int getTotalBadgeCount() {
             return totalBadgeCount;
         }
 
@@ -56,9 +56,9 @@ public class MineBadgeBean {
 
             private String badgeImage;
             private String badgeName;
-            private String badgeId;
-            private String badgeUserId;
-            private String badgeLevelId;
+            private int badgeId;
+            private int badgeUserId;
+            private int badgeLevelId;
             private int level;
             private String grayImage;
             private String status;
@@ -79,15 +79,15 @@ public class MineBadgeBean {
                 this.badgeName = badgeName;
             }
 
-            public void setBadgeId(String badgeId) {
+            public void setBadgeId(int badgeId) {
                 this.badgeId = badgeId;
             }
 
-            public void setBadgeUserId(String badgeUserId) {
+            public void setBadgeUserId(int badgeUserId) {
                 this.badgeUserId = badgeUserId;
             }
 
-            public void setBadgeLevelId(String badgeLevelId) {
+            public void setBadgeLevelId(int badgeLevelId) {
                 this.badgeLevelId = badgeLevelId;
             }
 
@@ -118,24 +118,24 @@ public class MineBadgeBean {
 
         public static class CustomBadgesBean {
 
-            private String badgeId;
-            private String badgeUserId;
-            private String badgeLevelId;
+            private int badgeId;
+            private int badgeUserId;
+            private int badgeLevelId;
             private String badgeName;
-            private String level;
+            private int level;
             private String badgeImage;
             private String grayImage;
             private String status;
 
-            public String getBadgeId() {
+            public int getBadgeId() {
                 return badgeId;
             }
 
-            public String getBadgeUserId() {
+            public int getBadgeUserId() {
                 return badgeUserId;
             }
 
-            public String getBadgeLevelId() {
+            public int getBadgeLevelId() {
                 return badgeLevelId;
             }
 
@@ -143,7 +143,7 @@ public class MineBadgeBean {
                 return badgeName;
             }
 
-            public String getLevel() {
+            public int getLevel() {
                 return level;
             }
 

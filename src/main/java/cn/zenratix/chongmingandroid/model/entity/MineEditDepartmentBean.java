@@ -77,9 +77,9 @@ public class MineEditDepartmentBean {
             public static class TargetModuleBean {
 
                 public String title;
-                public String id;
-                public String userId;
-                public String voterCount;
+                public int id;
+                public int userId;
+                public int voterCount;
                 public List<ImgUrlsBean> imgUrls;
                 public String content;
                 public String type;
@@ -89,15 +89,15 @@ public class MineEditDepartmentBean {
                     return title;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
-                public String getUserId() {
+                public int getUserId() {
                     return userId;
                 }
 
-                public String getVoterCount() {
+                public int getVoterCount() {
                     return voterCount;
                 }
 

@@ -247,13 +247,13 @@ public class MineLittleManagerBean {
 
                 public PetBean pet;
                 public DeliveryAddressBean deliveryAddress;
-                public String id;
+                public int id;
                 public String noteType;
                 public String status;
                 public GoodsImageBean goodsImage;
-                public String logisticsNumber;
+                public int logisticsNumber;
                 public String logisticsCompany;
-                public String badgeId;
+                public int badgeId;
                 public String badgeName;
                 public String badgeNames;
 
@@ -265,7 +265,7 @@ public class MineLittleManagerBean {
                     return deliveryAddress;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
@@ -281,7 +281,7 @@ public class MineLittleManagerBean {
                     return goodsImage;
                 }
 
-                public String getLogisticsNumber() {
+                public int getLogisticsNumber() {
                     return logisticsNumber;
                 }
 
@@ -289,7 +289,7 @@ public class MineLittleManagerBean {
                     return logisticsCompany;
                 }
 
-                public String getBadgeId() {
+                public int getBadgeId() {
                     return badgeId;
                 }
 

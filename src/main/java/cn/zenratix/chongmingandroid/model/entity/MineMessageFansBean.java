@@ -1,5 +1,7 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.util.List;
+
 public class MineMessageFansBean {
 
     public DataBean data;
@@ -7,7 +9,7 @@ public class MineMessageFansBean {
 
     public static class DataBean {
 
-        public String content;
+        public List<ContentBean> content;
         public int totalElements;
 
         public static class ContentBean {

@@ -52,28 +52,28 @@ public class MineMessageLikeCollectBean {
 
             public static class TargetModuleBean {
 
-                public String userId;
-                public String voterCount;
-                public String questionId;
+                public int userId;
+                public int voterCount;
+                public int questionId;
                 public String title;
                 public String type;
                 public List<ImgUrlsBean> imgUrls;
                 public String content;
-                public String id;
+                public int id;
                 public List<VideoUrlsBean> videoUrls;
-                public String age;
+                public int age;
                 public String constellation;
-                public String discoverId;
+                public int discoverId;
 
-                public String getUserId() {
+                public int getUserId() {
                     return userId;
                 }
 
-                public String getVoterCount() {
+                public int getVoterCount() {
                     return voterCount;
                 }
 
-                public String getQuestionId() {
+                public int getQuestionId() {
                     return questionId;
                 }
 
@@ -89,11 +89,11 @@ public class MineMessageLikeCollectBean {
                     return content;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
-                public String getAge() {
+                public int getAge() {
                     return age;
                 }
 
@@ -101,7 +101,7 @@ public class MineMessageLikeCollectBean {
                     return constellation;
                 }
 
-                public String getDiscoverId() {
+                public int getDiscoverId() {
                     return discoverId;
                 }
 

@@ -43,8 +43,8 @@ public class MinePetHealthyBean {
             public static class ImagesBean {
 
                 private String url;
-                private String height;
-                private String width;
+                private int height;
+                private int width;
 
                 public String getUrl() {
                     return url;
@@ -54,19 +54,19 @@ public class MinePetHealthyBean {
                     this.url = url;
                 }
 
-                public String getHeight() {
+                public int getHeight() {
                     return height;
                 }
 
-                public void setHeight(String height) {
+                public void setHeight(int height) {
                     this.height = height;
                 }
 
-                public String getWidth() {
+                public int getWidth() {
                     return width;
                 }
 
-                public void setWidth(String width) {
+                public void setWidth(int width) {
                     this.width = width;
                 }
             }

@@ -59,15 +59,15 @@ public class MinePetHealthyRemindBean {
 
         public static class ImagesBean {
 
-            private String height;
-            private String width;
+            private int height;
+            private int width;
             private String url;
 
-            public String getHeight() {
+            public int getHeight() {
                 return height;
             }
 
-            public String getWidth() {
+            public int getWidth() {
                 return width;
             }
 

@@ -34,6 +34,12 @@ public class MinePetHomePageFootPrintBean {
             public boolean voteFor;
             public int replies;
 
+            public ContentBean(long dateCreated, String content, boolean birthDay) {
+                this.dateCreated = dateCreated;
+                this.content = content;
+                this.birthDay = birthDay;
+            }
+
             public boolean isBirthDay() {
                 return birthDay;
             }

@@ -18,7 +18,7 @@ public class MinePetsListBean {
         private int age;
         private String gender;
         private List<AlbumsBean> albums;
-        private String id;
+        private int id;
         private String type;
         private String constellation;
 
@@ -46,7 +46,7 @@ public class MinePetsListBean {
             return albums;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -9,7 +9,7 @@ public class MineRelationDiscoverBean {
 
     public static class DataBean {
 
-        public String content;
+        public List<ContentBean> content;
 
         public static class ContentBean {
 

@@ -9,9 +9,9 @@ public class MineSearchDiscoverBean {
 
     public static class DataBean {
 
-        public ContentBean content;
+        public List<ContentBean> content;
 
-        public ContentBean getContent() {
+        public List<ContentBean> getContent() {
             return content;
         }
 

@@ -1,13 +1,14 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PetHealthRemindBean {
+public class PetHealthRemindBean implements Serializable {
 
     public List<DataBean> data;
     public String code;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public long remindTime;
         public int id;

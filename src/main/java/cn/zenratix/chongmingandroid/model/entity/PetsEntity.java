@@ -1,17 +1,18 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PetsEntity {
+public class PetsEntity implements Serializable {
 
     public List<DataBean> data;
     public String code;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String name;
-        public int typeId;
-        public int id;
+        public String typeId;
+        public String id;
         public boolean hot;
         public String pinyin;
 
@@ -19,15 +20,15 @@ public class PetsEntity {
             this.name = name;
         }
 
-        public void setTypeId(int typeId) {
+        public void setTypeId(String typeId) {
             this.typeId = typeId;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

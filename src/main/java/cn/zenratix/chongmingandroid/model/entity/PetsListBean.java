@@ -1,18 +1,18 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
-import java.util.ArrayList;
+import java.io.Serializable;
 import java.util.List;
 
-public class PetsListBean {
+public class PetsListBean implements Serializable {
 
-    public ArrayList<DataBean> data;
+    public List<DataBean> data;
     public String code;
 
-    public void setData(ArrayList<DataBean> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public int id;
         public String gender;
@@ -23,8 +23,8 @@ public class PetsListBean {
         public String categoryName;
         public String type;
         public int userId;
-        public int bornDateTime;
-        public int rearTime;
+        public long bornDateTime;
+        public long rearTime;
         public int ownerId;
         public int category;
         public String sterilized;
@@ -53,8 +53,20 @@ public class PetsListBean {
             this.gender = gender;
         }
 
+        public void setAge(String age) {
+            this.age = age;
+        }
+
         public String getImgUrl() {
             return imgUrl;
+        }
+
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
+        }
+
+        public void setConstellation(String constellation) {
+            this.constellation = constellation;
         }
 
         public void setName(String name) {
@@ -73,8 +85,32 @@ public class PetsListBean {
             return type;
         }
 
-        public void setBornDateTime(int bornDateTime) {
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setBornDateTime(long bornDateTime) {
             this.bornDateTime = bornDateTime;
+        }
+
+        public void setRearTime(long rearTime) {
+            this.rearTime = rearTime;
+        }
+
+        public void setOwnerId(int ownerId) {
+            this.ownerId = ownerId;
+        }
+
+        public void setCategory(int category) {
+            this.category = category;
+        }
+
+        public void setSterilized(String sterilized) {
+            this.sterilized = sterilized;
         }
 
         public String getChannel() {
@@ -91,6 +127,38 @@ public class PetsListBean {
 
         public void setFollowStatus(int followStatus) {
             this.followStatus = followStatus;
+        }
+
+        public void setVoterNum(int voterNum) {
+            this.voterNum = voterNum;
+        }
+
+        public void setVoterFor(boolean voterFor) {
+            this.voterFor = voterFor;
+        }
+
+        public void setOwnerPetNum(int ownerPetNum) {
+            this.ownerPetNum = ownerPetNum;
+        }
+
+        public void setDateCreated(long dateCreated) {
+            this.dateCreated = dateCreated;
+        }
+
+        public void setOwnerNickName(String ownerNickName) {
+            this.ownerNickName = ownerNickName;
+        }
+
+        public void setOwnerImgUrl(String ownerImgUrl) {
+            this.ownerImgUrl = ownerImgUrl;
+        }
+
+        public void setRobot(boolean robot) {
+            this.robot = robot;
+        }
+
+        public void setAnswerMessages(List<String> answerMessages) {
+            this.answerMessages = answerMessages;
         }
     }
 }

@@ -9,12 +9,12 @@ public class PlatesBean {
         public static class ContentBean {
 
             public GuideBean guide;
-            public List<ClassifiesBean> classifies;
             public int id;
             public String title;
             public ImgUrlBean imgUrl;
-            public ContributorsBean contributors;
+            public List<ContributorsBean> contributors;
             public String description;
+            public List<Classifies> classifies;
 
             public static class Classifies {
 

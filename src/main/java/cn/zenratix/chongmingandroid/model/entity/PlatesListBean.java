@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PlatesListBean {
 
-    public DataBean data;
+    public List<DataBean> data;
     public String code;
 
     public static class DataBean {
@@ -14,19 +14,19 @@ public class PlatesListBean {
         public String ownerNickName;
         public String ownerImgUrl;
         public String content;
-        public String votes;
+        public int votes;
 
         public static class ImgUrlsBean {
 
-            public String width;
-            public String height;
+            public int width;
+            public int height;
             public String url;
         }
 
         public static class VideoUrlsBean {
 
-            public String width;
-            public String height;
+            public int width;
+            public int height;
             public String coverUrl;
         }
     }

@@ -3,8 +3,8 @@ package cn.zenratix.chongmingandroid.model.entity;
 public class PositionBean {
 
     private String address;
-    private String latitude;
-    private String longitude;
+    private double latitude;
+    private double longitude;
 
     public String getAddress() {
         return address;
@@ -14,11 +14,19 @@ public class PositionBean {
         this.address = address;
     }
 
-    public void setLatitude(String latitude) {
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
-    public void setLongitude(String longitude) {
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 }

@@ -5,13 +5,13 @@ public class PublishFastPlatesBean {
     public static class DataBean {
 
         private String name;
-        private String id;
+        private int id;
 
         public String getName() {
             return name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

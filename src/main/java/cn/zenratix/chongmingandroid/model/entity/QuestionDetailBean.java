@@ -15,8 +15,28 @@ public class QuestionDetailBean {
         public String content;
         public int petId;
         public String title;
-        public String id;
-        public String voterCount;
+        public int id;
+        public int voterCount;
+        public int userId;
+        public int answerCount;
+        public String status;
+        public String ownerNickName;
+        public String ownerImgUrl;
+        public int ownerId;
+        public int followStatus;
+        public PetAttributeBean petAttribute;
+        public String petCategoryName;
+        public long dateCreated;
+        public boolean followed;
+        public boolean voteFor;
+        public String channel;
+        public String petTag;
+        public String petName;
+        public String petImgUrl;
+
+        public PetAttributeBean getPetAttribute() {
+            return petAttribute;
+        }
 
         public static class PetAttributeBean {
 
@@ -61,23 +81,23 @@ public class QuestionDetailBean {
 
             public String coverUrl;
             public String url;
-            public String id;
-            public String width;
-            public String height;
+            public int id;
+            public int width;
+            public int height;
         }
 
         public static class ImgUrlsBean {
 
             public String url;
-            public String width;
-            public String height;
+            public int width;
+            public int height;
         }
 
         public static class PositionBean {
 
             public String address;
-            public String latitude;
-            public String longitude;
+            public double latitude;
+            public double longitude;
         }
     }
 }

@@ -1,8 +1,9 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class QuestionEditBean {
+public class QuestionEditBean implements Serializable {
 
     private List<UploadedVideoBean> uploadedVideoBeans;
     private List<String> imagePath;
@@ -151,38 +152,38 @@ public class QuestionEditBean {
         this.petTag = petTag;
     }
 
-    public static class UploadedImageBean {
+    public static class UploadedImageBean implements Serializable {
 
         private String url;
-        private String width;
-        private String height;
+        private int width;
+        private int height;
 
         public void setUrl(String url) {
             this.url = url;
         }
 
-        public void setWidth(String width) {
+        public void setWidth(int width) {
             this.width = width;
         }
 
-        public void setHeight(String height) {
+        public void setHeight(int height) {
             this.height = height;
         }
     }
 
-    public static class UploadedVideoBean {
+    public static class UploadedVideoBean implements Serializable {
 
-        private String id;
+        private int id;
         private String coverUrl;
         private String url;
-        private String width;
-        private String height;
+        private int width;
+        private int height;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -202,19 +203,19 @@ public class QuestionEditBean {
             this.url = url;
         }
 
-        public String getWidth() {
+        public int getWidth() {
             return width;
         }
 
-        public void setWidth(String width) {
+        public void setWidth(int width) {
             this.width = width;
         }
 
-        public String getHeight() {
+        public int getHeight() {
             return height;
         }
 
-        public void setHeight(String height) {
+        public void setHeight(int height) {
             this.height = height;
         }
     }

@@ -151,13 +151,13 @@ public class QuestionInfo {
 
     public static class UploadedVideoBean {
 
-        private String id;
+        private int id;
         private String coverUrl;
         private String url;
-        private String width;
-        private String height;
+        private int width;
+        private int height;
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -177,19 +177,19 @@ public class QuestionInfo {
             this.url = url;
         }
 
-        public String getWidth() {
+        public int getWidth() {
             return width;
         }
 
-        public void setWidth(String width) {
+        public void setWidth(int width) {
             this.width = width;
         }
 
-        public String getHeight() {
+        public int getHeight() {
             return height;
         }
 
-        public void setHeight(String height) {
+        public void setHeight(int height) {
             this.height = height;
         }
     }

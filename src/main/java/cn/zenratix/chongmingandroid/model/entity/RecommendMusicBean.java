@@ -1,13 +1,14 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class RecommendMusicBean {
+public class RecommendMusicBean implements Serializable {
 
     public List<DataBean> data;
     public String code;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public boolean playing;
         public int musicId;
@@ -51,7 +52,7 @@ public class RecommendMusicBean {
             this.image = image;
         }
 
-        public static class ImageBean {
+        public static class ImageBean implements Serializable {
 
             public String url;
 

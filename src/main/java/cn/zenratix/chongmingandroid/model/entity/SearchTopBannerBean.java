@@ -4,12 +4,12 @@ public class SearchTopBannerBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String title;
         private String introduction;
         private ImageBean image;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -13,7 +13,7 @@ public class SearchTopNormalBean {
         public int oldAge;
         public String name;
         public String description;
-        public String id;
+        public int id;
 
         public String getImgUrl() {
             return imgUrl;
@@ -51,7 +51,7 @@ public class SearchTopNormalBean {
             return description;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

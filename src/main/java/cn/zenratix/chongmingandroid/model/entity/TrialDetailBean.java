@@ -6,15 +6,15 @@ public class TrialDetailBean {
 
         private String goodsName;
         private GoodsImageBean goodsImage;
-        private String id;
+        private int id;
         private boolean applied;
         private int endTime;
         private String goodsIntr;
-        private String goodsNum;
+        private int goodsNum;
         private long startTime;
         private String goodsContent;
         private String status;
-        private String currentUserApplicationId;
+        private int currentUserApplicationId;
 
         public String getGoodsName() {
             return goodsName;
@@ -24,7 +24,7 @@ public class TrialDetailBean {
             return goodsImage;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -40,7 +40,7 @@ public class TrialDetailBean {
             return goodsIntr;
         }
 
-        public String getGoodsNum() {
+        public int getGoodsNum() {
             return goodsNum;
         }
 
@@ -56,7 +56,7 @@ public class TrialDetailBean {
             return status;
         }
 
-        public String getCurrentUserApplicationId() {
+        public int getCurrentUserApplicationId() {
             return currentUserApplicationId;
         }
 

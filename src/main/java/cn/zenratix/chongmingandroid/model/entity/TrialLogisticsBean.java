@@ -6,10 +6,10 @@ public class TrialLogisticsBean {
 
         public static class TracksBean {
 
-            private String time;
+            private long time;
             private String context;
 
-            public String getTime() {
+            public long getTime() {
                 return time;
             }
 

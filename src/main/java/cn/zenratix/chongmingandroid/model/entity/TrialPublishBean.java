@@ -7,6 +7,8 @@ public class TrialPublishBean {
         private String goodsName;
         private GoodsImageBean goodsImage;
         private boolean select;
+        private int trialGoodsApplicationId;
+        private int trialGoodsId;
 
         public String getGoodsName() {
             return goodsName;
@@ -22,6 +24,14 @@ public class TrialPublishBean {
 
         public void setSelect(boolean select) {
             this.select = select;
+        }
+
+        public int getTrialGoodsApplicationId() {
+            return trialGoodsApplicationId;
+        }
+
+        public int getTrialGoodsId() {
+            return trialGoodsId;
         }
 
         public static class GoodsImageBean {

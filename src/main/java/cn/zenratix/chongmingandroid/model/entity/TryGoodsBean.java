@@ -1,14 +1,16 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.util.List;
+
 public class TryGoodsBean {
 
-    public DataBean data;
+    public List<DataBean> data;
     public String code;
 
     public static class DataBean {
 
         public GoodsImageBean goodsImage;
-        public String goodsNum;
+        public int goodsNum;
         public String status;
         public String goodsName;
 

@@ -29,10 +29,10 @@ public class TryRepoetBean {
 
         public static class ImgUrlsBean {
 
-            private String width;
+            private int width;
             private String url;
 
-            public String getWidth() {
+            public int getWidth() {
                 return width;
             }
 
@@ -43,8 +43,8 @@ public class TryRepoetBean {
 
         public static class VideoUrlsBean {
 
-            public String width;
-            public String height;
+            public int width;
+            public int height;
             public String coverUrl;
         }
     }

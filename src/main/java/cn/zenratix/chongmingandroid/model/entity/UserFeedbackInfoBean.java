@@ -1,5 +1,6 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class UserFeedbackInfoBean {
@@ -26,6 +27,11 @@ public class UserFeedbackInfoBean {
             private String headUrl;
             private long dateCreated;
             private String content;
+            private transient List<PictureAndVideoBean> mThumbViewInfoList = new ArrayList<>();
+
+            public List<PictureAndVideoBean> getmThumbViewInfoList() {
+                return mThumbViewInfoList;
+            }
 
             public List<ImgUrlsBean> getImgUrls() {
                 return imgUrls;

@@ -20,9 +20,9 @@ public class ApplyRefundBean {
 
     public static class DataBean {
 
-        private String refundId;
+        private int refundId;
 
-        public String getRefundId() {
+        public int getRefundId() {
             return refundId;
         }
     }

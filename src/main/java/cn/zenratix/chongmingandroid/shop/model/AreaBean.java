@@ -22,7 +22,7 @@ public class AreaBean {
 
             private String name;
             private int parentId;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
@@ -32,7 +32,7 @@ public class AreaBean {
                 return parentId;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -1,10 +1,11 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CMGiftCouponBean {
+public class CMGiftCouponBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<CouponsBean> coupons;
         private int type;
@@ -64,7 +65,7 @@ public class CMGiftCouponBean {
             return topImgSrc;
         }
 
-        public static class CouponsBean {
+        public static class CouponsBean implements Serializable {
 
             private float value;
             private int maxDiscountAmount;
@@ -72,7 +73,7 @@ public class CMGiftCouponBean {
             private int preferentialMode;
             private String title;
             private String bgColor;
-            private String couponId;
+            private int couponId;
 
             public float getValue() {
                 return value;
@@ -102,7 +103,7 @@ public class CMGiftCouponBean {
                 this.bgColor = bgColor;
             }
 
-            public String getCouponId() {
+            public int getCouponId() {
                 return couponId;
             }
         }

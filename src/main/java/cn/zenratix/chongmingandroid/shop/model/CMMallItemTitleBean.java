@@ -6,7 +6,7 @@ public class CMMallItemTitleBean {
 
         private String name;
         private String title;
-        private String groupId;
+        private int groupId;
         private String type;
 
         public String getName() {
@@ -17,7 +17,7 @@ public class CMMallItemTitleBean {
             return title;
         }
 
-        public String getGroupId() {
+        public int getGroupId() {
             return groupId;
         }
 

@@ -9,7 +9,7 @@ public class MallADBannerBean {
         private String title;
         private String linkType;
         private String pageType;
-        private String height;
+        private int height;
 
         public String getLink() {
             return link;
@@ -39,7 +39,7 @@ public class MallADBannerBean {
             return pageType;
         }
 
-        public String getHeight() {
+        public int getHeight() {
             return height;
         }
     }

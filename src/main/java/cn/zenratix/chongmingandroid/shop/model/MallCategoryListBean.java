@@ -36,6 +36,13 @@ public class MallCategoryListBean {
         private String link;
         private String linkType;
 
+        public MallCategoryBean() {
+        }
+
+        public MallCategoryBean(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
         public List<SubCategoriesBean> getSubCategories() {
             return subCategories;
         }
@@ -68,16 +75,32 @@ public class MallCategoryListBean {
             return id;
         }
 
+        public String getUrl() {
+            return url;
+        }
+
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public boolean isAds() {
+            return ads;
         }
 
         public void setAds(boolean ads) {
             this.ads = ads;
         }
 
+        public String getLink() {
+            return link;
+        }
+
         public void setLink(String link) {
             this.link = link;
+        }
+
+        public String getLinkType() {
+            return linkType;
         }
 
         public void setLinkType(String linkType) {

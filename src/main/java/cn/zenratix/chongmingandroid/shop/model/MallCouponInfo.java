@@ -78,13 +78,13 @@ public class MallCouponInfo {
     public static class CommentBean {
 
         private List<ContentBean> content;
-        private String totalElements;
+        private int totalElements;
 
         public List<ContentBean> getContent() {
             return content;
         }
 
-        public String getTotalElements() {
+        public int getTotalElements() {
             return totalElements;
         }
 
@@ -116,14 +116,14 @@ public class MallCouponInfo {
     public static class CouponPriceVoBean {
 
         private String couponLabel;
-        private String couponPrice;
+        private long couponPrice;
         private List<SkusBean> skus;
 
         public String getCouponLabel() {
             return couponLabel;
         }
 
-        public String getCouponPrice() {
+        public long getCouponPrice() {
             return couponPrice;
         }
 
@@ -287,7 +287,7 @@ public class MallCouponInfo {
             private String sellPoint;
             private String desc;
             private String price;
-            private List<SkusBean> skus;
+            private List<ItemSkuBean> skus;
             private String title;
             private int postType;
             private String postFee;
@@ -314,7 +314,7 @@ public class MallCouponInfo {
                 return price;
             }
 
-            public List<SkusBean> getSkus() {
+            public List<ItemSkuBean> getSkus() {
                 return skus;
             }
 
@@ -453,7 +453,7 @@ public class MallCouponInfo {
         private String icon;
         private String typeString;
         private String name;
-        private String score;
+        private int score;
         private Object id;
 
         public String getIcon() {
@@ -468,7 +468,7 @@ public class MallCouponInfo {
             return name;
         }
 
-        public String getScore() {
+        public int getScore() {
             return score;
         }
 

@@ -1,10 +1,11 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MallGroupPeopleBean {
+public class MallGroupPeopleBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ItemsBean> items;
 
@@ -16,11 +17,11 @@ public class MallGroupPeopleBean {
             this.items = items;
         }
 
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             private String fansPicture;
             private String fansNickName;
-            private String payTime;
+            private long payTime;
             private boolean isHead;
 
             public String getFansPicture() {
@@ -31,7 +32,7 @@ public class MallGroupPeopleBean {
                 return fansNickName;
             }
 
-            public String getPayTime() {
+            public long getPayTime() {
                 return payTime;
             }
 

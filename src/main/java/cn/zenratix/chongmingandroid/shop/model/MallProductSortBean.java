@@ -1,12 +1,14 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import java.util.List;
+
 public class MallProductSortBean {
 
     public static class DataBean {
 
         private int yzCategoryId;
         private String categoryName;
-        private RecommendSubCategoriesBean recommendSubCategories;
+        private List<RecommendSubCategoriesBean> recommendSubCategories;
 
         public int getYzCategoryId() {
             return yzCategoryId;
@@ -16,7 +18,7 @@ public class MallProductSortBean {
             return categoryName;
         }
 
-        public RecommendSubCategoriesBean getRecommendSubCategories() {
+        public List<RecommendSubCategoriesBean> getRecommendSubCategories() {
             return recommendSubCategories;
         }
 

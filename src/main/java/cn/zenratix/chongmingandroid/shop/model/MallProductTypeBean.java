@@ -11,7 +11,7 @@ public class MallProductTypeBean {
         private List<AppListListBean> appListList;
         private AppHotPurchaseDiscountConfigBean appHotPurchaseDiscountConfig;
         private AppListConfigBean appListConfig;
-        private String mallActivityListCategoryId;
+        private int mallActivityListCategoryId;
 
         public List<AppTwoCategoryListBean> getAppTwoCategoryList() {
             return appTwoCategoryList;
@@ -33,15 +33,15 @@ public class MallProductTypeBean {
             return appListConfig;
         }
 
-        public String getMallActivityListCategoryId() {
+        public int getMallActivityListCategoryId() {
             return mallActivityListCategoryId;
         }
 
         public static class AppHotPurchaseDiscountListBean {
 
             private ActivityBean activity;
-            private String activityPrice;
-            private String price;
+            private int activityPrice;
+            private int price;
             private String imageUrl;
             private String title;
 
@@ -49,11 +49,11 @@ public class MallProductTypeBean {
                 return activity;
             }
 
-            public String getActivityPrice() {
+            public int getActivityPrice() {
                 return activityPrice;
             }
 
-            public String getPrice() {
+            public int getPrice() {
                 return price;
             }
 
@@ -96,11 +96,16 @@ public class MallProductTypeBean {
 
         public static class AppTwoCategoryListBean {
 
-            private String recommendSubCategories;
+            private List<MallProductSortBean.DataBean.RecommendSubCategoriesBean> recommendSubCategories;
             private String picture;
             private String twoCategoryName;
+            private int twoCategoryId;
 
-            public void setRecommendSubCategories(String recommendSubCategories) {
+            public List<MallProductSortBean.DataBean.RecommendSubCategoriesBean> getRecommendSubCategories() {
+                return recommendSubCategories;
+            }
+
+            public void setRecommendSubCategories(List<MallProductSortBean.DataBean.RecommendSubCategoriesBean> recommendSubCategories) {
                 this.recommendSubCategories = recommendSubCategories;
             }
 
@@ -110,6 +115,10 @@ public class MallProductTypeBean {
 
             public String getTwoCategoryName() {
                 return twoCategoryName;
+            }
+
+            public int getTwoCategoryId() {
+                return twoCategoryId;
             }
         }
 

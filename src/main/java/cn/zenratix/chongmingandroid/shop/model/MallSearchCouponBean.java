@@ -1,10 +1,12 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import java.util.List;
+
 public class MallSearchCouponBean {
 
-    private DataBean data;
+    private List<DataBean> data;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

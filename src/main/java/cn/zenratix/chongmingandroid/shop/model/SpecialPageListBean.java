@@ -16,7 +16,7 @@ public class SpecialPageListBean {
 
             private String introduction;
             private String title;
-            private String votes;
+            private int votes;
             private ImageBean image;
 
             public String getIntroduction() {
@@ -27,7 +27,7 @@ public class SpecialPageListBean {
                 return title;
             }
 
-            public String getVotes() {
+            public int getVotes() {
                 return votes;
             }
 
