@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import cn.zenratix.chongmingandroid.ui.activity.discover.VideoFullScreenActivity
 import cn.zenratix.chongmingandroid.ui.activity.mine.MinePetsHomePageActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.PersonalActivity;
 import cn.zenratix.chongmingandroid.ui.activity.user.UserHomeActivity;
-import cn.zenratix.chongmingandroid.ui.adapter.base.BaseDiscoverAdapter;
+import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.control.PetControl;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
@@ -39,8 +39,8 @@ import cn.zenratix.chongmingandroid.ui.fragment.discover.VlogFragment;
 import cn.zenratix.chongmingandroid.ui.widget.video.CMVlogItemPlayerStd;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.util.ClickUtils;
-import cn.zenratix.chongmingandroid.util.GsonUtils;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.telvelix.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
@@ -71,7 +71,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public class VlogAdapter extends BaseDiscoverAdapter {
+public class VlogAdapter extends BaseListAdapter {
 
     private static final int VIEW_TYPE_IMAGE = 0;
     private static final int VIEW_TYPE_VIDEO = 1;

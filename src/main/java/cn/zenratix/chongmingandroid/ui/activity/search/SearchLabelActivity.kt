@@ -1,8 +1,8 @@
 package cn.zenratix.chongmingandroid.ui.activity.search
 
-import android.support.v4.app.Fragment
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.LinearLayoutManager
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -20,7 +20,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseVPAdapter
 import cn.zenratix.chongmingandroid.ui.adapter.MineSearchHistoryAdapter
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil
-import cn.zenratix.chongmingandroid.util.SoftKeyBoardListener
+import com.telvelix.listener.SoftKeyBoardListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

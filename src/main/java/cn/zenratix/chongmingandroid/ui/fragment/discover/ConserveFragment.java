@@ -1,8 +1,8 @@
 package cn.zenratix.chongmingandroid.ui.fragment.discover;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -22,7 +22,7 @@ import cn.zenratix.chongmingandroid.ui.widget.recyclerview.CMRecyclerView;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
 import cn.zenratix.chongmingandroid.util.APPUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 
