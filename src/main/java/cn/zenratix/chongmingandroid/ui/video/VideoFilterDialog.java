@@ -3,7 +3,7 @@ package cn.zenratix.chongmingandroid.ui.video;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.DialogViewHolder;
 import cn.zenratix.chongmingandroid.ui.dialog.base.BaseAwesomeDialog;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
-import cn.zenratix.chongmingandroid.util.CenterLayoutManager;
+import com.telvelix.listener.CenterLayoutManager;
 import cn.zenratix.chongmingandroid.util.GPUImageUtil;
 import com.telvelix.util.ScreenUtils;
 
