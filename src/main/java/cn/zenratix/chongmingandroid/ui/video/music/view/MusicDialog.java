@@ -31,8 +31,8 @@ import cn.zenratix.chongmingandroid.ui.video.music.download.FileDownloadTask;
 import cn.zenratix.chongmingandroid.ui.video.music.download.listener.OnDownloadingListener;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
 import com.telvelix.listener.CenterLayoutManager;
-import cn.zenratix.chongmingandroid.util.LogUtils;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 
