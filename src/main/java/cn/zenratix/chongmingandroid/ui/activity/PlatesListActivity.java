@@ -1,9 +1,9 @@
 package cn.zenratix.chongmingandroid.ui.activity;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ import cn.zenratix.chongmingandroid.ui.adapter.FragmentPagerAdapter;
 import cn.zenratix.chongmingandroid.ui.fragment.main.comm.PlateFragment;
 import cn.zenratix.chongmingandroid.ui.widget.roundlayout.RCRelativeLayout;
 import cn.zenratix.chongmingandroid.ui.widget.tablayout.TabLayout;
-import cn.zenratix.chongmingandroid.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.bumptech.glide.Glide;
 

@@ -1,8 +1,8 @@
 package cn.zenratix.chongmingandroid.ui.fragment.discover;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -13,7 +13,7 @@ import cn.zenratix.chongmingandroid.ui.adapter.ClassfityAdapter;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.CMRecyclerView;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration;
-import cn.zenratix.chongmingandroid.util.ScreenUtils;
+import com.telvelix.util.ScreenUtils;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 

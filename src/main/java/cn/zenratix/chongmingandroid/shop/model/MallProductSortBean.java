@@ -1,0 +1,39 @@
+package cn.zenratix.chongmingandroid.shop.model;
+
+import java.util.List;
+
+public class MallProductSortBean {
+
+    public static class DataBean {
+
+        private int yzCategoryId;
+        private String categoryName;
+        private List<RecommendSubCategoriesBean> recommendSubCategories;
+
+        public int getYzCategoryId() {
+            return yzCategoryId;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public List<RecommendSubCategoriesBean> getRecommendSubCategories() {
+            return recommendSubCategories;
+        }
+
+        public static class RecommendSubCategoriesBean {
+
+            private boolean select;
+            private String categoryName;
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public String getCategoryName() {
+                return categoryName;
+            }
+        }
+    }
+}
