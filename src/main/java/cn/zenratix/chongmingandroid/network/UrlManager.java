@@ -1,5 +1,6 @@
 package cn.zenratix.chongmingandroid.network;
 
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.network.utils.NetworkStringUtils;
 
 import java.util.ArrayList;
@@ -33,6 +34,9 @@ public class UrlManager implements UrlHandler {
         String host = hosts.get(hostKey);
         if (host == null) {
             throw new IllegalArgumentException("Wrong host key");
+        }
+        if (CMBaseUrl.getBackendUrl() != null) {
+            host = CMBaseUrl.getBackendUrl();
         }
         String url = host + path;
         // A null version falls back to the host key's default; with no default the URL is returned

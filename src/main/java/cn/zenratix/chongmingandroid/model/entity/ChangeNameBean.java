@@ -1,15 +1,7 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
-public class ChangeNameBean {
-
-    private String code;
-    private String message;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/**
+ * The answer to a profile change: the plain code and message of a SimpleBean.
+ */
+public class ChangeNameBean extends SimpleBean {
 }

@@ -64,7 +64,7 @@ import cn.zenratix.chongmingandroid.ui.widget.recyclerview.helper.ItemDragHelper
 import cn.zenratix.chongmingandroid.util.ImageUtil;
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
-import cn.zenratix.chongmingandroid.util.network.NetUtils;
+import cn.zenratix.chongmingandroid.network.utils.NetworkUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
@@ -687,7 +687,7 @@ public class PublishActivity extends BaseActivity implements MinePublishContract
                         }).setOutCancel(true).setShowBottom(true).show(getSupportFragmentManager());
                 break;
             case R.id.tv_submit: // 发布
-                if (!NetUtils.isNetworkConnected(mContext)) {
+                if (!NetworkUtils.isNetworkConnected(mContext)) {
                     showToast("网络似乎开小差了");
                     return;
                 }

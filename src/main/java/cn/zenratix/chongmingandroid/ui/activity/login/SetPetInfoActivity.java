@@ -30,7 +30,7 @@ import cn.zenratix.chongmingandroid.util.ChannelInstance;
 import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
-import cn.zenratix.chongmingandroid.util.network.NetUtils;
+import cn.zenratix.chongmingandroid.network.utils.NetworkUtils;
 import cn.zenratix.chongmingandroid.util.network.OssUtil;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;
 
@@ -156,7 +156,7 @@ public class SetPetInfoActivity extends BaseSwipeBackActivity {
                 startActivity(new Intent(this, PetListActivity.class));
                 break;
             case R.id.tv_menu:
-                if (!NetUtils.isNetworkConnected(this)) {
+                if (!NetworkUtils.isNetworkConnected(this)) {
                     showToast("\u7f51\u7edc\u4f3c\u4e4e\u5f00\u5c0f\u5dee\u4e86");
                     return;
                 }
@@ -166,7 +166,7 @@ public class SetPetInfoActivity extends BaseSwipeBackActivity {
                 ChannelInstance.getInstance().setChannel(mChannel);
                 break;
             case R.id_2.btn_next:
-                if (!NetUtils.isNetworkConnected(this)) {
+                if (!NetworkUtils.isNetworkConnected(this)) {
                     showToast("\u7f51\u7edc\u4f3c\u4e4e\u5f00\u5c0f\u5dee\u4e86");
                     return;
                 }

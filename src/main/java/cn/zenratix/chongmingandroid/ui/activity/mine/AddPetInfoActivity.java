@@ -33,7 +33,7 @@ import cn.zenratix.chongmingandroid.util.CollectionUtils;
 import cn.zenratix.chongmingandroid.util.DialogUtils;
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
-import cn.zenratix.chongmingandroid.util.network.NetUtils;
+import cn.zenratix.chongmingandroid.network.utils.NetworkUtils;
 import cn.zenratix.chongmingandroid.util.network.OssUtil;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;
 
@@ -474,7 +474,7 @@ public class AddPetInfoActivity extends BaseSwipeBackActivity {
             case R.id.tv_toolbar_menu:
 
                 petName = mViewBinding.edtInputPetName.getText().toString().trim();
-                if (!NetUtils.isNetworkConnected(this)) {
+                if (!NetworkUtils.isNetworkConnected(this)) {
                     showToast("网络似乎开小差了");
                     return;
                 }

@@ -47,7 +47,7 @@ import cn.zenratix.chongmingandroid.ui.widget.recyclerview.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.recyclerview.helper.ItemDragHelperCallback;
 import cn.zenratix.chongmingandroid.util.ImageUtil;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
-import cn.zenratix.chongmingandroid.util.network.NetUtils;
+import cn.zenratix.chongmingandroid.network.utils.NetworkUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
@@ -505,7 +505,7 @@ public class CreateQuestionActivity extends BaseActivity {
                 }
                 mTitle = mViewBinding.edtQuestionTitle.getText().toString().trim();
                 mContent = mViewBinding.edtContent.getText().toString().trim();
-                if (NetUtils.isNetworkConnected(mContext)) {
+                if (NetworkUtils.isNetworkConnected(mContext)) {
                     if (ObjectUtils.isEmpty(mTitle)) {
                         showToast("请写下问题标题哟");
                     } else if (mTitle.length() >= 5) {
