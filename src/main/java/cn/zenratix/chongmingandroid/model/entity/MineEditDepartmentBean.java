@@ -21,7 +21,7 @@ public class MineEditDepartmentBean {
             public TargetModuleBean targetModule;
             public String status;
             public String title;
-            public Object text;
+            public String text;
             public String url;
             public String moduleType;
             public long sendTime;
@@ -42,7 +42,7 @@ public class MineEditDepartmentBean {
                 return title;
             }
 
-            public Object getText() {
+            public String getText() {
                 return text;
             }
 

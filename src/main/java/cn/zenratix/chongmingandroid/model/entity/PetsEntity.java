@@ -11,8 +11,8 @@ public class PetsEntity implements Serializable {
     public static class DataBean implements Serializable {
 
         public String name;
-        public String typeId;
-        public String id;
+        public int typeId;
+        public int id;
         public boolean hot;
         public String pinyin;
 
@@ -20,15 +20,15 @@ public class PetsEntity implements Serializable {
             this.name = name;
         }
 
-        public void setTypeId(String typeId) {
+        public void setTypeId(int typeId) {
             this.typeId = typeId;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
