@@ -1,12 +1,14 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.util.List;
+
 public class SearchHotBean {
 
     public static class DataBean {
 
-        private ContentBean content;
+        private List<ContentBean> content;
 
-        public ContentBean getContent() {
+        public List<ContentBean> getContent() {
             return content;
         }
 
