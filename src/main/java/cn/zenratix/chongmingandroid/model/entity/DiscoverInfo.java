@@ -1,8 +1,9 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DiscoverInfo {
+public class DiscoverInfo implements Serializable {
 
     private int trialGoodsApplicationId;
     private int trialGoodsReportId;

@@ -1,10 +1,11 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MinePetHealthyBean {
+public class MinePetHealthyBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ContentBean> content;
 
@@ -12,7 +13,7 @@ public class MinePetHealthyBean {
             return content;
         }
 
-        public static class ContentBean {
+        public static class ContentBean implements Serializable {
 
             private List<ImagesBean> images;
             private String content;
@@ -40,7 +41,7 @@ public class MinePetHealthyBean {
                 return type;
             }
 
-            public static class ImagesBean {
+            public static class ImagesBean implements Serializable {
 
                 private String url;
                 private int height;

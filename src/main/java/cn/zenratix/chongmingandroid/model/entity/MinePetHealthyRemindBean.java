@@ -1,10 +1,11 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MinePetHealthyRemindBean {
+public class MinePetHealthyRemindBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ImagesBean> images;
         private long remindTime;
@@ -57,7 +58,7 @@ public class MinePetHealthyRemindBean {
             return content;
         }
 
-        public static class ImagesBean {
+        public static class ImagesBean implements Serializable {
 
             private int height;
             private int width;

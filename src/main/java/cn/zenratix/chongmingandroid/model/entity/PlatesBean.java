@@ -1,12 +1,13 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PlatesBean {
+public class PlatesBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
-        public static class ContentBean {
+        public static class ContentBean implements Serializable {
 
             public GuideBean guide;
             public int id;
@@ -16,34 +17,34 @@ public class PlatesBean {
             public String description;
             public List<Classifies> classifies;
 
-            public static class Classifies {
+            public static class Classifies implements Serializable {
 
                 public String classifyName;
             }
 
-            public static class ContributorsBean {
+            public static class ContributorsBean implements Serializable {
 
                 public String imgUrl;
             }
 
-            public static class GuideBean {
+            public static class GuideBean implements Serializable {
 
                 public GuideImageBean guideImage;
                 public String guideName;
                 public String guideTitle;
 
-                public static class GuideImageBean {
+                public static class GuideImageBean implements Serializable {
 
                     public String url;
                 }
             }
 
-            public static class ClassifiesBean {
+            public static class ClassifiesBean implements Serializable {
 
                 public int id;
             }
 
-            public static class ImgUrlBean {
+            public static class ImgUrlBean implements Serializable {
 
                 public String url;
             }

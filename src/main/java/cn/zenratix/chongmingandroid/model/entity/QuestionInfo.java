@@ -1,8 +1,9 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class QuestionInfo {
+public class QuestionInfo implements Serializable {
 
     private List<UploadedVideoBean> uploadedVideoBeans;
     private String title;
@@ -149,7 +150,7 @@ public class QuestionInfo {
         this.video = video;
     }
 
-    public static class UploadedVideoBean {
+    public static class UploadedVideoBean implements Serializable {
 
         private int id;
         private String coverUrl;

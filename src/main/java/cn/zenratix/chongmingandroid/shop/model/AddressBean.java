@@ -1,8 +1,9 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class AddressBean {
+public class AddressBean implements Serializable {
 
     private List<DataBean> data;
 
@@ -10,7 +11,7 @@ public class AddressBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String userName;
         private String province;
@@ -43,7 +44,7 @@ public class AddressBean {
             return addressDetail;
         }
 
-        public static class UserNameBean {
+        public static class UserNameBean implements Serializable {
         }
     }
 }

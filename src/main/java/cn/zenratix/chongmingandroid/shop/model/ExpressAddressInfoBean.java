@@ -1,6 +1,8 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
-public class ExpressAddressInfoBean {
+import java.io.Serializable;
+
+public class ExpressAddressInfoBean implements Serializable {
 
     private String name;
     private String phone;
