@@ -1,6 +1,8 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
-public class VideoUrlBean {
+import java.io.Serializable;
+
+public class VideoUrlBean implements Serializable {
 
     private String url;
     private String coverUrl;
