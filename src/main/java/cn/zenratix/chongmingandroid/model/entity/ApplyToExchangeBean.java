@@ -2,14 +2,14 @@ package cn.zenratix.chongmingandroid.model.entity;
 
 public class ApplyToExchangeBean {
 
-    private String receiver;
-    private String mobile;
-    private String province;
-    private String city;
-    private String district;
-    private String address;
-    private int id;
-    private int num;
+    public String receiver;
+    public String mobile;
+    public String province;
+    public String city;
+    public String district;
+    public String address;
+    public int id;
+    public int num;
 
     public void setReceiver(String receiver) {
         this.receiver = receiver;

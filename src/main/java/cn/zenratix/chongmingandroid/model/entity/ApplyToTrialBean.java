@@ -2,9 +2,9 @@ package cn.zenratix.chongmingandroid.model.entity;
 
 public class ApplyToTrialBean {
 
-    private DeliveryAddressBean deliveryAddress;
-    private int trialGoodsId;
-    private String applyReason;
+    public DeliveryAddressBean deliveryAddress;
+    public int trialGoodsId;
+    public String applyReason;
 
     public DeliveryAddressBean getDeliveryAddress() {
         return deliveryAddress;
@@ -24,12 +24,12 @@ public class ApplyToTrialBean {
 
     public static class DeliveryAddressBean {
 
-        private String receiver;
-        private String mobile;
-        private String province;
-        private String city;
-        private String district;
-        private String address;
+        public String receiver;
+        public String mobile;
+        public String province;
+        public String city;
+        public String district;
+        public String address;
 
         public void setReceiver(String receiver) {
             this.receiver = receiver;

@@ -2,12 +2,12 @@ package cn.zenratix.chongmingandroid.model.entity;
 
 public class TrialConfirmBean {
 
-    private String receiver;
-    private String mobile;
-    private String province;
-    private String city;
-    private String district;
-    private String address;
+    public String receiver;
+    public String mobile;
+    public String province;
+    public String city;
+    public String district;
+    public String address;
 
     public void setReceiver(String receiver) {
         this.receiver = receiver;

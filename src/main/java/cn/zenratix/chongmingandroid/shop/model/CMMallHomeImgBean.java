@@ -4,9 +4,9 @@ public class CMMallHomeImgBean {
 
     public static class ValueBean {
 
-        private String imgSrc;
-        private String linkType;
-        private String link;
+        public String imgSrc;
+        public String linkType;
+        public String link;
 
         public String getImgSrc() {
             return imgSrc;

@@ -4,8 +4,8 @@ import java.util.List;
 
 public class MallCategoryListBean {
 
-    private List<AdsBean> ads;
-    private List<MallCategoryBean> content;
+    public List<AdsBean> ads;
+    public List<MallCategoryBean> content;
 
     public List<AdsBean> getAds() {
         return ads;
@@ -25,16 +25,16 @@ public class MallCategoryListBean {
 
     public static class MallCategoryBean {
 
-        private List<SubCategoriesBean> subCategories;
-        private String categoryName;
-        private String categoryImage;
-        private String cornerMark;
-        private long yzCategoryId;
-        private int id;
-        private String url;
-        private boolean ads;
-        private String link;
-        private String linkType;
+        public List<SubCategoriesBean> subCategories;
+        public String categoryName;
+        public String categoryImage;
+        public String cornerMark;
+        public long yzCategoryId;
+        public int id;
+        public String url;
+        public boolean ads;
+        public String link;
+        public String linkType;
 
         public MallCategoryBean() {
         }
@@ -109,10 +109,10 @@ public class MallCategoryListBean {
 
         public static class SubCategoriesBean {
 
-            private long yzCategoryId;
-            private String categoryName;
-            private String categoryImage;
-            private int id;
+            public long yzCategoryId;
+            public String categoryName;
+            public String categoryImage;
+            public int id;
 
             public long getYzCategoryId() {
                 return yzCategoryId;
@@ -134,11 +134,11 @@ public class MallCategoryListBean {
 
     public static class AdsBean {
 
-        private int listPosition;
-        private String link;
-        private String title;
-        private String imgSrc;
-        private String linkType;
+        public int listPosition;
+        public String link;
+        public String title;
+        public String imgSrc;
+        public String linkType;
 
         public int getListPosition() {
             return listPosition;

@@ -392,8 +392,8 @@ public class MallCouponInfo {
 
                 public static class ItemSkuPropertiesName {
 
-                    private String k;
-                    private String v;
+                    public String k;
+                    public String v;
 
                     public String getK() {
                         return k;

@@ -2,10 +2,10 @@ package cn.zenratix.chongmingandroid.shop.model;
 
 public class MallHomeActivityBean {
 
-    private String imgSrc;
-    private String link;
-    private int type;
-    private String title;
+    public String imgSrc;
+    public String link;
+    public int type;
+    public String title;
 
     public String getImgSrc() {
         return imgSrc;

@@ -6,8 +6,8 @@ public class MallHomeBean {
 
     public static class DataBean {
 
-        private List<HomeListBean> homeList;
-        private TemplateBean template;
+        public List<HomeListBean> homeList;
+        public TemplateBean template;
 
         public List<HomeListBean> getHomeList() {
             return homeList;
@@ -19,10 +19,10 @@ public class MallHomeBean {
 
         public static class HomeListBean {
 
-            private String value;
-            private int itemType;
-            private String ads;
-            private int type;
+            public String value;
+            public int itemType;
+            public String ads;
+            public int type;
 
             public String getValue() {
                 return value;
@@ -43,7 +43,7 @@ public class MallHomeBean {
 
         public static class TemplateBean {
 
-            private String bg;
+            public String bg;
 
             public String getBg() {
                 return bg;

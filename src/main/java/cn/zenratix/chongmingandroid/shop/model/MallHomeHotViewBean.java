@@ -2,8 +2,8 @@ package cn.zenratix.chongmingandroid.shop.model;
 
 public class MallHomeHotViewBean {
 
-    private ImageBean image;
-    private String region;
+    public ImageBean image;
+    public String region;
 
     public ImageBean getImage() {
         return image;
@@ -15,9 +15,9 @@ public class MallHomeHotViewBean {
 
     public static class ImageBean {
 
-        private int height;
-        private String url;
-        private int width;
+        public int height;
+        public String url;
+        public int width;
 
         public int getHeight() {
             return height;

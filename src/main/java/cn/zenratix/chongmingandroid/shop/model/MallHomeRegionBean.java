@@ -2,12 +2,12 @@ package cn.zenratix.chongmingandroid.shop.model;
 
 public class MallHomeRegionBean {
 
-    private String width;
-    private String height;
-    private String x;
-    private String y;
-    private String linkType;
-    private String link;
+    public String width;
+    public String height;
+    public String x;
+    public String y;
+    public String linkType;
+    public String link;
 
     public String getWidth() {
         return width;
