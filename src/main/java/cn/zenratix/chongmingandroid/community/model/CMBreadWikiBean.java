@@ -17,6 +17,7 @@ public class CMBreadWikiBean {
             private String breedName;
             private String breedIntroduction;
             private String imgUrl;
+            private String linkUrl;
 
             public String getBreedName() {
                 return breedName;
@@ -28,6 +29,10 @@ public class CMBreadWikiBean {
 
             public String getImgUrl() {
                 return imgUrl;
+            }
+
+            public String getLinkUrl() {
+                return linkUrl;
             }
         }
     }

@@ -17,6 +17,7 @@ public class SquareRightBean {
             private List<DiscoversBean> discovers;
             private String topicName;
             private String topicIntroduction;
+            private int id;
 
             public List<DiscoversBean> getDiscovers() {
                 return discovers;
@@ -28,6 +29,10 @@ public class SquareRightBean {
 
             public String getTopicIntroduction() {
                 return topicIntroduction;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public static class DiscoversBean {

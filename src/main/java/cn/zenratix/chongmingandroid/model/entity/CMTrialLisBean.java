@@ -8,6 +8,7 @@ public class CMTrialLisBean {
         private String goodsName;
         private int goodsNum;
         private String status;
+        private int id;
 
         public GoodsImageBean getGoodsImage() {
             return goodsImage;
@@ -23,6 +24,10 @@ public class CMTrialLisBean {
 
         public String getStatus() {
             return status;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public static class GoodsImageBean {

@@ -80,6 +80,7 @@ public class MineAnswerAndCommentBean {
                 private String content;
                 private int answerId;
                 private int questionId;
+                private int parentId;
                 private int discoverId;
 
                 public int getUserId() {
@@ -112,6 +113,10 @@ public class MineAnswerAndCommentBean {
 
                 public int getQuestionId() {
                     return questionId;
+                }
+
+                public int getParentId() {
+                    return parentId;
                 }
 
                 public int getDiscoverId() {
@@ -214,6 +219,12 @@ public class MineAnswerAndCommentBean {
                 }
 
                 public static class VideoUrlsBean {
+
+                    private String coverUrl;
+
+                    public String getCoverUrl() {
+                        return coverUrl;
+                    }
                 }
             }
         }

@@ -79,6 +79,10 @@ public class MineBadgeBean {
                 this.badgeName = badgeName;
             }
 
+            public int getBadgeId() {
+                return badgeId;
+            }
+
             public void setBadgeId(int badgeId) {
                 this.badgeId = badgeId;
             }

@@ -133,6 +133,7 @@ public class MineLittleManagerBean {
                             private String discountPrice;
                             private int num;
                             private String skuPropertiesName;
+                            private long itemId;
 
                             public String getTitle() {
                                 return title;
@@ -164,6 +165,10 @@ public class MineLittleManagerBean {
 
                             public String getSkuPropertiesName() {
                                 return skuPropertiesName;
+                            }
+
+                            public long getItemId() {
+                                return itemId;
                             }
                         }
                     }
@@ -220,6 +225,21 @@ public class MineLittleManagerBean {
                     }
 
                     public static class DistsBean {
+
+                        private ExpressInfoBean expressInfo;
+
+                        public ExpressInfoBean getExpressInfo() {
+                            return expressInfo;
+                        }
+
+                        public static class ExpressInfoBean {
+
+                            private String expressNo;
+
+                            public String getExpressNo() {
+                                return expressNo;
+                            }
+                        }
                     }
                 }
 
@@ -253,6 +273,16 @@ public class MineLittleManagerBean {
                 public GoodsImageBean goodsImage;
                 public int logisticsNumber;
                 public String logisticsCompany;
+                public long remindTime;
+                public String repellentType;
+                public String itemPic;
+                public String title;
+                public String goodsName;
+                public String goodsIntr;
+                public String tid;
+                public String picture;
+                public String giftName;
+                public String logisticsNum;
                 public int badgeId;
                 public String badgeName;
                 public String badgeNames;
@@ -287,6 +317,46 @@ public class MineLittleManagerBean {
 
                 public String getLogisticsCompany() {
                     return logisticsCompany;
+                }
+
+                public long getRemindTime() {
+                    return remindTime;
+                }
+
+                public String getRepellentType() {
+                    return repellentType;
+                }
+
+                public String getItemPic() {
+                    return itemPic;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getGoodsName() {
+                    return goodsName;
+                }
+
+                public String getGoodsIntr() {
+                    return goodsIntr;
+                }
+
+                public String getTid() {
+                    return tid;
+                }
+
+                public String getPicture() {
+                    return picture;
+                }
+
+                public String getGiftName() {
+                    return giftName;
+                }
+
+                public String getLogisticsNum() {
+                    return logisticsNum;
                 }
 
                 public int getBadgeId() {

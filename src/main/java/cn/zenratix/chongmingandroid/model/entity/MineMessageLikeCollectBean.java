@@ -61,6 +61,8 @@ public class MineMessageLikeCollectBean {
                 public String content;
                 public int id;
                 public List<VideoUrlsBean> videoUrls;
+                public String name;
+                public String gender;
                 public int age;
                 public String constellation;
                 public int discoverId;
@@ -91,6 +93,14 @@ public class MineMessageLikeCollectBean {
 
                 public int getId() {
                     return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getGender() {
+                    return gender;
                 }
 
                 public int getAge() {

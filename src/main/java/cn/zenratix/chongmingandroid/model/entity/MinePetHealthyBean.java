@@ -20,6 +20,7 @@ public class MinePetHealthyBean implements Serializable {
             private String remark;
             private long noteTime;
             private String type;
+            private int id;
 
             public List<ImagesBean> getImages() {
                 return images;
@@ -39,6 +40,10 @@ public class MinePetHealthyBean implements Serializable {
 
             public String getType() {
                 return type;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public static class ImagesBean implements Serializable {

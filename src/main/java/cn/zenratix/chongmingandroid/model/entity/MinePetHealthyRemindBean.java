@@ -17,6 +17,7 @@ public class MinePetHealthyRemindBean implements Serializable {
         private String noteType;
         private String repellentType;
         private String content;
+        private int id;
 
         public List<ImagesBean> getImages() {
             return images;
@@ -32,6 +33,10 @@ public class MinePetHealthyRemindBean implements Serializable {
 
         public String getStatus() {
             return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
         }
 
         public String getTimeType() {
@@ -56,6 +61,10 @@ public class MinePetHealthyRemindBean implements Serializable {
 
         public String getContent() {
             return content;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public static class ImagesBean implements Serializable {

@@ -14,5 +14,9 @@ public class MinePetSelectBean {
         public boolean isSelect() {
             return select;
         }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
     }
 }

@@ -21,6 +21,7 @@ public class MinePetsListBean {
         private int id;
         private String type;
         private String constellation;
+        private long rearTime;
 
         public String getImgUrl() {
             return imgUrl;
@@ -56,6 +57,10 @@ public class MinePetsListBean {
 
         public String getConstellation() {
             return constellation;
+        }
+
+        public long getRearTime() {
+            return rearTime;
         }
 
         public static class AlbumsBean {

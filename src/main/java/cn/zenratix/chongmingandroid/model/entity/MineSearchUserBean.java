@@ -35,6 +35,10 @@ public class MineSearchUserBean {
                 return nickname;
             }
 
+            public int getUserId() {
+                return userId;
+            }
+
             public String getImgUrl() {
                 return imgUrl;
             }

@@ -23,6 +23,7 @@ public class MineTestGoodsBean {
             private String url;
             private String moduleType;
             private String moduleId;
+            private int targetModuleId;
 
             public TargetModuleBean getTargetModule() {
                 return targetModule;
@@ -60,6 +61,10 @@ public class MineTestGoodsBean {
                 return moduleId;
             }
 
+            public int getTargetModuleId() {
+                return targetModuleId;
+            }
+
             public static class TargetModuleBean {
 
                 private DeliveryAddressBean deliveryAddress;
@@ -70,6 +75,8 @@ public class MineTestGoodsBean {
                 private List<ImgUrlsBean> imgUrls;
                 private List<VideoUrlsBean> videoUrls;
                 private String status;
+                private String logisticsNumber;
+                private int discoverId;
 
                 public DeliveryAddressBean getDeliveryAddress() {
                     return deliveryAddress;
@@ -101,6 +108,14 @@ public class MineTestGoodsBean {
 
                 public String getStatus() {
                     return status;
+                }
+
+                public String getLogisticsNumber() {
+                    return logisticsNumber;
+                }
+
+                public int getDiscoverId() {
+                    return discoverId;
                 }
 
                 public static class DeliveryAddressBean {

@@ -8,6 +8,7 @@ public class MineTrialBean {
         private String goodsName;
         private int discoverId;
         private String status;
+        private int id;
 
         public GoodsImageBean getGoodsImage() {
             return goodsImage;
@@ -23,6 +24,10 @@ public class MineTrialBean {
 
         public String getStatus() {
             return status;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public static class GoodsImageBean {

@@ -20,6 +20,7 @@ public class PlatesBean implements Serializable {
             public static class Classifies implements Serializable {
 
                 public String classifyName;
+                public int id;
             }
 
             public static class ContributorsBean implements Serializable {

@@ -13,6 +13,8 @@ public class TrialDetailReportBean {
         private String ownerImgUrl;
         private String content;
         private String ownerNickName;
+        private int id;
+        private int ownerId;
 
         public List<VideoUrlsBean> getVideoUrls() {
             return videoUrls;
@@ -26,8 +28,16 @@ public class TrialDetailReportBean {
             return votes;
         }
 
+        public void setVotes(int votes) {
+            this.votes = votes;
+        }
+
         public boolean isVoteFor() {
             return voteFor;
+        }
+
+        public void setVoteFor(boolean voteFor) {
+            this.voteFor = voteFor;
         }
 
         public String getOwnerImgUrl() {
@@ -40,6 +50,14 @@ public class TrialDetailReportBean {
 
         public String getOwnerNickName() {
             return ownerNickName;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getOwnerId() {
+            return ownerId;
         }
 
         public static class ImgUrlsBean {

@@ -7,6 +7,7 @@ public class TrialPeopleBean {
         private PetBean pet;
         private String ownerNickName;
         private String ownerImgUrl;
+        private int ownerId;
 
         public PetBean getPet() {
             return pet;
@@ -18,6 +19,10 @@ public class TrialPeopleBean {
 
         public String getOwnerImgUrl() {
             return ownerImgUrl;
+        }
+
+        public int getOwnerId() {
+            return ownerId;
         }
 
         public static class PetBean {

@@ -19,6 +19,7 @@ public class AddressBean implements Serializable {
         private String county;
         private String tel;
         private String addressDetail;
+        private int id;
 
         public String getUserName() {
             return userName;
@@ -42,6 +43,10 @@ public class AddressBean implements Serializable {
 
         public String getAddressDetail() {
             return addressDetail;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public static class UserNameBean implements Serializable {

@@ -21,6 +21,8 @@ public class CMFriendsBean {
             private String content;
             private int votes;
             private String ownerImgUrl;
+            private int id;
+            private int ownerId;
 
             public String getOwnerNickName() {
                 return ownerNickName;
@@ -38,6 +40,10 @@ public class CMFriendsBean {
                 return voteFor;
             }
 
+            public void setVoteFor(boolean voteFor) {
+                this.voteFor = voteFor;
+            }
+
             public String getContent() {
                 return content;
             }
@@ -46,8 +52,20 @@ public class CMFriendsBean {
                 return votes;
             }
 
+            public void setVotes(int votes) {
+                this.votes = votes;
+            }
+
             public String getOwnerImgUrl() {
                 return ownerImgUrl;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public int getOwnerId() {
+                return ownerId;
             }
 
             public static class VideoUrlsBean {

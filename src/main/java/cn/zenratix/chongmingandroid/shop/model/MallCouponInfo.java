@@ -132,6 +132,17 @@ public class MallCouponInfo {
         }
 
         public static class SkusBean {
+
+            private int skuId;
+            private String couponPrice;
+
+            public int getSkuId() {
+                return skuId;
+            }
+
+            public String getCouponPrice() {
+                return couponPrice;
+            }
         }
     }
 
@@ -206,6 +217,8 @@ public class MallCouponInfo {
 
             private int startTime;
             private int endTime;
+            private String umpType;
+            private long activityId;
 
             public int getStartTime() {
                 return startTime;
@@ -213,6 +226,14 @@ public class MallCouponInfo {
 
             public int getEndTime() {
                 return endTime;
+            }
+
+            public String getUmpType() {
+                return umpType;
+            }
+
+            public long getActivityId() {
+                return activityId;
             }
         }
 
@@ -377,6 +398,7 @@ public class MallCouponInfo {
                 private int skuId;
                 private int quantity;
                 private String price;
+                private String propertiesNameJson;
 
                 public int getSkuId() {
                     return skuId;
@@ -388,6 +410,10 @@ public class MallCouponInfo {
 
                 public String getPrice() {
                     return price;
+                }
+
+                public String getPropertiesNameJson() {
+                    return propertiesNameJson;
                 }
 
                 public static class ItemSkuPropertiesName {
@@ -482,6 +508,9 @@ public class MallCouponInfo {
         private String umpType;
         private String activityTagName;
         private String description;
+        private int linkType;
+        private long activityId;
+        private String link;
 
         public String getUmpType() {
             return umpType;
@@ -493,6 +522,18 @@ public class MallCouponInfo {
 
         public String getDescription() {
             return description;
+        }
+
+        public int getLinkType() {
+            return linkType;
+        }
+
+        public long getActivityId() {
+            return activityId;
+        }
+
+        public String getLink() {
+            return link;
         }
     }
 

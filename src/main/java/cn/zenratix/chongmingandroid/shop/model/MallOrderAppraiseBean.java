@@ -18,6 +18,9 @@ public class MallOrderAppraiseBean {
         private String skuInfo;
         private String nickName;
         private int star;
+        private String tid;
+        private int itemId;
+        private int id;
 
         public AppendBean getAppend() {
             return append;
@@ -65,6 +68,18 @@ public class MallOrderAppraiseBean {
 
         public int getStar() {
             return star;
+        }
+
+        public String getTid() {
+            return tid;
+        }
+
+        public int getItemId() {
+            return itemId;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public static class AppendBean {

@@ -18,6 +18,7 @@ public class MallPreferentialBean {
         private boolean meet;
         private String title;
         private int relativeValidTimeBeginInterval;
+        private int couponId;
 
         public List<AvailableGoodsBean> getAvailableGoods() {
             return availableGoods;
@@ -45,6 +46,10 @@ public class MallPreferentialBean {
 
         public boolean isAvailable() {
             return available;
+        }
+
+        public void setAvailable(boolean available) {
+            this.available = available;
         }
 
         public int getPreferentialMode() {
@@ -79,6 +84,10 @@ public class MallPreferentialBean {
             return relativeValidTimeBeginInterval;
         }
 
+        public int getCouponId() {
+            return couponId;
+        }
+
         public static class AvailableGoodsBean {
 
             private int price;
@@ -86,7 +95,8 @@ public class MallPreferentialBean {
             private boolean selected;
             private String img;
             private int choseCount;
-            private long itemId;
+            private int itemId;
+            private int skuId;
 
             public int getPrice() {
                 return price;
@@ -98,6 +108,10 @@ public class MallPreferentialBean {
 
             public boolean isSelected() {
                 return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
             }
 
             public String getImg() {
@@ -116,8 +130,12 @@ public class MallPreferentialBean {
                 this.choseCount = choseCount;
             }
 
-            public long getItemId() {
+            public int getItemId() {
                 return itemId;
+            }
+
+            public int getSkuId() {
+                return skuId;
             }
         }
     }

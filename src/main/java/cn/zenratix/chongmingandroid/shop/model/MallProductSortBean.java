@@ -26,13 +26,27 @@ public class MallProductSortBean {
 
             private boolean select;
             private String categoryName;
+            private int id;
+            private long yzCategoryId;
 
             public boolean isSelect() {
                 return select;
             }
 
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
+
             public String getCategoryName() {
                 return categoryName;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public long getYzCategoryId() {
+                return yzCategoryId;
             }
         }
     }

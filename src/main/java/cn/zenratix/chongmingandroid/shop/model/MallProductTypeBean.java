@@ -44,6 +44,7 @@ public class MallProductTypeBean {
             private int price;
             private String imageUrl;
             private String title;
+            private long id;
 
             public ActivityBean getActivity() {
                 return activity;
@@ -65,6 +66,10 @@ public class MallProductTypeBean {
                 return title;
             }
 
+            public long getId() {
+                return id;
+            }
+
             public static class ActivityBean {
 
                 private String activityName;
@@ -80,6 +85,7 @@ public class MallProductTypeBean {
             private String itemPic;
             private String title;
             private String price;
+            private long itemId;
 
             public String getItemPic() {
                 return itemPic;
@@ -91,6 +97,10 @@ public class MallProductTypeBean {
 
             public String getPrice() {
                 return price;
+            }
+
+            public long getItemId() {
+                return itemId;
             }
         }
 

@@ -18,6 +18,7 @@ public class SpecialPageListBean {
             private String title;
             private int votes;
             private ImageBean image;
+            private int id;
 
             public String getIntroduction() {
                 return introduction;
@@ -33,6 +34,10 @@ public class SpecialPageListBean {
 
             public ImageBean getImage() {
                 return image;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public static class ImageBean {
