@@ -1,10 +1,11 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MinePetHealthyRemindBean {
+public class MinePetHealthyRemindBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ImagesBean> images;
         private long remindTime;
@@ -16,6 +17,7 @@ public class MinePetHealthyRemindBean {
         private String noteType;
         private String repellentType;
         private String content;
+        private int id;
 
         public List<ImagesBean> getImages() {
             return images;
@@ -31,6 +33,10 @@ public class MinePetHealthyRemindBean {
 
         public String getStatus() {
             return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
         }
 
         public String getTimeType() {
@@ -57,7 +63,11 @@ public class MinePetHealthyRemindBean {
             return content;
         }
 
-        public static class ImagesBean {
+        public int getId() {
+            return id;
+        }
+
+        public static class ImagesBean implements Serializable {
 
             private int height;
             private int width;
