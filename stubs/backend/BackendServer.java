@@ -105,6 +105,7 @@ public final class BackendServer {
 
         // files
         on("POST", "/upload", uploads::upload);
+        on("GET", "/api/oss/sts", uploads::storageCredentials);
     }
 
     private void on(String method, String path, Endpoint endpoint) {

@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -39,7 +40,12 @@ public final class Call {
         this.store = store;
         this.baseUrl = baseUrl;
         method = exchange.getRequestMethod();
-        path = exchange.getRequestURI().getRawPath();
+        // a path that starts with "//" is read by URI as an authority: put it back, then drop
+        // the doubled slashes (the object-storage SDK writes its paths so)
+        URI uri = exchange.getRequestURI();
+        String raw = uri.getRawAuthority() != null && uri.getScheme() == null
+                ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
+        path = raw.replaceAll("/{2,}", "/");
         query = decodeForm(exchange.getRequestURI().getRawQuery());
         body = readAll(exchange.getRequestBody());
         String type = contentType();

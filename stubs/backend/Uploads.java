@@ -4,6 +4,10 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 
 final class Uploads {
@@ -28,6 +32,22 @@ final class Uploads {
         JsonObject data = new JsonObject();
         data.addProperty("url", url);
         return Reply.ok(data);
+    }
+
+    /**
+     * Temporary object-storage credentials, in the storage SDK's own answer form (not the app's
+     * envelope); the stand-in does not check the signatures made with them.
+     */
+    JsonObject storageCredentials(Call call) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JsonObject sts = new JsonObject();
+        sts.addProperty("StatusCode", 200);
+        sts.addProperty("AccessKeyId", UUID.randomUUID().toString());
+        sts.addProperty("AccessKeySecret", UUID.randomUUID().toString());
+        sts.addProperty("SecurityToken", UUID.randomUUID().toString());
+        sts.addProperty("Expiration", iso.format(new Date(System.currentTimeMillis() + 3600 * 1000)));
+        return sts;
     }
 
     /** An object put (PUT of the bytes to the path they are then served at). */
