@@ -41,23 +41,28 @@ public final class BackendServer {
             this.endpoint = endpoint;
         }
 
-        /** Fills the call's path variables and returns true when the path fits the template. */
-        boolean matches(Call call, String[] path) {
-            if (!method.equals(call.method) || path.length != segments.length) {
-                return false;
+        /** -1 when the path does not fit the template, else its number of variables. */
+        int variables(String method, String[] path) {
+            if (!this.method.equals(method) || path.length != segments.length) {
+                return -1;
             }
+            int variables = 0;
             for (int i = 0; i < path.length; i++) {
-                boolean variable = segments[i].startsWith("{") && segments[i].endsWith("}");
-                if (!variable && !segments[i].equals(path[i])) {
-                    return false;
+                if (segments[i].startsWith("{") && segments[i].endsWith("}")) {
+                    variables++;
+                } else if (!segments[i].equals(path[i])) {
+                    return -1;
                 }
             }
+            return variables;
+        }
+
+        void fill(Call call, String[] path) {
             for (int i = 0; i < path.length; i++) {
                 if (segments[i].startsWith("{")) {
                     call.pathVars.put(segments[i].substring(1, segments[i].length() - 1), decode(path[i]));
                 }
             }
-            return true;
         }
     }
 
@@ -80,7 +85,12 @@ public final class BackendServer {
     private final Shell shell = new Shell();
     private final Uploads uploads = new Uploads();
 
-    /** The table of endpoints: method, path as the app's Api/NetApi write it, handler. */
+    /**
+     * The table of endpoints: method, path as the app's Api/NetApi write it ({x} is a path
+     * variable, read by call.param("x")), handler. A part adds its block: a handler class like
+     * Accounts (one method per path, answering Reply.ok(data) or Reply.fail(code, message)), a
+     * field for it above and its lines here.
+     */
     private void routes() {
         // P1 start and login
         on("GET", "/api/app/version/check", accounts::checkVersion);
@@ -162,18 +172,27 @@ public final class BackendServer {
         try {
             Call call = new Call(exchange, store, baseUrl);
             String[] path = call.path.split("/", -1);
+            // the route with the fewest path variables wins: /api/discovers/collected before /api/discovers/{id}
+            Route best = null;
+            int fewest = Integer.MAX_VALUE;
             for (Route route : routes) {
-                if (route.matches(call, path)) {
-                    JsonObject answer;
-                    try {
-                        answer = route.endpoint.handle(call);
-                    } catch (Reply.Fail fail) {
-                        answer = Reply.fail(fail.code, fail.getMessage());
-                    }
-                    send(exchange, 200, "application/json;charset=utf-8",
-                            answer.toString().getBytes(StandardCharsets.UTF_8));
-                    return;
+                int variables = route.variables(call.method, path);
+                if (variables >= 0 && variables < fewest) {
+                    best = route;
+                    fewest = variables;
                 }
+            }
+            if (best != null) {
+                best.fill(call, path);
+                JsonObject answer;
+                try {
+                    answer = best.endpoint.handle(call);
+                } catch (Reply.Fail fail) {
+                    answer = Reply.fail(fail.code, fail.getMessage());
+                }
+                send(exchange, 200, "application/json;charset=utf-8",
+                        answer.toString().getBytes(StandardCharsets.UTF_8));
+                return;
             }
             if (call.method.equals("PUT")) {
                 uploads.put(call);
