@@ -143,9 +143,9 @@ public class CMSearchQuestionAdapter extends BaseRVAdapter<IssuesBean.DataBean.C
         boolean[] bVoteFor = {voteFor};
         int[] iVotes = {votes};
         if (bVoteFor[0]) {
-            new QuestionVoteControl(mContext).setQuestionVote(id, false, new QuestionVoteControl.VoteQuestionListener() {
+            new QuestionVoteControl(mContext).setQuestionVote(id, false, new QuestionVoteControl.OnQuestionVoteListener() {
                 @Override
-                public void VoteQuestion(boolean isSuccess) {
+                public void onQuestionVote(boolean isSuccess) {
                     if (!isSuccess) {
                         ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.request_failed));
                     }
@@ -163,9 +163,9 @@ public class CMSearchQuestionAdapter extends BaseRVAdapter<IssuesBean.DataBean.C
         } else {
             // Voting increments the count before sending, e.g. 4 votes become 5 immediately.
             iVotes[0]++;
-            new QuestionVoteControl(mContext).setQuestionVote(id, true, new QuestionVoteControl.VoteQuestionListener() {
+            new QuestionVoteControl(mContext).setQuestionVote(id, true, new QuestionVoteControl.OnQuestionVoteListener() {
                 @Override
-                public void VoteQuestion(boolean isSuccess) {
+                public void onQuestionVote(boolean isSuccess) {
                     if (!isSuccess) {
                         ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.request_failed));
                     }

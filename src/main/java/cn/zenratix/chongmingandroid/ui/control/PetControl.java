@@ -1,5 +1,7 @@
 package cn.zenratix.chongmingandroid.ui.control;
 
+import android.content.Context;
+
 import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.model.entity.PetDetailBean;
 import cn.zenratix.chongmingandroid.model.entity.PetsListBean;
@@ -17,6 +19,15 @@ import io.reactivex.schedulers.Schedulers;
 public class PetControl {
 
     private OnPetInfoListentr listentr;
+
+    public PetControl() {
+    }
+
+    /**
+     * Loading a pet needs no context; callers of the older list screens pass theirs.
+     */
+    public PetControl(Context context) {
+    }
 
     /**
      * The id goes straight to getPetInfo; the result is delivered on the main thread.
