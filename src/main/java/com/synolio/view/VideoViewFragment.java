@@ -22,7 +22,7 @@ import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.TimeUtil;
 import com.synolio.GPreviewActivity;
 import com.synolio.enitity.IThumbViewInfo;
-import com.synolio.enitity.VideoBean;
+import cn.zenratix.chongmingandroid.model.entity.VideoBean;
 import com.synolio.event.ShowBottomEvent;
 import com.telvelix.util.GsonUtils;
 import com.synolio.utils.VideoUrlUtil;

@@ -1,7 +1,7 @@
 package com.telvelix.util;
 
 /**
- * Click throttling on shared static state, so every caller of the three checks shares one
+ * Click throttling on shared static state, so every caller of the checks shares one
  * last-click time.
  */
 public class ClickUtils {
@@ -9,6 +9,8 @@ public class ClickUtils {
     // 两次点击按钮之间的点击间隔不能少于1000毫秒
     private static final int MIN_CLICK_DELAY_TIME = 1000;
     private static final int MIN_SOCKET_DELAY_TIME = 10000;
+    // 两次刷新之间的间隔不能少于5000毫秒
+    private static final int MIN_REFRESH_DELAY_TIME = 5000;
     private static long lastClickTime;
     private static int targetID = -1;
 
@@ -68,4 +70,26 @@ public class ClickUtils {
         return triggerFastClick;
     }
 
+    /**
+     * True when the click may go through: at least MIN_CLICK_DELAY_TIME ms since the last one.
+     */
+    public static boolean isFastClick() {
+        return allowAfter(MIN_CLICK_DELAY_TIME);
+    }
+
+    /**
+     * True when a refresh may run: at least MIN_REFRESH_DELAY_TIME ms since the last one.
+     */
+    public static boolean isFastRefresh() {
+        return allowAfter(MIN_REFRESH_DELAY_TIME);
+    }
+
+    private static boolean allowAfter(int delay) {
+        long currentTime = System.currentTimeMillis();
+        boolean allowed = currentTime - lastClickTime >= delay;
+        if (allowed) {
+            lastClickTime = currentTime;
+        }
+        return allowed;
+    }
 }

@@ -168,6 +168,10 @@ public class DateUtils {
         return year + "-" + monString + "-" + day;
     }
 
+    public static String dateToString(Date date, String pattern) {
+        return new SimpleDateFormat(pattern).format(date);
+    }
+
     public static String getDateToString(long milSecond, String pattern) {
         Date date = new Date(milSecond);
         SimpleDateFormat format = new SimpleDateFormat(pattern);

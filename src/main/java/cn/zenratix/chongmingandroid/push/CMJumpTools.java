@@ -16,7 +16,7 @@ import cn.zenratix.chongmingandroid.ui.activity.message.MineSystemInformationAct
 import cn.zenratix.chongmingandroid.ui.activity.question.QuestionDetailsActivity;
 import cn.zenratix.chongmingandroid.ui.control.DiscoverDatailControl;
 import cn.zenratix.chongmingandroid.ui.control.QuestionDetailControl;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
+import com.telvelix.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;

@@ -6,8 +6,6 @@ package cn.zenratix.chongmingandroid.util;
 public class ClickUtils {
     // 两次点击按钮之间的间隔目前为1000ms
     private final static int MIN_CLICK_DELAY_TIME = 1000;
-    // 两次刷新之间的间隔
-    private final static int MIN_REFRESH_DELAY_TIME = 5000;
     /**
      * These fields are static, so one click history is shared by every caller and both overloads.
      */
@@ -50,28 +48,5 @@ public class ClickUtils {
         }
         lastClickTime = System.currentTimeMillis();
         return triggerFastClick;
-    }
-
-    /**
-     * True when the click may go through: at least MIN_CLICK_DELAY_TIME ms since the last one.
-     */
-    public static boolean isFastClick() {
-        return allowAfter(MIN_CLICK_DELAY_TIME);
-    }
-
-    /**
-     * True when a refresh may run: at least MIN_REFRESH_DELAY_TIME ms since the last one.
-     */
-    public static boolean isFastRefresh() {
-        return allowAfter(MIN_REFRESH_DELAY_TIME);
-    }
-
-    private static boolean allowAfter(int delay) {
-        long currentTime = System.currentTimeMillis();
-        boolean allowed = currentTime - lastClickTime >= delay;
-        if (allowed) {
-            lastClickTime = currentTime;
-        }
-        return allowed;
     }
 }

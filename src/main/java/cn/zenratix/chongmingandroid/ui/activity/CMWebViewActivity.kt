@@ -54,7 +54,7 @@ import cn.zenratix.chongmingandroid.ui.control.PetControl
 import cn.zenratix.chongmingandroid.ui.control.QuestionDetailControl
 import cn.zenratix.chongmingandroid.ui.dialog.ShareHtmlPageDialog
 import cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity
-import cn.zenratix.chongmingandroid.util.ClickUtils
+import com.telvelix.util.ClickUtils
 import cn.zenratix.chongmingandroid.util.SPUtils
 import cn.zenratix.chongmingandroid.util.ToastUtils
 import cn.zenratix.chongmingandroid.util.APPUtils

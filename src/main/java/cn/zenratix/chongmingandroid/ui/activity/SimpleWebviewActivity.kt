@@ -36,7 +36,7 @@ import cn.zenratix.chongmingandroid.ui.control.DiscoverDatailControl
 import cn.zenratix.chongmingandroid.ui.control.PetControl
 import cn.zenratix.chongmingandroid.ui.control.QuestionDetailControl
 import cn.zenratix.chongmingandroid.ui.dialog.ShareHtmlPageDialog
-import cn.zenratix.chongmingandroid.util.ClickUtils
+import com.telvelix.util.ClickUtils
 import cn.zenratix.chongmingandroid.util.SPUtils
 import cn.zenratix.chongmingandroid.util.ToastUtils
 

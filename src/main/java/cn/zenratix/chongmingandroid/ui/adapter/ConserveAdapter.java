@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.model.entity.AppChannelBean;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
+import com.telvelix.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 
 import com.bumptech.glide.Glide;

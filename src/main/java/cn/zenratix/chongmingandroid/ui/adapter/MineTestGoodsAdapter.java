@@ -14,8 +14,8 @@ import cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity
 import cn.zenratix.chongmingandroid.ui.activity.question.QuestionDetailsActivity;
 import cn.zenratix.chongmingandroid.ui.control.DiscoverDatailControl;
 import cn.zenratix.chongmingandroid.ui.control.QuestionDetailControl;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
-import cn.zenratix.chongmingandroid.util.DateUtils;
+import com.telvelix.util.ClickUtils;
+import com.telvelix.util.DateUtils;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;

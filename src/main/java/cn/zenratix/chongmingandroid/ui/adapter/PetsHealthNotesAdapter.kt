@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.zenratix.chongmingandroid.R
 import cn.zenratix.chongmingandroid.model.entity.PetHealthNoteBean
-import cn.zenratix.chongmingandroid.util.DateUtils
+import com.telvelix.util.DateUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -6,8 +6,8 @@ import android.widget.TextView
 import cn.zenratix.chongmingandroid.R
 import cn.zenratix.chongmingandroid.model.entity.PetHealthNoteBean
 import cn.zenratix.chongmingandroid.model.impl.PetHealthNotesModelImpl
-import cn.zenratix.chongmingandroid.util.ClickUtils
-import cn.zenratix.chongmingandroid.util.DateUtils
+import com.telvelix.util.ClickUtils
+import com.telvelix.util.DateUtils
 import com.telvelix.util.DrawableUtils
 import cn.zenratix.chongmingandroid.event.MinePetNotesListenerEvent
 

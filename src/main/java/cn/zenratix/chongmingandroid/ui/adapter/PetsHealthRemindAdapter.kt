@@ -13,8 +13,8 @@ import cn.zenratix.chongmingandroid.R
 import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean
 import cn.zenratix.chongmingandroid.ui.activity.mine.MinePetsHealthManagementActivity
 import cn.zenratix.chongmingandroid.ui.widget.bubble.component.CommonBlackComponent
-import cn.zenratix.chongmingandroid.util.ClickUtils
-import cn.zenratix.chongmingandroid.util.DateUtils
+import com.telvelix.util.ClickUtils
+import com.telvelix.util.DateUtils
 import cn.zenratix.chongmingandroid.util.FirstUtils
 import com.telvelix.util.ScreenUtils
 

@@ -38,7 +38,7 @@ import cn.zenratix.chongmingandroid.ui.dialog.BottomConfirmDialog;
 import cn.zenratix.chongmingandroid.ui.fragment.discover.VlogFragment;
 import cn.zenratix.chongmingandroid.ui.widget.video.CMVlogItemPlayerStd;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
+import com.telvelix.util.ClickUtils;
 import com.telvelix.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;

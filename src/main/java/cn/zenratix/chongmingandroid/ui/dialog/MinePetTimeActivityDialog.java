@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.model.entity.PetHealthNoteBean;
 import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean;
-import cn.zenratix.chongmingandroid.util.DateUtils;
+import com.telvelix.util.DateUtils;
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil;
 import cn.zenratix.chongmingandroid.util.NavigationBarUtils;
 import com.telvelix.listener.SoftKeyBoardListener;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean;
 import cn.zenratix.chongmingandroid.ui.dialog.base.BaseAwesomeDialog;
-import cn.zenratix.chongmingandroid.util.DateUtils;
+import com.telvelix.util.DateUtils;
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 

@@ -20,7 +20,7 @@ import cn.zenratix.chongmingandroid.model.entity.PetHealthNoteBean;
 import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean;
 import cn.zenratix.chongmingandroid.model.entity.PetsListBean;
 import cn.zenratix.chongmingandroid.ui.dialog.base.BaseAwesomeDialog;
-import cn.zenratix.chongmingandroid.util.DateUtils;
+import com.telvelix.util.DateUtils;
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil;
 import cn.zenratix.chongmingandroid.util.ToastUtils;
 

@@ -17,7 +17,7 @@ import cn.zenratix.chongmingandroid.model.entity.PositionBean;
 import cn.zenratix.chongmingandroid.model.entity.PublishBean;
 import cn.zenratix.chongmingandroid.model.entity.UploadAuthInfo;
 import cn.zenratix.chongmingandroid.model.entity.VideoUrlBean;
-import cn.zenratix.chongmingandroid.network.CMConfig;
+import cn.zenratix.chongmingandroid.config.CMConfig;
 import cn.zenratix.chongmingandroid.ui.dialog.LoadProgressDialog;
 import cn.zenratix.chongmingandroid.util.BitmapUtils;
 import com.telvelix.util.GsonUtils;

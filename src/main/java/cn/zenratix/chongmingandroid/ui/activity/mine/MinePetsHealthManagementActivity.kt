@@ -25,8 +25,8 @@ import cn.zenratix.chongmingandroid.ui.dialog.PetHealthRemindToNotesDialog
 import cn.zenratix.chongmingandroid.ui.dialog.PetHealthTimePickDialog
 import cn.zenratix.chongmingandroid.ui.dialog.base.BaseAwesomeDialog
 import cn.zenratix.chongmingandroid.ui.dialog.image.AddHealthRemindDialog
-import cn.zenratix.chongmingandroid.util.ClickUtils
-import cn.zenratix.chongmingandroid.util.DateUtils
+import com.telvelix.util.ClickUtils
+import com.telvelix.util.DateUtils
 import cn.zenratix.chongmingandroid.util.NotificationsUtils
 import cn.zenratix.chongmingandroid.util.RecyclerVeiwBlankChangePicUtils
 import cn.zenratix.chongmingandroid.util.SPUtils

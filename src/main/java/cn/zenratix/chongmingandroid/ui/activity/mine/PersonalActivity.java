@@ -34,8 +34,8 @@ import cn.zenratix.chongmingandroid.ui.widget.recyclerview.HSpacesItemDecoration
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 import cn.zenratix.chongmingandroid.util.APPUtils;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
-import cn.zenratix.chongmingandroid.util.DateUtils;
+import com.telvelix.util.ClickUtils;
+import com.telvelix.util.DateUtils;
 import cn.zenratix.chongmingandroid.util.ImageUtil;
 import com.telvelix.util.ScreenUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;

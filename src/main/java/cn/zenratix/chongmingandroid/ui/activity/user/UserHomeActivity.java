@@ -40,7 +40,7 @@ import cn.zenratix.chongmingandroid.ui.widget.recyclerview.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 import cn.zenratix.chongmingandroid.util.APPUtils;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
+import com.telvelix.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.ImageUtil;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;

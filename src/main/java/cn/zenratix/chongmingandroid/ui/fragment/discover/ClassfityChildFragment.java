@@ -213,7 +213,7 @@ public class ClassfityChildFragment extends BaseFragment{
             // target activity.
             civAvatar.setOnClickListener(v -> {
                 // The handler continues only when isFastClick returns true.
-                if (!cn.zenratix.chongmingandroid.util.ClickUtils.isFastClick()) {
+                if (!com.telvelix.util.ClickUtils.isFastClick()) {
                     return;
                 }
                 if (mOwnerId == classifyBeans.get(position).ownerId) {
@@ -324,7 +324,7 @@ public class ClassfityChildFragment extends BaseFragment{
         @Override
         public void onItemClick(View view, int position) {
             super.onItemClick(view, position);
-            if (!cn.zenratix.chongmingandroid.util.ClickUtils.isFastClick()) {
+            if (!com.telvelix.util.ClickUtils.isFastClick()) {
                 return;
             }
             Intent intent = new Intent(getMyActivity(), DiscoverDetailsActivity.class);

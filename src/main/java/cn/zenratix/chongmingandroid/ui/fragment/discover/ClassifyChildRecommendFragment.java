@@ -40,7 +40,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.DailyDateView;
 import cn.zenratix.chongmingandroid.ui.widget.view.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
+import com.telvelix.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.FirstRecommendUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
 import com.blankj.utilcode.util.LogUtils;

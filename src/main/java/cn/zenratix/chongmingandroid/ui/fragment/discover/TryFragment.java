@@ -38,7 +38,7 @@ import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.ui.widget.view.SpaceItemDecoration;
 import cn.zenratix.chongmingandroid.ui.widget.view.VoteToast;
 import cn.zenratix.chongmingandroid.util.APPUtils;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
+import com.telvelix.util.ClickUtils;
 import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.ScreenUtils;

@@ -33,7 +33,7 @@ import cn.zenratix.chongmingandroid.ui.fragment.main.comm.chosen.ChosenFragment;
 import cn.zenratix.chongmingandroid.ui.fragment.main.comm.home.HomeFragment;
 import cn.zenratix.chongmingandroid.ui.widget.bubble.component.SwitchChannelComponent;
 import cn.zenratix.chongmingandroid.util.ChannelInstance;
-import cn.zenratix.chongmingandroid.util.ClickUtils;
+import com.telvelix.util.ClickUtils;
 import cn.zenratix.chongmingandroid.util.FirstUtils;
 import com.blankj.utilcode.util.LogUtils;
 import cn.zenratix.chongmingandroid.util.SPUtils;
