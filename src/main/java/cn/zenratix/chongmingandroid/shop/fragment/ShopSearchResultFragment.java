@@ -16,7 +16,7 @@ import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.helper.CMGrowingHelper;
 import cn.zenratix.chongmingandroid.mvp.protocol.ProductListProtocol;
 import cn.zenratix.chongmingandroid.shop.adapter.MallProductListStaggeredGridDividerDecoration;
-import cn.zenratix.chongmingandroid.shop.helper.MallHelper;
+import cn.zenratix.chongmingandroid.helper.MallHelper;
 import cn.zenratix.chongmingandroid.shop.model.CMViewItemTypeSearchProductListInfo;
 import cn.zenratix.chongmingandroid.shop.model.MallHomeActivityProductBean;
 import cn.zenratix.chongmingandroid.shop.model.MallSearchCouponBean;

@@ -22,7 +22,7 @@ import cn.zenratix.chongmingandroid.model.entity.UserInfo;
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
-import cn.zenratix.chongmingandroid.ui.activity.user.ShareUserCardActivity;
+import cn.zenratix.chongmingandroid.share.ShareUserCardActivity;
 import cn.zenratix.chongmingandroid.ui.adapter.FragmentPagerAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder;
