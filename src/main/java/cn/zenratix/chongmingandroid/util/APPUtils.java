@@ -5,15 +5,24 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import cn.zenratix.chongmingandroid.BaseApplication;
+import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 
+import com.telvelix.AppActivityManager;
 import com.telvelix.util.ScreenUtils;
 
 /**
- * The app's own package, version and platform as the server knows them.
+ * The app's own package, version and platform as the server knows them, and signing the user
+ * out when the server refuses the account or its token.
  */
 public class APPUtils {
 
     public static final String PLATFORM = "ANDROID";
+
+    /**
+     * The screen a signed-out user starts again from (IntentConstant.ACTIVITY_GUIDE).
+     */
+    private static final String GUIDE_ACTIVITY = "cn.zenratix.chongmingandroid.ui.activity.GuideActivity";
 
     public static String getPackageName(Context context) {
         return context.getPackageName();
@@ -45,6 +54,30 @@ public class APPUtils {
      */
     public static void goAppShop(Context context, String packageName) {
         AppMarketUtils.goToMarket(context, packageName);
+    }
+
+    /**
+     * The account is banned: tells the user and signs out.
+     */
+    public static void forbid(Context context) {
+        ToastUtils.showToast(context, R.string.forbidden);
+        signOut(context);
+    }
+
+    /**
+     * The login token is no longer accepted: signs out, so the user logs in again.
+     */
+    public static void invalidToken(Context context) {
+        signOut(context);
+    }
+
+    /**
+     * Drops the stored user data and leaves every screen for the guide, as logging out does.
+     */
+    private static void signOut(Context context) {
+        SPUtils.clear(context);
+        CMIntentBuilder.builder(GUIDE_ACTIVITY).put("from", "logout").start();
+        AppActivityManager.getInstance().finishAllActivity();
     }
 
     private static PackageInfo getPackageInfo(Context context) {
