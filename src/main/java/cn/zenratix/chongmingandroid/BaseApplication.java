@@ -1,15 +1,20 @@
 package cn.zenratix.chongmingandroid;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import cn.zenratix.chongmingandroid.config.CMContextHolder;
 import cn.zenratix.chongmingandroid.gen.DaoMaster;
 import cn.zenratix.chongmingandroid.gen.DaoSession;
 import cn.zenratix.chongmingandroid.helper.ContextHolder;
 
+import com.telvelix.AppActivityManager;
+
 /**
- * The application: holds the global context and the draft box database session.
+ * The application: holds the global context and the draft box database session, and keeps
+ * AppActivityManager's stack of open activities (routes start from its top).
  */
 public class BaseApplication extends Application {
 
@@ -36,5 +41,38 @@ public class BaseApplication extends Application {
         ContextHolder.set(this);
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "draft_box.db");
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
+        registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
+    }
+
+    private static class ActivityStackCallbacks implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            AppActivityManager.getInstance().addActivity(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            AppActivityManager.getInstance().removeActivity(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
     }
 }
