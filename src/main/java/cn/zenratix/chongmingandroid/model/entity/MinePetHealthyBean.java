@@ -1,10 +1,11 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MinePetHealthyBean {
+public class MinePetHealthyBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<ContentBean> content;
 
@@ -12,13 +13,14 @@ public class MinePetHealthyBean {
             return content;
         }
 
-        public static class ContentBean {
+        public static class ContentBean implements Serializable {
 
             private List<ImagesBean> images;
             private String content;
             private String remark;
             private long noteTime;
             private String type;
+            private int id;
 
             public List<ImagesBean> getImages() {
                 return images;
@@ -40,7 +42,11 @@ public class MinePetHealthyBean {
                 return type;
             }
 
-            public static class ImagesBean {
+            public int getId() {
+                return id;
+            }
+
+            public static class ImagesBean implements Serializable {
 
                 private String url;
                 private int height;
