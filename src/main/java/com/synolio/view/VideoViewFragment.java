@@ -25,7 +25,7 @@ import com.synolio.enitity.IThumbViewInfo;
 import cn.zenratix.chongmingandroid.model.entity.VideoBean;
 import com.synolio.event.ShowBottomEvent;
 import com.telvelix.util.GsonUtils;
-import com.synolio.utils.VideoUrlUtil;
+import cn.zenratix.chongmingandroid.util.network.VideoUrlUtil;
 
 import java.io.IOException;
 import java.util.Objects;

@@ -1,0 +1,128 @@
+package cn.zenratix.chongmingandroid.ui.activity.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.ui.fragment.base.LazyLoadFragment;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telvelix.util.ClickUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The rules of the base classes that pages rest on: a pager page loads its data once, when first
+ * shown; a second tap right after the first is dropped; a list shows its empty view (whose button
+ * calls empClick) and its end-of-list text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseClassesTest {
+
+    public static class CountingPage extends LazyLoadFragment {
+        int fetches;
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.view_empty_common;
+        }
+
+        @Override
+        public void init() {
+        }
+
+        @Override
+        public void fetchData() {
+            fetches++;
+        }
+    }
+
+    @Test
+    public void lazyPageFetchesOnceOnFirstVisibility() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CountingPage page = new CountingPage();
+        page.setUserVisibleHint(false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(0, page.fetches);
+
+        page.setUserVisibleHint(true);
+        page.setUserVisibleHint(false);
+        page.setUserVisibleHint(true);
+        assertEquals(1, page.fetches);
+    }
+
+    @Test
+    public void fastClickGuardDropsTheSecondTap() {
+        assertTrue(ClickUtils.isFastClick());
+        assertFalse(ClickUtils.isFastClick());
+    }
+
+    static class TextAdapter extends BaseRVAdapter<String, BaseViewHolder> {
+        int empClicks;
+
+        TextAdapter(Activity activity) {
+            super(activity, R.layout.item_load_more_end_text, new ArrayList<>());
+        }
+
+        @Override
+        protected void bindView(BaseViewHolder helper, String item) {
+        }
+
+        @Override
+        public void empClick() {
+            empClicks++;
+        }
+    }
+
+    private static RecyclerView showList(Activity activity, TextAdapter adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void listShowsEmptyViewAndLoadEndText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextAdapter empty = new TextAdapter(activity);
+        empty.setCMEmptyView("暂无内容", R.drawable.ic_blank_cat, "开始记录");
+        RecyclerView list = showList(activity, empty);
+        assertEquals("暂无内容", ((TextView) list.findViewById(R.id.tvContent)).getText().toString());
+        list.findViewById(R.id.btnJump).performClick();
+        assertEquals(1, empty.empClicks);
+
+        TextAdapter full = new TextAdapter(activity);
+        full.setNewData(new ArrayList<>(Arrays.asList("a", "b")));
+        full.setLoadEndTxt("到底线啦，大人别处逛逛~");
+        list = showList(activity, full);
+        full.setOnLoadMoreListener(() -> { }, list);
+        full.loadMoreEnd();
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView end = list.findViewById(R.id.tvEnd);
+        assertEquals("到底线啦，大人别处逛逛~", end.getText().toString());
+        assertEquals(View.VISIBLE, ((View) list.findViewById(R.id.endView)).getVisibility());
+    }
+}
