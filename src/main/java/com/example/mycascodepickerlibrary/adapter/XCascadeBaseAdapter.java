@@ -18,7 +18,7 @@ public class XCascadeBaseAdapter<B extends BaseInfo> extends BaseQuickAdapter<B,
         super(layoutResId);
     }
 
-    private AdapterConvert mAdapterConvert;
+    private AdapterConvert<B> mAdapterConvert;
 
     public interface AdapterConvert<B extends BaseInfo> {
         void onConvert(BaseViewHolder helper, B item);
@@ -45,7 +45,7 @@ public class XCascadeBaseAdapter<B extends BaseInfo> extends BaseQuickAdapter<B,
         super.onBindViewHolder(holder, position);
     }
 
-    public void setAdapterConvert(AdapterConvert adapterConvert) {
+    public void setAdapterConvert(AdapterConvert<B> adapterConvert) {
         mAdapterConvert = adapterConvert;
     }
 }

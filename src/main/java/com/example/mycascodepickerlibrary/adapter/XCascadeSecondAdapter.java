@@ -13,7 +13,7 @@ public class XCascadeSecondAdapter<S extends BaseInfo> extends BaseQuickAdapter<
      * -1 means nothing selected at this level.
      */
     protected int selectPosition = -1;
-    private XCascadeBaseAdapter.AdapterConvert mAdapterConvert;
+    private XCascadeBaseAdapter.AdapterConvert<S> mAdapterConvert;
 
     public XCascadeSecondAdapter(int layoutResId) {
         super(layoutResId);
@@ -37,7 +37,7 @@ public class XCascadeSecondAdapter<S extends BaseInfo> extends BaseQuickAdapter<
         notifyDataSetChanged();
     }
 
-    public void setAdapterConvert(XCascadeBaseAdapter.AdapterConvert adapterConvert) {
+    public void setAdapterConvert(XCascadeBaseAdapter.AdapterConvert<S> adapterConvert) {
         mAdapterConvert = adapterConvert;
     }
 }

@@ -13,7 +13,7 @@ public class XCascadeThirdAdapter<T extends BaseInfo> extends BaseQuickAdapter<T
      * -1 means nothing selected at this level.
      */
     protected int selectPosition = -1;
-    private XCascadeBaseAdapter.AdapterConvert mAdapterConvert;
+    private XCascadeBaseAdapter.AdapterConvert<T> mAdapterConvert;
 
     public XCascadeThirdAdapter(int layoutResId) {
         super(layoutResId);
@@ -37,7 +37,7 @@ public class XCascadeThirdAdapter<T extends BaseInfo> extends BaseQuickAdapter<T
         notifyDataSetChanged();
     }
 
-    public void setAdapterConvert(XCascadeBaseAdapter.AdapterConvert adapterConvert) {
+    public void setAdapterConvert(XCascadeBaseAdapter.AdapterConvert<T> adapterConvert) {
         mAdapterConvert = adapterConvert;
     }
 }
