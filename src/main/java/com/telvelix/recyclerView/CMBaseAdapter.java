@@ -26,7 +26,7 @@ public class CMBaseAdapter<T extends CMBaseItemEntity> extends BaseMultiItemQuic
     /**
      * @param list list 初始化ItemType
      */
-    public CMBaseAdapter(List<CMViewItemTypeInfo> list) {
+    public CMBaseAdapter(List<? extends CMViewItemTypeInfo> list) {
         // Starts with no data; item layouts are registered per type in the loop below.
         super(null);
         closeLoadAnimation();

@@ -26,10 +26,7 @@ public class ConfirmDialog extends BaseAwesomeDialog {
     private OnConfirmClickListener listener;
     private int descColor;
 
-    /**
-     * Returns the base type, so it must come last in a chain after setDescColor.
-     */
-    public BaseAwesomeDialog setConfirmListener(OnConfirmClickListener listener) {
+    public ConfirmDialog setConfirmListener(OnConfirmClickListener listener) {
         this.listener = listener;
         return this;
     }

@@ -23,7 +23,7 @@ public class FragmentPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<String> titleList = new ArrayList<>();
 
 
-    public FragmentPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
+    public FragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         fragmentList = fragments;
     }

@@ -31,7 +31,7 @@ public class BottomConfirmDialog extends BaseAwesomeDialog {
         return bottomConfirmDialog;
     }
 
-    public BaseAwesomeDialog setOnClickConfirmListener(OnClickConfirmListener confirmListener) {
+    public BottomConfirmDialog setOnClickConfirmListener(OnClickConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
         return this;
     }
