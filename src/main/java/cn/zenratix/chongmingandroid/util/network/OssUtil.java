@@ -4,6 +4,9 @@ import android.content.Context;
 
 import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 
+import java.net.URI;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -15,7 +18,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Uploads pictures to the object storage (Aliyun OSS) with temporary credentials that the app's
- * server hands out at STS_PATH; the listener is called on the SDK's thread.
+ * server hands out at STS_PATH; the listener is called on the SDK's thread. With a backend set in
+ * CMBaseUrl the SDK talks to that host by address: it then puts the object at "/" + objectKey.
  */
 public class OssUtil {
 
@@ -36,8 +40,12 @@ public class OssUtil {
         String endpoint = CMBaseUrl.getBackendUrl() != null ? CMBaseUrl.getBackendUrl() : ENDPOINT;
         if (sOss == null || !endpoint.equals(sEndpoint)) {
             sEndpoint = endpoint;
+            ClientConfiguration configuration = new ClientConfiguration();
+            if (CMBaseUrl.getBackendUrl() != null) {
+                configuration.setIpWithHeader(URI.create(endpoint).getAuthority());
+            }
             sOss = new OSSClient(context.getApplicationContext(), endpoint,
-                    new OSSAuthCredentialsProvider(CMBaseUrl.getBaseUrl() + STS_PATH));
+                    new OSSAuthCredentialsProvider(CMBaseUrl.getBaseUrl() + STS_PATH), configuration);
         }
         return sOss;
     }
@@ -51,7 +59,8 @@ public class OssUtil {
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        listener.onUploadSuccess(oss.presignPublicObjectURL(BUCKET, objectKey));
+                        listener.onUploadSuccess(CMBaseUrl.getBackendUrl() != null ? CMBaseUrl.getBackendUrl() + "/" + objectKey
+                                : oss.presignPublicObjectURL(BUCKET, objectKey));
                     }
 
                     @Override
