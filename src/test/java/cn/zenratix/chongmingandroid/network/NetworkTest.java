@@ -2,19 +2,15 @@ package cn.zenratix.chongmingandroid.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.api.NetApi;
-import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.model.entity.UnreadBean;
 import cn.zenratix.chongmingandroid.network.utils.GsonUtils;
+import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;
@@ -31,7 +27,6 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,21 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 
-    private BackendServer server;
     private String token;
 
     @Before
     public void setUp() {
-        server = BackendServer.start();
-        CMBaseUrl.setBackend(server.baseUrl(), server.socket().port());
-        int userId = server.store().addUser("13800000000", "mimi").get("id").getAsInt();
+        BackendServer server = TestBackend.server();
+        int userId = server.store().addUser("13800000001", "mimi").get("id").getAsInt();
         token = server.store().signIn(userId);
-    }
-
-    @After
-    public void tearDown() {
-        CMBaseUrl.setBackend(null, 0);
-        server.stop();
     }
 
     @Test
@@ -137,15 +124,7 @@ public class NetworkTest {
                         result.done = true;
                     }
                 });
-        for (int i = 0; i < 500 && !result.done; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("no answer", result.done);
+        TestBackend.await(() -> result.done);
         return result;
     }
 }
