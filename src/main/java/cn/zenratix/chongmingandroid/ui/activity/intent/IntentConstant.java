@@ -1,77 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.intent;
 
-import cn.zenratix.chongmingandroid.badge.activity.BadgeDetailActivity;
-import cn.zenratix.chongmingandroid.badge.activity.MineBadgeActivity;
-import cn.zenratix.chongmingandroid.badge.activity.OtherBadgeActivity;
-import cn.zenratix.chongmingandroid.cmSearch.CMSearchActivity;
-import cn.zenratix.chongmingandroid.cmSearch.CMSearchActivityNew;
-import cn.zenratix.chongmingandroid.community.activity.CMBreedWikiActivity;
-import cn.zenratix.chongmingandroid.community.activity.CMSearchBreedActivity;
-import cn.zenratix.chongmingandroid.community.activity.TopicSquareActivity;
-import cn.zenratix.chongmingandroid.shop.activity.AddAddressActivity;
-import cn.zenratix.chongmingandroid.shop.activity.ApplyAppraiseActivity;
-import cn.zenratix.chongmingandroid.shop.activity.ApplyRefundActivity;
-import cn.zenratix.chongmingandroid.shop.activity.CMMallShopActivity;
-import cn.zenratix.chongmingandroid.shop.activity.ClassifyActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallExpressActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallExpressDetailActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallGroupDetailActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallGroupListActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallLogisticsMsgActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallOrderDetailActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallPreferentialActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallProductAppraiseActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallProductListActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallSearchCouponActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MallTopCategoryActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MineAddressActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MineCouponActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MineOrderActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MineRefundOrderActivity;
-import cn.zenratix.chongmingandroid.shop.activity.MineShoppingCartActivity;
-import cn.zenratix.chongmingandroid.shop.activity.RefundActivity;
-import cn.zenratix.chongmingandroid.shop.activity.RefundDetailActivity;
-import cn.zenratix.chongmingandroid.shop.activity.YouZanX5WebActivity;
-import cn.zenratix.chongmingandroid.trial.activity.ApplyTrialActivity;
-import cn.zenratix.chongmingandroid.trial.activity.CMTrialDetailActivity;
-import cn.zenratix.chongmingandroid.trial.activity.CMTrialListActivity;
-import cn.zenratix.chongmingandroid.trial.activity.ExchangeGiftActivity;
-import cn.zenratix.chongmingandroid.trial.activity.ExchangeGiftSuccessActivity;
-import cn.zenratix.chongmingandroid.trial.activity.MineTrialActivity;
-import cn.zenratix.chongmingandroid.trial.activity.TrialPeopleActivity;
-import cn.zenratix.chongmingandroid.ui.activity.GuideActivity;
-import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
-import cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity;
-import cn.zenratix.chongmingandroid.ui.activity.discover.TopicActivity;
-import cn.zenratix.chongmingandroid.ui.activity.login.CMSetPetStatusActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.AboutActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.AddPetInfoActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.CMSetPrivacyActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.CMSettingActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.DraftBoxActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MineAccountSettingActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MineAttentionFansActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MineInfoActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MineMsgManagerActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MinePetActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MinePetHealthyActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MinePetRecordActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MinePetsHomePageActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MinePublishActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MineTicklingActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MineUserActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.MoreCollectActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.SetAutoPlayActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.SetPasswordActivity;
-import cn.zenratix.chongmingandroid.ui.activity.mine.SetPhoneActivity;
-import cn.zenratix.chongmingandroid.ui.activity.question.QuestionDetailsActivity;
-import cn.zenratix.chongmingandroid.ui.activity.user.OtherUserActivity;
-import cn.zenratix.chongmingandroid.ui.fragment.main.comm.CMFriendsActivity;
-import cn.zenratix.chongmingandroid.ui.fragment.main.comm.QuestionListActivity;
-import cn.zenratix.chongmingandroid.ui.fragment.main.comm.SpecialTopicActivity;
-import cn.zenratix.chongmingandroid.webView.CMWebViewActivity;
-
 /**
  * 1.key
  * 2.activity全路径名称
@@ -147,125 +75,121 @@ public interface IntentConstant {
     String KEY_IDS = "ids";
 
     /**
-     * Names come from Class.getName(), so renaming or moving an Activity updates these values at
-     * compile time. Each value is a fully qualified name meant for
-     * CMIntentBuilder.builder(String).
+     * Each value is the fully qualified class name of an Activity, meant for
+     * CMIntentBuilder.builder(String); a screen renamed or moved needs its line changed too.
      */
-    String ACTIVITY_MAIN = MainActivity.class.getName();
-    /**
-     * Referencing the classes here loads nothing extra at runtime. Only the name string is kept.
-     */
-    String ACTIVITY_WEB_SIMPLE = CMWebViewActivity.class.getName();
-    String ACTIVITY_GUIDE = GuideActivity.class.getName();
-    String ACTIVITY_DETAIL_DISCOVER = DiscoverDetailsActivity.class.getName();
-    String ACTIVITY_DETAIL_QUESTION = QuestionDetailsActivity.class.getName();
+    String ACTIVITY_MAIN = "cn.zenratix.chongmingandroid.ui.activity.MainActivity";
+    String ACTIVITY_WEB_SIMPLE = "cn.zenratix.chongmingandroid.webView.CMWebViewActivity";
+    String ACTIVITY_GUIDE = "cn.zenratix.chongmingandroid.ui.activity.GuideActivity";
+    String ACTIVITY_DETAIL_DISCOVER = "cn.zenratix.chongmingandroid.ui.activity.discover.DiscoverDetailsActivity";
+    String ACTIVITY_DETAIL_QUESTION = "cn.zenratix.chongmingandroid.ui.activity.question.QuestionDetailsActivity";
 
-    String ACTIVITY_MINE_USER = MineUserActivity.class.getName();
-    String ACTIVITY_OTHER_USER = OtherUserActivity.class.getName();
-    String ACTIVITY_MINE_PUBLISH = MinePublishActivity.class.getName();
-    String ACTIVITY_MINE_COLLECTION = MoreCollectActivity.class.getName();
-    String ACTIVITY_MINE_DRAFT_BOX = DraftBoxActivity.class.getName();
-    String ACTIVITY_MINE_PET = MinePetActivity.class.getName();
-    String ACTIVITY_MINE_ATTENTION = MineAttentionFansActivity.class.getName();
-    String ACTIVITY_MINE_ADD_PET = AddPetInfoActivity.class.getName();
-    String ACTIVITY_MINE_PET_HOME_PAGE = MinePetsHomePageActivity.class.getName();
+    String ACTIVITY_MINE_USER = "cn.zenratix.chongmingandroid.ui.activity.mine.MineUserActivity";
+    String ACTIVITY_OTHER_USER = "cn.zenratix.chongmingandroid.ui.activity.user.OtherUserActivity";
+    String ACTIVITY_MINE_PUBLISH = "cn.zenratix.chongmingandroid.ui.activity.mine.MinePublishActivity";
+    String ACTIVITY_MINE_COLLECTION = "cn.zenratix.chongmingandroid.ui.activity.mine.MoreCollectActivity";
+    String ACTIVITY_MINE_DRAFT_BOX = "cn.zenratix.chongmingandroid.ui.activity.mine.DraftBoxActivity";
+    String ACTIVITY_MINE_PET = "cn.zenratix.chongmingandroid.ui.activity.mine.MinePetActivity";
+    String ACTIVITY_MINE_ATTENTION = "cn.zenratix.chongmingandroid.ui.activity.mine.MineAttentionFansActivity";
+    String ACTIVITY_MINE_ADD_PET = "cn.zenratix.chongmingandroid.ui.activity.mine.AddPetInfoActivity";
+    String ACTIVITY_MINE_PET_HOME_PAGE = "cn.zenratix.chongmingandroid.ui.activity.mine.MinePetsHomePageActivity";
 
-    String ACTIVITY_MINE_INFO = MineInfoActivity.class.getName();
-    String ACTIVITY_MINE_SETTING = CMSettingActivity.class.getName();
-    String ACTIVITY_MINE_ABOUT = AboutActivity.class.getName();
-    String ACTIVITY_MINE_SET_PHONE = SetPhoneActivity.class.getName();
-    String ACTIVITY_MINE_SET_VIDEO_AUTO_PLAY = SetAutoPlayActivity.class.getName();
-    String ACTIVITY_MINE_SET_PASSWORD = SetPasswordActivity.class.getName();
-    String ACTIVITY_MINE_TICKLING = MineTicklingActivity.class.getName();
+    String ACTIVITY_MINE_INFO = "cn.zenratix.chongmingandroid.ui.activity.mine.MineInfoActivity";
+    String ACTIVITY_MINE_SETTING = "cn.zenratix.chongmingandroid.ui.activity.mine.CMSettingActivity";
+    String ACTIVITY_MINE_ABOUT = "cn.zenratix.chongmingandroid.ui.activity.mine.AboutActivity";
+    String ACTIVITY_MINE_SET_PHONE = "cn.zenratix.chongmingandroid.ui.activity.mine.SetPhoneActivity";
+    String ACTIVITY_MINE_SET_VIDEO_AUTO_PLAY = "cn.zenratix.chongmingandroid.ui.activity.mine.SetAutoPlayActivity";
+    String ACTIVITY_MINE_SET_PASSWORD = "cn.zenratix.chongmingandroid.ui.activity.mine.SetPasswordActivity";
+    String ACTIVITY_MINE_TICKLING = "cn.zenratix.chongmingandroid.ui.activity.mine.MineTicklingActivity";
 
     /**
      * Several Activities here live in the ui.fragment package despite being Activities. The string
      * is still their real class name.
      */
-    String ACTIVITY_SPECIAL_TOPIC =SpecialTopicActivity.class.getName();
-    String ACTIVITY_FRIENDS_CM =CMFriendsActivity.class.getName();
-    String ACTIVITY_QUESTION_LIST =QuestionListActivity.class.getName();
-    String ACTIVITY_TOPIC_SQUARE = TopicSquareActivity.class.getName();
-    String ACTIVITY_TOPIC_LIST = TopicActivity.class.getName();
+    String ACTIVITY_SPECIAL_TOPIC ="cn.zenratix.chongmingandroid.ui.fragment.main.comm.SpecialTopicActivity";
+    String ACTIVITY_FRIENDS_CM ="cn.zenratix.chongmingandroid.ui.fragment.main.comm.CMFriendsActivity";
+    String ACTIVITY_QUESTION_LIST ="cn.zenratix.chongmingandroid.ui.fragment.main.comm.QuestionListActivity";
+    String ACTIVITY_TOPIC_SQUARE = "cn.zenratix.chongmingandroid.community.activity.TopicSquareActivity";
+    String ACTIVITY_TOPIC_LIST = "cn.zenratix.chongmingandroid.ui.activity.discover.TopicActivity";
     //wiki
-    String ACTIVITY_WIKI = CMBreedWikiActivity.class.getName();
-    String ACTIVITY_WIKI_SEARCH = CMSearchBreedActivity.class.getName();
+    String ACTIVITY_WIKI = "cn.zenratix.chongmingandroid.community.activity.CMBreedWikiActivity";
+    String ACTIVITY_WIKI_SEARCH = "cn.zenratix.chongmingandroid.community.activity.CMSearchBreedActivity";
 
-    String ACTIVITY_TRIAL_LIST = CMTrialListActivity.class.getName();
-    String ACTIVITY_TRIAL_PEOPLE = TrialPeopleActivity.class.getName();
-    String ACTIVITY_MINE_TRIAL = MineTrialActivity.class.getName();
-    String ACTIVITY_TRIAL_APPLY = ApplyTrialActivity.class.getName();
-    String ACTIVITY_EXCHANGE_GIFT = ExchangeGiftActivity.class.getName();
+    String ACTIVITY_TRIAL_LIST = "cn.zenratix.chongmingandroid.trial.activity.CMTrialListActivity";
+    String ACTIVITY_TRIAL_PEOPLE = "cn.zenratix.chongmingandroid.trial.activity.TrialPeopleActivity";
+    String ACTIVITY_MINE_TRIAL = "cn.zenratix.chongmingandroid.trial.activity.MineTrialActivity";
+    String ACTIVITY_TRIAL_APPLY = "cn.zenratix.chongmingandroid.trial.activity.ApplyTrialActivity";
+    String ACTIVITY_EXCHANGE_GIFT = "cn.zenratix.chongmingandroid.trial.activity.ExchangeGiftActivity";
     /**
      * The DETAIL constant points at ExchangeGiftSuccessActivity. Use the constant name as it
      * stands.
      */
-    String ACTIVITY_EXCHANGE_GIFT_DETAIL =ExchangeGiftSuccessActivity.class.getName();
-    String ACTIVITY_TRIAL_DETAIL = CMTrialDetailActivity.class.getName();
+    String ACTIVITY_EXCHANGE_GIFT_DETAIL ="cn.zenratix.chongmingandroid.trial.activity.ExchangeGiftSuccessActivity";
+    String ACTIVITY_TRIAL_DETAIL = "cn.zenratix.chongmingandroid.trial.activity.CMTrialDetailActivity";
 
 
     //宠物
-    String ACTIVITY_PET_HEALTHY = MinePetHealthyActivity.class.getName();
-    String ACTIVITY_PET_RECORD = MinePetRecordActivity.class.getName();
+    String ACTIVITY_PET_HEALTHY = "cn.zenratix.chongmingandroid.ui.activity.mine.MinePetHealthyActivity";
+    String ACTIVITY_PET_RECORD = "cn.zenratix.chongmingandroid.ui.activity.mine.MinePetRecordActivity";
     //勋章
-    String ACTIVITY_MINE_BADGE = MineBadgeActivity.class.getName();
-    String ACTIVITY_OTHER_BADGE = OtherBadgeActivity.class.getName();
-    String ACTIVITY_DETAIL_BADGE =BadgeDetailActivity.class.getName();
+    String ACTIVITY_MINE_BADGE = "cn.zenratix.chongmingandroid.badge.activity.MineBadgeActivity";
+    String ACTIVITY_OTHER_BADGE = "cn.zenratix.chongmingandroid.badge.activity.OtherBadgeActivity";
+    String ACTIVITY_DETAIL_BADGE ="cn.zenratix.chongmingandroid.badge.activity.BadgeDetailActivity";
     //宠物状态管理
-    String ACTIVITY_PET_STATUS_SET = CMSetPetStatusActivity.class.getName();
+    String ACTIVITY_PET_STATUS_SET = "cn.zenratix.chongmingandroid.ui.activity.login.CMSetPetStatusActivity";
     /**
      * The privacy settings screen lives under mine, though it is grouped here with pet status.
      */
-    String ACTIVITY_CM_PRIVACY= CMSetPrivacyActivity.class.getName();
+    String ACTIVITY_CM_PRIVACY= "cn.zenratix.chongmingandroid.ui.activity.mine.CMSetPrivacyActivity";
 
     //订单相关
-    String ACTIVITY_MINE_ORDER = MineOrderActivity.class.getName();
-    String ACTIVITY_ORDER_DETAIL= MallOrderDetailActivity.class.getName();
-    String ACTIVITY_LOGISTICS_MESSAGE=MallLogisticsMsgActivity.class.getName();
-    String ACTIVITY_MORE_EXPRESS=MallExpressActivity.class.getName();
+    String ACTIVITY_MINE_ORDER = "cn.zenratix.chongmingandroid.shop.activity.MineOrderActivity";
+    String ACTIVITY_ORDER_DETAIL= "cn.zenratix.chongmingandroid.shop.activity.MallOrderDetailActivity";
+    String ACTIVITY_LOGISTICS_MESSAGE="cn.zenratix.chongmingandroid.shop.activity.MallLogisticsMsgActivity";
+    String ACTIVITY_MORE_EXPRESS="cn.zenratix.chongmingandroid.shop.activity.MallExpressActivity";
 
-    String ACTIVITY_MINE_COUPON = MineCouponActivity.class.getName();
-    String ACTIVITY_PRODUCT_LIST = MallProductListActivity.class.getName();
-    String ACTIVITY_PRODUCT_DETAIL = MallProductDetailActivity.class.getName();
-    String ACTIVITY_MINE_SHOPPING_CART = MineShoppingCartActivity.class.getName();
-    String ACTIVITY_APPLY_REFUND = ApplyRefundActivity.class.getName();
-    String ACTIVITY_REFUND = RefundActivity.class.getName();
-    String ACTIVITY_REFUND_DETAIL =RefundDetailActivity.class.getName();
-    String ACTIVITY_ADDRESS = MineAddressActivity.class.getName();
-    String ACTIVITY_ADD_ADDRESS = AddAddressActivity.class.getName();
-    String ACTIVITY_CLASSIFY =ClassifyActivity.class.getName();
+    String ACTIVITY_MINE_COUPON = "cn.zenratix.chongmingandroid.shop.activity.MineCouponActivity";
+    String ACTIVITY_PRODUCT_LIST = "cn.zenratix.chongmingandroid.shop.activity.MallProductListActivity";
+    String ACTIVITY_PRODUCT_DETAIL = "cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity";
+    String ACTIVITY_MINE_SHOPPING_CART = "cn.zenratix.chongmingandroid.shop.activity.MineShoppingCartActivity";
+    String ACTIVITY_APPLY_REFUND = "cn.zenratix.chongmingandroid.shop.activity.ApplyRefundActivity";
+    String ACTIVITY_REFUND = "cn.zenratix.chongmingandroid.shop.activity.RefundActivity";
+    String ACTIVITY_REFUND_DETAIL ="cn.zenratix.chongmingandroid.shop.activity.RefundDetailActivity";
+    String ACTIVITY_ADDRESS = "cn.zenratix.chongmingandroid.shop.activity.MineAddressActivity";
+    String ACTIVITY_ADD_ADDRESS = "cn.zenratix.chongmingandroid.shop.activity.AddAddressActivity";
+    String ACTIVITY_CLASSIFY ="cn.zenratix.chongmingandroid.shop.activity.ClassifyActivity";
 
     /**
      * Two search screens exist. ACTIVITY_SEARCH points to CMSearchActivityNew and
      * ACTIVITY_SEARCH_LABLE to CMSearchActivity, so pick the constant that matches the intended
      * screen.
      */
-    String ACTIVITY_SEARCH_LABLE = CMSearchActivity.class.getName();
-    String ACTIVITY_SEARCH = CMSearchActivityNew.class.getName();
+    String ACTIVITY_SEARCH_LABLE = "cn.zenratix.chongmingandroid.cmSearch.CMSearchActivity";
+    String ACTIVITY_SEARCH = "cn.zenratix.chongmingandroid.cmSearch.CMSearchActivityNew";
 
-    String ACTIVITY_MINE_ACCOUNT = MineAccountSettingActivity.class.getName();
-    String ACTIVITY_MINE_MSG = MineMsgManagerActivity.class.getName();
+    String ACTIVITY_MINE_ACCOUNT = "cn.zenratix.chongmingandroid.ui.activity.mine.MineAccountSettingActivity";
+    String ACTIVITY_MINE_MSG = "cn.zenratix.chongmingandroid.ui.activity.mine.MineMsgManagerActivity";
     /**
      * This points to the X5 web Activity in the shop package, not to ACTIVITY_WEB_SIMPLE.
      */
-    String ACTIVITY_YOUZANX5WEB = YouZanX5WebActivity.class.getName();
+    String ACTIVITY_YOUZANX5WEB = "cn.zenratix.chongmingandroid.shop.activity.YouZanX5WebActivity";
 
-    String ACTIVITY_MALL_APPRAISE =MallProductAppraiseActivity.class.getName();
-    String ACTIVITY_APPLY_APPRAISE =ApplyAppraiseActivity.class.getName();
+    String ACTIVITY_MALL_APPRAISE ="cn.zenratix.chongmingandroid.shop.activity.MallProductAppraiseActivity";
+    String ACTIVITY_APPLY_APPRAISE ="cn.zenratix.chongmingandroid.shop.activity.ApplyAppraiseActivity";
 
 
-    String ACTIVITY_SEARCH_COUPON = MallSearchCouponActivity.class.getName();
-    String ACTIVITY_COUPON_PREFER = MallPreferentialActivity.class.getName();
-    String ACTIVITY_MALL_PRODUCT_TYPE =MallTopCategoryActivity.class.getName();
-    String ACTIVITY_MALL_GROUP= MallGroupListActivity.class.getName();
-    String ACTIVITY_MALL_GROUP_DETAIL = MallGroupDetailActivity.class.getName();
+    String ACTIVITY_SEARCH_COUPON = "cn.zenratix.chongmingandroid.shop.activity.MallSearchCouponActivity";
+    String ACTIVITY_COUPON_PREFER = "cn.zenratix.chongmingandroid.shop.activity.MallPreferentialActivity";
+    String ACTIVITY_MALL_PRODUCT_TYPE ="cn.zenratix.chongmingandroid.shop.activity.MallTopCategoryActivity";
+    String ACTIVITY_MALL_GROUP= "cn.zenratix.chongmingandroid.shop.activity.MallGroupListActivity";
+    String ACTIVITY_MALL_GROUP_DETAIL = "cn.zenratix.chongmingandroid.shop.activity.MallGroupDetailActivity";
     /**
      * Refund orders have their own list screen, separate from ACTIVITY_MINE_ORDER.
      */
-    String ACTIVITY_MINE_ORDER_REFUND=MineRefundOrderActivity.class.getName();
+    String ACTIVITY_MINE_ORDER_REFUND="cn.zenratix.chongmingandroid.shop.activity.MineRefundOrderActivity";
     /**
      * This screen shows all express states, while ACTIVITY_MORE_EXPRESS is a different class.
      */
-    String ACTIVITY_MALL_EXPRESS_DETAIL = MallExpressDetailActivity.class.getName();//所有快递情况的展示
-    String ACTIVITY_MALL_SHOP = CMMallShopActivity.class.getName();
+    String ACTIVITY_MALL_EXPRESS_DETAIL = "cn.zenratix.chongmingandroid.shop.activity.MallExpressDetailActivity";//所有快递情况的展示
+    String ACTIVITY_MALL_SHOP = "cn.zenratix.chongmingandroid.shop.activity.CMMallShopActivity";
 }
