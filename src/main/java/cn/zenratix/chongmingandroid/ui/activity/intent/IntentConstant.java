@@ -75,8 +75,8 @@ public interface IntentConstant {
     String KEY_IDS = "ids";
 
     /**
-     * Each value is the fully qualified class name of an Activity, meant for
-     * CMIntentBuilder.builder(String); a screen renamed or moved needs its line changed too.
+     * Each value is an Activity's fully qualified class name, meant for
+     * CMIntentBuilder.builder(String); renaming or moving an Activity means editing its name here.
      */
     String ACTIVITY_MAIN = "cn.zenratix.chongmingandroid.ui.activity.MainActivity";
     String ACTIVITY_WEB_SIMPLE = "cn.zenratix.chongmingandroid.webView.CMWebViewActivity";
