@@ -22,7 +22,7 @@ class MineSearchAllModelImpl : MineSearchAllModel {
     /**
      * isShow decides only whether a success is reported; the vote request is sent either way.
      */
-    override fun setVote(isShow: Boolean, petId: Int, map: HashMap<String, String?>, listener: OnMineSearchAllListener) {
+    override fun setVote(isShow: Boolean, petId: Int, map: HashMap<String, String>, listener: OnMineSearchAllListener) {
         ApiFactory.getInstance().getApi(Api::class.java)
                 .discoverVote(petId, map)
                 .subscribeOn(Schedulers.io())
