@@ -27,4 +27,10 @@ public class CircleImageView extends RoundedImageView {
             setScaleType(ScaleType.CENTER_CROP);
         }
     }
+
+    /** @param width border width in pixels */
+    @Override
+    public void setBorderWidth(int width) {
+        setBorderWidth((float) width);
+    }
 }
