@@ -33,14 +33,13 @@ public final class Store {
     private JsonObject latestVersion;
     private final SecureRandom random = new SecureRandom();
 
-    /** One SMS code issued to a phone; verified once its code was checked, used once it logged in. */
+    /** One SMS code issued to a phone; verified once the app has checked it. */
     static final class SmsCode {
         final String signature;
         final String phone;
         final String code;
         final long timestamp;
-        boolean verified;
-        boolean used;
+        volatile boolean verified;
 
         SmsCode(String signature, String phone, String code, long timestamp) {
             this.signature = signature;
