@@ -20,15 +20,15 @@ import java.util.List;
 public class FragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     List<Fragment> fragmentList ;
-    private ArrayList<String> titleList = new ArrayList<>();
+    private List<String> titleList = new ArrayList<>();
 
 
-    public FragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+    public FragmentPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
         fragmentList = fragments;
     }
 
-    public FragmentPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments, ArrayList<String> titleList ){
+    public FragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titleList ){
         super(fm);
         fragmentList = fragments;
         this.titleList = titleList;
