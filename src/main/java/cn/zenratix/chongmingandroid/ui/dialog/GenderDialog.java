@@ -120,7 +120,7 @@ public class GenderDialog extends BaseAwesomeDialog {
         }
     }
 
-    public BaseAwesomeDialog setGenderListener(OnGenderClickListener listener) {
+    public GenderDialog setGenderListener(OnGenderClickListener listener) {
         this.listener = listener;
         return this;
     }
