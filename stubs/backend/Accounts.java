@@ -148,7 +148,7 @@ final class Accounts {
         return sms;
     }
 
-    private static Store.SmsCode verifiedCode(Call call) {
+    static Store.SmsCode verifiedCode(Call call) {
         Store.SmsCode sms = liveCode(call);
         if (!sms.verified) {
             throw new Reply.Fail("40001", "verify code not checked");

@@ -104,6 +104,7 @@ public final class BackendServer {
         on("POST", "/api/users/logout", accounts::logout);
         on("PATCH", "/api/users/info/{id}", accounts::updateUser);
         on("PATCH", "/api/users/pet/experience", accounts::petExperience);
+        new AccountSecurity().routes(this::on);
 
         // P2 main shell
         on("GET", "/v1.4/api/users/info", shell::userInfo);

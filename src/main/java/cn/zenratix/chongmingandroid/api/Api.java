@@ -9,6 +9,7 @@ import cn.zenratix.chongmingandroid.model.entity.AnswerCommentFirstDataBean;
 import cn.zenratix.chongmingandroid.model.entity.AnswerListBean;
 import cn.zenratix.chongmingandroid.model.entity.BannerBean;
 import cn.zenratix.chongmingandroid.model.entity.BaseBean;
+import cn.zenratix.chongmingandroid.model.entity.BindPhoneBean;
 import cn.zenratix.chongmingandroid.model.entity.BindThirdPartyBean;
 import cn.zenratix.chongmingandroid.model.entity.ChangeNameBean;
 import cn.zenratix.chongmingandroid.model.entity.ChangePhoneBean;
@@ -164,6 +165,10 @@ public interface Api {
 
     @POST("/api/users/cellphone/rebind")
     Observable<ChangePhoneBean> rebind(@Body Map<String, String> body);
+
+    /** Binds the checked number (cellphone, signature of its code) to the signed-in account. */
+    @POST("/api/users/cellphone/bind")
+    Observable<BindPhoneBean> bindPhone(@Body Map<String, String> body);
 
     @GET("/api/users/{id}/thirdparties")
     Observable<ThirdPartiesBean> getAllThirdParty(@Path("id") int userId);

@@ -2,14 +2,19 @@ package cn.zenratix.chongmingandroid.testing;
 
 import static org.junit.Assert.fail;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.zenratix.chongmingandroid.config.CMBaseUrl;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
  * The backend stand-in for tests: started once, the app's base-URL setting pointed at it.
@@ -28,6 +33,22 @@ public final class TestBackend {
         }
         CMBaseUrl.setBackend(server.baseUrl(), server.socket().port());
         return server;
+    }
+
+    /**
+     * Makes a user with this number in the stand-in's store and leaves the app signed in as that
+     * user, the way LoginActivity leaves it after a login (prefs userId, token, cellphone, channel).
+     * Returns the user's row.
+     */
+    public static JsonObject signIn(String cellphone, String nickname) {
+        JsonObject user = server().store().addUser(cellphone, nickname);
+        int userId = user.get("id").getAsInt();
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtils.put(app, "userId", userId);
+        SPUtils.put(app, "token", server.store().signIn(userId));
+        SPUtils.put(app, "cellphone", cellphone);
+        SPUtils.put(app, "channel", user.get("channel").getAsString());
+        return user;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
