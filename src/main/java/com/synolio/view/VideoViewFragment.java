@@ -22,10 +22,10 @@ import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.telvelix.util.TimeUtil;
 import com.synolio.GPreviewActivity;
 import com.synolio.enitity.IThumbViewInfo;
-import com.synolio.enitity.VideoBean;
+import cn.zenratix.chongmingandroid.model.entity.VideoBean;
 import com.synolio.event.ShowBottomEvent;
 import com.telvelix.util.GsonUtils;
-import com.synolio.utils.VideoUrlUtil;
+import cn.zenratix.chongmingandroid.util.network.VideoUrlUtil;
 
 import java.io.IOException;
 import java.util.Objects;
