@@ -147,7 +147,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mHeaderLayout = newFixedLayout(header.getContext());
         }
         mHeaderLayout.addView(header);
-        if (mHeaderLayout.getChildCount() == 1) {
+        if (mHeaderLayout.getChildCount() == 1 && getEmptyViewCount() == 0) {
             notifyItemInserted(0);
         }
         return mHeaderLayout.getChildCount() - 1;
@@ -199,18 +199,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEmptyView(View emptyView) {
-        boolean insert = false;
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
             ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
             mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
-            insert = true;
         }
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
-        if (insert && getEmptyViewCount() == 1) {
-            notifyItemInserted(0);
+        if (mData.isEmpty()) {
+            notifyDataSetChanged();
         }
     }
 
