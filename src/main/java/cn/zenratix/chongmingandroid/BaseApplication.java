@@ -5,10 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.config.CMContextHolder;
 import cn.zenratix.chongmingandroid.gen.DaoMaster;
 import cn.zenratix.chongmingandroid.gen.DaoSession;
 import cn.zenratix.chongmingandroid.helper.ContextHolder;
+import cn.zenratix.chongmingandroid.network.NetInstance;
 
 import com.telvelix.AppActivityManager;
 
@@ -42,6 +44,7 @@ public class BaseApplication extends Application {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "draft_box.db");
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
+        NetInstance.getInatance().init(this, CMBaseUrl.getBuildType());
     }
 
     private static class ActivityStackCallbacks implements ActivityLifecycleCallbacks {
