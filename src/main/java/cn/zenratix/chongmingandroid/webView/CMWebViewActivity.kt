@@ -265,7 +265,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), Mine
                 val jsonObject = JSONObject(data)
                 val id = jsonObject.getInt("id")
                 val state = jsonObject.getBoolean("state")
-                val map = HashMap<String, Boolean>()
+                val map = HashMap<String, Any>()
                 map["state"] = !state
                 presenter?.setLike(id, map, this@CMWebViewActivity)
                 function.onCallBack("200")

@@ -100,8 +100,8 @@ object RegisterHandlerHelper {
                         5 -> {
                             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_ATTENTION)
                                     .put("jumpFragment", 0)
-                                    .put("userId", SPUtils[mContext, "userId", 0] as Int)
-                                    .put("userName", SPUtils[mContext, "nickname", ""] as String)
+                                    .put("userId", SPUtils.get(mContext, "userId", 0) as Int)
+                                    .put("userName", SPUtils.get(mContext, "nickname", "") as String)
                                     .start()
                         }
 
@@ -295,7 +295,7 @@ object RegisterHandlerHelper {
              */
             "getChannel" -> {
                 webView.registerHandler(handlerName){ data, function ->
-                    function.onCallBack("" + SPUtils[mContext, "switch_channel", "CAT"])
+                    function.onCallBack("" + SPUtils.get(mContext, "switch_channel", "CAT"))
                 }
             }
             /**
@@ -304,7 +304,7 @@ object RegisterHandlerHelper {
              */
             "getToken" -> {
                 webView.registerHandler(handlerName){ data, function ->
-                    function.onCallBack("" + SPUtils[mContext, "token", ""])
+                    function.onCallBack("" + SPUtils.get(mContext, "token", ""))
                 }
             }
         }
@@ -477,7 +477,7 @@ object RegisterHandlerHelper {
                     override fun onPetInfo(homeBean: PetsListBean.DataBean) {
 
                         CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_PET_HOME_PAGE)
-                                .put("isShow", if (SPUtils[mContext, "userId", 0] as Int == homeBean.userId) true else false)
+                                .put("isShow", if (SPUtils.get(mContext, "userId", 0) as Int == homeBean.userId) true else false)
                                 .put("beanHomePage", homeBean)
                                 .start()
                     }
@@ -511,7 +511,7 @@ object RegisterHandlerHelper {
      * eventType	类型
      * link	跳转字段根据不同类型有不同含义
      */
-    fun timer(eventType: Int, link: String) {
+    fun timer(eventType: Int, link: String?) {
         var timer = Timer()
         val data = IntegralPostBean()
         data.eventType = eventType as Int

@@ -76,7 +76,7 @@ class MineFansActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), MineM
                 // Status 0 follows straight away. Statuses 1 and 2 ask for confirmation before
                 // unfollowing, and other values do nothing.
                 if (id == 0) {
-                    val params = HashMap<String, Any>()
+                    val params = HashMap<String, String>()
                     params["followStatus"] = "true"
                     presenter!!.setFollow(userId, params, this@MineFansActivity)
                 } else if (id == 1 || id == 2) {
@@ -86,7 +86,7 @@ class MineFansActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), MineM
                                     // "first" is the value the dialog passes for its confirm
                                     // button. Any other value leaves the follow state unchanged.
                                     if (gender == "first") {
-                                        val params = HashMap<String, Any>()
+                                        val params = HashMap<String, String>()
                                         params["followStatus"] = "false"
                                         presenter!!.setFollow(userId, params, this@MineFansActivity)
                                         // Only the tapped row is changed, and it is set to 0
