@@ -26,6 +26,7 @@ import cn.zenratix.chongmingandroid.model.entity.UnreadBean;
 import cn.zenratix.chongmingandroid.model.entity.UserInfo;
 import cn.zenratix.chongmingandroid.shop.model.HomeMallTipsBean;
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
+import cn.zenratix.chongmingandroid.ui.activity.mine.MineMsgManagerActivity;
 import cn.zenratix.chongmingandroid.ui.fragment.main.MessageFragment;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 
@@ -86,6 +87,7 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
     TextView tvContent;
 
     private MainPresenter mainPresenter;
+    private SocketClient mSocketClient;
     private int mUserId;
     private int mCurrentTab = -1;
     /**
@@ -159,6 +161,9 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
     @Override
     protected void onDestroy() {
         mainPresenter.destroyPresenter();
+        if (mSocketClient != null) {
+            mSocketClient.close();
+        }
         super.onDestroy();
     }
 
@@ -217,14 +222,17 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
     }
 
     /**
-     * Connects the in-app message socket with the signed-in user's token.
+     * Connects the in-app message socket with the signed-in user's token, unless the user turned
+     * in-app messages off.
      */
     private void startSocket() {
         String token = (String) SPUtils.get(this, "token", "");
-        if (ObjectUtils.isEmpty(token)) {
+        if (ObjectUtils.isEmpty(token) || !com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common")
+                .getBoolean(MineMsgManagerActivity.KEY_APP_SOCKET, true)) {
             return;
         }
-        new SocketClient(CMBaseUrl.getSocketPort(), CMBaseUrl.getSocketHost(), token).start();
+        mSocketClient = new SocketClient(CMBaseUrl.getSocketPort(), CMBaseUrl.getSocketHost(), token);
+        mSocketClient.start();
     }
 
     @Override
@@ -310,12 +318,14 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
     }
 
     /**
-     * The in-app message switch was turned on.
+     * The in-app message switch was turned on or off.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(MainEvent event) {
         if (event.isOpenSocket()) {
             startSocket();
+        } else if (mSocketClient != null) {
+            mSocketClient.close();
         }
     }
 }

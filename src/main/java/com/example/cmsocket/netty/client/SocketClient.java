@@ -101,6 +101,19 @@ public class SocketClient extends Thread
         }
     }
 
+    /**
+     * Closes the connection (in-app messages turned off, or the main page gone); the thread then
+     * ends.
+     */
+    public void close()
+    {
+        Channel channel = mChannel;
+        if (null != channel)
+        {
+            channel.close();
+        }
+    }
+
     private static class MyChannelHandler extends ChannelInitializer<SocketChannel>
     {
         @Override
