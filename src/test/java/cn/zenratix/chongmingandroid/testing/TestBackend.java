@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.zenratix.chongmingandroid.config.CMBaseUrl;
+import cn.zenratix.chongmingandroid.network.NetInstance;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
@@ -37,17 +38,20 @@ public final class TestBackend {
 
     /**
      * Makes a user with this number in the stand-in's store and leaves the app signed in as that
-     * user, the way LoginActivity leaves it after a login (prefs userId, token, cellphone, channel).
+     * user, the way LoginActivity leaves it after a login (prefs userId, token, cellphone, channel; the
+     * token header of the in-house network client).
      * Returns the user's row.
      */
     public static JsonObject signIn(String cellphone, String nickname) {
         JsonObject user = server().store().addUser(cellphone, nickname);
         int userId = user.get("id").getAsInt();
         Context app = RuntimeEnvironment.getApplication();
+        String token = server.store().signIn(userId);
         SPUtils.put(app, "userId", userId);
-        SPUtils.put(app, "token", server.store().signIn(userId));
+        SPUtils.put(app, "token", token);
         SPUtils.put(app, "cellphone", cellphone);
         SPUtils.put(app, "channel", user.get("channel").getAsString());
+        NetInstance.getFsClient().addDefaultCommonHeaderParams("token", token);
         return user;
     }
 
