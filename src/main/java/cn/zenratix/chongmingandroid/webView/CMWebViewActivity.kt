@@ -439,9 +439,9 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), Mine
             findViewById<BridgeWebView>(R.id.webView).loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
             findViewById<BridgeWebView>(R.id.webView).clearCache(true)
             findViewById<BridgeWebView>(R.id.webView).clearHistory()
-            val parent = findViewById<BridgeWebView>(R.id.webView).parent as ViewGroup
-            parent.removeView(findViewById(R.id.webView))
-            findViewById<BridgeWebView>(R.id.webView).destroy()
+            val webView = findViewById<BridgeWebView>(R.id.webView)
+            (webView.parent as ViewGroup).removeView(webView)
+            webView.destroy()
         }
         if (guideBean != null)
             guideBean = null
