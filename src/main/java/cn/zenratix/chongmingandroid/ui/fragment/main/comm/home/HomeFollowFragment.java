@@ -258,7 +258,7 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
 
         mRecommendAdapter.setShareDiscoverListener(new HomeRecommendAdapter.OnShareDiscoverListener() {
             @Override
-            public void onClick(int position) {
+            public void onShareDiscoverListener(int position) {
                 if (mRecommendBeanList.get(position).videoUrls != null) {
                     // When several videos exist the last one's cover wins; any image then
                     // overrides it with the first image.
@@ -300,7 +300,7 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
 
         mRecommendAdapter.setShareQuestionListener(new HomeRecommendAdapter.OnShareQuestionListener() {
             @Override
-            public void onClick(int position) {
+            public void onShareQuestionListener(int position) {
                 if (mRecommendBeanList.get(position).videoUrls != null) {
                     for (int i = 0; i < mRecommendBeanList.get(position).videoUrls.size(); i++) {
                         mFlag = "video";
@@ -375,7 +375,7 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
 
         mFollowedAdapter.setShareDiscoverListener(new HomeFollowedAdapter.OnShareDiscoverListener() {
             @Override
-            public void onClick(int position) {
+            public void onShareDiscoverListener(int position) {
                 if (mFollowedBeanList.get(position).videoUrls != null) {
                     for (int i = 0; i < mFollowedBeanList.get(position).videoUrls.size(); i++) {
                         mFlag = "video";
@@ -413,7 +413,7 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
 
         mFollowedAdapter.setShareQuestionListener(new HomeFollowedAdapter.OnShareQuestionListener() {
             @Override
-            public void onClick(int position) {
+            public void onShareQuestionListener(int position) {
                 if (mFollowedBeanList.get(position).videoUrls != null) {
                     for (int i = 0; i < mFollowedBeanList.get(position).videoUrls.size(); i++) {
                         mFlag = "video";
