@@ -490,16 +490,16 @@ class CMSearchActivity: BaseSwipeBackActivity<BasePresenter<BaseView>>(), CMSear
     }
 
     interface CallBackUserValue {
-        fun sendUserLableValue(lable: String?)
+        fun sendUserLableValue(lable: String)
     }
 
     interface CallBackDiscoverValue {
-        fun sendDiscoverLableValue(lable: String?)
+        fun sendDiscoverLableValue(lable: String)
     }
 
     interface CallBackAnswerValue {
 
-        fun sendAnswerLableValue(lable: String?)
+        fun sendAnswerLableValue(lable: String)
     }
 
     interface CallBackMallValue {

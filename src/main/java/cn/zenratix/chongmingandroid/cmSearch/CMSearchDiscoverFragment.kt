@@ -312,7 +312,7 @@ class CMSearchDiscoverFragment : Fragment(), MineSearchAllContract.OnMineSearchA
     var listToast: MutableList<String> = ArrayList()
     var str: String = ""
     private fun setVote(id: Int, b: Boolean) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // The state is sent as the string "true" or "false".
         map["state"] = b.toString()
         presenter!!.setVote(b, id, map, this)

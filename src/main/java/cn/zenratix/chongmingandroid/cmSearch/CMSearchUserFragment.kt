@@ -92,7 +92,7 @@ class CMSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSearch
                     // confirmation before sending followStatus "false".
                     1, 2 -> {
 
-                        val genderDialog: GenderDialog = GenderDialog
+                        val genderDialog = GenderDialog
                                 .newInstance("确定不再关注 ", "确定", "")
                                 .setGenderListener(object : GenderDialog.OnGenderClickListener {
                                     override fun onGenderClick(text: String?) {

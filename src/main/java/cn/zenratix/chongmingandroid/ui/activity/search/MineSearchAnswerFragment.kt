@@ -71,7 +71,7 @@ class MineSearchAnswerFragment : Fragment(), MineSearchAllContract.OnMineSearchA
 
     // The context is kept for resource lookups and Intents. selectData dereferences it with !!, so
     // it must be attached before the view is created.
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         mContext = context
         super.onAttach(context)
     }
@@ -396,7 +396,7 @@ class MineSearchAnswerFragment : Fragment(), MineSearchAllContract.OnMineSearchA
             obj = JSONObject()
             // The channel comes from shared preferences under "switch_channel" and falls back to
             // "CAT" when unset.
-            obj.put("Channel", SPUtils[mContext, "switch_channel", "CAT"])//*打开模块名称
+            obj.put("Channel", SPUtils.get(mContext, "switch_channel", "CAT"))//*打开模块名称
             obj.put("Page", "搜索问答")//*查看的页面名称
             obj.put("ContentType", "搜索")//*查看的内容模块（文章、视频、商品...）
         } catch (e: JSONException) {

@@ -60,7 +60,7 @@ class MineSearchDiscoverFragment : Fragment(), MineSearchAllContract.OnMineSearc
         return inflater.inflate(R.layout.fragment_mine_search_discover,container,false)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         mContext = context
         super.onAttach(context)
     }

@@ -57,16 +57,16 @@ class MineSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSear
         // With no argument, the search runs with an empty label.
         lable1 = arguments?.getString("lable") ?: ""
         presenter = MineSearchAllModelImpl()
-        view.findViewById<VpRecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(mContext)
+        view!!.findViewById<VpRecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(mContext)
         // The adapter starts empty and is filled by the first successful response.
         adapter = MineSearchUserAdapter(arrayListOf())
-        view.findViewById<VpRecyclerView>(R.id.recyclerview).adapter = adapter
+        view!!.findViewById<VpRecyclerView>(R.id.recyclerview).adapter = adapter
         initListener()
         loadData(lable1)
     }
 
     private fun initListener() {
-        view.findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener {
+        view!!.findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener {
             // The page number must advance before loadData, since the request reads mPageNo at
             // call time.
             mPageNo++
@@ -146,14 +146,14 @@ class MineSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSear
     override fun getSearchUserListSuccess(bean: MineSearchUserBean) {
         // Stops the load-more spinner before checking the code, so a non-200 reply does not leave
         // it spinning.
-        if (ObjectUtils.isNotEmpty(view.findViewById<SmartRefreshLayout>(R.id.refresh))) {
-            view.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
+        if (ObjectUtils.isNotEmpty(view!!.findViewById<SmartRefreshLayout>(R.id.refresh))) {
+            view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
         }
         if (bean.code == "200") {
             if (bean.data != null) {
-                view.findViewById<TextView>(R.id.tips).visibility = View.GONE
-                view.findViewById<VpRecyclerView>(R.id.recyclerview).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.ll_blank_view).visibility = View.GONE
+                view!!.findViewById<TextView>(R.id.tips).visibility = View.GONE
+                view!!.findViewById<VpRecyclerView>(R.id.recyclerview).visibility = View.VISIBLE
+                view!!.findViewById<View>(R.id.ll_blank_view).visibility = View.GONE
                 if (mPageNo == 1) {
                     adapter!!.setNewData(bean.data.content)
                     getSumItemData(bean.data.content)
@@ -162,20 +162,20 @@ class MineSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSear
                     // view.
                     if (bean.data.content.size < mPageSize) {
                         if (bean.data.content.size == 0) {
-                            view.findViewById<TextView>(R.id.tips).visibility = View.GONE
-                            view.findViewById<VpRecyclerView>(R.id.recyclerview).visibility = View.GONE
-                            view.findViewById<View>(R.id.ll_blank_view).visibility = View.VISIBLE
+                            view!!.findViewById<TextView>(R.id.tips).visibility = View.GONE
+                            view!!.findViewById<VpRecyclerView>(R.id.recyclerview).visibility = View.GONE
+                            view!!.findViewById<View>(R.id.ll_blank_view).visibility = View.VISIBLE
                             RecyclerVeiwBlankChangePicUtils.setBlankPic(
                                 mContext,
                                 "暂时没有你要找的内容，换个搜索词试试",
-                                view.findViewById<TextView>(R.id.tv_blank),
-                                view.findViewById<ImageView>(R.id.iv_blank)
+                                view!!.findViewById<TextView>(R.id.tv_blank),
+                                view!!.findViewById<ImageView>(R.id.iv_blank)
                             )
                         }
-                        view.findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(false)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(false)
                     } else {
-                        view.findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(true)
-                        view.findViewById<TextView>(R.id.tips).visibility = View.GONE
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(true)
+                        view!!.findViewById<TextView>(R.id.tips).visibility = View.GONE
                     }
                 } else {
                     adapter!!.addData(bean.data.content)
@@ -183,10 +183,10 @@ class MineSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSear
                     // A short later page ends paging: the footer shows no more data and the tips
                     // text appears under the list.
                     if (bean.data.content.size < mPageSize) {
-                        view.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMoreWithNoMoreData()
-                        view.findViewById<TextView>(R.id.tips).visibility = View.VISIBLE
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMoreWithNoMoreData()
+                        view!!.findViewById<TextView>(R.id.tips).visibility = View.VISIBLE
                     } else {
-                        view.findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(true)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(true)
                     }
                 }
             }
@@ -220,8 +220,8 @@ class MineSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSear
      * they are.
      */
     override fun onError(msg: String) {
-        if (ObjectUtils.isNotEmpty(view.findViewById<SmartRefreshLayout>(R.id.refresh))) {
-            view.findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadMore()
+        if (ObjectUtils.isNotEmpty(view!!.findViewById<SmartRefreshLayout>(R.id.refresh))) {
+            view!!.findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadMore()
         }
     }
 

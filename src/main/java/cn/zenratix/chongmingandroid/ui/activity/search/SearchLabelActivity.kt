@@ -131,7 +131,7 @@ class SearchLabelActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
         if (fragments!!.isEmpty()) {
             fragments!!.add(MineSearchDiscoverFragment().newInstance(mKeyWord))
             fragments!!.add(MineSearchAnswerFragment().newInstance(mKeyWord))
-            fragments!!.add(ShopSearchResultFragment().newInstance(mKeyWord = mKeyWord))
+            fragments!!.add(ShopSearchResultFragment().newInstance(mKeyWord))
             fragments!!.add(MineSearchUserFragment().newInstance(mKeyWord))
             fragmentAdapter = BaseVPAdapter(supportFragmentManager, fragments, titles)
             view_pager.adapter = fragmentAdapter
