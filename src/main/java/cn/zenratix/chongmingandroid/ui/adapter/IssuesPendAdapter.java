@@ -9,9 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.model.entity.ProblemBean;
-import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
@@ -568,8 +569,7 @@ public class IssuesPendAdapter extends BaseListAdapter {
     }
 
     /**
-     * Opens the bind-phone dialog, which cannot be closed by tapping outside it. The cast requires
-     * the adapter's Context to be a MainActivity.
+     * Opens the bind-phone dialog, which cannot be closed by tapping outside it.
      */
     private void bindPhone() {
         BindPhoneDialog.newInstance()
@@ -578,7 +578,7 @@ public class IssuesPendAdapter extends BaseListAdapter {
                     mPhone = number;
                 })
                 .setOutCancel(false)
-                .show(((MainActivity) mContext).getSupportFragmentManager());
+                .show(((FragmentActivity) mContext).getSupportFragmentManager());
     }
 
 

@@ -9,9 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.model.entity.IssuesBean;
-import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
@@ -560,14 +561,11 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
         });
     }
 
-    /**
-     * The context must be a MainActivity because the dialog needs its fragment manager.
-     */
     private void bindPhone() {
         BindPhoneDialog.newInstance()
                 .setBindPhoneSuccessListener(phone -> mPhone = phone)
                 .setOutCancel(false)
-                .show(((MainActivity) mContext).getSupportFragmentManager());
+                .show(((FragmentActivity) mContext).getSupportFragmentManager());
     }
 
     /**

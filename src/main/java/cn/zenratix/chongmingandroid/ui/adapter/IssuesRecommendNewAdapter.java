@@ -8,9 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.model.entity.IssuesNewBean;
-import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
@@ -639,7 +640,7 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
         BindPhoneDialog.newInstance()
                 .setBindPhoneSuccessListener(phone -> mPhone = phone)
                 .setOutCancel(false)
-                .show(((MainActivity) mContext).getSupportFragmentManager());
+                .show(((FragmentActivity) mContext).getSupportFragmentManager());
     }
 
     /**

@@ -8,9 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.model.entity.QuestionAnswersBean;
-import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
@@ -807,12 +808,11 @@ public class QuestionActivityAdapter extends BaseListAdapter {
      * 绑定手机号
      */
     private void bindPhone() {
-        // The cast requires the adapter's Context to be a MainActivity. Any other Context throws
-        // ClassCastException. The dialog cannot be dismissed by tapping outside it.
+        // The dialog cannot be dismissed by tapping outside it.
         BindPhoneDialog.newInstance().setBindPhoneSuccessListener(phone -> {
             // Stores the new phone, so the next vote tap goes through.
             mPhone = phone;
-        }).setOutCancel(false).show(((MainActivity) mContext).getSupportFragmentManager());
+        }).setOutCancel(false).show(((FragmentActivity) mContext).getSupportFragmentManager());
     }
 
     /**
