@@ -75,6 +75,23 @@ public final class Call {
         return null;
     }
 
+    /** Every value of a query parameter the app repeats (a list: ids=1&ids=2). */
+    public List<String> params(String name) {
+        List<String> values = new ArrayList<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            try {
+                if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals(name)) {
+                    values.add(URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return values;
+    }
+
     public int intParam(String name, int orElse) {
         String value = param(name);
         try {

@@ -64,6 +64,7 @@ import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean;
 import cn.zenratix.chongmingandroid.model.entity.PetsEntity;
 import cn.zenratix.chongmingandroid.model.entity.PetsListBean;
 import cn.zenratix.chongmingandroid.model.entity.PhoneCodeInfo;
+import cn.zenratix.chongmingandroid.model.entity.PlatesBean;
 import cn.zenratix.chongmingandroid.model.entity.PlatesListBean;
 import cn.zenratix.chongmingandroid.model.entity.PlatesSelectInfo;
 import cn.zenratix.chongmingandroid.model.entity.ProblemBean;
@@ -315,6 +316,9 @@ public interface Api {
 
     @GET("/api/plates/select/{channel}")
     Observable<PlatesSelectInfo> getPlateSelect(@Path("channel") String channel);
+
+    @GET("/api/plates")
+    Observable<PlatesBean> getPlatesList(@Query("channel") String channel);
 
     @GET("/v3.0/api/plates/recommend")
     Observable<PublishPlatesBean> getPublishPlates(@Query("channel") String channel);

@@ -173,6 +173,7 @@ public class CommunityFragment extends BaseFragmentNew implements CommunityContr
             }
 
             MainHelper.setChannelImg(mContext, channel, channelTag);
+            SPUtils.put(mContext, "switch_channel", channel);
             EventBus.getDefault().post(new ChannelEvent(channel));
         });
         channelDialog.setAnimStyle(R.style.BadDialogStyle);

@@ -6,11 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.model.entity.SimpleBean;
 import cn.zenratix.chongmingandroid.shop.model.CMFriendsBean;
-import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseRVAdapter;
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -184,9 +185,7 @@ public class CMFriendsAdapter extends BaseRVAdapter<CMFriendsBean.DataBean.Conte
         BindPhoneDialog dialog = BindPhoneDialog.newInstance();
         dialog.setBindPhoneSuccessListener(phone -> mPhone = phone);
         dialog.setOutCancel(false);
-        // Assumes the adapter was built with MainActivity as context; any other context fails this
-        // cast.
-        dialog.show(((MainActivity) mContext).getSupportFragmentManager());
+        dialog.show(((FragmentActivity) mContext).getSupportFragmentManager());
     }
 
     private void setVote(int id, boolean isVotedFor) {

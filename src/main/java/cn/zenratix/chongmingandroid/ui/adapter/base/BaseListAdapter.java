@@ -146,7 +146,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolde
     }
 
 
-    private int loadMoreFooterState = LOAD_MORE_STATE_END_HIDE;
+    protected int loadMoreFooterState = LOAD_MORE_STATE_END_HIDE;
 
 
     /**
