@@ -115,6 +115,9 @@ public final class BackendServer {
         on("GET", "/api/mall/bubble/app", shell::mallTips);
         new Messages().routes(this::on);
 
+        // P3 community
+        new Community().routes(this::on);
+
         // files
         on("POST", "/upload", uploads::upload);
         on("GET", "/api/oss/sts", uploads::storageCredentials);
