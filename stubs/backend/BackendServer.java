@@ -114,6 +114,8 @@ public final class BackendServer {
         on("GET", "/api/message/mobile/unread", shell::unread);
         on("GET", "/api/mall/bubble/app", shell::mallTips);
 
+        new Publishing().routes(this::on);
+
         // files
         on("POST", "/upload", uploads::upload);
         on("GET", "/api/oss/sts", uploads::storageCredentials);

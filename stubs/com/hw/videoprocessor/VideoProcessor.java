@@ -29,6 +29,15 @@ public class VideoProcessor {
             return this;
         }
 
+        /** The part asked of a transcode (start and end in ms); a pass-through keeps the whole video. */
+        public Processor startTimeMs(int startTimeMs) {
+            return this;
+        }
+
+        public Processor endTimeMs(int endTimeMs) {
+            return this;
+        }
+
         public Processor input(String input) {
             this.input = input;
             return this;

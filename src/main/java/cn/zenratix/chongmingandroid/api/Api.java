@@ -79,6 +79,7 @@ import cn.zenratix.chongmingandroid.model.entity.SimpleMessageBean;
 import cn.zenratix.chongmingandroid.model.entity.ThirdPartiesBean;
 import cn.zenratix.chongmingandroid.model.entity.TopicBean;
 import cn.zenratix.chongmingandroid.model.entity.TopicDiscoverBean;
+import cn.zenratix.chongmingandroid.model.entity.TopicListBean;
 import cn.zenratix.chongmingandroid.model.entity.TrialGoodsBean;
 import cn.zenratix.chongmingandroid.model.entity.TryGoodsBean;
 import cn.zenratix.chongmingandroid.model.entity.TryRepoetBean;
@@ -297,6 +298,9 @@ public interface Api {
 
     @GET("/api/topics/classify")
     Observable<HotTopicBean> getHotTopicClassify(@Query("channel") String channel, @Query("plateCode") String plateCode);
+
+    @GET("/api/topics")
+    Observable<TopicListBean> getTopicList(@Query("channel") String channel);
 
     @GET("/api/topics/{id}")
     Observable<TopicBean> getTopics(@Path("id") int topicId);
