@@ -118,6 +118,8 @@ public final class BackendServer {
         // P3 community
         new Community().routes(this::on);
 
+        new Publishing().routes(this::on);
+
         // files
         on("POST", "/upload", uploads::upload);
         on("GET", "/api/oss/sts", uploads::storageCredentials);
