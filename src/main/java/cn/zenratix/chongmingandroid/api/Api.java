@@ -64,6 +64,7 @@ import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean;
 import cn.zenratix.chongmingandroid.model.entity.PetsEntity;
 import cn.zenratix.chongmingandroid.model.entity.PetsListBean;
 import cn.zenratix.chongmingandroid.model.entity.PhoneCodeInfo;
+import cn.zenratix.chongmingandroid.model.entity.PlatesBean;
 import cn.zenratix.chongmingandroid.model.entity.PlatesListBean;
 import cn.zenratix.chongmingandroid.model.entity.PlatesSelectInfo;
 import cn.zenratix.chongmingandroid.model.entity.ProblemBean;
@@ -79,6 +80,7 @@ import cn.zenratix.chongmingandroid.model.entity.SimpleMessageBean;
 import cn.zenratix.chongmingandroid.model.entity.ThirdPartiesBean;
 import cn.zenratix.chongmingandroid.model.entity.TopicBean;
 import cn.zenratix.chongmingandroid.model.entity.TopicDiscoverBean;
+import cn.zenratix.chongmingandroid.model.entity.TopicListBean;
 import cn.zenratix.chongmingandroid.model.entity.TrialGoodsBean;
 import cn.zenratix.chongmingandroid.model.entity.TryGoodsBean;
 import cn.zenratix.chongmingandroid.model.entity.TryRepoetBean;
@@ -298,6 +300,9 @@ public interface Api {
     @GET("/api/topics/classify")
     Observable<HotTopicBean> getHotTopicClassify(@Query("channel") String channel, @Query("plateCode") String plateCode);
 
+    @GET("/api/topics")
+    Observable<TopicListBean> getTopicList(@Query("channel") String channel);
+
     @GET("/api/topics/{id}")
     Observable<TopicBean> getTopics(@Path("id") int topicId);
 
@@ -315,6 +320,9 @@ public interface Api {
 
     @GET("/api/plates/select/{channel}")
     Observable<PlatesSelectInfo> getPlateSelect(@Path("channel") String channel);
+
+    @GET("/api/plates")
+    Observable<PlatesBean> getPlatesList(@Query("channel") String channel);
 
     @GET("/v3.0/api/plates/recommend")
     Observable<PublishPlatesBean> getPublishPlates(@Query("channel") String channel);
