@@ -1,5 +1,7 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import com.telvelix.recyclerView.model.CMBaseItemEntity;
+
 import java.util.List;
 
 public class MallSearchCouponBean {
@@ -10,7 +12,7 @@ public class MallSearchCouponBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements CMBaseItemEntity {
 
         private ActivityBean activity;
         private CouponPriceVoBean couponPriceVo;
@@ -21,6 +23,12 @@ public class MallSearchCouponBean {
         private String sellPoint;
         private String subTitle;
         private String price;
+
+        /** One row kind: the search results' product row (CMViewItemTypeSearchProductListInfo, type 0). */
+        @Override
+        public int getItemType() {
+            return 0;
+        }
 
         public ActivityBean getActivity() {
             return activity;
