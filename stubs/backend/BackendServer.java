@@ -114,6 +114,9 @@ public final class BackendServer {
         on("GET", "/api/message/mobile/unread", shell::unread);
         on("GET", "/api/mall/bubble/app", shell::mallTips);
 
+        // P4 post detail, comments, reports
+        new Posts().routes(this::on);
+
         // files
         on("POST", "/upload", uploads::upload);
         on("GET", "/api/oss/sts", uploads::storageCredentials);

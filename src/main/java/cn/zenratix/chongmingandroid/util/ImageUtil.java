@@ -1,10 +1,17 @@
 package cn.zenratix.chongmingandroid.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import com.example.xpicturelibrary.previewer.XImageComplex;
+import com.example.xpicturelibrary.previewer.XPreViewImageActivity;
+import com.example.xpicturelibrary.previewer.XPreViewImageInfo;
+
+import java.util.Collections;
 
 /**
  * Pictures on the device: the system gallery, file paths and whether a file is a picture.
@@ -17,6 +24,16 @@ public class ImageUtil {
     public static void saveToSystemGallery(Context context, Bitmap bitmap) {
         MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
                 "IMG_" + System.currentTimeMillis(), null);
+    }
+
+    /**
+     * Opens the picture at this address full screen.
+     */
+    public static void lookImage(Activity activity, String url) {
+        XPreViewImageInfo info = new XPreViewImageInfo();
+        info.setImageComplexList(Collections.singletonList(new XImageComplex(url, 0, 0)));
+        info.setCurrentPosionId(0);
+        XPreViewImageActivity.open(activity, info);
     }
 
     public static String getRealFilePath(Context context, Uri uri) {

@@ -14,6 +14,14 @@ public class XPreViewImageInfo {
         this.imageComplexList = imageComplexList;
     }
 
+    public List<XImageComplex> getImageComplexList() {
+        return imageComplexList;
+    }
+
+    public int getCurrentPosionId() {
+        return currentPosionId;
+    }
+
     public void setCurrentPosionId(int currentPosionId) {
         this.currentPosionId = currentPosionId;
     }
