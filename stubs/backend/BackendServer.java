@@ -113,6 +113,12 @@ public final class BackendServer {
         on("PATCH", "/api/users/updatepushauth/{pushAuth}", shell::pushAuth);
         on("GET", "/api/message/mobile/unread", shell::unread);
         on("GET", "/api/mall/bubble/app", shell::mallTips);
+        new Messages().routes(this::on);
+
+        // P3 community
+        new Community().routes(this::on);
+
+        new Publishing().routes(this::on);
 
         // P4 post detail, comments, reports
         new Posts().routes(this::on);

@@ -1,6 +1,5 @@
 // Stand-in for the app's server: one post and what hangs on it (its detail, collecting and deleting
-// it, its comments and replies with their votes, reports, the sensitive-word check) and the pet
-// card shown on a post.
+// it, its comments and replies with their votes, reports) and the pet card shown on a post.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,14 +10,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Tables: "discovers" (ownerId, content, imgUrls, videoUrls, topicId, petId, position, status,
  * dateCreated), "discoverComments" (discoverId, userId, content, imgUrls, parentId: the comment
  * answered or 0, firstId: the first-level comment of the thread, dateCreated), "collects" (userId,
- * discoverId), "reports" (userId and the fields the app sent), "sensitiveWords" (word), "pets"
- * (ownerId, name, imgUrl, type, gender, age, constellation), "petVotes" (userId, petId, day).
+ * discoverId), "reports" (userId and the fields the app sent), "pets" (ownerId, name, imgUrl,
+ * categoryName, type, gender, age, constellation), "petVotes" (userId, petId, day).
  * Votes and follows share the community's tables: "votes" (userId, type DISCOVER or
  * DISCOVER_COMMENT, targetId) and "follows" (userId, followId). A deleted post stays with status
  * CLOSED; names, counts and the caller's own votes are worked out when a row is answered.
@@ -44,7 +42,6 @@ final class Posts {
         table.on("POST", "/api/discovers/comments/{id}/votes", this::voteComment);
         table.on("DELETE", "/api/discovers/comments/{id}", this::deleteComment);
         table.on("POST", "/api/reports", this::report);
-        table.on("POST", "/api/sensitivewords/list", this::checkWords);
         table.on("GET", "/api/pets/{id}", this::pet);
         table.on("POST", "/api/pets/{id}/votes", this::votePet);
     }
@@ -72,14 +69,8 @@ final class Posts {
             post.addProperty("titleName", Store.str(user, "titleName"));
         }
         JsonObject topic = call.store().table("topics").get(id(row, "topicId"));
-        if (topic != null) {
+        if (topic != null && !row.has("topicName")) {
             post.addProperty("topicName", Store.str(topic, "topicName"));
-        }
-        JsonObject pet = call.store().table("pets").get(id(row, "petId"));
-        if (pet != null) {
-            post.addProperty("petName", Store.str(pet, "name"));
-            post.addProperty("petCategoryName", Store.str(pet, "type"));
-            post.addProperty("petImgUrl", Store.str(pet, "imgUrl"));
         }
         List<JsonObject> votes = votes(call, "DISCOVER", id);
         post.addProperty("voterCount", votes.size());
@@ -93,7 +84,7 @@ final class Posts {
             fans.add(fan);
         }
         post.add("discoverFans", fans);
-        post.addProperty("followStatus", followStatus(call, me, owner));
+        post.addProperty("followStatus", Community.followStatus(call, me, owner));
         // the detail page shows "followed" as the caller's collect mark
         post.addProperty("followed", collectOf(call, me, id) != null);
         post.addProperty("commentsNum", comments(call, id).size());
@@ -253,7 +244,7 @@ final class Posts {
         return Reply.ok();
     }
 
-    // ---- reports and words
+    // ---- reports
 
     /** Keeps a report of a post, comment, answer, question or user, with its reason and pictures. */
     JsonObject report(Call call) {
@@ -266,24 +257,6 @@ final class Posts {
         row.addProperty("userId", me);
         row.addProperty("dateCreated", System.currentTimeMillis());
         call.store().table("reports").insert(row);
-        return Reply.ok();
-    }
-
-    /** 200 when none of the texts holds a word of table "sensitiveWords", else 400. */
-    JsonObject checkWords(Call call) {
-        JsonElement texts = call.jsonBody();
-        if (texts == null || !texts.isJsonArray()) {
-            return Reply.fail("400", "no texts");
-        }
-        for (JsonElement text : texts.getAsJsonArray()) {
-            String lower = text.getAsString().toLowerCase(Locale.ROOT);
-            for (JsonObject word : call.store().table("sensitiveWords").all()) {
-                String w = Store.str(word, "word");
-                if (w != null && !w.isEmpty() && lower.contains(w.toLowerCase(Locale.ROOT))) {
-                    return Reply.fail("400", "sensitive word");
-                }
-            }
-        }
         return Reply.ok();
     }
 
@@ -304,7 +277,7 @@ final class Posts {
         List<JsonObject> votes = call.store().table("petVotes").where(v -> id(v, "petId") == id(row, "id"));
         pet.addProperty("voterNum", votes.size());
         pet.addProperty("voterFor", votes.stream().anyMatch(v -> id(v, "userId") == me && id(v, "day") == today()));
-        pet.addProperty("followStatus", followStatus(call, me, id(row, "ownerId")));
+        pet.addProperty("followStatus", Community.followStatus(call, me, id(row, "ownerId")));
         return Reply.ok(pet);
     }
 
@@ -394,15 +367,6 @@ final class Posts {
 
     private static JsonObject collectOf(Call call, int me, int discoverId) {
         return call.store().table("collects").first(c -> id(c, "userId") == me && id(c, "discoverId") == discoverId);
-    }
-
-    /** 0 when me does not follow other, 1 when me does, 2 when both follow each other. */
-    private static int followStatus(Call call, int me, int other) {
-        return !follows(call, me, other) ? 0 : follows(call, other, me) ? 2 : 1;
-    }
-
-    private static boolean follows(Call call, int userId, int followId) {
-        return call.store().table("follows").first(f -> id(f, "userId") == userId && id(f, "followId") == followId) != null;
     }
 
     /** The caller's id, or 0 for a caller who is not signed in. */

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.ObjectUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -13,80 +12,67 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * Shares a page link, a Weibo post or a picture to one platform through the share SDK.
+ * Shares a link, a picture or a Weibo post to a platform through the share SDK.
  */
 public class ShareUtils {
 
     /**
-     * Shares the page as a link card (title, description, thumbnail). The dialog the share was
-     * started from, if any, closes once the share has gone out.
+     * A web link with its title, description and thumbnail; the dialog (if any) closes once the
+     * share is done.
      */
-    public static void shareLink(Activity activity, String url, String imageUrl, String title,
-                                 String description, SHARE_MEDIA platform, DialogFragment dialog) {
+    public static void shareLink(Activity activity, String url, String imgUrl, String title, String content,
+            SHARE_MEDIA media, DialogFragment dialog) {
         UMWeb web = new UMWeb(url);
         web.setTitle(title);
-        web.setDescription(description);
-        if (ObjectUtils.isNotEmpty(imageUrl)) {
-            web.setThumb(new UMImage(activity, imageUrl));
-        }
-        new ShareAction(activity)
-                .setPlatform(platform)
-                .withMedia(web)
-                .setCallback(new DismissListener(dialog))
-                .share();
+        web.setDescription(content);
+        web.setThumb(new UMImage(activity, imgUrl));
+        new ShareAction(activity).setPlatform(media).withMedia(web).setCallback(new Listener(dialog)).share();
     }
 
     /**
-     * Weibo takes a text with the link in it and the picture beside it.
+     * Weibo takes a text with the link and a picture.
      */
-    public static void shareWeiBoLink(Activity activity, String url, String imageUrl, String content,
-                                      SHARE_MEDIA platform) {
-        ShareAction action = new ShareAction(activity)
-                .setPlatform(platform)
-                .withText((ObjectUtils.isEmpty(content) ? "" : content + " ") + url);
-        if (ObjectUtils.isNotEmpty(imageUrl)) {
-            action.withMedia(new UMImage(activity, imageUrl));
-        }
-        action.setCallback(new DismissListener(null)).share();
+    public static void shareWeiBoLink(Activity activity, String url, String imgUrl, String content,
+            SHARE_MEDIA media) {
+        new ShareAction(activity).setPlatform(media).withText(content + url)
+                .withMedia(new UMImage(activity, imgUrl)).setCallback(new Listener(null)).share();
     }
 
     /**
-     * Shares a drawn card as a picture; the page address goes with it as text.
+     * A picture (a share card); the link goes along as its text.
      */
-    public static void shareBitmap(Activity activity, String url, Bitmap bitmap, SHARE_MEDIA platform) {
-        new ShareAction(activity)
-                .setPlatform(platform)
-                .withText(url)
-                .withMedia(new UMImage(activity, bitmap))
-                .setCallback(new DismissListener(null))
-                .share();
+    public static void shareBitmap(Activity activity, String url, Bitmap bitmap, SHARE_MEDIA media) {
+        new ShareAction(activity).setPlatform(media).withText(url)
+                .withMedia(new UMImage(activity, bitmap)).setCallback(new Listener(null)).share();
     }
 
-    private static class DismissListener implements UMShareListener {
+    /**
+     * Closes the share dialog, if any, once the share went through.
+     */
+    private static class Listener implements UMShareListener {
         private final DialogFragment dialog;
 
-        DismissListener(DialogFragment dialog) {
+        Listener(DialogFragment dialog) {
             this.dialog = dialog;
         }
 
         @Override
-        public void onStart(SHARE_MEDIA platform) {
+        public void onStart(SHARE_MEDIA media) {
         }
 
         @Override
-        public void onResult(SHARE_MEDIA platform) {
-            if (dialog != null && dialog.isAdded()) {
+        public void onResult(SHARE_MEDIA media) {
+            if (dialog != null) {
                 dialog.dismiss();
             }
         }
 
         @Override
-        public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtils.showToast(t.getMessage());
+        public void onError(SHARE_MEDIA media, Throwable throwable) {
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA platform) {
+        public void onCancel(SHARE_MEDIA media) {
         }
     }
 }
