@@ -120,6 +120,9 @@ public final class BackendServer {
 
         new Publishing().routes(this::on);
 
+        // P4 post detail, comments, reports
+        new Posts().routes(this::on);
+
         // files
         on("POST", "/upload", uploads::upload);
         on("GET", "/api/oss/sts", uploads::storageCredentials);
