@@ -400,6 +400,9 @@ public interface Api {
     @GET("/api/questions/{id}")
     Observable<QuestionDetailBean> getQuestionDetail(@Path("id") long questionId);
 
+    @PATCH("/api/questions/{id}")
+    Observable<CreateQuestionBean> editQuestion(@Path("id") int questionId, @Body Map<String, Object> body);
+
     @POST("/api/questions/{id}/close")
     Observable<SimpleBean> closeQuestion(@Path("id") int questionId);
 

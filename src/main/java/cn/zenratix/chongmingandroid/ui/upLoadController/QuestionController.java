@@ -41,6 +41,7 @@ import com.lcw.library.imagepicker.utils.MediaFileUtil;
 
 import id.zelory.compressor.Compressor;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -87,7 +88,7 @@ public class QuestionController {
     /**
      * TYPE_* values select which media list createQuestion attaches.
      */
-    private static final int TYPE_NONE = 0, TYPE_IMAGE = 1, TYPE_VIDEO = 2;
+    protected static final int TYPE_NONE = 0, TYPE_IMAGE = 1, TYPE_VIDEO = 2;
     final List<String> mUploadImages = new ArrayList<>();
     private String videoId, uploadAddress, uploadAuth, videoCover;
     private String videoPath;
@@ -384,7 +385,7 @@ public class QuestionController {
      * when it has a non-empty address. Media lists are attached only for the matching type and
      * only when they are non-empty.
      */
-    final void createQuestion(int type) {
+    protected final void createQuestion(int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("channel", mChannel);
         map.put("title", mTitle);
@@ -405,7 +406,7 @@ public class QuestionController {
                 map.put("videoUrls", mVideoUrl);
             }
         }
-        ApiFactory.getInstance().getApi(Api.class).createQuestion(map).subscribeOn(Schedulers.io())
+        publish(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CreateQuestionBean>() {
                     @Override
@@ -440,6 +441,13 @@ public class QuestionController {
                     public void onComplete() {
                     }
                 });
+    }
+
+    /**
+     * Sends the question; EditQuestionController sends it to the question it edits instead.
+     */
+    protected Observable<CreateQuestionBean> publish(Map<String, Object> map) {
+        return ApiFactory.getInstance().getApi(Api.class).createQuestion(map);
     }
 
     /**

@@ -17,7 +17,7 @@ public class AllAnswerActivity_ViewBinding implements Unbinder {
 
     private View ibBack;
     private View tvCommentPut;
-    private View tvAddAnswer;
+    private View tvCommentButton;
     private View civFirstAvatar;
     private View tvUserName;
 
@@ -51,8 +51,8 @@ public class AllAnswerActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_add_answer, "method 'onViewClicked'");
-        tvAddAnswer = view;
+        view = Utils.findRequiredView(source, R.id.tv_comment_button, "method 'onViewClicked'");
+        tvCommentButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -90,8 +90,8 @@ public class AllAnswerActivity_ViewBinding implements Unbinder {
         ibBack = null;
         tvCommentPut.setOnClickListener(null);
         tvCommentPut = null;
-        tvAddAnswer.setOnClickListener(null);
-        tvAddAnswer = null;
+        tvCommentButton.setOnClickListener(null);
+        tvCommentButton = null;
         civFirstAvatar.setOnClickListener(null);
         civFirstAvatar = null;
         tvUserName.setOnClickListener(null);

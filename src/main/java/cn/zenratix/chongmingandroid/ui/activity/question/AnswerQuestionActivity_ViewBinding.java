@@ -15,8 +15,8 @@ import cn.zenratix.chongmingandroid.R;
 public class AnswerQuestionActivity_ViewBinding implements Unbinder {
     private AnswerQuestionActivity target;
 
-    private View btnPublish;
-    private View tvCheck;
+    private View tvSend;
+    private View ivClose;
     private View ivEdit;
     private View ivAddImage;
     private View rlOpen;
@@ -33,19 +33,19 @@ public class AnswerQuestionActivity_ViewBinding implements Unbinder {
         View view;
         // A missing id makes findRequiredView throw at construction, and the description string
         // names the handler in that error.
-        view = Utils.findRequiredView(source, R.id.btn_publish, "method 'onViewClicked'");
-        btnPublish = view;
-        // Every view here routes to the same onViewClicked, so the activity distinguishes publish,
-        // check, edit, add-image and open by view id; debouncing suppresses quick double taps,
-        // such as a double publish.
+        view = Utils.findRequiredView(source, R.id.tv_send, "method 'onViewClicked'");
+        tvSend = view;
+        // Every view here routes to the same onViewClicked, so the activity distinguishes send,
+        // close, edit, add-image and open by view id; debouncing suppresses quick double taps,
+        // such as a double send.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_check, "method 'onViewClicked'");
-        tvCheck = view;
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        ivClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -86,10 +86,10 @@ public class AnswerQuestionActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners matters because each one captures the target activity, and
         // leaving it attached would keep the activity reachable through the view.
-        btnPublish.setOnClickListener(null);
-        btnPublish = null;
-        tvCheck.setOnClickListener(null);
-        tvCheck = null;
+        tvSend.setOnClickListener(null);
+        tvSend = null;
+        ivClose.setOnClickListener(null);
+        ivClose = null;
         ivEdit.setOnClickListener(null);
         ivEdit = null;
         ivAddImage.setOnClickListener(null);

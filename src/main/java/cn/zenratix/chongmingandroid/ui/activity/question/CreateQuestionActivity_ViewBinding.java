@@ -15,10 +15,10 @@ import cn.zenratix.chongmingandroid.R;
 public class CreateQuestionActivity_ViewBinding implements Unbinder {
     private CreateQuestionActivity target;
 
-    private View btnPublish;
+    private View tvPublish;
     private View tvSave;
     private View llChooseChannel;
-    private View tvCheck;
+    private View ivCommonBack;
     private View rlAddPet;
     private View ivAddImage;
     private View ivAddPet;
@@ -41,8 +41,8 @@ public class CreateQuestionActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if its id is absent from the inflated layout, so every id listed here
         // must exist in that layout, including the optional-looking clear buttons.
-        view = Utils.findRequiredView(source, R.id.btn_publish, "method 'onViewClicked'");
-        btnPublish = view;
+        view = Utils.findRequiredView(source, R.id.tv_publish, "method 'onViewClicked'");
+        tvPublish = view;
         // Because the listener is debouncing, a second tap arriving immediately after the first is
         // ignored, which keeps a double press on publish or save from triggering twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,8 +67,8 @@ public class CreateQuestionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_check, "method 'onViewClicked'");
-        tvCheck = view;
+        view = Utils.findRequiredView(source, R.id.iv_common_back, "method 'onViewClicked'");
+        ivCommonBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -163,14 +163,14 @@ public class CreateQuestionActivity_ViewBinding implements Unbinder {
         // Each view is detached from its listener before its field is nulled, since the listener
         // holds the activity and the view may outlive it; keep every bound view listed here or it
         // will keep the activity reachable.
-        btnPublish.setOnClickListener(null);
-        btnPublish = null;
+        tvPublish.setOnClickListener(null);
+        tvPublish = null;
         tvSave.setOnClickListener(null);
         tvSave = null;
         llChooseChannel.setOnClickListener(null);
         llChooseChannel = null;
-        tvCheck.setOnClickListener(null);
-        tvCheck = null;
+        ivCommonBack.setOnClickListener(null);
+        ivCommonBack = null;
         rlAddPet.setOnClickListener(null);
         rlAddPet = null;
         ivAddImage.setOnClickListener(null);
