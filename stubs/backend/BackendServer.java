@@ -119,6 +119,7 @@ public final class BackendServer {
         new Community().routes(this::on);
 
         new Publishing().routes(this::on);
+        new Questions().routes(this::on);
 
         // P4 post detail, comments, reports
         new Posts().routes(this::on);
