@@ -1,6 +1,8 @@
 package cn.zenratix.chongmingandroid.model.entity;
 
-public class CityEntity {
+import me.yokeyword.indexablerv.IndexableEntity;
+
+public class CityEntity implements IndexableEntity {
 
     private String city;
     private String code;
@@ -37,5 +39,20 @@ public class CityEntity {
 
     public void setHot(String hot) {
         this.hot = hot;
+    }
+
+    @Override
+    public String getFieldIndexBy() {
+        return city;
+    }
+
+    @Override
+    public void setFieldIndexBy(String indexField) {
+        this.city = indexField;
+    }
+
+    @Override
+    public void setFieldPinyinIndexBy(String pinyin) {
+        this.pinyin = pinyin;
     }
 }
