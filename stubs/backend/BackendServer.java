@@ -119,6 +119,7 @@ public final class BackendServer {
         new Community().routes(this::on);
 
         new Publishing().routes(this::on);
+        new Mine().routes(this::on);
 
         // files
         on("POST", "/upload", uploads::upload);

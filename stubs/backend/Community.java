@@ -368,7 +368,7 @@ final class Community {
     }
 
     /** Each row as the feeds show it: its type, topic, owner, vote count and the caller's vote and follow. */
-    private static List<JsonObject> items(Call call, List<JsonObject> rows) {
+    static List<JsonObject> items(Call call, List<JsonObject> rows) {
         JsonObject me = call.store().userOfToken(call.token());
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject row : rows) {
@@ -449,7 +449,7 @@ final class Community {
     }
 
     /** Newest first: by dateCreated, later rows first among equals. */
-    private static List<JsonObject> newest(List<JsonObject> rows) {
+    static List<JsonObject> newest(List<JsonObject> rows) {
         List<JsonObject> sorted = new ArrayList<>(rows);
         Collections.reverse(sorted);
         sorted.sort(Comparator.comparingLong((JsonObject r) -> r.has("dateCreated") ? -r.get("dateCreated").getAsLong() : 0));

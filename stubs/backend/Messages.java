@@ -16,7 +16,7 @@ import java.util.Set;
  * like, fans, littleManager, editDepartment, system, customerService, as the unread counts name
  * them), messageTypeIndex, read, and the fields the category's bean reads (title, text, url,
  * imgUrl, sendTime, module, targetModule, sender…). Follows are rows of table "follows" (userId
- * follows followUserId).
+ * follows followId).
  */
 final class Messages {
 
@@ -98,12 +98,12 @@ final class Messages {
             return Reply.fail("404", "no such user");
         }
         Store.Table follows = call.store().table("follows");
-        JsonObject row = follows.first(f -> f.get("userId").getAsInt() == me && f.get("followUserId").getAsInt() == other);
+        JsonObject row = follows.first(f -> f.get("userId").getAsInt() == me && f.get("followId").getAsInt() == other);
         if ("true".equals(call.param("followStatus"))) {
             if (row == null) {
                 row = new JsonObject();
                 row.addProperty("userId", me);
-                row.addProperty("followUserId", other);
+                row.addProperty("followId", other);
                 follows.insert(row);
             }
         } else if (row != null) {
@@ -114,8 +114,8 @@ final class Messages {
 
     private static int followStatus(Store store, int me, int other) {
         Store.Table follows = store.table("follows");
-        boolean following = follows.first(f -> f.get("userId").getAsInt() == me && f.get("followUserId").getAsInt() == other) != null;
-        boolean followed = follows.first(f -> f.get("userId").getAsInt() == other && f.get("followUserId").getAsInt() == me) != null;
+        boolean following = follows.first(f -> f.get("userId").getAsInt() == me && f.get("followId").getAsInt() == other) != null;
+        boolean followed = follows.first(f -> f.get("userId").getAsInt() == other && f.get("followId").getAsInt() == me) != null;
         return following ? (followed ? 2 : 1) : 0;
     }
 

@@ -12,7 +12,17 @@ final class Shell {
     JsonObject userInfo(Call call) {
         int id = call.intParam("userId", -1);
         JsonObject user = id < 0 ? call.user() : call.store().users().get(id);
-        return user == null ? Reply.fail("404", "no such user") : Reply.ok(user);
+        if (user == null) {
+            return Reply.fail("404", "no such user");
+        }
+        // follow counts and the caller's follow of the user, from table "follows"
+        int userId = user.get("id").getAsInt();
+        JsonObject me = call.store().userOfToken(call.token());
+        JsonObject info = user.deepCopy();
+        info.addProperty("followUsers", call.store().table("follows").where(f -> f.get("userId").getAsInt() == userId).size());
+        info.addProperty("fans", call.store().table("follows").where(f -> f.get("followId").getAsInt() == userId).size());
+        info.addProperty("followStatus", me == null ? 0 : Community.followStatus(call, me.get("id").getAsInt(), userId));
+        return Reply.ok(info);
     }
 
     /** Push switch ON/OFF in the path, device token in the query. */
