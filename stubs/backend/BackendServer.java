@@ -121,6 +121,9 @@ public final class BackendServer {
         new Publishing().routes(this::on);
         new Mine().routes(this::on);
 
+        // P4 post detail, comments, reports
+        new Posts().routes(this::on);
+
         // files
         on("POST", "/upload", uploads::upload);
         on("GET", "/api/oss/sts", uploads::storageCredentials);
