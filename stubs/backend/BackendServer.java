@@ -120,6 +120,7 @@ public final class BackendServer {
 
         new Publishing().routes(this::on);
         new Questions().routes(this::on);
+        new Mine().routes(this::on);
 
         // P4 post detail, comments, reports
         new Posts().routes(this::on);
