@@ -113,6 +113,7 @@ public final class BackendServer {
         on("PATCH", "/api/users/updatepushauth/{pushAuth}", shell::pushAuth);
         on("GET", "/api/message/mobile/unread", shell::unread);
         on("GET", "/api/mall/bubble/app", shell::mallTips);
+        new Mall().routes(this::on);
 
         // files
         on("POST", "/upload", uploads::upload);

@@ -305,6 +305,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** As {@link #loadMoreEnd()}; with gone the row is taken away instead of showing its end view. */
+    public void loadMoreEnd(boolean gone) {
+        mLoadMoreView.setLoadMoreEndGone(gone);
+        loadMoreEnd();
+    }
+
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;

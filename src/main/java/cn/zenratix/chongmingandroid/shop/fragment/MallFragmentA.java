@@ -354,8 +354,10 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                     break;
             }
         }
-        // The order of homeList follows the server's home list, not the order of the type table.
-        mallAdapter.setNewData(homeList);
+        // The adapter binds the server's home sections (CMMallItemTypeListInfo reads each one's type
+        // and value) in the server's order.
+        mallAdapter.setNewData(data.getHomeList());
+        rvContent.setAdapter(mallAdapter);
     }
 
     /**

@@ -18,6 +18,7 @@ public class MallCouponInfo {
     private ShopVoBean shopVo;
     private NewPersonEnjoyPOBean newPersonEnjoyPO;
     private boolean reputation;
+    private CommentBean comment;
 
     public NormalBean getNormal() {
         return normal;
@@ -73,6 +74,11 @@ public class MallCouponInfo {
 
     public boolean isReputation() {
         return reputation;
+    }
+
+    /** The product's reviews: their count and the newest one. */
+    public CommentBean getComment() {
+        return comment;
     }
 
     public static class CommentBean {
@@ -148,6 +154,7 @@ public class MallCouponInfo {
 
     public static class CouponsBean {
 
+        private int id;
         private long value;
         private int thresholdAmount;
         private int preferentialMode;
@@ -157,6 +164,10 @@ public class MallCouponInfo {
         private int absoluteValidEndTime;
         private String relativeValidTimeDuration;
         private String title;
+
+        public int getId() {
+            return id;
+        }
 
         public long getValue() {
             return value;
@@ -313,7 +324,7 @@ public class MallCouponInfo {
             private int postType;
             private String postFee;
             private DeliveryTemplateInfoBean deliveryTemplateInfo;
-            private String quantity;
+            private int quantity;
             private String originPrice;
             private List<SkuImagesBean> skuImages;
             private String picUrl;
@@ -355,7 +366,7 @@ public class MallCouponInfo {
                 return deliveryTemplateInfo;
             }
 
-            public String getQuantity() {
+            public int getQuantity() {
                 return quantity;
             }
 

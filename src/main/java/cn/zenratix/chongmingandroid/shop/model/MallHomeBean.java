@@ -1,5 +1,7 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import com.telvelix.recyclerView.model.CMBaseItemEntity;
+
 import java.util.List;
 
 public class MallHomeBean {
@@ -17,10 +19,12 @@ public class MallHomeBean {
             return template;
         }
 
-        public static class HomeListBean {
+        /**
+         * One home section; its type is the view type CMMallItemTypeListInfo binds it with.
+         */
+        public static class HomeListBean implements CMBaseItemEntity {
 
             public String value;
-            public int itemType;
             public String ads;
             public int type;
 
@@ -28,8 +32,9 @@ public class MallHomeBean {
                 return value;
             }
 
+            @Override
             public int getItemType() {
-                return itemType;
+                return type;
             }
 
             public String getAds() {

@@ -1,5 +1,7 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import com.telvelix.recyclerView.model.CMBaseItemEntity;
+
 import java.util.List;
 
 public class MallSearchCouponBean {
@@ -10,7 +12,7 @@ public class MallSearchCouponBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements CMBaseItemEntity {
 
         private ActivityBean activity;
         private CouponPriceVoBean couponPriceVo;
@@ -56,6 +58,12 @@ public class MallSearchCouponBean {
 
         public String getPrice() {
             return price;
+        }
+
+        /** Search results are all of one row type. */
+        @Override
+        public int getItemType() {
+            return 0;
         }
 
         public static class ActivityBean {

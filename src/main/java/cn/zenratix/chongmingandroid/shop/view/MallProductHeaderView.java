@@ -170,7 +170,7 @@ public class MallProductHeaderView extends FrameLayout {
      * assigned. Code reached from init() must use getContext() rather than mContext.
      */
     public MallProductHeaderView(Context context, MallProductDetailActivity activity) {
-        this(context, null);
+        this(context, (AttributeSet) null);
         this.mActivity = activity;
         this.mContext = context;
     }
