@@ -124,6 +124,7 @@ public final class BackendServer {
 
         // P4 post detail, comments, reports
         new Posts().routes(this::on);
+        new Mall().routes(this::on);
 
         // files
         on("POST", "/upload", uploads::upload);
