@@ -66,12 +66,6 @@ public class MallSearchCouponBean {
             return price;
         }
 
-        /** Search results are all of one row type. */
-        @Override
-        public int getItemType() {
-            return 0;
-        }
-
         public static class ActivityBean {
 
             private IdentifyIconBean identifyIcon;
