@@ -75,7 +75,7 @@ public final class LoginToolbarBinding implements ViewBinding {
       }
 
       missingId = "tvToolbarMenu";
-      TextView tvToolbarMenu = rootView.findViewById(R.id.tvToolbarMenu);
+      TextView tvToolbarMenu = rootView.findViewById(R.id.tv_toolbar_menu);
       if (tvToolbarMenu == null) {
         break missingId;
       }
