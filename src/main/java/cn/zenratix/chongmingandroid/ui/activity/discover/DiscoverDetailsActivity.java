@@ -786,8 +786,6 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
         break;
       case R.id.ll_votes:
         FirstUtils.put(mContext, "detail_click_vote", true);
-        // Each tap on the vote area installs a new click listener that replaces the @OnClick
-        // route, so the first tap only arms voting and later taps send the vote.
         setVotes();
         break;
       case R.id.tv_comment_open:
@@ -915,7 +913,6 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
   boolean isFullVote;//当前为半屏下的视频是否点赞
 
   private void setVotes() {
-    mViewBinding.llVotes.setOnClickListener(v -> {
       if (ObjectUtils.isEmpty(mPhone)) {
         bindPhone();
       } else {
@@ -962,7 +959,6 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
           });
         }
       }
-    });
   }
 
   @SuppressLint("NotifyDataSetChanged")
