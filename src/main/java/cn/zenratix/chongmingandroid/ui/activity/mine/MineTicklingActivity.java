@@ -213,7 +213,7 @@ public class MineTicklingActivity extends BaseSwipeBackActivity {
                     .pick(this,
                             new OnImagePickCompleteListener() {
                                 @Override
-                                public void onImagePickComplete(List<ImageItem> items) {
+                                public void onImagePickComplete(ArrayList<ImageItem> items) {
                                     mImageList.clear();
                                     for (ImageItem item : items) {
                                         // Only cropped results are kept; an item without a crop
@@ -240,6 +240,7 @@ public class MineTicklingActivity extends BaseSwipeBackActivity {
     private void uploadImages() {
         // Each iteration starts its own asynchronous upload; the thread only issues the requests
         // and does not wait for them to finish.
+        mImageUrls.clear();
         new Thread(() -> {
             for (int i = 0; i < imageList.size(); i++) {
                 final int finalI = i;
@@ -264,13 +265,14 @@ public class MineTicklingActivity extends BaseSwipeBackActivity {
                         imageUrlBean.setUrl(url);
                         imageUrlBean.setHeight(photoHeight);
                         imageUrlBean.setWidth(photoWidth);
-                        mImageUrls.add(imageUrlBean);
-                        // Submission is triggered by the callback for the last index, not by a
-                        // count of finished uploads. If that upload finishes before the others,
-                        // fewer URLs are sent; if it fails, nothing is sent.
-                        if (finalI == imageList.size() - 1) {
-                            LogUtils.d("上传结束");
-                            reqData(mImageUrls);
+                        // The uploads finish in any order: the last one to finish sends them all.
+                        // If one fails, nothing is sent.
+                        synchronized (mImageUrls) {
+                            mImageUrls.add(imageUrlBean);
+                            if (mImageUrls.size() == imageList.size()) {
+                                LogUtils.d("上传结束");
+                                reqData(mImageUrls);
+                            }
                         }
                     }
 
@@ -313,9 +315,8 @@ public class MineTicklingActivity extends BaseSwipeBackActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("反馈失败" + RxExceptionUtil.exceptionHandler(e));
-                        // On a network error the screen stays open so the user can retry. The
-                        // image lists are not cleared, so a retry uploads everything again and
-                        // appends to the earlier results.
+                        // On a network error the screen stays open so the user can retry; a
+                        // retry uploads every picture again.
                         showToast(RxExceptionUtil.exceptionHandler(e));
 
                     }
