@@ -115,6 +115,17 @@ public final class BackendServer {
         on("GET", "/api/mall/bubble/app", shell::mallTips);
         new Messages().routes(this::on);
 
+        // P3 community
+        new Community().routes(this::on);
+
+        new Publishing().routes(this::on);
+        new Questions().routes(this::on);
+        new Mine().routes(this::on);
+
+        // P4 post detail, comments, reports
+        new Posts().routes(this::on);
+        new Mall().routes(this::on);
+
         // files
         on("POST", "/upload", uploads::upload);
         on("GET", "/api/oss/sts", uploads::storageCredentials);
