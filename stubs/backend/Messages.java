@@ -1,5 +1,5 @@
-// Stand-in for the app's server: the message centre (each category's list, pet health reminders),
-// following a fan back and the votes of web pages.
+// Stand-in for the app's server: the message centre (each category's list, pet health reminders)
+// and the votes of web pages.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,8 +15,8 @@ import java.util.Set;
  * Messages are rows of table "messages": userId (the receiver), type (its category: comment,
  * like, fans, littleManager, editDepartment, system, customerService, as the unread counts name
  * them), messageTypeIndex, read, and the fields the category's bean reads (title, text, url,
- * imgUrl, sendTime, module, targetModule, sender…). Follows are rows of table "follows" (userId
- * follows followId).
+ * imgUrl, sendTime, module, targetModule, sender…). Following a fan back is Community's follow
+ * endpoint.
  */
 final class Messages {
 
@@ -34,7 +34,6 @@ final class Messages {
         table.on("GET", "/api/message/mobile/system", call -> list(call, "system"));
         table.on("GET", "/api/message/mobile/customerservice", call -> list(call, "customerService"));
         table.on("GET", "/api/message/mobile/littlemanager/reminds", this::reminds);
-        table.on("POST", "/api/users/{id}/follow", this::follow);
         table.on("POST", "/api/users/{id}/h5/votes", this::vote);
     }
 
@@ -66,7 +65,7 @@ final class Messages {
             }
             if ("fans".equals(category)) {
                 JsonObject module = new JsonObject();
-                module.addProperty("followStatus", followStatus(call.store(), me, row.get("moduleId").getAsInt()));
+                module.addProperty("followStatus", Community.followStatus(call, me, row.get("moduleId").getAsInt()));
                 row.add("module", module);
             }
             content.add(row);
@@ -85,38 +84,6 @@ final class Messages {
             list.add(row);
         }
         return Reply.ok(list);
-    }
-
-    /**
-     * followStatus "true" follows the user, "false" stops; answers the new status (0 not
-     * following, 1 following, 2 following each other).
-     */
-    JsonObject follow(Call call) {
-        int me = call.userId();
-        int other = call.intParam("id", -1);
-        if (call.store().users().get(other) == null) {
-            return Reply.fail("404", "no such user");
-        }
-        Store.Table follows = call.store().table("follows");
-        JsonObject row = follows.first(f -> f.get("userId").getAsInt() == me && f.get("followId").getAsInt() == other);
-        if ("true".equals(call.param("followStatus"))) {
-            if (row == null) {
-                row = new JsonObject();
-                row.addProperty("userId", me);
-                row.addProperty("followId", other);
-                follows.insert(row);
-            }
-        } else if (row != null) {
-            follows.remove(row.get("id").getAsInt());
-        }
-        return Reply.ok(followStatus(call.store(), me, other));
-    }
-
-    private static int followStatus(Store store, int me, int other) {
-        Store.Table follows = store.table("follows");
-        boolean following = follows.first(f -> f.get("userId").getAsInt() == me && f.get("followId").getAsInt() == other) != null;
-        boolean followed = follows.first(f -> f.get("userId").getAsInt() == other && f.get("followId").getAsInt() == me) != null;
-        return following ? (followed ? 2 : 1) : 0;
     }
 
     /** A web page's tag vote: state true votes for tag {id}, false takes the vote back. */

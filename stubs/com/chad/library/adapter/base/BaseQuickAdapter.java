@@ -292,19 +292,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** There is nothing more to load: the row shows its end view, or goes if the LoadMoreView says so. */
     public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
-
-    /** As loadMoreEnd(); gone makes the row go instead of showing its end view. */
-    public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) {
             return;
         }
         mLoading = false;
         mNextLoadEnable = false;
-        if (gone) {
-            mLoadMoreView.setLoadMoreEndGone(true);
-        }
         if (mLoadMoreView.isLoadEndGone()) {
             notifyItemRemoved(getLoadMoreViewPosition());
         } else {
