@@ -223,9 +223,12 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
 
     /**
      * Connects the in-app message socket with the signed-in user's token, unless the user turned
-     * in-app messages off.
+     * in-app messages off or a connection is still open.
      */
     private void startSocket() {
+        if (mSocketClient != null && mSocketClient.isAlive()) {
+            return;
+        }
         String token = (String) SPUtils.get(this, "token", "");
         if (ObjectUtils.isEmpty(token) || !com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common")
                 .getBoolean(MineMsgManagerActivity.KEY_APP_SOCKET, true)) {
