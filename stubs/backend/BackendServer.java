@@ -119,6 +119,12 @@ public final class BackendServer {
         new Community().routes(this::on);
 
         new Publishing().routes(this::on);
+        new Questions().routes(this::on);
+        new Mine().routes(this::on);
+
+        // P4 post detail, comments, reports
+        new Posts().routes(this::on);
+        new Mall().routes(this::on);
 
         // files
         on("POST", "/upload", uploads::upload);
