@@ -539,12 +539,14 @@ final class Mall {
 
     // ---- group-buys ----
 
-    /** Products with an open group-buy, the current one left out. */
+    /** Products of the channel (every channel for "") with an open group-buy, the current one left out. */
     JsonObject groupItems(Call call) {
         long excluded = call.intParam("excludedItemId", 0);
+        String channel = call.param("channel");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject item : call.store().table("mallItems").all()) {
-            if (num(item, "id") != excluded && !openGroups(call.store(), num(item, "id")).isEmpty()) {
+            if (num(item, "id") != excluded && (channel == null || channel.isEmpty() || channel.equals(Store.str(item, "channel")))
+                    && !openGroups(call.store(), num(item, "id")).isEmpty()) {
                 items.add(item);
             }
         }

@@ -119,7 +119,7 @@ public class MallGroupListActivity extends BaseSwipeBackActivity implements View
         mViewBinding.includeTopTitle.rlToolbarBack.setOnClickListener(this);
     }
 
-    @OnClick({R.id.ctAll, R.id.ctCat, R.id.ctDog, R.id.tvToolbarMenu, R.id.viewClick})
+    @OnClick({R.id.ctAll, R.id.ctCat, R.id.ctDog, R.id.tv_toolbar_menu, R.id.viewClick})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ctAll:
@@ -165,7 +165,7 @@ public class MallGroupListActivity extends BaseSwipeBackActivity implements View
                 mViewBinding.rvContent.scrollToPosition(0);
                 reqData(true);
                 break;
-            case R.id.tvToolbarMenu:
+            case R.id.tv_toolbar_menu:
                 // Here the panel is toggled first and then highlights the current channel; the
                 // channel branches do the reverse.
                 mViewBinding.foldContent.getRoot().setAnimationTime(300L);

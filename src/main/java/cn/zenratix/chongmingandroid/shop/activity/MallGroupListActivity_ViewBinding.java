@@ -32,7 +32,7 @@ public class MallGroupListActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails when a view is missing from the layout, so every id listed in
     // @OnClick must exist in the inflated layout.
-    view = Utils.findRequiredView(source, R.id.tvToolbarMenu, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_toolbar_menu, "method 'onViewClicked'");
     view7f0908d2 = view;
     // The debouncing listener drops a repeat click that comes right after another, which keeps the
     // fold panel from being toggled twice.

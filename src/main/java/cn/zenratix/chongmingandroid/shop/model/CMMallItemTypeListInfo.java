@@ -89,7 +89,7 @@ public class CMMallItemTypeListInfo extends CMViewItemTypeInfo<MallHomeBean.Data
      * ITEM_LIST takes one column. An unknown type leaves the base class default in place.
      */
     public CMMallItemTypeListInfo(int viewId, int itemType) {
-        super(viewId, itemType);
+        super(itemType, viewId);
         switch (itemType) {
             case BANNER:
             case CATEGORY:
@@ -108,7 +108,7 @@ public class CMMallItemTypeListInfo extends CMViewItemTypeInfo<MallHomeBean.Data
     }
 
     public CMMallItemTypeListInfo(int viewId, int itemType, boolean isBg) {
-        super(viewId, itemType);
+        super(itemType, viewId);
         this.isBg = isBg;
         switch (itemType) {
             case BANNER:
