@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.config.CMBaseUrl;
+import cn.zenratix.chongmingandroid.community.fragment.CommunityFragment;
 import cn.zenratix.chongmingandroid.contract.MainContract;
 import cn.zenratix.chongmingandroid.event.CMWebEvent;
 import cn.zenratix.chongmingandroid.event.JumpMainActivityEvent;
@@ -24,10 +25,13 @@ import cn.zenratix.chongmingandroid.event.MainTabEvent;
 import cn.zenratix.chongmingandroid.helper.MainHelper;
 import cn.zenratix.chongmingandroid.model.entity.UnreadBean;
 import cn.zenratix.chongmingandroid.model.entity.UserInfo;
+import cn.zenratix.chongmingandroid.shop.fragment.MallFragmentA;
 import cn.zenratix.chongmingandroid.shop.model.HomeMallTipsBean;
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 import cn.zenratix.chongmingandroid.ui.activity.mine.MineMsgManagerActivity;
+import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.fragment.main.MessageFragment;
+import cn.zenratix.chongmingandroid.ui.fragment.main.MineFragment;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -121,7 +125,7 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
             if (ClickUtils.triggerFastClick(v.getId())) {
                 return;
             }
-            // P5 joins here: PublishDialog.newInstance().setShowBottom(true).show(getSupportFragmentManager());
+            PublishDialog.newInstance().setShowBottom(true).show(getSupportFragmentManager());
         });
         selectTab(TAB_COMMUNITY);
     }
@@ -175,7 +179,9 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
         FragmentManager manager = getSupportFragmentManager();
         Fragment current = manager.findFragmentByTag(tag(position));
         if (position == mCurrentTab) {
-            // P3 joins here: if (current instanceof CommunityFragment) ((CommunityFragment) current).refreshFormMain();
+            if (current instanceof CommunityFragment) {
+                ((CommunityFragment) current).refreshFormMain();
+            }
             return;
         }
         FragmentTransaction transaction = manager.beginTransaction();
@@ -206,18 +212,16 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
         return "main_tab_" + position;
     }
 
-    /**
-     * The fragment of each tab. A tab whose screen is not in the build yet shows an empty page.
-     */
     private Fragment newTab(int position) {
         switch (position) {
-            // P3 joins here: case TAB_COMMUNITY: return CommunityFragment.newInstance();
-            // P9 joins here: case TAB_MALL: return MallFragmentA.newInstance();
+            case TAB_COMMUNITY:
+                return CommunityFragment.newInstance();
+            case TAB_MALL:
+                return MallFragmentA.newInstance();
             case TAB_MESSAGE:
                 return MessageFragment.newInstance();
-            // P7 joins here: case TAB_MINE: return MineFragment.newInstance(mUserId);
             default:
-                return new Fragment();
+                return MineFragment.newInstance(mUserId);
         }
     }
 
@@ -299,7 +303,10 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
             return;
         }
         selectTab(event.mainPosition);
-        // P3 joins here: if (event.mainPosition == TAB_COMMUNITY) ((CommunityFragment) getSupportFragmentManager().findFragmentByTag(tag(TAB_COMMUNITY))).setCurrentPosition(event.communityPosition);
+        if (event.mainPosition == TAB_COMMUNITY) {
+            ((CommunityFragment) getSupportFragmentManager().findFragmentByTag(tag(TAB_COMMUNITY)))
+                    .setCurrentPosition(event.communityPosition);
+        }
     }
 
     /**
