@@ -1,6 +1,6 @@
 // Stand-in for the app's server: the community's endpoints (channels and tabs, the chosen, follow
 // and plate feeds, topics and the topic square, special topics, the breed wiki, posts about a
-// product, search, follow and vote).
+// product, search and votes).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,18 +15,19 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 /**
- * Content lives in tables whose rows carry the field names the app's beans read:
- * "channels" (channel, channelName, channelIcon), "appTabs" (channel, title, classifies:[{id,
- * classifyName}]), "banners" (channel, name, image:{url}, activityType, activityLink, moduleId),
- * "topics" (topicName, channel, classifyId, plateId, topicIntroduction), "topicClassifies" (name,
- * channel), "discovers" and "questions" (ownerId, channel, title, content, imgUrls, videoUrls,
- * topicId, plateId, plateClassifyId, itemId, dateCreated), "components" (plateId, name, link,
- * imageVo), "specialCollections" (channel, name), "specialTopics" (collectionId, title,
- * introduction, image), "breeds" (petType, breedName, breedIntroduction, imgUrl, linkUrl),
- * "searchWords" (configType, petType, searchWord), "encyclopedias" (petType, type, name,
- * description, imgUrl), "follows" (userId, followId), "votes" (userId, type, targetId),
- * "trialApplications" (userId, status). Owner names, vote counts and the caller's vote and follow
- * are worked out when a row is answered.
+ * Content lives in tables whose rows carry the field names the app's beans read: "channels"
+ * (channel, channelName, channelIcon), "plates" (channel, name, classifies:[{id, classifyName}];
+ * the community's server tabs), "banners" (channel, name, image:{url}, activityType, activityLink,
+ * moduleId), "topics" (topicName, channel, classifyId, plateId, topicIntroduction),
+ * "topicClassifies" (name, channel), "discovers" and "questions" (ownerId, channel, title,
+ * content, imgUrls, videoUrls, topicId, plateId, plateClassifyId, itemId, dateCreated),
+ * "components" (plateId, name, link, imageVo), "specialCollections" (channel, name),
+ * "specialTopics" (collectionId, title, introduction, image), "breeds" (petType, breedName,
+ * breedIntroduction, imgUrl, linkUrl), "searchWords" (configType, petType, searchWord),
+ * "encyclopedias" (petType, type, name, description, imgUrl), "follows" (userId, followUserId;
+ * following is Messages' endpoint), "votes" (userId, type, targetId), "trialApplications"
+ * (userId, status). Owner names, vote counts and the caller's vote and follow are worked out when
+ * a row is answered.
  */
 final class Community {
 
@@ -43,7 +44,6 @@ final class Community {
         table.on("GET", "/api/users/recommend", this::recommendUsers);
         table.on("GET", "/api/users/follows/discovers", this::followedPosts);
         table.on("GET", "/api/recommend/trends", this::trends);
-        table.on("POST", "/api/users/{id}/follow", this::follow);
         table.on("POST", "/api/discovers/{id}/votes", call -> vote(call, "DISCOVER"));
         table.on("POST", "/api/questions/{id}/votes", call -> vote(call, "QUESTION"));
         table.on("GET", "/v1.9.1/api/recommend/app/discovers/channeltab", this::platePosts);
@@ -72,8 +72,17 @@ final class Community {
         return Reply.ok(array(call.store().table("channels").all()));
     }
 
+    /** The channel's plates, each a tab of the community (title, classifies). */
     JsonObject appTabs(Call call) {
-        return Reply.ok(array(call.store().table("appTabs").where(is("channel", call.param("channel")))));
+        JsonArray tabs = new JsonArray();
+        for (JsonObject plate : call.store().table("plates").where(is("channel", call.param("channel")))) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("id", id(plate, "id"));
+            tab.addProperty("title", Store.str(plate, "name"));
+            tab.add("classifies", plate.has("classifies") ? plate.get("classifies") : new JsonArray());
+            tabs.add(tab);
+        }
+        return Reply.ok(tabs);
     }
 
     JsonObject banners(Call call) {
@@ -143,28 +152,6 @@ final class Community {
     JsonObject trends(Call call) {
         List<String> ids = call.params("ids");
         return Reply.ok(items(call, newest(posts(call, r -> ids.contains(Store.str(r, "ownerId"))))));
-    }
-
-    /** Follows (followStatus "true") or unfollows the user; answers the new status 0, 1 or 2. */
-    JsonObject follow(Call call) {
-        int me = call.userId();
-        int other = call.intParam("id", -1);
-        if (call.store().users().get(other) == null) {
-            return Reply.fail("404", "no such user");
-        }
-        Store.Table follows = call.store().table("follows");
-        JsonObject row = follows.first(f -> id(f, "userId") == me && id(f, "followId") == other);
-        if (Boolean.parseBoolean(call.param("followStatus"))) {
-            if (row == null && other != me) {
-                row = new JsonObject();
-                row.addProperty("userId", me);
-                row.addProperty("followId", other);
-                follows.insert(row);
-            }
-        } else if (row != null) {
-            follows.remove(id(row, "id"));
-        }
-        return Reply.ok(followStatus(call, me, other));
     }
 
     /** Votes for (state "true") or withdraws the vote on a post or question. */
@@ -403,7 +390,7 @@ final class Community {
     }
 
     static boolean follows(Call call, int userId, int followId) {
-        return call.store().table("follows").first(f -> id(f, "userId") == userId && id(f, "followId") == followId) != null;
+        return call.store().table("follows").first(f -> id(f, "userId") == userId && id(f, "followUserId") == followId) != null;
     }
 
     /** Whether every criteria keyword is in one of its fields and no mustNot keyword equals its field. */

@@ -211,7 +211,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
     @Override
     public int getItemCount() {
         if (mHeaderView != null && loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
-            return mList.size() + 1;
+            return mList.size() + 1 + 1;
         } else if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
             return mList.size();
         } else {
