@@ -200,10 +200,9 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                 bindPhone();
             } else {
                 // The header comment is treated like any row: its author gets the reply/delete
-                // dialog and everyone else the reply box. Note the id passed is mCommentUserId,
-                // not a comment id.
+                // dialog and everyone else the reply box.
                 if (mCommentUserId == ownerId) {
-                    deleteComment(firstName, firstContent, mCommentUserId);
+                    deleteComment(firstName, firstContent, mFirstId);
                 } else {
                     commitComment(mFirstId, firstName);
                 }

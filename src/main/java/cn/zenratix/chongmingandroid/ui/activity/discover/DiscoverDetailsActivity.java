@@ -1219,7 +1219,6 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
             commentList.get(position).subDiscoverComments);
         recyclerSub.setAdapter(subAdapter);
         subAdapter.setSubCommentClickItemListener(i -> {
-          if (ClickUtils.triggerFastClick()) return;
           Intent intent = new Intent(mContext, DisCommentActivity.class);
           Bundle bundle = new Bundle();
           bundle.putInt("position", i);
@@ -1494,7 +1493,6 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
             new HotSubAdapter(mContext, mUserId, hotComments.get(position).subDiscoverComments);
         recyclerHotSub.setAdapter(subAdapter);
         subAdapter.setSubCommentClickItemListener(i -> {
-          if (ClickUtils.triggerFastClick()) return;
           Intent intent = new Intent(mContext, DisCommentActivity.class);
           Bundle bundle = new Bundle();
           bundle.putInt("position", i);
