@@ -7,7 +7,7 @@ public class CMMallShopDetailBean {
         private String icon;
         private String typeString;
         private String name;
-        private int score;
+        private float score;
 
         public String getIcon() {
             return icon;
@@ -21,7 +21,7 @@ public class CMMallShopDetailBean {
             return name;
         }
 
-        public int getScore() {
+        public float getScore() {
             return score;
         }
     }

@@ -490,8 +490,8 @@ public class MallCouponInfo {
         private String icon;
         private String typeString;
         private String name;
-        private int score;
-        private Object id;
+        private float score;
+        private int id;
 
         public String getIcon() {
             return icon;
@@ -505,11 +505,12 @@ public class MallCouponInfo {
             return name;
         }
 
-        public int getScore() {
+        public float getScore() {
             return score;
         }
 
-        public Object getId() {
+        /** The shop's id, as the shop page reads it (an int extra). */
+        public int getId() {
             return id;
         }
     }
