@@ -1,5 +1,6 @@
 // Stand-in for the app's server: one post and what hangs on it (its detail, collecting and deleting
-// it, its comments and replies with their votes, reports) and the pet card shown on a post.
+// it, its comments and replies with their votes, reports), following its author and the pet card
+// shown on a post.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,7 +19,7 @@ import java.util.List;
  * discoverId), "reports" (userId and the fields the app sent), "pets" (ownerId, name, imgUrl,
  * categoryName, type, gender, age, constellation), "petVotes" (userId, petId, day).
  * Votes and follows share the community's tables: "votes" (userId, type DISCOVER or
- * DISCOVER_COMMENT, targetId) and "follows" (userId, followId). A deleted post stays with status
+ * DISCOVER_COMMENT, targetId) and "follows" (userId, followUserId). A deleted post stays with status
  * CLOSED; names, counts and the caller's own votes are worked out when a row is answered.
  */
 final class Posts {
@@ -42,6 +43,7 @@ final class Posts {
         table.on("POST", "/api/discovers/comments/{id}/votes", this::voteComment);
         table.on("DELETE", "/api/discovers/comments/{id}", this::deleteComment);
         table.on("POST", "/api/reports", this::report);
+        table.on("POST", "/api/users/{id}/follow", this::follow);
         table.on("GET", "/api/pets/{id}", this::pet);
         table.on("POST", "/api/pets/{id}/votes", this::votePet);
     }
@@ -242,6 +244,28 @@ final class Posts {
         }
         table.remove(id(row, "id"));
         return Reply.ok();
+    }
+
+    // ---- following the author
+
+    /** Follows (followStatus "true") or unfollows the user; answers the new status 0, 1 or 2. */
+    JsonObject follow(Call call) {
+        int me = call.userId();
+        int other = call.intParam("id", -1);
+        if (call.store().users().get(other) == null) {
+            return Reply.fail("404", "no such user");
+        }
+        Store.Table follows = call.store().table("follows");
+        JsonObject row = follows.first(f -> id(f, "userId") == me && id(f, "followUserId") == other);
+        if (Boolean.parseBoolean(call.param("followStatus")) && row == null && other != me) {
+            row = new JsonObject();
+            row.addProperty("userId", me);
+            row.addProperty("followUserId", other);
+            follows.insert(row);
+        } else if (!Boolean.parseBoolean(call.param("followStatus")) && row != null) {
+            follows.remove(id(row, "id"));
+        }
+        return Reply.ok(Community.followStatus(call, me, other));
     }
 
     // ---- reports
