@@ -11,6 +11,10 @@ public class MinePetSelectBean {
             return status;
         }
 
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
         public boolean isSelect() {
             return select;
         }

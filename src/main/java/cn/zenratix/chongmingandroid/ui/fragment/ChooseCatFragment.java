@@ -125,7 +125,7 @@ public class ChooseCatFragment extends BaseFragment {
             carrier.setPetName(list.get(originalPosition).name);
             carrier.setTypeId(list.get(originalPosition).typeId);
             carrier.setPetId(list.get(originalPosition).id);
-            carrier.setmChannel("CAT");
+            carrier.setmChannel(getArguments().getString("mChannel"));
             EventBus.getDefault().post(carrier);
             getMyActivity().finish();
         });
