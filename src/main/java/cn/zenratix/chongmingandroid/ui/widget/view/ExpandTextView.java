@@ -52,7 +52,15 @@ public class ExpandTextView extends AppCompatTextView {
     private void apply() {
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         if (width <= 0) {
-            post(this::apply);
+            // not laid out yet (a wrap_content view is as wide as its text): show the text, measure at the next layout
+            setText(content);
+            addOnLayoutChangeListener(new OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(android.view.View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    removeOnLayoutChangeListener(this);
+                    apply();
+                }
+            });
             return;
         }
         @SuppressWarnings("deprecation")
