@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Tables read: "follows" (userId, followId), "discovers" and "questions" (ownerId, status CLOSED
+ * Tables read: "follows" (userId, followUserId), "discovers" and "questions" (ownerId, status CLOSED
  * when deleted), "answers" (questionId, userId), "collects" (userId, discoverId), "questionFollows"
  * (userId, questionId), "pets" (ownerId), "orders" (userId, status, commented), "userBadges"
  * (userId, badgeImage), "votes" (userId, type, targetId), "feedbackReplies" (feedbackId,
@@ -23,9 +23,9 @@ final class Mine {
 
     void routes(AccountSecurity.Table table) {
         table.on("GET", "/api/users/{id}/attentions", call -> Reply.ok(users(call,
-                follows(call, f -> id(f, "userId") == call.intParam("id", -1)), "followId")));
+                follows(call, f -> id(f, "userId") == call.intParam("id", -1)), "followUserId")));
         table.on("GET", "/api/users/{id}/fans", call -> Reply.ok(users(call,
-                follows(call, f -> id(f, "followId") == call.intParam("id", -1)), "userId")));
+                follows(call, f -> id(f, "followUserId") == call.intParam("id", -1)), "userId")));
         table.on("GET", "/api/users/recommend/attentions", this::recommend);
         table.on("GET", "/api/users/{id}/discovers", call -> postsOf(call, "discovers"));
         table.on("GET", "/api/users/{id}/questions", call -> postsOf(call, "questions"));

@@ -20,7 +20,7 @@ final class Shell {
         JsonObject me = call.store().userOfToken(call.token());
         JsonObject info = user.deepCopy();
         info.addProperty("followUsers", call.store().table("follows").where(f -> f.get("userId").getAsInt() == userId).size());
-        info.addProperty("fans", call.store().table("follows").where(f -> f.get("followId").getAsInt() == userId).size());
+        info.addProperty("fans", call.store().table("follows").where(f -> f.get("followUserId").getAsInt() == userId).size());
         info.addProperty("followStatus", me == null ? 0 : Community.followStatus(call, me.get("id").getAsInt(), userId));
         return Reply.ok(info);
     }
