@@ -14,8 +14,8 @@ import java.util.function.Predicate;
 /**
  * Tables read: "follows" (userId, followUserId), "discovers" and "questions" (ownerId, status CLOSED
  * when deleted), "answers" (questionId, userId), "collects" (userId, discoverId), "questionFollows"
- * (userId, questionId), "pets" (ownerId), "orders" (userId, status, commented), "userBadges"
- * (userId, badgeImage), "votes" (userId, type, targetId), "feedbackReplies" (feedbackId,
+ * (userId, questionId), "pets" (ownerId), "albums" (petId), "orders" (userId, status, commented),
+ * "userBadges" (userId, badgeImage), "votes" (userId, type, targetId), "feedbackReplies" (feedbackId,
  * operUserId, content, imgUrls, dateCreated). Written: "feedbacks" (userId, description, imgUrls,
  * dateCreated). Lists answer the caller's follow of each user and vote of each row.
  */
@@ -34,8 +34,7 @@ final class Mine {
         table.on("GET", "/api/questions/collected", call -> collected(call, "questionFollows", "questionId", "questions"));
         table.on("GET", "/api/users/{id}/badges", call -> Reply.ok(array(call.store().table("userBadges")
                 .where(b -> id(b, "userId") == call.intParam("id", -1)))));
-        table.on("GET", "/api/pets", call -> Reply.ok(array(call.store().table("pets")
-                .where(p -> id(p, "ownerId") == call.userId()))));
+        table.on("GET", "/api/pets", this::myPets);
         table.on("GET", "/app/mall/order/count", this::orderCount);
         table.on("POST", "/api/users/feedbacks", this::feedback);
         table.on("GET", "/api/users/feedbacks/{id}", this::feedbackThread);
@@ -45,8 +44,9 @@ final class Mine {
     JsonObject recommend(Call call) {
         int me = call.userId();
         JsonArray recommended = new JsonArray();
-        for (JsonObject user : page(call, call.store().users().where(u -> id(u, "id") != me
-                && !Community.follows(call, me, id(u, "id"))))) {
+        List<JsonObject> others = call.store().users().all();
+        others.removeIf(u -> id(u, "id") == me || Community.follows(call, me, id(u, "id")));
+        for (JsonObject user : page(call, others)) {
             JsonObject item = new JsonObject();
             item.addProperty("ownerId", id(user, "id"));
             item.addProperty("ownerNickName", Store.str(user, "nickname"));
@@ -105,6 +105,18 @@ final class Mine {
         }
         Collections.reverse(rows);
         return Reply.ok(content(call, rows));
+    }
+
+    /** The caller's pets, each with its albums (rows of "albums": petId, images [{url}]). */
+    JsonObject myPets(Call call) {
+        int me = call.userId();
+        JsonArray pets = new JsonArray();
+        for (JsonObject row : call.store().table("pets").where(p -> id(p, "ownerId") == me)) {
+            JsonObject pet = row.deepCopy();
+            pet.add("albums", array(call.store().table("albums").where(a -> id(a, "petId") == id(row, "id"))));
+            pets.add(pet);
+        }
+        return Reply.ok(pets);
     }
 
     /** The caller's orders waiting to be paid, sent, received and commented on. */

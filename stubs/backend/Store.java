@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 /**
@@ -21,7 +22,8 @@ import java.util.function.Predicate;
  */
 public final class Store {
 
-    private final Map<String, Table> tables = new HashMap<>();
+    // not guarded by the store's lock: a table's filter may look up another table
+    private final Map<String, Table> tables = new ConcurrentHashMap<>();
     /** token → user id */
     private final Map<String, Integer> sessions = new HashMap<>();
     /** user id → password as the app sent it (RSA cipher text, never decrypted) */
@@ -90,7 +92,7 @@ public final class Store {
         }
     }
 
-    public synchronized Table table(String name) {
+    public Table table(String name) {
         return tables.computeIfAbsent(name, n -> new Table());
     }
 

@@ -22,6 +22,7 @@ import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.model.entity.PetsListBean;
 import cn.zenratix.chongmingandroid.model.entity.UserInfo;
+import cn.zenratix.chongmingandroid.share.ShareUserCardActivity;
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity;
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseVPAdapter;
 import cn.zenratix.chongmingandroid.ui.activity.discover.ReportActivity;
