@@ -122,10 +122,21 @@ final class Community {
         return Reply.ok(items(call, page(rows, call.intParam("page", 1), HOME_PAGE_SIZE)));
     }
 
-    /** Users the caller does not follow yet, and whether the caller follows anyone. */
+    /**
+     * Users the caller does not follow yet, the latest to post first, and whether the caller
+     * follows anyone.
+     */
     JsonObject recommendUsers(Call call) {
         int me = call.userId();
-        List<JsonObject> others = call.store().users().where(u -> id(u, "id") != me && !follows(call, me, id(u, "id")));
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject post : newest(posts(call, r -> true))) {
+            JsonObject owner = call.store().users().get(id(post, "ownerId"));
+            if (owner != null && !others.contains(owner)) {
+                others.add(owner);
+            }
+        }
+        others.addAll(call.store().users().where(u -> !others.contains(u)));
+        others.removeIf(u -> id(u, "id") == me || follows(call, me, id(u, "id")));
         JsonArray users = new JsonArray();
         for (JsonObject u : page(others, call.intParam("page", 1), call.intParam("size", 10))) {
             JsonObject user = new JsonObject();
@@ -325,16 +336,18 @@ final class Community {
         return Reply.ok(data);
     }
 
+    /** The hot words of a kind (configType), of the pet type asked for (any, when none is named). */
     JsonObject hotWords(Call call) {
+        String petType = call.param("petType");
         return Reply.ok(content(call.store().table("searchWords").where(is("configType", call.param("configType"))
-                .and(w -> !w.has("petType") || is("petType", call.param("petType")).test(w)))));
+                .and(w -> petType == null || petType.isEmpty() || petType.equals(Store.str(w, "petType"))))));
     }
 
     /** Breeds, foods and diseases whose name holds the keyword (of the pet type, when one is named). */
     JsonObject encyclopedias(Call call) {
         String petType = call.param("petType");
         return Reply.ok(array(call.store().table("encyclopedias").where(e -> holds(Store.str(e, "name"), call.param("keyword"))
-                && (petType == null || petType.equals(Store.str(e, "petType"))))));
+                && (petType == null || petType.isEmpty() || petType.equals(Store.str(e, "petType"))))));
     }
 
     JsonObject searchSpecialTopics(Call call) {
