@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvelix.AppActivityManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -289,7 +290,11 @@ public class RecorderFragment extends BaseFragment {
                 }
                 // Released only after the last frame, since every getFrameAtTime call uses the
                 // same retriever.
-                mediaMetadata.release();
+                try {
+                    mediaMetadata.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 
