@@ -279,7 +279,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
             when(type){
                 "QUESTION"->{
                     var control = QuestionDetailControl()
-                    control.getQuestionDetail(id!!.toInt())
+                    control.getQuestionDetail(id!!.toLong())
                     control.setDiscoverDetailListener(object :QuestionDetailControl.OnQuestionDetailListentr{
                         override fun onQuestionDetail(bean: QuestionDetailBean) {
                             val intent = Intent(mContext, QuestionDetailsActivity::class.java)
@@ -319,7 +319,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
                 }
                 "DISCOVER"->{
                     var control = DiscoverDatailControl()
-                    control.getDiscoverDetail(id!!.toInt())
+                    control.getDiscoverDetail(id!!.toLong())
                     control.setDiscoverDetailListener(object : DiscoverDatailControl.OnDiscoverDetailListentr{
                         override fun onDiscoverDetail(bean: DiscoverDetailBean) {
                             if (bean.code == "200"){

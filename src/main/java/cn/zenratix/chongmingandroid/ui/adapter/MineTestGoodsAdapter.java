@@ -312,7 +312,7 @@ public class MineTestGoodsAdapter extends BaseMultiItemQuickAdapter<MineTestGood
                             switch (item.getContentBean().getModuleType()) {
                                 case "DISCOVER":
                                     if (detailControl == null) detailControl = new DiscoverDatailControl();
-                                    detailControl.getDiscoverDetail(item.getContentBean().getModuleId());
+                                    detailControl.getDiscoverDetail(Long.parseLong(item.getContentBean().getModuleId()));
                                     detailControl.setDiscoverDetailListener(discoverDetailBean -> {
                                         if (discoverDetailBean.code.equals("200")) {
                                             Intent intent = new Intent(mContext, DiscoverDetailsActivity.class);
@@ -332,7 +332,7 @@ public class MineTestGoodsAdapter extends BaseMultiItemQuickAdapter<MineTestGood
                                     if (questionController == null) {
                                         questionController = new QuestionDetailControl();
                                     }
-                                    questionController.getQuestionDetail(item.getContentBean().getModuleId());
+                                    questionController.getQuestionDetail(Long.parseLong(item.getContentBean().getModuleId()));
                                     questionController.setDiscoverDetailListener(new QuestionDetailControl.OnQuestionDetailListentr() {
                                         @Override
                                         public void onQuestionDetail(QuestionDetailBean questionDetailBean) {

@@ -135,7 +135,7 @@ class MineRelationDiscoverQuestionActivity : BaseSwipeBackActivity<BasePresenter
         changeButtonColor()
     }
 
-    override fun sendQuestionIds(idList: MutableList<Int>) {
+    override fun sendQuestionIds(idList: List<Int>) {
         if(questionList.isNotEmpty()){
             questionList.clear()
         }

@@ -271,6 +271,6 @@ class MineRelationQuestionFragment : BaseFragment<BasePresenter<BaseView>>(),
     }
 
     interface MineQuestionListener {
-        fun sendQuestionIds(idList: List<Int?>?)
+        fun sendQuestionIds(idList: List<Int>)
     }
 }
