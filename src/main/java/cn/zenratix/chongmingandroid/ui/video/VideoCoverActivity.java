@@ -138,7 +138,11 @@ public class VideoCoverActivity extends BaseSwipeBackActivity implements MediaPl
                     message.arg1 = i;
                     myHandler.sendMessage(message);
                 }
-                metadataRetriever.release();
+                try {
+                    metadataRetriever.release();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 

@@ -197,7 +197,11 @@ public class VideoEditorActivity extends BaseActivity implements MediaPlayerWrap
                     message.arg1 = i;
                     myHandler.sendMessage(message);
                 }
-                mediaMetadata.release();
+                try {
+                    mediaMetadata.release();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 
