@@ -49,7 +49,6 @@ public class ResourcesTest {
             "ActivityMineRelationDiscoverQuestionBinding",
             "ActivityMineSystemInformationBinding",
             "ActivitySearchLableBinding",
-            "ActivitySimpleWebviewBinding",
             "ActivityTopicSpecialBinding",
             "DialogBottomConfirmBinding",
             "DialogCommentDialogBinding",

@@ -144,13 +144,13 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
     }
 
     override fun onDestroy() {
-        if (webview != null) {
-            webview.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
-            webview.clearCache(true)
-            webview.clearHistory()
-            val parent = webview.parent
-            (parent as ViewGroup).removeView(webview)
-            webview.destroy()
+        if (webView != null) {
+            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+            webView.clearCache(true)
+            webView.clearHistory()
+            val parent = webView.parent
+            (parent as ViewGroup).removeView(webView)
+            webView.destroy()
         }
         if (guideBean!= null){
             guideBean = null
@@ -163,8 +163,8 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
      */
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     private fun initWebView() {
-        webview.loadUrl(url)
-        val webSettings = webview.settings
+        webView.loadUrl(url)
+        val webSettings = webView.settings
         webSettings.apply {
             this.cacheMode = WebSettings.LOAD_NO_CACHE
             this.databaseEnabled = true
@@ -186,9 +186,9 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
         }).start()
 
         //  java与js交互
-        webview.setDefaultHandler(DefaultHandler())
-        webview.settings.javaScriptEnabled = true
-        webview.webChromeClient = object : WebChromeClient() {
+        webView.setDefaultHandler(DefaultHandler())
+        webView.settings.javaScriptEnabled = true
+        webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, charSequence: String) {
                 super.onReceivedTitle(view, charSequence)
                 // 设置 title
@@ -203,7 +203,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
                 if (isFinishing) return
             }
         }
-        webview.setWebViewClient(object : BridgeWebViewClient(webview) {
+        webView.setWebViewClient(object : BridgeWebViewClient(webView) {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url!!.contains("ContentDetailPage")) {
                     val uri = Uri.parse(url)
@@ -218,7 +218,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
 
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                webview.visibility = View.VISIBLE
+                webView.visibility = View.VISIBLE
                 super.onPageStarted(view, url, favicon)
             }
 
@@ -227,13 +227,13 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                webview.visibility = View.GONE
+                webView.visibility = View.GONE
                 super.onReceivedSslError(view, handler, error)
             }
 
         })
 
-        webview.registerHandler("submitFromWeb", object : BridgeHandler {
+        webView.registerHandler("submitFromWeb", object : BridgeHandler {
             override fun handler(data: String, function: CallBackFunction) {
                 val html5ShareBean = GsonUtils.parseJson(data, Html5ShareBean::class.java)
                 title = html5ShareBean.title
@@ -242,7 +242,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
                 shareUrl = html5ShareBean.link
             }
         })
-        webview.registerHandler("submitTags", object : BridgeHandler {
+        webView.registerHandler("submitTags", object : BridgeHandler {
             override fun handler(data: String, function: CallBackFunction) {
                 mFunction = function
                 val jsonObject = JSONObject(data)
@@ -256,7 +256,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
 
             }
         })
-        webview.registerHandler("getToken", object : BridgeHandler {
+        webView.registerHandler("getToken", object : BridgeHandler {
             override fun handler(data: String, function: CallBackFunction) {
                 function.onCallBack(token)
             }
@@ -265,8 +265,8 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            if (webview.canGoBack()) {
-                webview.goBack()//返回上个页面
+            if (webView.canGoBack()) {
+                webView.goBack()//返回上个页面
                 return true
             }
         }

@@ -69,7 +69,8 @@ public class BaseClassesTest {
     }
 
     @Test
-    public void fastClickGuardDropsTheSecondTap() {
+    public void fastClickGuardDropsTheSecondTap() throws InterruptedException {
+        Thread.sleep(1000); // other tests' taps share the guard's last-tap time
         assertTrue(ClickUtils.isFastClick());
         assertFalse(ClickUtils.isFastClick());
     }
