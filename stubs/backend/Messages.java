@@ -76,6 +76,22 @@ final class Messages {
         return Reply.ok(data);
     }
 
+    /** A new fan: tells the followed user (message 503) who follows them now. */
+    static void newFan(Store store, int fan, int followed) {
+        JsonObject sender = store.users().get(fan);
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", followed);
+        row.addProperty("type", "fans");
+        row.addProperty("messageTypeIndex", 503);
+        row.addProperty("read", false);
+        row.addProperty("moduleId", fan);
+        row.addProperty("senderNickName", Store.str(sender, "nickname"));
+        row.addProperty("senderImgUrl", Store.str(sender, "imgUrl"));
+        row.addProperty("dateCreated", System.currentTimeMillis());
+        row.addProperty("sendTime", System.currentTimeMillis());
+        store.table("messages").insert(row);
+    }
+
     /** The caller's pet health reminders: rows of table "reminds" (userId, targetModule…). */
     JsonObject reminds(Call call) {
         int me = call.userId();

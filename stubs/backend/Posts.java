@@ -262,6 +262,7 @@ final class Posts {
             row.addProperty("userId", me);
             row.addProperty("followUserId", other);
             follows.insert(row);
+            Messages.newFan(call.store(), me, other);
         } else if (!Boolean.parseBoolean(call.param("followStatus")) && row != null) {
             follows.remove(id(row, "id"));
         }

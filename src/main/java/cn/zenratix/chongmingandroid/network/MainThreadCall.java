@@ -154,6 +154,10 @@ public class MainThreadCall implements BusinessCall {
      * Log and run callback
      */
     private <T> void afterFail(Throwable throwable, String message, HttpResultHandler<T> handler) {
+        if (mDelegate.isCanceled()) { //防止该请求已经被取消
+            FsLogUtils.e("This mRequest was canceled: " + mRequest.getFullUrl());
+            return;
+        }
         throwable.printStackTrace();
         if (NetworkStringUtils.isEmpty(message)) {
             message = NetAppContextWrapper.getString(R.string.dn_server_error);

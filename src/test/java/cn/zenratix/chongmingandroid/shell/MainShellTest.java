@@ -199,6 +199,21 @@ public class MainShellTest {
     }
 
     @Test
+    public void webPageGetsTheTokenAndClosesItselfThroughTheBridge() throws ReflectiveOperationException {
+        Activity web = start(Screens.route(IntentConstant.ACTIVITY_WEB_SIMPLE).putExtra("url", server.baseUrl() + "/find/rule.html"));
+        WebView webView = web.findViewById(R.id.webView);
+        Object page = shadowOf(webView).getJavascriptInterface("__JsBridgeNative__");
+        java.lang.reflect.Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(page, "getToken", "", "cb_1");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains((String) SPUtils.get(app, "token", "")));
+        call.invoke(page, "closePage", "", "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
     public void pushNotificationTapOpensItsPage() {
         startMain();
         String body = "{\"msg_id\":\"m1\",\"body\":{\"title\":\"notice\",\"text\":\"read me\",\"ticker\":\"t\","
@@ -254,24 +269,48 @@ public class MainShellTest {
     }
 
     @Test
-    public void messageCategoryListsAndMarksItsMessagesRead() {
-        message("comment", 202, "first");
-        message("comment", 214, "second");
-        message("like", 205, "a like");
+    public void eachMessageCategoryOpensFromTheMessagesTabAndReadsItsMessages() {
+        int[] entries = {R.id.ll_comment, R.id.ll_collect, R.id.ll_fans, R.id.ll_management, R.id.ll_edit_department,
+                R.id.ll_system_information};
+        String[] types = {"comment", "like", "fans", "littleManager", "editDepartment", "system"};
+        int[] indexes = {214, 207, 503, 801, 601, 302};
+        for (int i = 0; i < types.length; i++) {
+            message(types[i], indexes[i], types[i] + " news");
+        }
         FragmentActivity main = startMain();
         main.findViewById(R.id.tvMsg).performClick();
-        TestBackend.await(() -> main.findViewById(R.id.ll_comment) != null);
-        main.findViewById(R.id.ll_comment).performClick();
-        Intent comments = Screens.awaitStarted();
-        assertEquals(userId, comments.getIntExtra("mUserId", 0));
+        TestBackend.await(() -> main.findViewById(R.id.ll_fans) != null && "1".equals(text(main, R.id.tv_msg_fans)));
+        for (int entry : entries) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+            main.findViewById(entry).performClick();
+            Activity list = start(Screens.awaitStarted());
+            androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
+            TestBackend.await(() -> rows.getAdapter().getItemCount() == 1);
+        }
+        assertTrue(server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId
+                && !m.get("read").getAsBoolean()).isEmpty());
+    }
 
-        Activity list = start(comments);
-        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
-        TestBackend.await(() -> rows.getAdapter().getItemCount() == 2);
-        TestBackend.await(() -> server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId
-                && "comment".equals(m.get("type").getAsString()) && !m.get("read").getAsBoolean()).isEmpty());
-        assertEquals(1, server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId
-                && !m.get("read").getAsBoolean()).size());
+    @Test
+    public void aNewFanIsListedAndFollowedBack() throws java.io.IOException {
+        int fan = server.store().addUser("1370000" + String.format("%04d", phones), "fan").get("id").getAsInt();
+        okhttp3.Request follow = new okhttp3.Request.Builder().url(server.baseUrl() + "/api/users/" + userId + "/follow")
+                .header("token", server.store().signIn(fan))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"followStatus\":true}")).build();
+        new okhttp3.OkHttpClient().newCall(follow).execute().close();
+
+        FragmentActivity main = startMain();
+        main.findViewById(R.id.tvMsg).performClick();
+        TestBackend.await(() -> main.findViewById(R.id.ll_fans) != null && "1".equals(text(main, R.id.tv_msg_fans)));
+        main.findViewById(R.id.ll_fans).performClick();
+        Activity fans = start(Screens.awaitStarted());
+        androidx.recyclerview.widget.RecyclerView rows = fans.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        TextView followBack = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention);
+        assertEquals("fan", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        followBack.performClick();
+        TestBackend.await(() -> "互相关注".equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.attention)).getText().toString()));
     }
 
     @Test
