@@ -104,6 +104,22 @@ public class AppStartTest {
         }
     }
 
+    @Test
+    public void optionalUpgradeCanBePutOffAndTheStartGoesOnToMain() {
+        TestBackend.server().store().setLatestVersion("99.0.0", "可以升级", false);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            agreementAccepted(true);
+            FragmentActivity splash = Screens.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            TestBackend.await(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
+            UpgradeDialog upgrade = (UpgradeDialog) splash.getSupportFragmentManager().getFragments().get(0);
+            upgrade.getDialog().findViewById(R.id.tv_cancel).performClick();
+            assertEquals(IntentConstant.ACTIVITY_MAIN, Screens.awaitStarted().getComponent().getClassName());
+        } finally {
+            TestBackend.server().store().setLatestVersion("0", "", false);
+        }
+    }
+
     /** The consent flag lives in utilcode's SPUtils, whose instances outlive one test's app. */
     private static void agreementAccepted(boolean accepted) {
         com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").put("agreement_confirm", accepted);
