@@ -87,6 +87,26 @@ public class AppStartTest {
     }
 
     @Test
+    public void linkToAPostOpensThePostThroughMain() {
+        com.google.gson.JsonObject owner = TestBackend.signIn("13800000012", "poster");
+        com.google.gson.JsonObject post = new com.google.gson.JsonObject();
+        post.addProperty("ownerId", owner.get("id").getAsInt());
+        post.addProperty("content", "my cat");
+        int postId = TestBackend.server().store().table("discovers").insert(post).get("id").getAsInt();
+        Application app = RuntimeEnvironment.getApplication();
+        agreementAccepted(true);
+        app.getSharedPreferences("SHARE_APP_TAG", Context.MODE_PRIVATE).edit().putBoolean("FIRST_START", false).commit();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("chongming://ContentDetailPage?type=DISCOVER&id=" + postId));
+        ActivityInfo target = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+        Screens.start(link.setClassName(target.packageName, target.name));
+
+        Screens.start(Screens.awaitStarted());
+        Intent detail = Screens.awaitStarted();
+        assertEquals(IntentConstant.ACTIVITY_DETAIL_DISCOVER, detail.getComponent().getClassName());
+        assertEquals(postId, detail.getIntExtra("DiscoverUserID", 0));
+    }
+
+    @Test
     public void forcedUpgradeStopsTheStartAtTheUpgradePrompt() {
         TestBackend.server().store().setLatestVersion("99.0.0", "必须升级", true);
         try {

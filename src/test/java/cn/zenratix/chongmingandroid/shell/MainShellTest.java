@@ -141,24 +141,6 @@ public class MainShellTest {
     }
 
     @Test
-    public void splashDeepLinkOpensOnceTheMainPageIsUp() {
-        com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").put("agreement_confirm", true);
-        app.getSharedPreferences("SHARE_APP_TAG", Context.MODE_PRIVATE).edit().putBoolean("FIRST_START", false).commit();
-        String page = server.baseUrl() + "/find/rule.html";
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("chongming://WebPage?url=" + page))
-                .setComponent(new android.content.ComponentName(app, "cn.zenratix.chongmingandroid.ui.activity.SplashActivity"));
-        start(link);
-        Intent toMain = Screens.awaitStarted();
-        assertEquals(IntentConstant.ACTIVITY_MAIN, toMain.getComponent().getClassName());
-        assertEquals(page, toMain.getStringExtra("url"));
-
-        start(toMain);
-        Intent opened = Screens.awaitStarted();
-        assertEquals(IntentConstant.ACTIVITY_WEB_SIMPLE, opened.getComponent().getClassName());
-        assertEquals(page, opened.getStringExtra("url"));
-    }
-
-    @Test
     public void webEventsSwitchTheTabAndSearchHidesTheTabBar() {
         FragmentActivity main = startMain();
         CMJumpBean mall = new CMJumpBean();
