@@ -130,6 +130,10 @@ public class MainShellTest {
         assertEquals("1", text(main, R.id.tv_msg_sys));
         TestBackend.await(() -> "welcome".equals(text(main, R.id.tv_sys)));
 
+        main.findViewById(R.id.tvMine).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_3").isHidden());
+
         main.findViewById(R.id.iv_publish).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
