@@ -1,0 +1,94 @@
+package cn.zenratix.chongmingandroid.community;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Store;
+import cn.zenratix.chongmingandroid.testing.TestBackend;
+
+/**
+ * Community content in the backend stand-in's store, and the texts a screen holds.
+ */
+final class Feeds {
+
+    private Feeds() {
+    }
+
+    static Store store() {
+        return TestBackend.server().store();
+    }
+
+    static int id(JsonObject row) {
+        return row.get("id").getAsInt();
+    }
+
+    /** A row of the table with the fields given as name, value pairs. */
+    static JsonObject row(String table, Object... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (fields[i + 1] instanceof Number) {
+                row.addProperty((String) fields[i], (Number) fields[i + 1]);
+            } else {
+                row.addProperty((String) fields[i], String.valueOf(fields[i + 1]));
+            }
+        }
+        return store().table(table).insert(row);
+    }
+
+    /** A cat-channel post of the user. */
+    static JsonObject post(JsonObject owner, String content, Object... fields) {
+        JsonObject post = row("discovers", fields);
+        post.addProperty("ownerId", id(owner));
+        post.addProperty("channel", "CAT");
+        post.addProperty("content", content);
+        post.addProperty("title", content);
+        post.addProperty("dateCreated", System.currentTimeMillis());
+        post.add("imgUrls", new com.google.gson.JsonArray());
+        post.add("videoUrls", new com.google.gson.JsonArray());
+        return post;
+    }
+
+    /** The texts of every text view under the view, lists laid out first. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the view once the main looper has run (the bindings' tap guard is open again then). */
+    static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        view.performClick();
+    }
+
+    /** Waits until a text view under the view shows the text. */
+    static void awaitText(View view, String text) {
+        TestBackend.await(() -> texts(view).contains(text));
+    }
+}
