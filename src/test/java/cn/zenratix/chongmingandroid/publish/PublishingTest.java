@@ -281,7 +281,7 @@ public class PublishingTest {
         assertEquals("萌宠日常", ((TextView) publish.findViewById(R.id.tv_submit)).getText().toString());
 
         publish.findViewById(R.id.iv_add_topic).performClick();
-        Intent topics = shadowOf(publish).getNextStartedActivityForResult().intent;
+        Intent topics = Screens.awaitStarted();
         assertEquals("CAT", topics.getStringExtra("Channel"));
         Activity topicList = start(topics);
         RecyclerView list = topicList.findViewById(R.id.recycler_topic);
