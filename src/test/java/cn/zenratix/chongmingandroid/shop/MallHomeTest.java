@@ -11,27 +11,28 @@ import com.google.gson.JsonObject;
 
 import java.util.concurrent.TimeUnit;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.dialog.MallGiftCouponDialog;
 import cn.zenratix.chongmingandroid.shop.fragment.MallFragmentA;
+import cn.zenratix.chongmingandroid.shop.fragment.MallItemFragment;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
+import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
+import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9.1: the mall tab shows the channel's home sections, its product tabs and the cart count. */
+/** J9.1: the main page's mall tab shows the channel's home sections, its product tabs and the cart count. */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest {
 
@@ -40,11 +41,12 @@ public class MallHomeTest {
         MallData.clear();
     }
 
+    /** Starts the main page and taps its mall tab. */
     private static MallFragmentA openMall() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MallFragmentA mall = MallFragmentA.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
-        return mall;
+        MainActivity main = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        main.findViewById(R.id.tvMall).performClick();
+        return (MallFragmentA) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MallFragmentA).findFirst().get();
     }
 
     @Test
@@ -66,7 +68,8 @@ public class MallHomeTest {
         assertEquals(1, sections.getAdapter().getItemCount());
         assertEquals(4, tabs.getAdapter().getCount());
 
-        View firstTabView = mall.getFragmentManager().getFragments().get(1).getView();
+        View firstTabView = mall.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MallItemFragment).findFirst().get().getView();
         RecyclerView products = firstTabView.findViewById(R.id.rvContent);
         TestBackend.await(() -> products.getAdapter().getItemCount() > 0);
         assertTrue(Screens.shownTexts(products).contains("猫抓板"));
