@@ -97,6 +97,7 @@ import cn.zenratix.chongmingandroid.shop.model.CloseRefundBean;
 import cn.zenratix.chongmingandroid.shop.model.ConditionRefundBean;
 import cn.zenratix.chongmingandroid.shop.model.ConfirmOrderBean;
 import cn.zenratix.chongmingandroid.shop.model.MallSearchCouponBean;
+import cn.zenratix.chongmingandroid.shop.model.MineCouponBean;
 import cn.zenratix.chongmingandroid.shop.model.NlpAddressBean;
 import cn.zenratix.chongmingandroid.shop.model.OrderBean;
 import cn.zenratix.chongmingandroid.shop.model.RefundDetailBean;
@@ -585,6 +586,9 @@ public interface Api {
 
     @POST("/app/mall/order/cancel")
     Observable<CancleOrderBean> cancelOrder(@Body Map body);
+
+    @POST("/api/mall/coupon/user/list")
+    Observable<MineCouponBean> getMineCoupon(@Body Map body);
 
     @POST("/app/mall/order/confirm")
     Observable<ConfirmOrderBean> expressConfirm(@Body Map body);

@@ -1,5 +1,7 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
+import java.io.Serializable;
+
 public class RefundDetailBean {
 
     private DataBean data;
@@ -66,11 +68,23 @@ public class RefundDetailBean {
             return reason;
         }
 
-        public static class LogisticsBean {
+        public static class LogisticsBean implements Serializable {
 
             private String receiver;
             private String mobile;
             private String address;
+
+            public void setReceiver(String receiver) {
+                this.receiver = receiver;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
 
             public String getReceiver() {
                 return receiver;
