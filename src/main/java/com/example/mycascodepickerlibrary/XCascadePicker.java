@@ -28,7 +28,7 @@ public class XCascadePicker<B, S, T> extends FrameLayout implements View.OnClick
     private TextView tvBase, tvSecond, tvThird;
     private View baseIndicator, secondIndicator, thirdIndicator;
     private XBaseCascadeDataProvider<B, S, T> provider;
-    private OnPickerSelectCallBack back;
+    private OnPickerSelectCallBack<B, S, T> back;
 
     public XCascadePicker(Context context) {
         super(context, null);
@@ -43,7 +43,7 @@ public class XCascadePicker<B, S, T> extends FrameLayout implements View.OnClick
         initView();
     }
 
-    public void setBack(OnPickerSelectCallBack back) {
+    public void setBack(OnPickerSelectCallBack<B, S, T> back) {
         this.back = back;
     }
 
