@@ -623,7 +623,7 @@ public class RefundActivity extends BaseSwipeBackActivity {
                     .setSinglePickWithAutoComplete(false)
                     .pick(this, new OnImagePickCompleteListener() {
                         @Override
-                        public void onImageItemComplete(ArrayList<ImageItem> items) {
+                        public void onImagePickComplete(ArrayList<ImageItem> items) {
                             // 拿到裁剪后的地址
                             mImageList.clear();
                             for (ImageItem imageItem : items) {
