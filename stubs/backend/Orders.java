@@ -8,8 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -50,8 +52,8 @@ final class Orders {
         table.on("GET", "/api/logistics/search", this::trialParcel);
         table.on("POST", "/api/mall/comment/user/push", this::review);
         table.on("POST", "/app/mall/refund/condition", this::refundCondition);
-        table.on("POST", "/app/mall/refund/apply", this::applyRefund);
-        table.on("POST", "/app/mall/refund/modify", this::modifyRefund);
+        table.on("POST", "/app/mall/refund/apply", call -> withSuccess(applyRefund(call)));
+        table.on("POST", "/app/mall/refund/modify", call -> withSuccess(modifyRefund(call)));
         table.on("POST", "/app/mall/refund/detail", this::refundDetail);
         table.on("POST", "/app/mall/refund/close", this::closeRefund);
         table.on("GET", "/api/mall/addresses", this::addresses);
@@ -188,15 +190,20 @@ final class Orders {
     }
 
     /**
-     * The coupons the user holds (taken, not used, not expired) for the sent lines ("items"):
-     * each with the selected lines it applies to, whether their sum reaches its threshold and the
-     * price it takes off.
+     * The coupons for the sent lines ("items"), to take (available) or taken and still usable:
+     * each with the lines it applies to, whether the selected ones reach its threshold and the
+     * price it takes off them.
      */
     JsonObject cartCoupons(Call call) {
         int me = call.userId();
         JsonArray items = call.json() != null && call.json().has("items") ? call.json().getAsJsonArray("items") : new JsonArray();
+        List<JsonObject> held = heldCoupons(call.store(), me, 1);
         JsonArray list = new JsonArray();
-        for (JsonObject coupon : heldCoupons(call.store(), me, 1)) {
+        for (JsonObject coupon : call.store().table("mallCoupons").all()) {
+            boolean taken = call.store().table("userCoupons").first(u -> num(u, "userId") == me && num(u, "couponId") == num(coupon, "id")) != null;
+            if (taken && !held.contains(coupon)) {
+                continue;
+            }
             JsonArray available = new JsonArray();
             long sum = 0;
             for (JsonElement e : items) {
@@ -228,7 +235,7 @@ final class Orders {
             shown.add("value", coupon.get("value"));
             shown.add("thresholdAmount", coupon.get("thresholdAmount"));
             shown.add("preferentialMode", coupon.get("preferentialMode"));
-            shown.addProperty("available", true);
+            shown.addProperty("available", !taken);
             shown.addProperty("meet", meet);
             shown.addProperty("preferentialPrice", meet ? Math.min(off, sum) : 0);
             shown.add("availableGoods", available);
@@ -306,15 +313,14 @@ final class Orders {
 
     private JsonObject move(Call call, String from, String to, String refusal) {
         JsonObject order = myOrder(call);
+        JsonObject data = new JsonObject();
         synchronized (order) {
-            if (!from.equals(Store.str(order, "status"))) {
-                return Reply.fail("400", refusal);
+            data.addProperty("isSuccess", from.equals(Store.str(order, "status")));
+            if (!data.get("isSuccess").getAsBoolean()) {
+                return Reply.envelope("400", refusal, data);
             }
             order.addProperty("status", to);
-            order.addProperty(to.equals("TRADE_CLOSED") ? "closeTime" : "confirmTime", System.currentTimeMillis());
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("isSuccess", true);
         return Reply.ok(data);
     }
 
@@ -475,6 +481,12 @@ final class Orders {
         return Reply.ok(data);
     }
 
+    /** The refund answers also tell success apart in a field of their own. */
+    private static JsonObject withSuccess(JsonObject reply) {
+        reply.addProperty("success", "200".equals(Store.str(reply, "code")));
+        return reply;
+    }
+
     private static JsonObject fillRefund(Call call, JsonObject refund, long paidFen) {
         double fee;
         try {
@@ -500,8 +512,9 @@ final class Orders {
         for (String key : new String[]{"tid", "oid", "status", "refundFee", "version", "reason"}) {
             data.add(key, refund.get(key));
         }
-        data.addProperty("created", String.valueOf(num(refund, "created")));
-        data.addProperty("modified", String.valueOf(num(refund, "modified")));
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        data.addProperty("created", time.format(new Date(num(refund, "created"))));
+        data.addProperty("modified", time.format(new Date(num(refund, "modified"))));
         data.add("demandDesc", refund.get("desc"));
         JsonObject shop = call.store().table("shopAddress").first(a -> true);
         if (shop != null) {

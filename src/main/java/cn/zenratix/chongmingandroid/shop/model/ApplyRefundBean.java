@@ -20,9 +20,9 @@ public class ApplyRefundBean {
 
     public static class DataBean {
 
-        private int refundId;
+        private String refundId;
 
-        public int getRefundId() {
+        public String getRefundId() {
             return refundId;
         }
     }
