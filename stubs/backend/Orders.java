@@ -430,7 +430,7 @@ final class Orders {
         return Reply.ok(data);
     }
 
-    /** A refund of a line, for at most its payment; a line has one open refund at a time. */
+    /** A refund of a line, for at most its payment; a line has one open refund at a time, three in all. */
     JsonObject applyRefund(Call call) {
         JsonObject order = myOrder(call);
         String oid = call.param("oid");
@@ -438,8 +438,12 @@ final class Orders {
         if (line == null) {
             return Reply.fail("404", "no such order line");
         }
-        if (call.store().table("refunds").first(r -> oid.equals(Store.str(r, "oid")) && !"CLOSED".equals(Store.str(r, "status"))) != null) {
+        List<JsonObject> earlier = call.store().table("refunds").where(r -> oid.equals(Store.str(r, "oid")));
+        if (earlier.stream().anyMatch(r -> !"CLOSED".equals(Store.str(r, "status")))) {
             return Reply.fail("400", "该商品已在退款中");
+        }
+        if (earlier.size() >= 3) {
+            return Reply.fail("400", "每单商品最多支持三次退款申请");
         }
         JsonObject refund = new JsonObject();
         refund.addProperty("userId", call.userId());
@@ -490,7 +494,8 @@ final class Orders {
     private static JsonObject fillRefund(Call call, JsonObject refund, long paidFen) {
         double fee;
         try {
-            fee = Double.parseDouble(call.param("refundFee"));
+            // the form sends the amount as it shows it, "¥12.0" when goods go back
+            fee = Double.parseDouble(call.param("refundFee").replace("¥", ""));
         } catch (NullPointerException | NumberFormatException e) {
             return Reply.fail("400", "请输入退款金额");
         }
