@@ -1,8 +1,11 @@
 package cn.zenratix.chongmingandroid.badge.info;
 
+/**
+ * One page of the badge-level banner: the image URL (or placeholder colour) that page shows.
+ */
 public class CustomViewsInfo {
 
-    private String xBannerUrl;
+    private final String xBannerUrl;
 
     public CustomViewsInfo(String xBannerUrl) {
         this.xBannerUrl = xBannerUrl;
