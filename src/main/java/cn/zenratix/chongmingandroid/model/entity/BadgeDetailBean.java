@@ -29,7 +29,7 @@ public class BadgeDetailBean {
 
         public static class LevelsBean {
 
-            private int openTime;
+            private long openTime;
             private String grayImage;
             private String badgeImage;
             private int conditionCount;
@@ -37,11 +37,11 @@ public class BadgeDetailBean {
             private String condition;
             private String remarks;
 
-            public int getOpenTime() {
+            public long getOpenTime() {
                 return openTime;
             }
 
-            public void setOpenTime(int openTime) {
+            public void setOpenTime(long openTime) {
                 this.openTime = openTime;
             }
 

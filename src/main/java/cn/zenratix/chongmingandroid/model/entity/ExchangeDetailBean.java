@@ -79,13 +79,13 @@ public class ExchangeDetailBean {
         public static class LogisticsInfoGiftBean {
 
             private List<TracksBean> tracks;
-            private int logisticsNumber;
+            private String logisticsNumber;
 
             public List<TracksBean> getTracks() {
                 return tracks;
             }
 
-            public int getLogisticsNumber() {
+            public String getLogisticsNumber() {
                 return logisticsNumber;
             }
 

@@ -8,7 +8,7 @@ public class TrialDetailBean {
         private GoodsImageBean goodsImage;
         private int id;
         private boolean applied;
-        private int endTime;
+        private long endTime;
         private String goodsIntr;
         private int goodsNum;
         private long startTime;
@@ -32,7 +32,7 @@ public class TrialDetailBean {
             return applied;
         }
 
-        public int getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 
