@@ -20,7 +20,7 @@ import java.util.List;
  * TRIALING → FINISHED, or NOT_PASS; applyReason, deliveryAddress, applyTime, logisticsNumber,
  * logisticsCompany), "giftExchanges", "scoreEvents", "badgeUsers" (userId, badgeId, level,
  * openTime: a level the user has reached, lit once openTime is set), "userBadges" (the lit badges
- * a profile shows); the user's points are the user row's "score".
+ * a profile shows, counted in the user row's "badgeNumber"); the user's points are the user row's "userScore".
  */
 final class Trials {
 
@@ -228,7 +228,7 @@ final class Trials {
     // ---- points ----
 
     private static long score(JsonObject user) {
-        return num(user, "score") < 0 ? 0 : num(user, "score");
+        return num(user, "userScore") < 0 ? 0 : num(user, "userScore");
     }
 
     /** An event that may earn points: the caller gets the points the event's rule gives. */
@@ -240,7 +240,7 @@ final class Trials {
         call.store().table("scoreEvents").insert(event);
         JsonObject rule = call.store().table("scoreRules").first(r -> num(r, "eventType") == num(event, "eventType"));
         if (rule != null) {
-            user.addProperty("score", score(user) + num(rule, "points"));
+            user.addProperty("userScore", score(user) + num(rule, "points"));
         }
         return Reply.ok();
     }
@@ -261,7 +261,7 @@ final class Trials {
             return Reply.fail("400", "请填写收货信息");
         }
         gift.addProperty("stock", num(gift, "stock") - count);
-        user.addProperty("score", score(user) - cost);
+        user.addProperty("userScore", score(user) - cost);
         JsonObject row = call.json().deepCopy();
         row.remove("id");
         row.addProperty("userId", num(user, "id"));
@@ -373,6 +373,7 @@ final class Trials {
         row.addProperty("badgeId", num(badge, "id"));
         row.addProperty("badgeImage", Store.str(level, "badgeImage"));
         shown.insert(row);
+        call.user().addProperty("badgeNumber", shown.where(b -> num(b, "userId") == num(reached, "userId")).size());
         return Reply.ok();
     }
 
