@@ -20,7 +20,8 @@ import java.util.List;
  * TRIALING → FINISHED, or NOT_PASS; applyReason, deliveryAddress, applyTime, logisticsNumber,
  * logisticsCompany), "giftExchanges", "scoreEvents", "badgeUsers" (userId, badgeId, level,
  * openTime: a level the user has reached, lit once openTime is set), "userBadges" (the lit badges
- * a profile shows, counted in the user row's "badgeNumber"); the user's points are the user row's "userScore".
+ * a profile shows, counted in the user row's "badgeNumber"); the user's points are the user row's
+ * "userScore".
  */
 final class Trials {
 
