@@ -3,12 +3,14 @@ package cn.zenratix.chongmingandroid.model.entity;
 import java.io.Serializable;
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 public class PetsEntity implements Serializable {
 
     public List<DataBean> data;
     public String code;
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Serializable, IndexableEntity {
 
         public String name;
         public int typeId;
@@ -41,6 +43,21 @@ public class PetsEntity implements Serializable {
         }
 
         public void setPinyin(String pinyin) {
+            this.pinyin = pinyin;
+        }
+
+        @Override
+        public String getFieldIndexBy() {
+            return name;
+        }
+
+        @Override
+        public void setFieldIndexBy(String indexField) {
+            this.name = indexField;
+        }
+
+        @Override
+        public void setFieldPinyinIndexBy(String pinyin) {
             this.pinyin = pinyin;
         }
     }
