@@ -86,8 +86,8 @@ class AnswerActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
         adapter!!.setOnBackToDataListener(object : ResponseAdapter.OnBackToDataListener {
             // The adapter returns its edited list, which replaces answer so that later posts and
             // deletes use it.
-            override fun setOnBackToData(data: MutableList<String>) {
-                answer = data
+            override fun setOnBackToData(data: List<String>) {
+                answer = data as MutableList<String>
             }
 
             override fun setOnBackToDeleteId(id: Int, str: String) {

@@ -171,7 +171,7 @@ class MinePetGrowUpAlbumActivity : BaseSwipeBackActivity<BasePresenter<BaseView>
         // This clears and refills the same albumImgUrlList that list points to, so listAlbumDate
         // and list end up as one list instance.
         listAlbumDate=getAlbumAndVideoData(bean.data)
-        adapter!!.setAlbumList(listAlbumDate)
+        adapter!!.setAlbumList(listAlbumDate!!)
     }
 
 

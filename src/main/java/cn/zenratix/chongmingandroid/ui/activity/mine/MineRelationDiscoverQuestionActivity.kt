@@ -135,11 +135,11 @@ class MineRelationDiscoverQuestionActivity : BaseSwipeBackActivity<BasePresenter
         changeButtonColor()
     }
 
-    override fun sendQuestionIds(idList: MutableList<Int>) {
+    override fun sendQuestionIds(idList: List<Int?>?) {
         if(questionList.isNotEmpty()){
             questionList.clear()
         }
-        questionList.addAll(idList)
+        questionList.addAll(idList!!.filterNotNull())
         changeButtonColor()
     }
 

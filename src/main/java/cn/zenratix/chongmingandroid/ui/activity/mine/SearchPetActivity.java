@@ -169,8 +169,8 @@ public class SearchPetActivity extends BaseActivity implements TextWatcher {
             vh.itemView.setOnClickListener(v -> {
                 int pos = vh.getAdapterPosition();
                 String petName = items.get(pos).name;
-                String petTypeId=items.get(pos).typeId;
-                String petID = items.get(pos).id;
+                int petTypeId=items.get(pos).typeId;
+                int petID = items.get(pos).id;
                 EventBusCarrier carrier = new EventBusCarrier();
                 carrier.setEventType("1");
                 carrier.setPetName(petName);
