@@ -125,6 +125,7 @@ public final class BackendServer {
         // P4 post detail, comments, reports
         new Posts().routes(this::on);
         new Mall().routes(this::on);
+        new Pets().routes(this::on);
 
         // files
         on("POST", "/upload", uploads::upload);

@@ -302,6 +302,7 @@ final class Posts {
         pet.addProperty("voterNum", votes.size());
         pet.addProperty("voterFor", votes.stream().anyMatch(v -> id(v, "userId") == me && id(v, "day") == today()));
         pet.addProperty("followStatus", Community.followStatus(call, me, id(row, "ownerId")));
+        pet.addProperty("ownerPetNum", call.store().table("pets").where(p -> id(p, "ownerId") == id(row, "ownerId")).size());
         return Reply.ok(pet);
     }
 
