@@ -14,9 +14,10 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Tables: "petTypes" (name), "petBreeds" (name, channel DOG or CAT, typeId, hot), "pets" (ownerId,
- * name, category: the breed's id, categoryName and type: the breed's name, gender, sterilized,
- * bornDateTime, rearTime, imgUrl, answerMessages, age in months, constellation, dateCreated),
+ * Tables: "petTypes" (name), "petBreeds" (name, channel DOG or CAT, typeId, hot), "pets" (ownerId and
+ * userId, ownerNickName, ownerImgUrl, name, category: the breed's id, categoryName and type: the
+ * breed's name, channel, gender, sterilized, bornDateTime, rearTime, imgUrl, answerMessages, age in
+ * months, constellation, dateCreated),
  * "petHealthNotes" (petId, type, content, remark, repellentType, images, noteTime,
  * petHealthNoteRemindId), "petHealthReminds" (petId, noteType, content, remark, repellentType,
  * images, remindTime, interval, timeType, status INIT or CANCEL). Posts and questions are rows of
@@ -65,8 +66,12 @@ final class Pets {
 
     /** A pet of the caller, from the form's fields. */
     JsonObject add(Call call) {
+        JsonObject user = call.user();
         JsonObject pet = new JsonObject();
-        pet.addProperty("ownerId", call.userId());
+        pet.addProperty("ownerId", id(user, "id"));
+        pet.addProperty("userId", id(user, "id"));
+        pet.addProperty("ownerNickName", Store.str(user, "nickname"));
+        pet.addProperty("ownerImgUrl", Store.str(user, "imgUrl"));
         pet.addProperty("dateCreated", System.currentTimeMillis());
         apply(call, pet);
         if (Store.str(pet, "name") == null || Store.str(pet, "name").trim().isEmpty()) {
@@ -115,6 +120,7 @@ final class Pets {
             pet.addProperty("category", body.get("category").getAsInt());
             pet.addProperty("categoryName", breed == null ? null : Store.str(breed, "name"));
             pet.addProperty("type", breed == null ? null : Store.str(breed, "name"));
+            pet.addProperty("channel", breed == null ? null : Store.str(breed, "channel"));
         }
         if (pet.has("bornDateTime") && pet.get("bornDateTime").getAsLong() > 0) {
             Calendar born = Calendar.getInstance();
@@ -137,7 +143,7 @@ final class Pets {
         return Reply.ok(content(page(rows, call.intParam("page", 1), call.intParam("size", 20))));
     }
 
-    /** The pet's posts and questions, its birth and its arrival home, newest first, size rows from row from. */
+    /** The pet's posts and questions, newest first: size rows from row from. */
     JsonObject footprints(Call call) {
         JsonObject pet = call.store().table("pets").get(call.intParam("id", -1));
         if (pet == null) {
@@ -147,23 +153,10 @@ final class Pets {
         for (String table : new String[]{"discovers", "questions"}) {
             rows.addAll(Community.items(call, call.store().table(table).where(open(id(pet, "id")))));
         }
-        String name = Store.str(pet, "name");
-        day(rows, pet, "bornDateTime", name + "出生啦");
-        day(rows, pet, "rearTime", name + "来到家里");
         rows.sort(Comparator.comparingLong((JsonObject r) -> r.has("dateCreated") ? -r.get("dateCreated").getAsLong() : 0));
         int from = Math.max(0, call.intParam("from", 0));
         int size = call.intParam("size", 20);
         return Reply.ok(content(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
-    }
-
-    private static void day(List<JsonObject> rows, JsonObject pet, String key, String text) {
-        if (pet.has(key) && pet.get(key).getAsLong() > 0) {
-            JsonObject row = new JsonObject();
-            row.addProperty("dateCreated", pet.get(key).getAsLong());
-            row.addProperty("birthDay", true);
-            row.addProperty("content", text);
-            rows.add(row);
-        }
     }
 
     // ---- linking posts and questions to a pet

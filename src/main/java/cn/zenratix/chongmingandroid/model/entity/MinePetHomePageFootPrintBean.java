@@ -24,11 +24,11 @@ public class MinePetHomePageFootPrintBean {
             public long dateCreated;
             public int votes;
             public String content;
-            public Object id;
-            public Object ownerId;
+            public Integer id;
+            public Integer ownerId;
             public List<ImgUrlsBean> imgUrls;
             public List<VideoUrlsBean> videoUrls;
-            public Object type;
+            public String type;
             public boolean birthDay;
             public String title;
             public boolean voteFor;

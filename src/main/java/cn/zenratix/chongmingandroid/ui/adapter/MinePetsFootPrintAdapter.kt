@@ -94,9 +94,7 @@ class MinePetsFootPrintAdapter(data: List<MinePetHomePageFootPrintBean.DataBean.
         }
         helper.itemView.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
-                // Navigation runs only when triggerFastClick(v.id) returns true, the reverse of
-                // the early-return use in the other adapters.
-                if (ClickUtils.triggerFastClick(v.id)){
+                if (!ClickUtils.triggerFastClick(v.id)){
                     //防抖
                     if (!item.isBirthDay){
                         //跳转
