@@ -127,6 +127,7 @@ public final class BackendServer {
         new Mall().routes(this::on);
         new Orders().routes(this::on);
         new Trials().routes(this::on);
+        new Pets().routes(this::on);
 
         // files
         on("POST", "/upload", uploads::upload);
