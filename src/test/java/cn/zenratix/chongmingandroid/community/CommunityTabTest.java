@@ -8,10 +8,14 @@ import static cn.zenratix.chongmingandroid.community.Feeds.store;
 import static cn.zenratix.chongmingandroid.community.Feeds.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,7 +38,8 @@ import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
  * The community tab of the main page: its tabs (follow, chosen, Q&A and the channel's plates), the
- * cat/dog channel, the follow feed and the chosen feed (hot topics, posts).
+ * cat/dog channel, the follow feed, the chosen feed (hot topics, posts) and a plate's tab (its posts,
+ * its special topics).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
@@ -102,14 +107,44 @@ public class CommunityTabTest {
     }
 
     @Test
-    public void chosenFeedShowsTheChannelsHotTopicsAndPosts() {
+    public void chosenFeedShowsTheChannelsHotTopicsAndPostsAndAPostOpensItsPage() {
         JsonObject author = store().addUser("13600000003", "Author");
         JsonObject topic = row("topics", "topicName", "Sleepy cats", "channel", "CAT");
-        post(author, "cat on a sofa", "topicId", id(topic));
+        JsonObject post = post(author, "cat on a sofa", "topicId", id(topic));
         FragmentActivity main = community();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        awaitText(main.findViewById(R.id.recycler_chosen), "cat on a sofa");
-        awaitText(main.findViewById(R.id.recycler_chosen), "Sleepy cats");
+        RecyclerView list = main.findViewById(R.id.recycler_chosen);
+        awaitText(list, "cat on a sofa");
+        awaitText(list, "Sleepy cats");
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Feeds.texts(list.getChildAt(i)).contains("cat on a sofa")) {
+                tap(list.getChildAt(i));
+            }
+        }
+        Intent open = Screens.awaitStarted();
+        assertEquals(IntentConstant.ACTIVITY_DETAIL_DISCOVER, open.getComponent().getClassName());
+        assertEquals(id(post), open.getIntExtra("DiscoverUserID", 0));
+    }
+
+    @Test
+    public void aPlateTabShowsItsPostsAndOpensItsSpecialTopics() {
+        JsonObject plate = store().table("plates").first(p -> "Care".equals(p.get("name").getAsString()));
+        JsonObject summer = row("specialCollections", "channel", "CAT", "name", "Summer");
+        row("specialTopics", "collectionId", id(summer), "title", "Keeping cool", "introduction", "water bowls")
+                .add("image", JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/cool.jpg\"}"));
+        row("components", "plateId", id(plate), "name", "专题合辑", "link", id(summer));
+        post(store().addUser("13600000005", "Vet"), "brushing teeth", "plateId", id(plate));
+        FragmentActivity main = community();
+        ((XTabLayout) main.findViewById(R.id.community_tabLayout)).getTabAt(3).select();
+        View list = main.findViewById(R.id.other_recycler);
+        awaitText(list, "brushing teeth");
+
+        tap(list.findViewById(R.id.rlTopicList));
+        Intent open = Screens.awaitStarted();
+        assertEquals(IntentConstant.ACTIVITY_SPECIAL_TOPIC, open.getComponent().getClassName());
+        Activity special = Screens.start(open);
+        awaitText(special.getWindow().getDecorView(), "Summer");
+        awaitText(special.getWindow().getDecorView(), "Keeping cool");
     }
 
     private static Fragment follow(FragmentActivity main) {

@@ -66,7 +66,7 @@ final class Feeds {
         List<String> texts = new ArrayList<>();
         if (view instanceof RecyclerView) {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, 1080, view.getMeasuredHeight());
         }
         if (view instanceof TextView) {
@@ -87,8 +87,11 @@ final class Feeds {
         view.performClick();
     }
 
-    /** Waits until a text view under the view shows the text. */
+    /** Waits until a text view under the view shows the text (the screen's clock running on). */
     static void awaitText(View view, String text) {
-        TestBackend.await(() -> texts(view).contains(text));
+        TestBackend.await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return texts(view).contains(text);
+        });
     }
 }

@@ -1,0 +1,41 @@
+package cn.zenratix.chongmingandroid.community;
+
+import static cn.zenratix.chongmingandroid.community.Feeds.awaitText;
+import static cn.zenratix.chongmingandroid.community.Feeds.post;
+import static cn.zenratix.chongmingandroid.community.Feeds.store;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.testing.Screens;
+import cn.zenratix.chongmingandroid.testing.TestBackend;
+
+/**
+ * The older search pages (no route reaches them any more): a typed word finds posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldSearchTest {
+
+    @Test
+    public void bothOldSearchPagesFindPostsByAWord() {
+        TestBackend.signIn("13100000001", "reader");
+        post(store().addUser("13100000002", "Owner"), "fluffy paws");
+        for (String page : new String[]{"SearchLableActivity", "SearchLabelActivity"}) {
+            Activity search = Screens.start(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                    "cn.zenratix.chongmingandroid.ui.activity.search." + page)));
+            EditText field = search.findViewById(R.id.et_search);
+            field.setText("fluffy");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            awaitText(search.findViewById(R.id.view_pager), "fluffy paws");
+        }
+    }
+}
