@@ -565,8 +565,7 @@ class CMSearchActivity: BaseSwipeBackActivity<BasePresenter<BaseView>>(), CMSear
         }
 
         if (listener4 != null) {
-            // listener4 is called here, but the companion object offers no setter for it, so it
-            // stays null unless assigned directly.
+            // The mall page sets listener4 itself when it starts.
             listener4!!.sendMallLabelValue(lable)
         }
 

@@ -216,6 +216,7 @@ public class CMSearchMallFragment extends BaseFragment implements CMSearchActivi
 
         // callback事件
         CMSearchActivityNew.setSearchCallBack(this);
+        CMSearchActivity.Companion.setListener4(this);
         initBannerView();
     }
 
