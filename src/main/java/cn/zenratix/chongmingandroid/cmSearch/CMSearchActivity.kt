@@ -565,7 +565,8 @@ class CMSearchActivity: BaseSwipeBackActivity<BasePresenter<BaseView>>(), CMSear
         }
 
         if (listener4 != null) {
-            // The mall page sets listener4 itself when it starts.
+            // listener4 is called here, but the companion object offers no setter for it, so it
+            // stays null unless assigned directly.
             listener4!!.sendMallLabelValue(lable)
         }
 

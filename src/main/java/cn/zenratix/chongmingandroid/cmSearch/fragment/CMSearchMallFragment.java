@@ -216,7 +216,6 @@ public class CMSearchMallFragment extends BaseFragment implements CMSearchActivi
 
         // callback事件
         CMSearchActivityNew.setSearchCallBack(this);
-        CMSearchActivity.Companion.setListener4(this);
         initBannerView();
     }
 
