@@ -46,5 +46,10 @@ public class BreedWikiTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitText(search.getWindow().getDecorView(), "Ragdoll");
         assertFalse(texts(search.getWindow().getDecorView()).contains("Persian"));
+
+        // a word no breed holds empties the lists
+        field.setText("zzz");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(() -> !texts(search.getWindow().getDecorView()).contains("Ragdoll"));
     }
 }

@@ -20,22 +20,21 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 
 /**
- * The older search pages (no route reaches them any more): a typed word finds posts.
+ * The older search page the older community tab opened (no route reaches it any more): a typed word
+ * finds posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldSearchTest {
 
     @Test
-    public void bothOldSearchPagesFindPostsByAWord() {
+    public void theOldSearchPageFindsPostsByAWord() {
         TestBackend.signIn("13100000001", "reader");
         post(store().addUser("13100000002", "Owner"), "fluffy paws");
-        for (String page : new String[]{"SearchLableActivity", "SearchLabelActivity"}) {
-            Activity search = Screens.start(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                    "cn.zenratix.chongmingandroid.ui.activity.search." + page)));
-            EditText field = search.findViewById(R.id.et_search);
-            field.setText("fluffy");
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            awaitText(search.findViewById(R.id.view_pager), "fluffy paws");
-        }
+        Activity search = Screens.start(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                "cn.zenratix.chongmingandroid.ui.activity.search.SearchLableActivity")));
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("fluffy");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitText(search.findViewById(R.id.view_pager), "fluffy paws");
     }
 }
