@@ -56,6 +56,8 @@ public class MainShellTest {
     public void setUp() {
         // the app's tap guard is a static clock: each test starts with no recent tap
         org.robolectric.util.ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        // main pages other tests left open would hear this test's socket messages first
+        org.robolectric.util.ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = TestBackend.server();
         app = RuntimeEnvironment.getApplication();
         JsonObject user = TestBackend.signIn("1390000" + String.format("%04d", ++phones), "mimi" + phones);
