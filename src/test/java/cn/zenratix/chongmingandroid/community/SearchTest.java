@@ -27,7 +27,7 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 
 /**
- * The search page the community tab opens: hot words, and results among posts, products and users.
+ * The search page the community tab opens: hot words, and results among posts, questions, products and users.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -39,6 +39,7 @@ public class SearchTest {
         store().addUser("13200000003", "Bella");
         post(owner, "whisker trimming");
         post(owner, "a tail story");
+        row("questions", "ownerId", Feeds.id(owner), "title", "why whiskers?", "content", "they twitch", "channel", "CAT");
         row("searchWords", "configType", "0", "petType", "CAT", "searchWord", "whisker");
         row("mallItems", "channel", "CAT", "title", "whisker brush", "price", 100);
         row("mallItems", "channel", "CAT", "title", "collar bell", "price", 200);
@@ -54,6 +55,7 @@ public class SearchTest {
         View results = search.findViewById(R.id.view_pager);
         awaitText(results, "whisker trimming");
         assertFalse(texts(results).contains("a tail story"));
+        awaitText(results, "why whiskers?");
         XTabLayout tabs = search.findViewById(R.id.tabLayout);
         tabs.getTabAt(2).select();
         awaitText(results, "whisker brush");
