@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,12 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,10 +35,12 @@ import cn.zenratix.chongmingandroid.share.ShareQuestionCardActivity;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.activity.question.AllAnswerActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.AnswerQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.CreateQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareQuestionDialog;
+import cn.zenratix.chongmingandroid.ui.widget.glide.ImageViewerActivity;
 
 /** Questions and answers: the lists, asking, a question's page, answering, sharing and closing. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,12 +83,12 @@ public class QuestionsTest {
         view.performClick();
     }
 
-    /** Taps the row of the list that shows the text. */
+    /** Taps the row of the list that shows the text (the first row: null). */
     private static void tapRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
+            if (text == null || shows(list.getChildAt(i), text)) {
                 tap(list.getChildAt(i));
                 return;
             }
@@ -198,6 +203,72 @@ public class QuestionsTest {
         JsonObject sent = store().table("answers").first(a -> a.get("questionId").getAsInt() == id(question));
         assertEquals("clumping clay works", sent.get("content").getAsString());
         assertEquals(id(me), sent.get("userId").getAsInt());
+    }
+
+    private static JsonObject answer(JsonObject question, JsonObject user, String content, String... pictures) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("questionId", id(question));
+        answer.addProperty("userId", id(user));
+        answer.addProperty("content", content);
+        answer.addProperty("status", "NORMAL");
+        answer.addProperty("dateCreated", System.currentTimeMillis());
+        JsonArray urls = new JsonArray();
+        for (String picture : pictures) {
+            JsonObject url = new JsonObject();
+            url.addProperty("url", TestBackend.server().baseUrl() + "/files/" + picture);
+            urls.add(url);
+        }
+        answer.add("imgUrls", urls);
+        answer.add("videoUrls", new JsonArray());
+        return store().table("answers").insert(answer);
+    }
+
+    private static void comment(JsonObject answer, JsonObject user, String content) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("answerId", id(answer));
+        comment.addProperty("userId", id(user));
+        comment.addProperty("content", content);
+        comment.addProperty("parentId", 0);
+        comment.addProperty("status", "NORMAL");
+        comment.addProperty("dateCreated", System.currentTimeMillis());
+        store().table("answerComments").insert(comment);
+    }
+
+    @Test
+    public void aReaderCommentsOnAnAnswerReadsAllItsCommentsAndItsPicturesFullScreen() {
+        JsonObject owner = store().addUser("13710009904", "owner");
+        JsonObject answer = answer(question(owner, "why is my cat so loud"), owner, "she is hungry", "a.jpg", "b.jpg");
+        for (int i = 1; i <= 4; i++) {
+            comment(answer, owner, "comment " + i);
+        }
+        FragmentActivity page = page(store().table("questions").get(answer.get("questionId").getAsInt()));
+        RecyclerView answers = page.findViewById(R.id.recycler_answer);
+        TestBackend.await(() -> answers.getAdapter().getItemCount() > 0);
+        tapRow(answers, "she is hungry");
+        View row = answers.getChildAt(0);
+
+        tap(row.findViewById(R.id.tv_first_comment));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edt_comment)).setText("feed her earlier");
+        tap(sheet.findViewById(R.id.tv_confirm));
+        TestBackend.await(() -> store().table("answerComments").first(c -> "feed her earlier".equals(c.get("content").getAsString())) != null);
+
+        tap(answers.getChildAt(0).findViewById(R.id.tv_sub_count));
+        Intent all = Screens.awaitStarted();
+        assertEquals(AllAnswerActivity.class.getName(), all.getComponent().getClassName());
+        FragmentActivity comments = Screens.start(all);
+        RecyclerView list = comments.findViewById(R.id.recycler_comment);
+        TestBackend.await(() -> list.getAdapter().getItemCount() >= 5);
+
+        RecyclerView pictures = comments.findViewById(R.id.rv_first_image);
+        tapRow(pictures, null);
+        Intent viewer = Screens.awaitStarted();
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        Activity full = Screens.start(viewer);
+        assertEquals("1/2", ((TextView) full.findViewById(R.id.ltAddDot)).getText().toString());
+        tap(full.findViewById(R.id.ib_close));
+        assertTrue(full.isFinishing());
     }
 
     @Test
