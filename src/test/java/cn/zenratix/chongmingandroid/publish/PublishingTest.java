@@ -60,6 +60,7 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.activity.discover.PublishActivity;
+import cn.zenratix.chongmingandroid.ui.dialog.GenderDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PlatesDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.widget.image.ImageEditActivity;
@@ -324,6 +325,25 @@ public class PublishingTest {
         choosePlate(publish, "vlog");
         submit(publish);
         assertEquals("只有视频才能投稿到vlog频道哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPostKeptAsADraftReopensFromTheDraftBox() throws IOException {
+        FragmentActivity publish = composed("to finish later");
+        publish.findViewById(R.id.iv_back).performClick();
+        idle();
+        shown(publish, GenderDialog.class).requireView().findViewById(R.id.tv_first).performClick();
+        assertEquals("草稿保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.isFinishing());
+
+        Activity drafts = start(Screens.route(IntentConstant.ACTIVITY_MINE_DRAFT_BOX));
+        RecyclerView list = drafts.findViewById(R.id.recycler_draft);
+        lay(list);
+        list.getChildAt(0).performClick();
+        Intent reopened = Screens.awaitStarted();
+        assertEquals("DraftBox", reopened.getStringExtra("From"));
+        Activity again = start(reopened);
+        assertEquals("to finish later", ((EditText) again.findViewById(R.id.edt_content)).getText().toString());
     }
 
     @Test
