@@ -1,6 +1,7 @@
 package cn.zenratix.chongmingandroid.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.Store;
 import cn.zenratix.chongmingandroid.R;
@@ -140,6 +143,18 @@ public class QuestionsTest {
         Intent detail = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_DETAIL_QUESTION, detail.getComponent().getClassName());
         assertEquals(id(question), detail.getIntExtra("question_id", 0));
+
+        // the need-answer tab lists only the questions nobody has answered
+        answer(question(asker, "which brush for long hair"), asker, "a soft one");
+        RecyclerView.Adapter<?> recommended = questions.getAdapter();
+        tapRow(list.findViewById(R.id.question_child_tab), list.getString(R.string.need_answer));
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return questions.getAdapter() != recommended && questions.getAdapter().getItemCount() > 0;
+        });
+        tapRow(questions, "why does my cat sneeze");
+        assertEquals(id(question), Screens.awaitStarted().getIntExtra("question_id", 0));
+        assertFalse(shows(questions, "which brush for long hair"));
     }
 
     @Test
