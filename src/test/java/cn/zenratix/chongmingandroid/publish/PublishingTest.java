@@ -273,7 +273,7 @@ public class PublishingTest {
     }
 
     @Test
-    public void postWithPlateAndTopicIsPublishedThroughItsDetailPage() throws IOException {
+    public void postWithPlateTopicAndPetIsPublishedThroughItsDetailPage() throws IOException {
         row("plates", "name", "萌宠日常", "code", "daily", "description", "every day", "channel", "CAT");
         int topicId = row("topics", "topicName", "晒猫", "channel", "CAT").get("id").getAsInt();
         FragmentActivity publish = composed("my cat at dinner");
@@ -292,6 +292,20 @@ public class PublishingTest {
         shadowOf(publish).receiveResult(topics, Activity.RESULT_OK, shadowOf(topicList).getResultIntent());
         assertEquals("晒猫", ((TextView) publish.findViewById(R.id.tv_topic_name)).getText().toString());
 
+        int petId = row("pets", "name", "Mimi", "categoryName", "英短", "type", "英短").get("id").getAsInt();
+        server.store().table("pets").get(petId).addProperty("ownerId", user.get("id").getAsInt());
+        idle();
+        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        publish.findViewById(R.id.iv_add_pet).performClick();
+        Intent pets = Screens.awaitStarted();
+        Activity petList = start(pets);
+        RecyclerView petRows = petList.findViewById(R.id.recycler_pets);
+        TestBackend.await(() -> petRows.getAdapter().getItemCount() > 2);
+        lay(petRows);
+        tap(petRows, "Mimi");
+        shadowOf(publish).receiveResult(pets, Activity.RESULT_OK, shadowOf(petList).getResultIntent());
+        assertEquals("英短-Mimi", ((TextView) publish.findViewById(R.id.tv_pet_breed)).getText().toString());
+
         submit(publish);
         Intent detail = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_DETAIL_DISCOVER, detail.getComponent().getClassName());
@@ -301,6 +315,7 @@ public class PublishingTest {
         assertEquals("my cat at dinner", post.get("content").getAsString());
         assertEquals("萌宠日常", post.get("plateTitle").getAsString());
         assertEquals(topicId, post.get("topicId").getAsInt());
+        assertEquals(petId, post.get("petId").getAsInt());
         String picture = post.getAsJsonArray("imgUrls").get(0).getAsJsonObject().get("url").getAsString();
         assertNotNull(server.store().file(Uri.parse(picture).getPath()));
     }
