@@ -164,10 +164,13 @@ public class ShareUserCardActivity extends BaseActivity {
             int height = mViewBinding.llUserInfo.getMeasuredHeight();
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mViewBinding.llBg.getLayoutParams();
-            layoutParams.width = width;
-            layoutParams.height = height;
-
-            mViewBinding.llBg.setLayoutParams(layoutParams);
+            // Set only on a change: setting the same size again asks for another layout pass,
+            // which would call this listener again without end.
+            if (layoutParams.width != width || layoutParams.height != height) {
+                layoutParams.width = width;
+                layoutParams.height = height;
+                mViewBinding.llBg.setLayoutParams(layoutParams);
+            }
         });
     }
 
