@@ -262,6 +262,7 @@ final class Posts {
             row.addProperty("userId", me);
             row.addProperty("followUserId", other);
             follows.insert(row);
+            Messages.newFan(call.store(), me, other);
         } else if (!Boolean.parseBoolean(call.param("followStatus")) && row != null) {
             follows.remove(id(row, "id"));
         }
@@ -302,6 +303,7 @@ final class Posts {
         pet.addProperty("voterNum", votes.size());
         pet.addProperty("voterFor", votes.stream().anyMatch(v -> id(v, "userId") == me && id(v, "day") == today()));
         pet.addProperty("followStatus", Community.followStatus(call, me, id(row, "ownerId")));
+        pet.addProperty("ownerPetNum", call.store().table("pets").where(p -> id(p, "ownerId") == id(row, "ownerId")).size());
         return Reply.ok(pet);
     }
 
