@@ -179,7 +179,7 @@ public class AddPetInfoActivity extends BaseSwipeBackActivity {
     @Override
     protected void setupView() {
 
-        if (ObjectUtils.isEmpty(beanId)) {
+        if (!isAdd && ObjectUtils.isEmpty(beanId)) {
             return;
         }
 
