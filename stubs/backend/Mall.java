@@ -76,6 +76,7 @@ final class Mall {
         table.on("GET", "/app/shop/{id}", this::shop);
         table.on("GET", "/app/shop/like", this::shopItems);
         table.on("GET", "/api/mall/comment/page", this::comments);
+        table.on("GET", "/api/mall/comment/order/detail", this::orderComments);
         table.on("POST", "/app/mall/item/onGoingGroupOn", this::groupItems);
         table.on("GET", "/api/mall/onGoingGroupOn", this::openGroups);
         table.on("GET", "/api/mall/partInGroupOn", this::groupMembers);
@@ -535,6 +536,23 @@ final class Mall {
         data.add("content", page(reviews, call.intParam("page", 1), call.intParam("size", 15)));
         data.addProperty("totalElements", reviews.size());
         return Reply.ok(data);
+    }
+
+    /** The signed-in user's reviews of the order's lines, each with its product's title and picture. */
+    JsonObject orderComments(Call call) {
+        int userId = call.userId();
+        String tid = call.param("tid");
+        JsonArray reviews = new JsonArray();
+        for (JsonObject c : call.store().table("comments").where(c -> num(c, "userId") == userId && tid != null && tid.equals(Store.str(c, "tid")))) {
+            JsonObject review = c.deepCopy();
+            JsonObject item = call.store().table("mallItems").get((int) num(c, "itemId"));
+            if (item != null) {
+                review.add("title", item.get("title"));
+                review.add("itemPic", item.get("imageUrl"));
+            }
+            reviews.add(review);
+        }
+        return Reply.ok(reviews);
     }
 
     // ---- group-buys ----

@@ -15,6 +15,7 @@ import java.util.List;
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.MallProductAppraiseActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
+import cn.zenratix.chongmingandroid.shop.model.MallOrderAppraiseBean;
 import cn.zenratix.chongmingandroid.shop.model.MallProductAppraiseBean;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9.4: the product page counts the reviews and opens them, newest first. */
+/** J9.4: the product page counts the reviews and opens them, newest first; an order's own reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
 
@@ -59,5 +60,22 @@ public class ReviewsTest {
         assertEquals("豆豆", shown.get(0).getNickName());
         assertEquals("很好用", shown.get(1).getContent());
         assertEquals("豆豆", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void anOrdersReviewsShowItsProduct() {
+        JsonObject user = TestBackend.signIn("13800000932", "reviewer");
+        JsonObject item = MallData.item("猫碗", 1290, 0, 0);
+        for (String tid : new String[]{"E9301", "E9302"}) {
+            MallData.add("comments", "{'itemId':" + item.get("id") + ",'userId':" + user.get("id") + ",'tid':'" + tid
+                    + "','nickName':'reviewer','avatar':'','star':4,'content':'" + tid + "','dateCreated':0,'imgUrls':[]}");
+        }
+
+        MallProductAppraiseActivity reviews = Screens.start(Screens.route(IntentConstant.ACTIVITY_MALL_APPRAISE)
+                .putExtra("status", "order").putExtra("tid", "E9302").putExtra("id", item.get("id").getAsLong()));
+        RecyclerView list = reviews.findViewById(R.id.rvOrderContent);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertEquals("猫碗", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("E9302", ((MallOrderAppraiseBean.DataBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getContent());
     }
 }
