@@ -31,7 +31,7 @@ public class DefaultCall implements FsCall {
 
     private final OkHttpClient mOkHttpClient;
     private final FsRequest mFsRequest;
-    private boolean mIsCanceled;
+    private volatile boolean mIsCanceled;
     private Call mOkHttpCall;
     private final FsClient mFsClient;
 
@@ -179,10 +179,10 @@ public class DefaultCall implements FsCall {
      */
     @Override
     public void cancel() {
+        mIsCanceled = true;
         if (mOkHttpCall != null) {
             mOkHttpCall.cancel();
         }
-        mIsCanceled = true;
     }
 
     @Override
