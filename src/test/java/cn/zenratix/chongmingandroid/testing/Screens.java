@@ -3,7 +3,6 @@ package cn.zenratix.chongmingandroid.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -11,11 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,27 +22,7 @@ import java.util.List;
  */
 public final class Screens {
 
-    private static Application app;
-
     private Screens() {
-    }
-
-    /**
-     * The app's EventBus is a static default instance: activities and dialogs a previous test left
-     * registered would hear this test's events. The first screen of a test starts a fresh bus.
-     */
-    private static void freshEventBusPerTest() {
-        if (app == RuntimeEnvironment.getApplication()) {
-            return;
-        }
-        app = RuntimeEnvironment.getApplication();
-        try {
-            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-            defaultInstance.setAccessible(true);
-            defaultInstance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The intent a route (IntentConstant.ACTIVITY_*) starts, as CMIntentBuilder makes it. */
@@ -55,7 +32,6 @@ public final class Screens {
 
     /** Creates, starts and resumes the intent's activity. */
     public static <T extends Activity> T start(Intent intent) {
-        freshEventBusPerTest();
         try {
             @SuppressWarnings("unchecked")
             Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());

@@ -1,0 +1,95 @@
+package cn.zenratix.chongmingandroid.testing;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Bundle;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ActivityReflector;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.zenratix.chongmingandroid.BaseApplication;
+
+/**
+ * The app as the tests run it (named in robolectric.properties). Robolectric gives each test a
+ * fresh application, but all tests share one JVM and the app's static state. So each test starts
+ * with a fresh default EventBus and no recent tap on the static tap guards, and the screens a test
+ * leaves open are destroyed when it ends, as Android destroys them: their network calls are
+ * cancelled, their socket closed, and they leave the bus and AppActivityManager's stack (from whose
+ * top routes start) instead of answering in a later test.
+ */
+public class TestApplication extends BaseApplication implements TestLifecycleApplication {
+
+    private final List<Activity> open = new ArrayList<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                open.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                open.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /** Pauses, stops and destroys the open screens, the newest first. */
+    @Override
+    public void afterTest(Method method) {
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        for (int i = open.size() - 1; i >= 0; i--) {
+            Activity activity = open.get(i);
+            if (ReflectionHelpers.<Boolean>getField(activity, "mResumed")) {
+                instrumentation.callActivityOnPause(activity);
+            }
+            if (!ReflectionHelpers.<Boolean>getField(activity, "mStopped")) {
+                reflector(ActivityReflector.class, activity).performStop(true, "test end");
+            }
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        open.clear();
+    }
+}
