@@ -92,11 +92,30 @@ final class Messages {
         store.table("messages").insert(row);
     }
 
-    /** The caller's pet health reminders: rows of table "reminds" (userId, targetModule…). */
+    /**
+     * The caller's pets' health reminders that have come due (Pets' table "petHealthReminds",
+     * status INIT, remindTime passed), each with its pet; read (waiting for the owner's confirm)
+     * until a health note answers it (the note's petHealthNoteRemindId).
+     */
     JsonObject reminds(Call call) {
         int me = call.userId();
+        long now = System.currentTimeMillis();
         JsonArray list = new JsonArray();
-        for (JsonObject row : call.store().table("reminds").where(r -> r.get("userId").getAsInt() == me)) {
+        for (JsonObject remind : call.store().table("petHealthReminds").where(r -> "INIT".equals(Store.str(r, "status"))
+                && r.has("remindTime") && r.get("remindTime").getAsLong() <= now)) {
+            JsonObject pet = call.store().table("pets").get(remind.get("petId").getAsInt());
+            if (pet == null || pet.get("ownerId").getAsInt() != me) {
+                continue;
+            }
+            int id = remind.get("id").getAsInt();
+            JsonObject target = remind.deepCopy();
+            target.add("pet", pet);
+            JsonObject row = new JsonObject();
+            row.add("targetModule", target);
+            row.addProperty("text", Store.str(remind, "content"));
+            row.addProperty("dateCreated", remind.get("remindTime").getAsLong());
+            row.addProperty("read", call.store().table("petHealthNotes").first(n -> n.has("petHealthNoteRemindId")
+                    && n.get("petHealthNoteRemindId").getAsInt() == id) == null);
             list.add(row);
         }
         return Reply.ok(list);

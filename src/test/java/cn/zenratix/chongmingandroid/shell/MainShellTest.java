@@ -259,7 +259,7 @@ public class MainShellTest {
         int[] entries = {R.id.ll_comment, R.id.ll_collect, R.id.ll_fans, R.id.ll_management, R.id.ll_edit_department,
                 R.id.ll_system_information};
         String[] types = {"comment", "like", "fans", "littleManager", "editDepartment", "system"};
-        int[] indexes = {214, 207, 503, 801, 601, 302};
+        int[] indexes = {214, 207, 503, 102, 601, 302};
         for (int i = 0; i < types.length; i++) {
             message(types[i], indexes[i], types[i] + " news");
         }
@@ -297,6 +297,30 @@ public class MainShellTest {
         followBack.performClick();
         TestBackend.await(() -> "互相关注".equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.attention)).getText().toString()));
+    }
+
+    @Test
+    public void aDuePetReminderIsListedByTheLittleManagerAndLeadsToItsRecord() {
+        JsonObject pet = new JsonObject();
+        pet.addProperty("ownerId", userId);
+        pet.addProperty("name", "mimi");
+        int petId = server.store().table("pets").insert(pet).get("id").getAsInt();
+        JsonObject remind = new JsonObject();
+        remind.addProperty("petId", petId);
+        remind.addProperty("noteType", "VACCINE");
+        remind.addProperty("remindTime", String.valueOf(System.currentTimeMillis() - 1000));
+        remind.addProperty("status", "INIT");
+        int remindId = server.store().table("petHealthReminds").insert(remind).get("id").getAsInt();
+
+        Activity manager = start(new Intent(app, cn.zenratix.chongmingandroid.ui.activity.message.MineLittleManagerActivity.class));
+        androidx.recyclerview.widget.RecyclerView rows = manager.findViewById(R.id.recyclerview1);
+        TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        TextView confirm = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm);
+        assertEquals("确认", confirm.getText().toString());
+        confirm.performClick();
+        Intent record = Screens.awaitStarted();
+        assertEquals(remindId, record.getIntExtra("petHealthNoteRemindId", 0));
+        assertEquals(petId, record.getIntExtra("petId", 0));
     }
 
     @Test
