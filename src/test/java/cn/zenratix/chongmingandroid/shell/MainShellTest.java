@@ -271,7 +271,7 @@ public class MainShellTest {
             main.findViewById(entry).performClick();
             Activity list = start(Screens.awaitStarted());
             androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
-            TestBackend.await(() -> rows.getAdapter().getItemCount() == 1);
+            TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         }
         assertTrue(server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId
                 && !m.get("read").getAsBoolean()).isEmpty());
