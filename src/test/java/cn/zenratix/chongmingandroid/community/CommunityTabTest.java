@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -87,23 +88,29 @@ public class CommunityTabTest {
     }
 
     @Test
-    public void followFeedShowsPostsOfFollowedUsersOrRecommendsUsers() {
-        JsonObject friend = store().addUser("13600000001", "Friend");
-        JsonObject stranger = store().addUser("13600000002", "Stranger");
+    public void followFeedRecommendsUsersUntilOneIsFollowedThenShowsTheirPosts() {
+        JsonObject other = store().addUser("13600000001", "Other");
+        JsonObject friend = store().addUser("13600000002", "Friend");
+        post(other, "other's cat");
         post(friend, "friend's cat");
-        post(stranger, "stranger's cat");
         FragmentActivity main = community();
         XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
         tabs.getTabAt(0).select();
-        // no one followed: the recommended users and their posts
-        awaitText(main.findViewById(R.id.recycler_home), "Stranger");
-        awaitText(main.findViewById(R.id.recycler_home), "stranger's cat");
+        // no one followed: the recommended users (the latest to post first) and their posts
+        View feed = main.findViewById(R.id.recycler_home);
+        awaitText(feed, "other's cat");
+        awaitText(feed, "friend's cat");
+        RecyclerView users = main.findViewById(R.id.recommend_recycler);
+        assertEquals("Friend", ((TextView) users.getChildAt(0).findViewById(R.id.tv_recommend_name)).getText().toString());
+        tap(users.getChildAt(0).findViewById(R.id.tv_recommend_follow));
+        TestBackend.await(() -> store().table("follows").first(f -> f.get("userId").getAsInt() == id(me)
+                && f.get("followUserId").getAsInt() == id(friend)) != null);
 
-        row("follows", "userId", id(me), "followUserId", id(friend));
         // tapping the tab shown again refreshes it (once the feed's 5 s refresh guard is over)
         ReflectionHelpers.setField(follow(main), "mLastClickTime", 0L);
         tabs.getTabAt(0).select();
-        awaitText(main.findViewById(R.id.recycler_home), "friend's cat");
+        TestBackend.await(() -> !Feeds.texts(feed).contains("other's cat"));
+        awaitText(feed, "friend's cat");
     }
 
     @Test
