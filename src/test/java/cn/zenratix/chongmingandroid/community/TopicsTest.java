@@ -24,7 +24,8 @@ import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
 /**
- * The topic square (classifies of a channel, their topics) and a topic's page with its posts.
+ * The topic square (classifies of a channel, their topics) and a topic's page with its posts, from
+ * which the user posts into the topic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
@@ -50,5 +51,12 @@ public class TopicsTest {
         Activity page = Screens.start(open);
         awaitText(page.getWindow().getDecorView(), "where cats sleep");
         awaitText(page.getWindow().getDecorView(), "napping in a box");
+
+        // joining the topic opens the photo picker for a post in it
+        Feeds.tap(page.findViewById(R.id.rl_join_topic));
+        Intent join = Screens.awaitStarted();
+        assertEquals("cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity", join.getComponent().getClassName());
+        assertEquals(id(topic), join.getIntExtra("TopicId", 0));
+        assertEquals("Naps", join.getStringExtra("TopicName"));
     }
 }
