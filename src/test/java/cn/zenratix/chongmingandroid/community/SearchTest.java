@@ -39,7 +39,8 @@ public class SearchTest {
         store().addUser("13200000003", "Bella");
         post(owner, "whisker trimming");
         post(owner, "a tail story");
-        row("questions", "ownerId", Feeds.id(owner), "title", "why whiskers?", "content", "they twitch", "channel", "CAT");
+        row("questions", "ownerId", Feeds.id(owner), "title", "why whiskers?", "content", "they twitch", "channel", "CAT",
+                "status", "NORMAL", "dateCreated", System.currentTimeMillis());
         row("searchWords", "configType", "0", "petType", "CAT", "searchWord", "whisker");
         row("mallItems", "channel", "CAT", "title", "whisker brush", "price", 100);
         row("mallItems", "channel", "CAT", "title", "collar bell", "price", 200);
