@@ -27,7 +27,7 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 
 /**
- * The search page the community tab opens: hot words, and results among posts, questions, products and users.
+ * The search page the community tab opens: hot words, and results among posts, questions, products and users, and the search history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -68,5 +68,10 @@ public class SearchTest {
         tabs.getTabAt(3).select();
         awaitText(results, "Bella");
         assertFalse(texts(results).contains("Whiskers"));
+
+        // the words searched are the history the page shows next time
+        Activity again = Screens.start(open);
+        awaitText(again.findViewById(R.id.flHistory), "bell");
+        awaitText(again.findViewById(R.id.flHistory), "whisker");
     }
 }
