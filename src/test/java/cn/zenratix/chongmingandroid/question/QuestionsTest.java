@@ -41,6 +41,7 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.activity.question.AllAnswerActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.AnswerQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.CreateQuestionActivity;
+import cn.zenratix.chongmingandroid.ui.activity.question.QuestionVideoActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareQuestionDialog;
 import cn.zenratix.chongmingandroid.ui.widget.glide.ImageViewerActivity;
@@ -189,8 +190,19 @@ public class QuestionsTest {
     }
 
     @Test
-    public void aReaderFollowsAndVotesForAQuestion() {
+    public void aReaderFollowsVotesForAndPlaysAQuestion() {
         JsonObject question = question(store().addUser("13710009902", "owner"), "is tuna safe for cats");
+        // its video, as the video service keeps an uploaded one
+        JsonObject video = new JsonObject();
+        video.addProperty("VideoId", "tuna" + id(question));
+        video.addProperty("path", "/vod/files/tuna.mp4");
+        store().table("videos").insert(video);
+        store().putFile("/vod/files/tuna.mp4", new byte[]{1, 2, 3});
+        JsonObject url = new JsonObject();
+        url.addProperty("url", "tuna" + id(question));
+        JsonArray videos = new JsonArray();
+        videos.add(url);
+        question.add("videoUrls", videos);
         FragmentActivity page = page(question);
         assertEquals("is tuna safe for cats", ((TextView) page.findViewById(R.id.tv_question_title)).getText().toString());
 
@@ -199,6 +211,12 @@ public class QuestionsTest {
         tap(page.findViewById(R.id.ll_votes));
         TestBackend.await(() -> store().table("votes").first(v -> "QUESTION".equals(v.get("type").getAsString())
                 && v.get("targetId").getAsInt() == id(question)) != null);
+
+        tap(page.findViewById(R.id.iv_video_cover));
+        Intent play = Screens.awaitStarted();
+        assertEquals(QuestionVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(TestBackend.server().baseUrl() + "/vod/files/tuna.mp4", play.getStringExtra("VideoUrl"));
+        Screens.start(play);
     }
 
     @Test
