@@ -45,6 +45,7 @@ import cn.zenratix.chongmingandroid.ui.activity.question.QuestionVideoActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareQuestionDialog;
 import cn.zenratix.chongmingandroid.ui.widget.glide.ImageViewerActivity;
+import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 
 /** Questions and answers: the lists, asking, a question's page, answering, sharing and closing. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,10 +134,13 @@ public class QuestionsTest {
     }
 
     @Test
-    public void theQuestionListOpensAQuestionsPage() {
+    public void theCommunitysQuestionTabOpensAQuestionsPage() {
         JsonObject asker = store().addUser("13710009901", "neighbour");
         JsonObject question = question(asker, "why does my cat sneeze");
-        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_QUESTION_LIST));
+        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
+        TestBackend.await(() -> tabs.getTabCount() >= 3);
+        tabs.getTabAt(2).select();
         RecyclerView questions = list.findViewById(R.id.question_recycler);
         TestBackend.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0);
 
