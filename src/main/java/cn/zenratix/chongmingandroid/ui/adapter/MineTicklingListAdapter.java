@@ -37,7 +37,7 @@ public class MineTicklingListAdapter extends
 
         // The user id is read from preferences once, at construction. A missing value gives 0, so
         // every entry is then shown as the official reply.
-        mUserId = (Integer) SPUtils.get(mContext, "userId", 0);
+        mUserId = (Integer) SPUtils.get(activity, "userId", 0);
     }
 
     @Override

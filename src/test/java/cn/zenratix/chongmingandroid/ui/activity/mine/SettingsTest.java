@@ -1,0 +1,81 @@
+package cn.zenratix.chongmingandroid.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+
+import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.helper.MainHelper;
+import cn.zenratix.chongmingandroid.testing.Screens;
+import cn.zenratix.chongmingandroid.testing.TestBackend;
+import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J7.6 and J7.7: settings (autoplay, cache, privacy, about) and feedback with its replies. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    /** The settings screen as the Mine tab opens it, and the screen its row opens. */
+    private static <T extends Activity> T open(int row) {
+        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        FragmentActivity settings = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_SETTING));
+        settings.findViewById(row).performClick();
+        return Screens.start(Screens.awaitStarted());
+    }
+
+    @Test
+    public void autoplayIsTurnedOffCacheClearedPrivacyAndAboutOpen() {
+        TestBackend.signIn("13603000001", "tidy");
+        Context app = RuntimeEnvironment.getApplication();
+        open(R.id.rl_auto_play).findViewById(R.id.rl_shut_down).performClick();
+        assertFalse(MainHelper.returnIsPlay(app));
+
+        FragmentActivity settings = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_SETTING));
+        settings.findViewById(R.id.rl_clear_cache).performClick();
+        MineTabTest.dialog(settings).findViewById(R.id.tv_confirm).performClick();
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(CMSetPrivacyActivity.class, open(R.id.tv_yinsi).getClass());
+        assertEquals(AboutActivity.class, open(R.id.tv_about_app).getClass());
+    }
+
+    @Test
+    public void feedbackIsSentAndItsRepliesRead() {
+        JsonObject me = TestBackend.signIn("13603000002", "critic");
+        MineTicklingActivity feedback = open(R.id.tv_feedback);
+        feedback.findViewById(R.id.tvCommit).performClick();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) feedback.findViewById(R.id.etTicking)).setText("the map is slow");
+        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        feedback.findViewById(R.id.tvCommit).performClick();
+        TestBackend.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = TestBackend.server().store().table("feedbacks").first(f -> f.get("userId").getAsInt() == me.get("id").getAsInt());
+        assertEquals("the map is slow", sent.get("description").getAsString());
+
+        JsonObject reply = new JsonObject();
+        reply.addProperty("feedbackId", sent.get("id").getAsInt());
+        reply.addProperty("operUserId", TestBackend.server().store().addUser("13603000003", "helper").get("id").getAsInt());
+        reply.addProperty("content", "faster now");
+        reply.addProperty("dateCreated", System.currentTimeMillis());
+        TestBackend.server().store().table("feedbackReplies").insert(reply);
+        MineTicklingListActivity.jump2MineTicklingListActivity(feedback, sent.get("id").getAsInt());
+        Activity thread = Screens.start(Screens.awaitStarted());
+        TestBackend.await(() -> Screens.shownTexts(thread.getWindow().getDecorView()).contains("faster now"));
+    }
+}
