@@ -139,6 +139,8 @@ public class MineTabTest {
 
         main.findViewById(R.id.ll_mine_publish).performClick();
         awaitShown(Screens.start(Screens.awaitStarted()), "my walk");
+        main.findViewById(R.id.rl_avatar).performClick();
+        awaitShown(Screens.start(Screens.awaitStarted()), "my walk");
         main.findViewById(R.id.ll_mine_collect).performClick();
         awaitShown(Screens.start(Screens.awaitStarted()), "their walk");
     }
