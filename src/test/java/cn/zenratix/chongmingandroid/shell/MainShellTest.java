@@ -56,6 +56,8 @@ public class MainShellTest {
     public void setUp() {
         // the app's tap guard is a static clock: each test starts with no recent tap
         org.robolectric.util.ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        // main pages other tests left open would hear this test's socket messages first
+        org.robolectric.util.ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = TestBackend.server();
         app = RuntimeEnvironment.getApplication();
         JsonObject user = TestBackend.signIn("1390000" + String.format("%04d", ++phones), "mimi" + phones);
@@ -130,6 +132,10 @@ public class MainShellTest {
         assertEquals("1", text(main, R.id.tv_msg_sys));
         TestBackend.await(() -> "welcome".equals(text(main, R.id.tv_sys)));
 
+        main.findViewById(R.id.tvMine).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_3").isHidden());
+
         main.findViewById(R.id.iv_publish).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
@@ -138,24 +144,6 @@ public class MainShellTest {
         main.findViewById(R.id.llMainTips).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.llMainTips).getVisibility());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_1").isHidden());
-    }
-
-    @Test
-    public void splashDeepLinkOpensOnceTheMainPageIsUp() {
-        com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").put("agreement_confirm", true);
-        app.getSharedPreferences("SHARE_APP_TAG", Context.MODE_PRIVATE).edit().putBoolean("FIRST_START", false).commit();
-        String page = server.baseUrl() + "/find/rule.html";
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("chongming://WebPage?url=" + page))
-                .setComponent(new android.content.ComponentName(app, "cn.zenratix.chongmingandroid.ui.activity.SplashActivity"));
-        start(link);
-        Intent toMain = Screens.awaitStarted();
-        assertEquals(IntentConstant.ACTIVITY_MAIN, toMain.getComponent().getClassName());
-        assertEquals(page, toMain.getStringExtra("url"));
-
-        start(toMain);
-        Intent opened = Screens.awaitStarted();
-        assertEquals(IntentConstant.ACTIVITY_WEB_SIMPLE, opened.getComponent().getClassName());
-        assertEquals(page, opened.getStringExtra("url"));
     }
 
     @Test

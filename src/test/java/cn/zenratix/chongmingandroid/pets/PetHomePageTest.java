@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
@@ -44,6 +45,7 @@ public class PetHomePageTest {
         MyPetsTest.click(list.getChildAt(0).findViewById(R.id.ll_pet_detail));
         Activity page = Screens.start(Screens.awaitStarted());
 
+        ((ViewPager) page.findViewById(R.id.viewPagerContent)).setCurrentItem(1);
         TestBackend.await(() -> MyPetsTest.find(page.findViewById(R.id.viewPagerContent), "花卷第一次洗澡") != null);
         TestBackend.await(() -> "拥有1只宠物".contentEquals(((TextView) page.findViewById(R.id.own_pets)).getText()));
         MyPetsTest.click(page.findViewById(R.id.ll_like));

@@ -3,7 +3,6 @@ package cn.zenratix.chongmingandroid.pets;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,13 +16,15 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8.1 and J8.2: my pets page lists my pets; a pet is added with a breed picked from the breed list. */
+/** J8.1 and J8.2: my pets page lists my pets; a pet is added with a breed picked from the breed list and its reply phrases. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPetsTest {
 
@@ -40,9 +41,10 @@ public class MyPetsTest {
         return row.has(key) ? row.get(key).getAsString() : null;
     }
 
-    /** A tap after a pause: ClickUtils drops a second tap on a view within a second. */
+    /** A tap after a pause: ClickUtils and ButterKnife drop a tap that follows another too soon. */
     static void click(View view) {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
     }
 
@@ -77,14 +79,15 @@ public class MyPetsTest {
     }
 
     @Test
-    public void aPetIsAddedWithTheBreedPickedFromTheDogList() {
+    public void aPetIsAddedWithTheBreedPickedFromTheDogListAndItsReplyPhrases() {
         JsonObject me = TestBackend.signIn("13800000802", "新主人");
         JsonObject breed = new JsonObject();
         breed.addProperty("name", "柴犬");
         breed.addProperty("channel", "DOG");
         TestBackend.server().store().table("petBreeds").insert(breed);
+        pet(me, "大黄");
         Activity pets = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_PET));
-        TestBackend.await(() -> pets.findViewById(R.id.ll_blank_view).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> Screens.shownTexts(pets.findViewById(R.id.recyclerview)).contains("大黄"));
         click(pets.findViewById(R.id.add_pet));
         Activity form = Screens.start(Screens.awaitStarted());
 
@@ -94,6 +97,10 @@ public class MyPetsTest {
         tap(breeds.getWindow().getDecorView(), "柴犬");
         assertEquals("柴犬", ((TextView) form.findViewById(R.id.tv_pet_breed)).getText().toString());
 
+        click(form.findViewById(R.id.rl_pet_respond));
+        Activity phrases = Screens.start(Screens.awaitStarted());
+        TestBackend.await(() -> find(phrases.findViewById(R.id.recyclerview), "暗中观察...") != null);
+        click(phrases.findViewById(R.id.rl_toolbar_back));
         ((EditText) form.findViewById(R.id.edt_input_pet_name)).setText("小柴");
         click(form.findViewById(R.id.tv_toolbar_menu));
         TestBackend.await(() -> TestBackend.server().store().table("pets").first(p -> "小柴".equals(str(p, "name"))) != null);
