@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telvelix.util.ClickUtils;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import cn.zenratix.chongmingandroid.shop.dialog.MallGiftCouponDialog;
 import cn.zenratix.chongmingandroid.shop.fragment.MallFragmentA;
 import cn.zenratix.chongmingandroid.shop.fragment.MallItemFragment;
 import cn.zenratix.chongmingandroid.testing.Screens;
+import cn.zenratix.chongmingandroid.ui.dialog.SwitchChannelDialog;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J9.1: the main page's mall tab shows the channel's home sections, its product tabs and the cart count. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +111,42 @@ public class MallHomeTest {
         TestBackend.await(noNet::isShown);
         assertEquals("网络似乎开小差了", ShadowToast.getTextOfLatestToast());
         assertEquals(reads, TestBackend.server().store().table("popoverReads").where(r -> r.get("userId").equals(user.get("id"))).size());
+    }
+
+    /** True when the home list shows a view with the text (the clock runs on a little: refreshes wait). */
+    private static boolean shows(RecyclerView sections, String text) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ArrayList<View> found = new ArrayList<>();
+        sections.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Taps the channel tag (the last refresh's header closed) and confirms the channel in the dialog it opens. */
+    private static void switchChannel(MallFragmentA mall, int channel) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        mall.getView().findViewById(R.id.tv_mall_home_channel_tag).performClick();
+        TestBackend.await(() -> mall.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SwitchChannelDialog));
+        SwitchChannelDialog dialog = (SwitchChannelDialog) mall.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SwitchChannelDialog).findFirst().get();
+        dialog.getView().findViewById(channel).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one click a frame
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void switchingTheChannelReloadsTheMallEachWay() {
+        TestBackend.signIn("13800000914", "switcher");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
+        MallData.section("CAT", 1, "[{'id':7,'categoryName':'猫粮'}]");
+        MallData.section("DOG", 1, "[{'id':8,'categoryName':'狗粮'}]");
+        MallFragmentA mall = openMall();
+        RecyclerView sections = mall.getView().findViewById(R.id.rvContent);
+        TestBackend.await(() -> shows(sections, "猫粮"));
+
+        switchChannel(mall, R.id.rl_channel_dog);
+        TestBackend.await(() -> shows(sections, "狗粮") && !shows(sections, "猫粮"));
+        switchChannel(mall, R.id.rl_channel_cat);
+        TestBackend.await(() -> shows(sections, "猫粮") && !shows(sections, "狗粮"));
     }
 }
