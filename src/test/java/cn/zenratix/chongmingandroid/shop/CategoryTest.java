@@ -88,6 +88,7 @@ public class CategoryTest {
         JsonObject beds = category(0, "猫窝", 5300);
         category(beds.get("id").getAsLong(), "冬季窝", 5301);
         MallData.item("毛绒窝", 8800, 0, 5300);
+        MallData.item("藤编窝", 6800, 0, 5300);
         category("DOG", 0, "狗窝", 5350);
 
         ClassifyActivity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_CLASSIFY));
@@ -99,8 +100,12 @@ public class CategoryTest {
         assertEquals(IntentConstant.ACTIVITY_MALL_PRODUCT_TYPE, open.getComponent().getClassName());
         MallTopCategoryActivity page = Screens.start(open);
         RecyclerView products = page.findViewById(R.id.rvContent);
-        TestBackend.await(() -> titles(products).equals(Arrays.asList("毛绒窝")));
+        TestBackend.await(() -> titles(products).equals(Arrays.asList("毛绒窝", "藤编窝")));
         assertEquals("猫窝", ((TextView) page.findViewById(R.id.tv_toolbar_title)).getText().toString());
+
+        // the newest first
+        ((ViewGroup) page.findViewById(R.id.condition_product_list)).getChildAt(3).performClick();
+        TestBackend.await(() -> titles(products).equals(Arrays.asList("藤编窝", "毛绒窝")));
     }
 
     @Test
