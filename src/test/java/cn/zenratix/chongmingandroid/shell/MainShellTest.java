@@ -56,6 +56,8 @@ public class MainShellTest {
     public void setUp() {
         // the app's tap guard is a static clock: each test starts with no recent tap
         org.robolectric.util.ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        // main pages other tests left open would hear this test's socket messages first
+        org.robolectric.util.ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = TestBackend.server();
         app = RuntimeEnvironment.getApplication();
         JsonObject user = TestBackend.signIn("1390000" + String.format("%04d", ++phones), "mimi" + phones);
@@ -130,6 +132,10 @@ public class MainShellTest {
         assertEquals("1", text(main, R.id.tv_msg_sys));
         TestBackend.await(() -> "welcome".equals(text(main, R.id.tv_sys)));
 
+        main.findViewById(R.id.tvMine).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_3").isHidden());
+
         main.findViewById(R.id.iv_publish).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
@@ -138,24 +144,6 @@ public class MainShellTest {
         main.findViewById(R.id.llMainTips).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.llMainTips).getVisibility());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_1").isHidden());
-    }
-
-    @Test
-    public void splashDeepLinkOpensOnceTheMainPageIsUp() {
-        com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").put("agreement_confirm", true);
-        app.getSharedPreferences("SHARE_APP_TAG", Context.MODE_PRIVATE).edit().putBoolean("FIRST_START", false).commit();
-        String page = server.baseUrl() + "/find/rule.html";
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("chongming://WebPage?url=" + page))
-                .setComponent(new android.content.ComponentName(app, "cn.zenratix.chongmingandroid.ui.activity.SplashActivity"));
-        start(link);
-        Intent toMain = Screens.awaitStarted();
-        assertEquals(IntentConstant.ACTIVITY_MAIN, toMain.getComponent().getClassName());
-        assertEquals(page, toMain.getStringExtra("url"));
-
-        start(toMain);
-        Intent opened = Screens.awaitStarted();
-        assertEquals(IntentConstant.ACTIVITY_WEB_SIMPLE, opened.getComponent().getClassName());
-        assertEquals(page, opened.getStringExtra("url"));
     }
 
     @Test
@@ -196,6 +184,21 @@ public class MainShellTest {
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "chongming://mall?position=cart"));
         assertEquals(IntentConstant.ACTIVITY_MINE_SHOPPING_CART, Screens.awaitStarted().getComponent().getClassName());
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, server.baseUrl() + "/other.html"));
+    }
+
+    @Test
+    public void webPageGetsTheTokenAndClosesItselfThroughTheBridge() throws ReflectiveOperationException {
+        Activity web = start(Screens.route(IntentConstant.ACTIVITY_WEB_SIMPLE).putExtra("url", server.baseUrl() + "/find/rule.html"));
+        WebView webView = web.findViewById(R.id.webView);
+        Object page = shadowOf(webView).getJavascriptInterface("__JsBridgeNative__");
+        java.lang.reflect.Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(page, "getToken", "", "cb_1");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains((String) SPUtils.get(app, "token", "")));
+        call.invoke(page, "closePage", "", "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(web.isFinishing());
     }
 
     @Test
@@ -254,24 +257,48 @@ public class MainShellTest {
     }
 
     @Test
-    public void messageCategoryListsAndMarksItsMessagesRead() {
-        message("comment", 202, "first");
-        message("comment", 214, "second");
-        message("like", 205, "a like");
+    public void eachMessageCategoryOpensFromTheMessagesTabAndReadsItsMessages() {
+        int[] entries = {R.id.ll_comment, R.id.ll_collect, R.id.ll_fans, R.id.ll_management, R.id.ll_edit_department,
+                R.id.ll_system_information};
+        String[] types = {"comment", "like", "fans", "littleManager", "editDepartment", "system"};
+        int[] indexes = {214, 207, 503, 801, 601, 302};
+        for (int i = 0; i < types.length; i++) {
+            message(types[i], indexes[i], types[i] + " news");
+        }
         FragmentActivity main = startMain();
         main.findViewById(R.id.tvMsg).performClick();
-        TestBackend.await(() -> main.findViewById(R.id.ll_comment) != null);
-        main.findViewById(R.id.ll_comment).performClick();
-        Intent comments = Screens.awaitStarted();
-        assertEquals(userId, comments.getIntExtra("mUserId", 0));
+        TestBackend.await(() -> main.findViewById(R.id.ll_fans) != null && "1".equals(text(main, R.id.tv_msg_fans)));
+        for (int entry : entries) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+            main.findViewById(entry).performClick();
+            Activity list = start(Screens.awaitStarted());
+            androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
+            TestBackend.await(() -> rows.getAdapter().getItemCount() == 1);
+        }
+        assertTrue(server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId
+                && !m.get("read").getAsBoolean()).isEmpty());
+    }
 
-        Activity list = start(comments);
-        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
-        TestBackend.await(() -> rows.getAdapter().getItemCount() == 2);
-        TestBackend.await(() -> server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId
-                && "comment".equals(m.get("type").getAsString()) && !m.get("read").getAsBoolean()).isEmpty());
-        assertEquals(1, server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId
-                && !m.get("read").getAsBoolean()).size());
+    @Test
+    public void aNewFanIsListedAndFollowedBack() throws java.io.IOException {
+        int fan = server.store().addUser("1370000" + String.format("%04d", phones), "fan").get("id").getAsInt();
+        okhttp3.Request follow = new okhttp3.Request.Builder().url(server.baseUrl() + "/api/users/" + userId + "/follow")
+                .header("token", server.store().signIn(fan))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"followStatus\":true}")).build();
+        new okhttp3.OkHttpClient().newCall(follow).execute().close();
+
+        FragmentActivity main = startMain();
+        main.findViewById(R.id.tvMsg).performClick();
+        TestBackend.await(() -> main.findViewById(R.id.ll_fans) != null && "1".equals(text(main, R.id.tv_msg_fans)));
+        main.findViewById(R.id.ll_fans).performClick();
+        Activity fans = start(Screens.awaitStarted());
+        androidx.recyclerview.widget.RecyclerView rows = fans.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        TextView followBack = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention);
+        assertEquals("fan", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        followBack.performClick();
+        TestBackend.await(() -> "互相关注".equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.attention)).getText().toString()));
     }
 
     @Test

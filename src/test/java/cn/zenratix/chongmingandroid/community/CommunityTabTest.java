@@ -1,0 +1,169 @@
+package cn.zenratix.chongmingandroid.community;
+
+import static cn.zenratix.chongmingandroid.community.Feeds.awaitText;
+import static cn.zenratix.chongmingandroid.community.Feeds.id;
+import static cn.zenratix.chongmingandroid.community.Feeds.post;
+import static cn.zenratix.chongmingandroid.community.Feeds.row;
+import static cn.zenratix.chongmingandroid.community.Feeds.store;
+import static cn.zenratix.chongmingandroid.community.Feeds.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.testing.Screens;
+import cn.zenratix.chongmingandroid.testing.TestBackend;
+import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.dialog.SwitchChannelDialog;
+import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
+import cn.zenratix.chongmingandroid.util.SPUtils;
+
+/**
+ * The community tab of the main page: its tabs (follow, chosen, Q&A and the channel's plates), the
+ * cat/dog channel, the follow feed, the chosen feed (hot topics, posts) and a plate's tab (its posts,
+ * its special topics).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTabTest {
+
+    private static int phones;
+    private JsonObject me;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        me = TestBackend.signIn("1370000" + String.format("%04d", ++phones), "me" + phones);
+        if (store().table("plates").all().isEmpty()) {
+            row("channels", "channel", "CAT", "channelName", "Cats");
+            row("channels", "channel", "DOG", "channelName", "Dogs");
+            row("plates", "channel", "CAT", "name", "Care");
+            row("plates", "channel", "DOG", "name", "Walks");
+        }
+    }
+
+    private FragmentActivity community() {
+        FragmentActivity main = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+        TestBackend.await(() -> tabs.getTabCount() == 4);
+        return main;
+    }
+
+    @Test
+    public void theChosenFeedFollowsTheChannelPickedInTheDialog() {
+        JsonObject dog = post(store().addUser("13600000004", "Walker"), "a dog in the park");
+        dog.addProperty("channel", "DOG");
+        FragmentActivity main = community();
+        XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+        assertEquals("Care", tabs.getTabAt(3).getText().toString());
+
+        tap(main.findViewById(R.id.channel_tag));
+        TestBackend.await(() -> dialog(main) != null);
+        SwitchChannelDialog dialog = dialog(main);
+        assertEquals("Dogs", ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_name_dog)).getText().toString());
+        tap(dialog.getView().findViewById(R.id.rl_channel_dog));
+        tap(dialog.getView().findViewById(R.id.btn_confirm));
+
+        assertEquals("DOG", SPUtils.get(RuntimeEnvironment.getApplication(), "switch_channel", ""));
+        TestBackend.await(() -> "DOG".equals(store().users().get(id(me)).get("channel").getAsString()));
+        awaitText(main.findViewById(R.id.recycler_chosen), "a dog in the park");
+    }
+
+    @Test
+    public void followFeedShowsPostsOfFollowedUsersOrRecommendsUsers() {
+        JsonObject friend = store().addUser("13600000001", "Friend");
+        JsonObject stranger = store().addUser("13600000002", "Stranger");
+        post(friend, "friend's cat");
+        post(stranger, "stranger's cat");
+        FragmentActivity main = community();
+        XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+        tabs.getTabAt(0).select();
+        // no one followed: the recommended users and their posts
+        awaitText(main.findViewById(R.id.recycler_home), "Stranger");
+        awaitText(main.findViewById(R.id.recycler_home), "stranger's cat");
+
+        row("follows", "userId", id(me), "followUserId", id(friend));
+        // tapping the tab shown again refreshes it (once the feed's 5 s refresh guard is over)
+        ReflectionHelpers.setField(follow(main), "mLastClickTime", 0L);
+        tabs.getTabAt(0).select();
+        awaitText(main.findViewById(R.id.recycler_home), "friend's cat");
+    }
+
+    @Test
+    public void chosenFeedShowsTheChannelsHotTopicsAndPostsAndAPostOpensItsPage() {
+        JsonObject author = store().addUser("13600000003", "Author");
+        JsonObject topic = row("topics", "topicName", "Sleepy cats", "channel", "CAT");
+        JsonObject post = post(author, "cat on a sofa", "topicId", id(topic));
+        FragmentActivity main = community();
+        RecyclerView list = main.findViewById(R.id.recycler_chosen);
+        awaitText(list, "cat on a sofa");
+        awaitText(list, "Sleepy cats");
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Feeds.texts(list.getChildAt(i)).contains("cat on a sofa")) {
+                tap(list.getChildAt(i));
+            }
+        }
+        Intent open = Screens.awaitStarted();
+        assertEquals(IntentConstant.ACTIVITY_DETAIL_DISCOVER, open.getComponent().getClassName());
+        assertEquals(id(post), open.getIntExtra("DiscoverUserID", 0));
+    }
+
+    @Test
+    public void aPlateTabShowsItsPostsAndOpensItsSpecialTopics() {
+        JsonObject plate = store().table("plates").first(p -> "Care".equals(p.get("name").getAsString()));
+        JsonObject summer = row("specialCollections", "channel", "CAT", "name", "Summer");
+        row("specialTopics", "collectionId", id(summer), "title", "Keeping cool", "introduction", "water bowls")
+                .add("image", JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/cool.jpg\"}"));
+        row("components", "plateId", id(plate), "name", "专题合辑", "link", id(summer));
+        post(store().addUser("13600000005", "Vet"), "brushing teeth", "plateId", id(plate));
+        FragmentActivity main = community();
+        ((XTabLayout) main.findViewById(R.id.community_tabLayout)).getTabAt(3).select();
+        View list = main.findViewById(R.id.other_recycler);
+        awaitText(list, "brushing teeth");
+
+        tap(list.findViewById(R.id.rlTopicList));
+        Intent open = Screens.awaitStarted();
+        assertEquals(IntentConstant.ACTIVITY_SPECIAL_TOPIC, open.getComponent().getClassName());
+        Activity special = Screens.start(open);
+        awaitText(special.getWindow().getDecorView(), "Summer");
+        awaitText(special.getWindow().getDecorView(), "Keeping cool");
+    }
+
+    private static Fragment follow(FragmentActivity main) {
+        Fragment community = main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        for (Fragment page : community.getChildFragmentManager().getFragments()) {
+            if (page instanceof cn.zenratix.chongmingandroid.ui.fragment.main.comm.home.HomeFollowFragment) {
+                return page;
+            }
+        }
+        throw new AssertionError("no follow page");
+    }
+
+    private static SwitchChannelDialog dialog(FragmentActivity main) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SwitchChannelDialog) {
+                return (SwitchChannelDialog) f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,85 @@
+package cn.zenratix.chongmingandroid.pets;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.testing.Screens;
+import cn.zenratix.chongmingandroid.testing.TestBackend;
+import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J8.5: a pet's health records and reminders, a tab for each kind. */
+@RunWith(RobolectricTestRunner.class)
+public class PetHealthTest {
+
+    /** The health page of the pet, on the tab of the kind. */
+    private static View healthTab(JsonObject pet, String kind) {
+        Activity health = Screens.start(Screens.route(IntentConstant.ACTIVITY_PET_HEALTHY).putExtra("petName", "麻薯")
+                .putExtra("petId", pet.get("id").getAsString()).putExtra("remindStatus", kind));
+        ViewPager pager = health.findViewById(R.id.vpContent);
+        Fragment tab = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        TestBackend.await(() -> tab.getView() != null);
+        return tab.requireView();
+    }
+
+    private static Activity recordForm(JsonObject pet, String status, String kind) {
+        return Screens.start(Screens.route(IntentConstant.ACTIVITY_PET_RECORD).putExtra("petId", pet.get("id").getAsInt())
+                .putExtra("status", status).putExtra("remindStatus", kind).putExtra("repellentType", ""));
+    }
+
+    @Test
+    public void aBathIsRecordedFromTheHealthPage() {
+        JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000821", "麻薯的主人"), "麻薯");
+        MyPetsTest.click(healthTab(pet, "BATH").findViewById(R.id.tvRecord));
+        Intent record = Screens.awaitStarted();
+        assertEquals("record", record.getStringExtra("status"));
+        MyPetsTest.click(Screens.start(record).findViewById(R.id.tvCommit));
+
+        TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject note = TestBackend.server().store().table("petHealthNotes").first(n -> n.get("petId").equals(pet.get("id")));
+        assertEquals("BATH", MyPetsTest.str(note, "type"));
+    }
+
+    @Test
+    public void theFormAsksForAReminderTimeAWeightAndARepellentKind() {
+        JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000822", "健康主人"), "年糕");
+        MyPetsTest.click(recordForm(pet, "remind", "BATH").findViewById(R.id.tvCommit));
+        assertEquals("请选择提醒时间", ShadowToast.getTextOfLatestToast());
+        MyPetsTest.click(recordForm(pet, "record", "WEIGHT").findViewById(R.id.tvCommit));
+        assertEquals("请填写体重", ShadowToast.getTextOfLatestToast());
+        MyPetsTest.click(recordForm(pet, "record", "REPELLENT").findViewById(R.id.tvCommit));
+        assertEquals("请选择驱虫类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestBackend.server().store().table("petHealthNotes").where(n -> n.get("petId").equals(pet.get("id"))).size());
+    }
+
+    @Test
+    public void aCancelledReminderIsKeptSwitchedOff() {
+        JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000823", "提醒主人"), "汤圆");
+        JsonObject remind = new JsonObject();
+        remind.addProperty("petId", pet.get("id").getAsInt());
+        remind.addProperty("noteType", "VACCINE");
+        remind.addProperty("status", "INIT");
+        remind.addProperty("remindTime", System.currentTimeMillis() + 86_400_000L);
+        TestBackend.server().store().table("petHealthReminds").insert(remind);
+        View tab = healthTab(pet, "VACCINE");
+        TestBackend.await(() -> MyPetsTest.find(tab, "记录疫苗") != null);
+
+        MyPetsTest.click(tab.findViewById(R.id.tvCancel));
+        TestBackend.await(() -> "CANCEL".equals(MyPetsTest.str(remind, "status")));
+        assertEquals(1, TestBackend.server().store().table("petHealthReminds").where(r -> r.get("petId").equals(pet.get("id"))).size());
+    }
+}

@@ -1,0 +1,163 @@
+package cn.zenratix.chongmingandroid.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.testing.Screens;
+import cn.zenratix.chongmingandroid.testing.TestBackend;
+import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.fragment.mine.MineFansFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J7.1, J7.3, J7.5: the Mine tab, and the profile editor and lists it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    private static int phones;
+    private JsonObject me;
+    private JsonObject other;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        other = TestBackend.server().store().addUser("1370000" + String.format("%04d", ++phones), "neighbour");
+        me = TestBackend.signIn("1370100" + String.format("%04d", phones), "me" + phones);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void follow(JsonObject from, JsonObject to) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", from.get("id").getAsInt());
+        row.addProperty("followUserId", to.get("id").getAsInt());
+        TestBackend.server().store().table("follows").insert(row);
+    }
+
+    /** The dialog the screen shows. */
+    static android.app.Dialog dialog(FragmentActivity screen) {
+        DialogFragment[] shown = new DialogFragment[1];
+        TestBackend.await(() -> (shown[0] = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().orElse(null)) != null);
+        return shown[0].getDialog();
+    }
+
+    private FragmentActivity mineTab() {
+        FragmentActivity main = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        main.findViewById(R.id.tvMine).performClick();
+        TestBackend.await(() -> main.findViewById(R.id.tv_user_name) != null
+                && me.get("nickname").getAsString().equals(text(main, R.id.tv_user_name)));
+        return main;
+    }
+
+    @Test
+    public void dashboardShowsMyNameAndFollowCounts() {
+        follow(other, me);
+        FragmentActivity main = mineTab();
+        assertEquals("1", text(main, R.id.tv_mine_fans));
+        assertEquals("0", text(main, R.id.tv_mine_follow));
+    }
+
+    @Test
+    public void profileEditorSavesGenderNicknameAndCity() {
+        FragmentActivity main = mineTab();
+        main.findViewById(R.id.tv_complete_info).performClick();
+        MineInfoActivity info = Screens.start(Screens.awaitStarted());
+        assertEquals(me.get("nickname").getAsString(), text(info, R.id.tv_nickname));
+
+        info.findViewById(R.id.rl_upload_gender).performClick();
+        dialog(info).findViewById(R.id.tv_second).performClick();
+        TestBackend.await(() -> "女".equals(text(info, R.id.tv_gender)));
+        assertEquals(0, me.get("gender").getAsInt());
+
+        info.findViewById(R.id.rl_upload_nickname).performClick();
+        Intent toName = Screens.awaitStarted();
+        SetNickNameActivity name = Screens.start(toName);
+        ((EditText) name.findViewById(R.id.edt_input_nickname)).setText("x");
+        name.findViewById(R.id.tv_toolbar_menu).performClick();
+        assertEquals("昵称请设置在2-12个字之间", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) name.findViewById(R.id.edt_input_nickname)).setText("小花");
+        name.findViewById(R.id.tv_toolbar_menu).performClick();
+        TestBackend.await(name::isFinishing);
+        assertEquals("小花", me.get("nickname").getAsString());
+        shadowOf(info).receiveResult(toName, Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        assertEquals("小花", text(info, R.id.tv_nickname));
+
+        info.findViewById(R.id.rl_upload_city).performClick();
+        Intent toCity = Screens.awaitStarted();
+        assertEquals(CityListActivity.class.getName(), toCity.getComponent().getClassName());
+        shadowOf(info).receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", "杭州"));
+        TestBackend.await(() -> "杭州".equals(text(info, R.id.tv_city)));
+        assertEquals("杭州", me.get("city").getAsString());
+    }
+
+    private static JsonObject post(JsonObject owner, String content) {
+        JsonObject post = new JsonObject();
+        post.addProperty("ownerId", owner.get("id").getAsInt());
+        post.addProperty("content", content);
+        post.addProperty("dateCreated", System.currentTimeMillis());
+        post.add("imgUrls", new com.google.gson.JsonArray());
+        return TestBackend.server().store().table("discovers").insert(post);
+    }
+
+    private static void awaitShown(Activity screen, String text) {
+        TestBackend.await(() -> Screens.shownTexts(screen.getWindow().getDecorView()).contains(text));
+        TestBackend.await(() -> Screens.shownTexts(screen.getWindow().getDecorView()).contains(text));
+    }
+
+    @Test
+    public void myPublicationsAndCollectionsListTheirPosts() {
+        post(me, "my walk");
+        JsonObject collected = new JsonObject();
+        collected.addProperty("userId", me.get("id").getAsInt());
+        collected.addProperty("discoverId", post(other, "their walk").get("id").getAsInt());
+        TestBackend.server().store().table("collects").insert(collected);
+        FragmentActivity main = mineTab();
+
+        main.findViewById(R.id.ll_mine_publish).performClick();
+        awaitShown(Screens.start(Screens.awaitStarted()), "my walk");
+        main.findViewById(R.id.ll_mine_collect).performClick();
+        awaitShown(Screens.start(Screens.awaitStarted()), "their walk");
+    }
+
+    @Test
+    public void fansListFollowsAFanBack() {
+        follow(other, me);
+        FragmentActivity main = mineTab();
+        main.findViewById(R.id.ll_fans).performClick();
+        FragmentActivity fans = Screens.start(Screens.awaitStarted());
+        View page = fans.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFansFragment).findFirst().get().getView();
+        RecyclerView list = page.findViewById(R.id.recyclerview_fans);
+        TestBackend.await(() -> list.getChildCount() > 0
+                && "neighbour".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.nickName)).getText()));
+
+        list.getChildAt(0).findViewById(R.id.attention).performClick();
+        TestBackend.await(() -> TestBackend.server().store().table("follows").first(f -> f.get("userId").getAsInt()
+                == me.get("id").getAsInt() && f.get("followUserId").getAsInt() == other.get("id").getAsInt()) != null);
+        TestBackend.await(() -> "互相关注".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.attention)).getText()));
+    }
+}
