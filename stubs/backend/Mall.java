@@ -67,7 +67,6 @@ final class Mall {
         table.on("POST", "/api/mall/coupon/appItemCouponDetail", this::itemDetail);
         table.on("POST", "/app/mall/item/more", this::moreItems);
         table.on("GET", "/app/mall/order/situation", this::recentBuyers);
-        table.on("GET", "/app/mall/item/allSay", this::friendsSay);
         table.on("POST", "/api/mall/coupon/takeCoupon", this::takeCoupon);
         table.on("POST", "/app/mall/cart/add", this::addCart);
         table.on("POST", "/app/mall/cart/count", this::cartCount);
@@ -380,17 +379,6 @@ final class Mall {
             list.add(row);
         }
         return Reply.ok(list);
-    }
-
-    /** Community posts about the product: rows of table "discovers" with its itemId, newest first. */
-    JsonObject friendsSay(Call call) {
-        int itemId = call.intParam("itemId", -1);
-        List<JsonObject> posts = call.store().table("discovers").where(d -> num(d, "itemId") == itemId);
-        List<JsonObject> newest = new ArrayList<>(posts);
-        Collections.reverse(newest);
-        JsonObject data = new JsonObject();
-        data.add("content", page(newest, call.intParam("page", 1), call.intParam("size", 15)));
-        return Reply.ok(data);
     }
 
     /** The coupon becomes the user's; one taken before is refused with code 200031. */

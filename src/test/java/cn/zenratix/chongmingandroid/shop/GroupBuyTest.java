@@ -3,6 +3,8 @@ package cn.zenratix.chongmingandroid.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.MallGroupDetailActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallGroupListActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
+import cn.zenratix.chongmingandroid.shop.dialog.MallGroupShareDialog;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -28,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9.5: products with open group-buys, joining one from the product page, a group's state. */
+/** J9.5: products with open group-buys, joining one from the product page, a group's state, inviting friends. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 
@@ -74,15 +77,27 @@ public class GroupBuyTest {
     }
 
     @Test
-    public void aGroupWaitingForMembersSaysHowManyAreMissing() {
-        TestBackend.signIn("13800000942", "member");
+    public void aGroupWaitingForMembersSaysHowManyAreMissingAndItsLinkInvitesFriends() {
+        JsonObject me = TestBackend.signIn("13800000942", "member");
         JsonObject item = MallData.item("猫爬架", 19900, 0, 0);
         openGroup(item, 3, "团长", "E9002");
+        MallData.add("orders", "{'userId':" + me.get("id") + ",'tid':'E9002','itemId':" + item.get("id")
+                + ",'title':'猫爬架','price':19900,'num':1,'imageUrl':'','status':'WAIT_SELLER_SEND_GOODS'}");
 
         MallGroupDetailActivity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_MALL_GROUP_DETAIL)
                 .putStringArrayListExtra("tids", new ArrayList<>(Arrays.asList("E9002"))));
         TestBackend.await(() -> screen.findViewById(R.id.tvDesc) != null
                 && "还差2人，邀请好友快速成团".contentEquals(((TextView) screen.findViewById(R.id.tvDesc)).getText()));
         assertEquals("等待成团", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+
+        // the order is shown: the invitation can be made
+        TestBackend.await(() -> Screens.shownTexts(screen.getWindow().getDecorView()).contains("猫爬架"));
+        screen.findViewById(R.id.tvGroupShare).performClick();
+        TestBackend.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MallGroupShareDialog));
+        MallGroupShareDialog invite = (MallGroupShareDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MallGroupShareDialog).findFirst().get();
+        invite.getView().findViewById(R.id.llShareLink).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("?tid=E9002"));
     }
 }
