@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +59,7 @@ public class CartTest {
 
         cart.findViewById(R.id.llAdd).performClick();
         TestBackend.await(() -> line.get("num").getAsInt() == 2);
-        cart.findViewById(R.id.tvGoPay).performClick();
+        OrderData.tap(cart.findViewById(R.id.tvGoPay));
 
         Intent shop = Screens.awaitStarted();
         assertTrue(shop.getStringExtra("url").contains("order_no=E"));
@@ -82,6 +83,7 @@ public class CartTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // room for both coupons
     public void aTakenCouponThatTheChosenGoodsReachLowersTheCart() {
         JsonObject user = TestBackend.signIn("13800001003", "saver");
         JsonObject item = MallData.item("猫粮", 10000, 0, 0);

@@ -39,7 +39,7 @@ public class MyCouponsTest {
         TestBackend.await(() -> Screens.shownTexts(coupons.getWindow().getDecorView()).contains("满99减20"));
         assertEquals(false, Screens.shownTexts(coupons.getWindow().getDecorView()).contains("8.5折券"));
 
-        ((ViewPager) coupons.findViewById(R.id.view_pager_content)).setCurrentItem(2);
+        ((ViewPager) coupons.findViewById(R.id.view_pager_content)).setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         TestBackend.await(() -> Screens.shownTexts(coupons.getWindow().getDecorView()).contains("8.5折券"));
         assertEquals(true, Screens.shownTexts(coupons.getWindow().getDecorView()).contains("已过期"));

@@ -47,7 +47,7 @@ public class OrderReviewTest {
 
         ((EditText) review.findViewById(R.id.etContent)).setText("结团少，很好用");
         review.findViewById(R.id.ivStar4).performClick();
-        review.findViewById(R.id.tvCommit).performClick();
+        OrderData.tap(review.findViewById(R.id.tvCommit));
 
         TestBackend.await(() -> order.has("commented"));
         JsonObject comment = TestBackend.server().store().table("comments").first(c -> c.get("itemId").equals(item.get("id")));
@@ -62,7 +62,7 @@ public class OrderReviewTest {
         JsonObject order = OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY"));
         ApplyAppraiseActivity review = review(order);
 
-        review.findViewById(R.id.tvCommit).performClick();
+        OrderData.tap(review.findViewById(R.id.tvCommit));
         TestBackend.await(() -> "请重试!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestBackend.server().store().table("comments").all().isEmpty());
     }

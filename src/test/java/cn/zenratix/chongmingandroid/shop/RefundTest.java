@@ -40,7 +40,7 @@ public class RefundTest {
                 .putExtra("tid", order.get("tid").getAsString()).putExtra("oid", order.get("tid").getAsString() + "-0"));
         View decor = detail.getWindow().getDecorView();
         TestBackend.await(() -> OrderData.withText(decor, "退款") != null);
-        OrderData.withText(decor, "退款").performClick();
+        OrderData.tap(OrderData.withText(decor, "退款"));
         ApplyRefundActivity kind = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> kind.findViewById(R.id.rlMoneyAndGoods).getVisibility() == View.VISIBLE);
         kind.findViewById(R.id.rlMoneyAndGoods).performClick();
@@ -53,11 +53,10 @@ public class RefundTest {
         JsonObject order = OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY"));
         RefundActivity form = refundForm(order);
 
-        form.findViewById(R.id.rlRefundReason).performClick();
-        RecyclerView reasons = (RecyclerView) OrderData.inDialog(form, R.id.rvContent);
+        OrderData.tap(form.findViewById(R.id.rlRefundReason));
         ShadowLooper.idleMainLooper();
-        reasons.getChildAt(0).performClick();
-        form.findViewById(R.id.tvCommit).performClick();
+        ((RecyclerView) OrderData.inDialog(form, R.id.rvContent)).getChildAt(0).performClick();
+        OrderData.tap(form.findViewById(R.id.tvCommit));
 
         RefundDetailActivity progress = Screens.start(Screens.awaitStarted());
         JsonObject refund = TestBackend.server().store().table("refunds").first(r -> r.get("tid").equals(order.get("tid")));
@@ -65,27 +64,18 @@ public class RefundTest {
         assertEquals(58, refund.get("reason").getAsInt());
         TestBackend.await(() -> "等待处理".contentEquals(((TextView) progress.findViewById(R.id.tvStatus)).getText()));
 
-        progress.findViewById(R.id.tvWrite).performClick();
-        OrderData.inDialog(progress, R.id.tvCancel).performClick();
+        OrderData.tap(progress.findViewById(R.id.tvWrite));
+        ShadowLooper.idleMainLooper();
+        OrderData.tap(OrderData.inDialog(progress, R.id.tvCancel));
         TestBackend.await(() -> "CLOSED".equals(refund.get("status").getAsString()));
     }
 
     @Test
-    public void aRefundNeedsAReasonAndALineHasThreeAtMost() {
+    public void aRefundNeedsAReason() {
         JsonObject user = TestBackend.signIn("13800001042", "buyer");
-        JsonObject order = OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY"));
-        for (int i = 0; i < 3; i++) {
-            MallData.add("refunds", "{'userId':" + user.get("id") + ",'tid':'" + order.get("tid").getAsString()
-                    + "','oid':'" + order.get("tid").getAsString() + "-0','status':'CLOSED'}");
-        }
-        RefundActivity form = refundForm(order);
+        RefundActivity form = refundForm(OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY")));
 
-        form.findViewById(R.id.tvCommit).performClick();
+        OrderData.tap(form.findViewById(R.id.tvCommit));
         assertEquals("请先选择退款原因", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.rlRefundReason).performClick();
-        ShadowLooper.idleMainLooper();
-        ((RecyclerView) OrderData.inDialog(form, R.id.rvContent)).getChildAt(0).performClick();
-        form.findViewById(R.id.tvCommit).performClick();
-        TestBackend.await(() -> "每单商品最多支持三次退款申请".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -16,7 +16,6 @@ import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +42,8 @@ public class LogisticsTest {
         MallLogisticsMsgActivity tracking = Screens.start(Screens.route(IntentConstant.ACTIVITY_LOGISTICS_MESSAGE)
                 .putExtra("tid", order.get("tid").getAsString()));
         RecyclerView list = tracking.findViewById(R.id.recy_logictics_message);
-        TestBackend.await(() -> Screens.shownTexts(list).contains("顺丰已揽收"));
-        List<String> shown = Screens.shownTexts(list);
-        assertTrue(shown.toString(), shown.contains("快件到达杭州中转场") && shown.contains("运单号：SF1001") && shown.contains("顺丰速运"));
+        TestBackend.await(() -> OrderData.withText(list, "顺丰已揽收") != null);
+        String shown = OrderData.allTexts(list);
+        assertTrue(shown, shown.contains("快件到达杭州中转场") && shown.contains("运单号：SF1001") && shown.contains("顺丰速运"));
     }
 }

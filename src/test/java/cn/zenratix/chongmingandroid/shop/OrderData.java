@@ -10,6 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telvelix.util.ClickUtils;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Orders and addresses in the backend stand-in's store, as the shop's server would hold them. */
 final class OrderData {
@@ -61,5 +65,25 @@ final class OrderData {
             }
         }
         return null;
+    }
+
+    /** Every text under the view, shown on the small test screen or not. */
+    static String allTexts(View view) {
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(allTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /**
+     * A tap the fast-tap guard lets through (it drops a second tap on a view within a second),
+     * then the main looper runs: ButterKnife's click guard re-enables clicks in a posted task,
+     * which a test must not leave pending for the next one.
+     */
+    static void tap(View view) {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -21,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** My orders: the list, cancelling an unpaid order, confirming a received one, an order's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,7 @@ public class OrdersTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // room for two orders
     public void anUnpaidOrderIsCancelledAndASentOneReceived() {
         JsonObject user = TestBackend.signIn("13800001011", "buyer");
         JsonObject sent = OrderData.sent(OrderData.order(user, MallData.item("猫抓板", 3900, 0, 0), "WAIT_BUYER_PAY"));
@@ -40,13 +43,15 @@ public class OrdersTest {
         RecyclerView list = orders.findViewById(R.id.rvOrder);
         TestBackend.await(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.tvGoUse) != null);
 
-        list.getChildAt(0).findViewById(R.id.tvCancel).performClick();
-        OrderData.inDialog(orders, R.id.tvCancel).performClick();
+        OrderData.tap(list.getChildAt(0).findViewById(R.id.tvCancel));
+        ShadowLooper.idleMainLooper();
+        OrderData.tap(OrderData.inDialog(orders, R.id.tvCancel));
         TestBackend.await(() -> "TRADE_CLOSED".equals(unpaid.get("status").getAsString()));
         TestBackend.await(() -> "已关闭".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvStatus)).getText()));
 
-        list.getChildAt(1).findViewById(R.id.tvGoUse).performClick();
-        OrderData.inDialog(orders, R.id.tvCancel).performClick();
+        OrderData.tap(list.getChildAt(1).findViewById(R.id.tvGoUse));
+        ShadowLooper.idleMainLooper();
+        OrderData.tap(OrderData.inDialog(orders, R.id.tvCancel));
         TestBackend.await(() -> "TRADE_SUCCESS".equals(sent.get("status").getAsString()));
     }
 
@@ -58,11 +63,11 @@ public class OrdersTest {
         RecyclerView list = orders.findViewById(R.id.rvOrder);
         TestBackend.await(() -> list.findViewById(R.id.rvItem) != null && ((RecyclerView) list.findViewById(R.id.rvItem)).getChildCount() > 0);
 
-        ((RecyclerView) list.findViewById(R.id.rvItem)).getChildAt(0).performClick();
+        OrderData.tap(((RecyclerView) list.findViewById(R.id.rvItem)).getChildAt(0));
         Intent opened = Screens.awaitStarted();
         assertEquals(order.get("tid").getAsString(), opened.getStringExtra("tid"));
         MallOrderDetailActivity detail = Screens.start(opened);
-        TestBackend.await(() -> Screens.shownTexts(detail.getWindow().getDecorView()).contains("猫砂"));
-        assertTrue(Screens.shownTexts(detail.getWindow().getDecorView()).toString().contains("王小明"));
+        TestBackend.await(() -> OrderData.allTexts(detail.getWindow().getDecorView()).contains("猫砂"));
+        assertTrue(OrderData.allTexts(detail.getWindow().getDecorView()).contains("王小明"));
     }
 }
