@@ -126,6 +126,8 @@ public final class BackendServer {
         new Posts().routes(this::on);
         new Mall().routes(this::on);
         new Orders().routes(this::on);
+        new Trials().routes(this::on);
+        new Pets().routes(this::on);
 
         // files
         on("POST", "/upload", uploads::upload);
