@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ActivityReflector;
@@ -15,6 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import cn.zenratix.chongmingandroid.BaseApplication;
 
@@ -32,6 +36,10 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
 
     @Override
     public void onCreate() {
+        // utilcode's own start-up (its file provider, in a merged manifest) hands it each new app;
+        // its SPUtils instances keep the preferences of the app they were made in
+        Utils.init(this);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
