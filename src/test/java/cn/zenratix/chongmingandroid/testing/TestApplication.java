@@ -28,7 +28,8 @@ import cn.zenratix.chongmingandroid.BaseApplication;
  * with a fresh default EventBus and no recent tap on the static tap guards, and the screens a test
  * leaves open are destroyed when it ends, as Android destroys them: their network calls are
  * cancelled, their socket closed, and they leave the bus and AppActivityManager's stack (from whose
- * top routes start) instead of answering in a later test.
+ * top routes start) instead of answering in a later test; and the backend stand-in's store is
+ * emptied.
  */
 public class TestApplication extends BaseApplication implements TestLifecycleApplication {
 
@@ -100,6 +101,7 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
         }
         open.clear();
         awaitNoHttpCallRunning();
+        TestBackend.emptyStore();
     }
 
     /**

@@ -5,14 +5,19 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.Store;
 import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.network.NetInstance;
 import cn.zenratix.chongmingandroid.util.SPUtils;
@@ -34,6 +39,33 @@ public final class TestBackend {
         }
         CMBaseUrl.setBackend(server.baseUrl(), server.socket().port());
         return server;
+    }
+
+    /**
+     * Empties the stand-in's store between tests (the tests' app calls it): rows, sessions and files
+     * one test leaves would change the lists, pages and sorts the next test reads.
+     */
+    static synchronized void emptyStore() {
+        if (server == null) {
+            return;
+        }
+        Store store = server.store();
+        for (Field field : Store.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            field.setAccessible(true);
+            try {
+                Object value = field.get(store);
+                if (value instanceof Map) {
+                    ((Map<?, ?>) value).clear();
+                } else if (value instanceof JsonElement) {
+                    field.set(store, null);
+                }
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /**
