@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.telvelix.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,17 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J9.2: all categories, then the products of one, sorted and narrowed to a sub-category. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 
-    /** The mall is empty, and the fast-click guard on the category grid forgets the last test's tap. */
     @Before
     public void emptyMall() {
         MallData.clear();
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
     }
 
     private static JsonObject category(long parentId, String name, long yzCategoryId) {

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J9.5: products with open group-buys, joining one from the product page, a group's state, inviting friends. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,7 @@ public class GroupBuyTest {
         MallGroupShareDialog invite = (MallGroupShareDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MallGroupShareDialog).findFirst().get();
         invite.getView().findViewById(R.id.llShareLink).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes clicks again
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("?tid=E9002"));
     }

@@ -2,6 +2,9 @@ package cn.zenratix.chongmingandroid.shop;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telvelix.util.ClickUtils;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Store;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
@@ -12,8 +15,9 @@ final class MallData {
     private MallData() {
     }
 
-    /** Empties the mall's tables, so a test sees only the rows it adds. */
+    /** Empties the mall's tables, so a test sees only the rows it adds; no tap is recent for the fast-click guard. */
     static void clear() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         for (String name : new String[]{"mallItems", "mallHome", "mallGroups", "mallCategories", "mallCoupons",
                 "userCoupons", "cart", "orders", "comments", "groupBuys", "groupMembers", "popovers"}) {
             Store.Table table = TestBackend.server().store().table(name);
