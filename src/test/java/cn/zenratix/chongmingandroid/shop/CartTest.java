@@ -97,7 +97,10 @@ public class CartTest {
         TestBackend.await(() -> Screens.shownTexts(list).contains("已领取") && Screens.shownTexts(list).contains("立即领取"));
 
         MineShoppingCartActivity cart = cart();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        TestBackend.await(() -> ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠20"));
+        // the cart asks for its discounts a second after it shows
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠20");
+        });
     }
 }
