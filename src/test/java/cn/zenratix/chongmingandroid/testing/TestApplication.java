@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.zenratix.chongmingandroid.BaseApplication;
 
 /**
@@ -79,6 +80,8 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
     public void beforeTest(Method method) {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        // ButterKnife's guard is turned back on by a message posted on a tap; a test's end drops it
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Override
