@@ -41,9 +41,11 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.activity.question.AllAnswerActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.AnswerQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.CreateQuestionActivity;
+import cn.zenratix.chongmingandroid.ui.activity.question.QuestionVideoActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareQuestionDialog;
 import cn.zenratix.chongmingandroid.ui.widget.glide.ImageViewerActivity;
+import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 
 /** Questions and answers: the lists, asking, a question's page, answering, sharing and closing. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,10 +134,13 @@ public class QuestionsTest {
     }
 
     @Test
-    public void theQuestionListOpensAQuestionsPage() {
+    public void theCommunitysQuestionTabOpensAQuestionsPage() {
         JsonObject asker = store().addUser("13710009901", "neighbour");
         JsonObject question = question(asker, "why does my cat sneeze");
-        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_QUESTION_LIST));
+        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
+        TestBackend.await(() -> tabs.getTabCount() >= 3);
+        tabs.getTabAt(2).select();
         RecyclerView questions = list.findViewById(R.id.question_recycler);
         TestBackend.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0);
 
@@ -189,8 +194,19 @@ public class QuestionsTest {
     }
 
     @Test
-    public void aReaderFollowsAndVotesForAQuestion() {
+    public void aReaderFollowsVotesForAndPlaysAQuestion() {
         JsonObject question = question(store().addUser("13710009902", "owner"), "is tuna safe for cats");
+        // its video, as the video service keeps an uploaded one
+        JsonObject video = new JsonObject();
+        video.addProperty("VideoId", "tuna" + id(question));
+        video.addProperty("path", "/vod/files/tuna.mp4");
+        store().table("videos").insert(video);
+        store().putFile("/vod/files/tuna.mp4", new byte[]{1, 2, 3});
+        JsonObject url = new JsonObject();
+        url.addProperty("url", "tuna" + id(question));
+        JsonArray videos = new JsonArray();
+        videos.add(url);
+        question.add("videoUrls", videos);
         FragmentActivity page = page(question);
         assertEquals("is tuna safe for cats", ((TextView) page.findViewById(R.id.tv_question_title)).getText().toString());
 
@@ -199,6 +215,12 @@ public class QuestionsTest {
         tap(page.findViewById(R.id.ll_votes));
         TestBackend.await(() -> store().table("votes").first(v -> "QUESTION".equals(v.get("type").getAsString())
                 && v.get("targetId").getAsInt() == id(question)) != null);
+
+        tap(page.findViewById(R.id.iv_video_cover));
+        Intent play = Screens.awaitStarted();
+        assertEquals(QuestionVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(TestBackend.server().baseUrl() + "/vod/files/tuna.mp4", play.getStringExtra("VideoUrl"));
+        Screens.start(play);
     }
 
     @Test
