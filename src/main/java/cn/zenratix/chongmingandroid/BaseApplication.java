@@ -11,8 +11,10 @@ import cn.zenratix.chongmingandroid.gen.DaoMaster;
 import cn.zenratix.chongmingandroid.gen.DaoSession;
 import cn.zenratix.chongmingandroid.helper.ContextHolder;
 import cn.zenratix.chongmingandroid.network.NetInstance;
+import cn.zenratix.chongmingandroid.service.MyPushService;
 
 import com.telvelix.AppActivityManager;
+import com.umeng.message.PushAgent;
 
 /**
  * The application: holds the global context and the draft box database session, and keeps
@@ -45,6 +47,7 @@ public class BaseApplication extends Application {
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
         NetInstance.getInatance().init(this, CMBaseUrl.getBuildType());
+        PushAgent.getInstance(this).setPushIntentServiceClass(MyPushService.class);
     }
 
     private static class ActivityStackCallbacks implements ActivityLifecycleCallbacks {

@@ -42,6 +42,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @org.junit.After
+    public void closeScreens() {
+        Screens.destroyAll();
+    }
+
     @Test
     public void launcherTakesConsentAndHandsOverToTheGuide() {
         TestBackend.server();

@@ -200,11 +200,12 @@ public class MainShellTest {
     }
 
     @Test
-    public void pushNotificationTapOpensItsPage() {
+    public void pushNotificationTapOpensItsPage() throws ReflectiveOperationException {
         startMain();
         String body = "{\"msg_id\":\"m1\",\"body\":{\"title\":\"notice\",\"text\":\"read me\",\"ticker\":\"t\","
                 + "\"url\":\"" + server.baseUrl() + "/notice.html\"},\"extra\":{\"messageType\":\"301\"}}";
-        new MyPushService().onMessage(app, new Intent().putExtra("body", body));
+        String pushService = com.umeng.message.PushAgent.getInstance(app).getPushIntentServiceClass();
+        ((MyPushService) Class.forName(pushService).newInstance()).onMessage(app, new Intent().putExtra("body", body));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MyNotificationService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(MyNotificationService.class, service).create().startCommand(0, 1);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import java.util.List;
 public final class Screens {
 
     private static Application app;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private Screens() {
     }
@@ -39,6 +41,7 @@ public final class Screens {
             return;
         }
         app = RuntimeEnvironment.getApplication();
+        started.clear();
         try {
             Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
             defaultInstance.setAccessible(true);
@@ -59,10 +62,25 @@ public final class Screens {
         try {
             @SuppressWarnings("unchecked")
             Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+            started.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError("no activity " + intent.getComponent(), e);
         }
+    }
+
+    /**
+     * Destroys the screens started since the last call, so that their pending requests are
+     * cancelled and no answer reaches them in a later test.
+     */
+    public static void destroyAll() {
+        for (ActivityController<?> controller : app == RuntimeEnvironment.getApplication() ? started : new ArrayList<ActivityController<?>>()) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        started.clear();
     }
 
     /** Waits (running the main looper) for the next activity the app starts, and returns its intent. */
