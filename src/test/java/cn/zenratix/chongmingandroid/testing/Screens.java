@@ -71,10 +71,19 @@ public final class Screens {
     }
 
     /**
-     * Destroys the screens started since the last call, so that their pending requests are
-     * cancelled and no answer reaches them in a later test.
+     * Lets the screens started in this test take their last answers, then destroys them, so that
+     * no answer reaches them in a later test.
      */
     public static void destroyAll() {
+        long settled = System.currentTimeMillis() + 500; // answers to the screens' last requests arrive first
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         for (ActivityController<?> controller : app == RuntimeEnvironment.getApplication() ? started : new ArrayList<ActivityController<?>>()) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
