@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -141,6 +143,8 @@ public class QuestionsTest {
         XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
         TestBackend.await(() -> tabs.getTabCount() >= 3);
         tabs.getTabAt(2).select();
+        // the tab's opening refresh starts (after 50 ms) before its first list can have arrived
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView questions = list.findViewById(R.id.question_recycler);
         TestBackend.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0);
 
@@ -152,6 +156,12 @@ public class QuestionsTest {
         // the need-answer tab lists only the questions nobody has answered
         answer(question(asker, "which brush for long hair"), asker, "a soft one");
         RecyclerView.Adapter<?> recommended = questions.getAdapter();
+        // a tab tapped while the list refreshes is not taken: the tab's opening refresh ends first
+        SmartRefreshLayout refresh = list.findViewById(R.id.question_refresh);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
         tapRow(list.findViewById(R.id.question_child_tab), list.getString(R.string.need_answer));
         TestBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
