@@ -67,7 +67,6 @@ final class Mall {
         table.on("POST", "/api/mall/coupon/appItemCouponDetail", this::itemDetail);
         table.on("POST", "/app/mall/item/more", this::moreItems);
         table.on("GET", "/app/mall/order/situation", this::recentBuyers);
-        table.on("GET", "/app/mall/item/allSay", this::friendsSay);
         table.on("POST", "/api/mall/coupon/takeCoupon", this::takeCoupon);
         table.on("POST", "/app/mall/cart/add", this::addCart);
         table.on("POST", "/app/mall/cart/count", this::cartCount);
@@ -76,6 +75,7 @@ final class Mall {
         table.on("GET", "/app/shop/{id}", this::shop);
         table.on("GET", "/app/shop/like", this::shopItems);
         table.on("GET", "/api/mall/comment/page", this::comments);
+        table.on("GET", "/api/mall/comment/order/detail", this::orderComments);
         table.on("POST", "/app/mall/item/onGoingGroupOn", this::groupItems);
         table.on("GET", "/api/mall/onGoingGroupOn", this::openGroups);
         table.on("GET", "/api/mall/partInGroupOn", this::groupMembers);
@@ -381,17 +381,6 @@ final class Mall {
         return Reply.ok(list);
     }
 
-    /** Community posts about the product: rows of table "discovers" with its itemId, newest first. */
-    JsonObject friendsSay(Call call) {
-        int itemId = call.intParam("itemId", -1);
-        List<JsonObject> posts = call.store().table("discovers").where(d -> num(d, "itemId") == itemId);
-        List<JsonObject> newest = new ArrayList<>(posts);
-        Collections.reverse(newest);
-        JsonObject data = new JsonObject();
-        data.add("content", page(newest, call.intParam("page", 1), call.intParam("size", 15)));
-        return Reply.ok(data);
-    }
-
     /** The coupon becomes the user's; one taken before is refused with code 200031. */
     JsonObject takeCoupon(Call call) {
         int me = call.userId();
@@ -535,6 +524,23 @@ final class Mall {
         data.add("content", page(reviews, call.intParam("page", 1), call.intParam("size", 15)));
         data.addProperty("totalElements", reviews.size());
         return Reply.ok(data);
+    }
+
+    /** The signed-in user's reviews of the order's lines, each with its product's title and picture. */
+    JsonObject orderComments(Call call) {
+        int userId = call.userId();
+        String tid = call.param("tid");
+        JsonArray reviews = new JsonArray();
+        for (JsonObject c : call.store().table("comments").where(c -> num(c, "userId") == userId && tid != null && tid.equals(Store.str(c, "tid")))) {
+            JsonObject review = c.deepCopy();
+            JsonObject item = call.store().table("mallItems").get((int) num(c, "itemId"));
+            if (item != null) {
+                review.add("title", item.get("title"));
+                review.add("itemPic", item.get("imageUrl"));
+            }
+            reviews.add(review);
+        }
+        return Reply.ok(reviews);
     }
 
     // ---- group-buys ----

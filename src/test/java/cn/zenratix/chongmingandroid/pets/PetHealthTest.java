@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** J8.5: a pet's health records and reminders, a tab for each kind. */
 @RunWith(RobolectricTestRunner.class)
 public class PetHealthTest {
@@ -39,7 +38,7 @@ public class PetHealthTest {
 
     private static Activity recordForm(JsonObject pet, String status, String kind) {
         return Screens.start(Screens.route(IntentConstant.ACTIVITY_PET_RECORD).putExtra("petId", pet.get("id").getAsInt())
-                .putExtra("status", status).putExtra("remindStatus", kind));
+                .putExtra("status", status).putExtra("remindStatus", kind).putExtra("repellentType", ""));
     }
 
     @Test
