@@ -63,6 +63,7 @@ import cn.zenratix.chongmingandroid.ui.activity.discover.PublishActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.GenderDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PlatesDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
+import cn.zenratix.chongmingandroid.ui.dialog.PublishSelectSecretDialog;
 import cn.zenratix.chongmingandroid.ui.widget.image.ImageEditActivity;
 import cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity;
 import cn.zenratix.chongmingandroid.util.SPUtils;
@@ -267,13 +268,17 @@ public class PublishingTest {
 
     /** Taps publish (a tap after the last one: past the tap guards). */
     private static void submit(Activity publish) {
+        submit(publish.findViewById(R.id.tv_submit));
+    }
+
+    private static void submit(View button) {
         idle();
         ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-        publish.findViewById(R.id.tv_submit).performClick();
+        button.performClick();
     }
 
     @Test
-    public void postWithPlateTopicAndPetIsPublishedThroughItsDetailPage() throws IOException {
+    public void privatePostWithPlateTopicAndPetIsPublishedThroughItsDetailPage() throws IOException {
         row("plates", "name", "萌宠日常", "code", "daily", "description", "every day", "channel", "CAT");
         int topicId = row("topics", "topicName", "晒猫", "channel", "CAT").get("id").getAsInt();
         FragmentActivity publish = composed("my cat at dinner");
@@ -306,6 +311,12 @@ public class PublishingTest {
         shadowOf(publish).receiveResult(pets, Activity.RESULT_OK, shadowOf(petList).getResultIntent());
         assertEquals("英短-Mimi", ((TextView) publish.findViewById(R.id.tv_pet_breed)).getText().toString());
 
+        publish.findViewById(R.id.ivAddSecret).performClick();
+        idle();
+        View privacy = shown(publish, PublishSelectSecretDialog.class).requireView();
+        privacy.findViewById(R.id.rlPrivate).performClick();
+        submit(privacy.findViewById(R.id.tvCommit));
+
         submit(publish);
         Intent detail = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_DETAIL_DISCOVER, detail.getComponent().getClassName());
@@ -316,6 +327,7 @@ public class PublishingTest {
         assertEquals("萌宠日常", post.get("plateTitle").getAsString());
         assertEquals(topicId, post.get("topicId").getAsInt());
         assertEquals(petId, post.get("petId").getAsInt());
+        assertTrue(post.get("secretive").getAsBoolean());
         String picture = post.getAsJsonArray("imgUrls").get(0).getAsJsonObject().get("url").getAsString();
         assertNotNull(server.store().file(Uri.parse(picture).getPath()));
     }
