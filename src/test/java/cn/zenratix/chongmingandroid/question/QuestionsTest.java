@@ -1,10 +1,12 @@
 package cn.zenratix.chongmingandroid.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,14 +18,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import backend.Store;
 import cn.zenratix.chongmingandroid.R;
@@ -32,10 +38,14 @@ import cn.zenratix.chongmingandroid.share.ShareQuestionCardActivity;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.activity.question.AllAnswerActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.AnswerQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.CreateQuestionActivity;
+import cn.zenratix.chongmingandroid.ui.activity.question.QuestionVideoActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareQuestionDialog;
+import cn.zenratix.chongmingandroid.ui.widget.glide.ImageViewerActivity;
+import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 
 /** Questions and answers: the lists, asking, a question's page, answering, sharing and closing. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,12 +88,12 @@ public class QuestionsTest {
         view.performClick();
     }
 
-    /** Taps the row of the list that shows the text. */
+    /** Taps the row of the list that shows the text (the first row: null). */
     private static void tapRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
+            if (text == null || shows(list.getChildAt(i), text)) {
                 tap(list.getChildAt(i));
                 return;
             }
@@ -124,10 +134,13 @@ public class QuestionsTest {
     }
 
     @Test
-    public void theQuestionListOpensAQuestionsPage() {
+    public void theCommunitysQuestionTabOpensAQuestionsPage() {
         JsonObject asker = store().addUser("13710009901", "neighbour");
         JsonObject question = question(asker, "why does my cat sneeze");
-        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_QUESTION_LIST));
+        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
+        TestBackend.await(() -> tabs.getTabCount() >= 3);
+        tabs.getTabAt(2).select();
         RecyclerView questions = list.findViewById(R.id.question_recycler);
         TestBackend.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0);
 
@@ -135,6 +148,18 @@ public class QuestionsTest {
         Intent detail = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_DETAIL_QUESTION, detail.getComponent().getClassName());
         assertEquals(id(question), detail.getIntExtra("question_id", 0));
+
+        // the need-answer tab lists only the questions nobody has answered
+        answer(question(asker, "which brush for long hair"), asker, "a soft one");
+        RecyclerView.Adapter<?> recommended = questions.getAdapter();
+        tapRow(list.findViewById(R.id.question_child_tab), list.getString(R.string.need_answer));
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return questions.getAdapter() != recommended && questions.getAdapter().getItemCount() > 0;
+        });
+        tapRow(questions, "why does my cat sneeze");
+        assertEquals(id(question), Screens.awaitStarted().getIntExtra("question_id", 0));
+        assertFalse(shows(questions, "which brush for long hair"));
     }
 
     @Test
@@ -169,8 +194,19 @@ public class QuestionsTest {
     }
 
     @Test
-    public void aReaderFollowsAndVotesForAQuestion() {
+    public void aReaderFollowsVotesForAndPlaysAQuestion() {
         JsonObject question = question(store().addUser("13710009902", "owner"), "is tuna safe for cats");
+        // its video, as the video service keeps an uploaded one
+        JsonObject video = new JsonObject();
+        video.addProperty("VideoId", "tuna" + id(question));
+        video.addProperty("path", "/vod/files/tuna.mp4");
+        store().table("videos").insert(video);
+        store().putFile("/vod/files/tuna.mp4", new byte[]{1, 2, 3});
+        JsonObject url = new JsonObject();
+        url.addProperty("url", "tuna" + id(question));
+        JsonArray videos = new JsonArray();
+        videos.add(url);
+        question.add("videoUrls", videos);
         FragmentActivity page = page(question);
         assertEquals("is tuna safe for cats", ((TextView) page.findViewById(R.id.tv_question_title)).getText().toString());
 
@@ -179,6 +215,12 @@ public class QuestionsTest {
         tap(page.findViewById(R.id.ll_votes));
         TestBackend.await(() -> store().table("votes").first(v -> "QUESTION".equals(v.get("type").getAsString())
                 && v.get("targetId").getAsInt() == id(question)) != null);
+
+        tap(page.findViewById(R.id.iv_video_cover));
+        Intent play = Screens.awaitStarted();
+        assertEquals(QuestionVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(TestBackend.server().baseUrl() + "/vod/files/tuna.mp4", play.getStringExtra("VideoUrl"));
+        Screens.start(play);
     }
 
     @Test
@@ -198,6 +240,72 @@ public class QuestionsTest {
         JsonObject sent = store().table("answers").first(a -> a.get("questionId").getAsInt() == id(question));
         assertEquals("clumping clay works", sent.get("content").getAsString());
         assertEquals(id(me), sent.get("userId").getAsInt());
+    }
+
+    private static JsonObject answer(JsonObject question, JsonObject user, String content, String... pictures) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("questionId", id(question));
+        answer.addProperty("userId", id(user));
+        answer.addProperty("content", content);
+        answer.addProperty("status", "NORMAL");
+        answer.addProperty("dateCreated", System.currentTimeMillis());
+        JsonArray urls = new JsonArray();
+        for (String picture : pictures) {
+            JsonObject url = new JsonObject();
+            url.addProperty("url", TestBackend.server().baseUrl() + "/files/" + picture);
+            urls.add(url);
+        }
+        answer.add("imgUrls", urls);
+        answer.add("videoUrls", new JsonArray());
+        return store().table("answers").insert(answer);
+    }
+
+    private static void comment(JsonObject answer, JsonObject user, String content) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("answerId", id(answer));
+        comment.addProperty("userId", id(user));
+        comment.addProperty("content", content);
+        comment.addProperty("parentId", 0);
+        comment.addProperty("status", "NORMAL");
+        comment.addProperty("dateCreated", System.currentTimeMillis());
+        store().table("answerComments").insert(comment);
+    }
+
+    @Test
+    public void aReaderCommentsOnAnAnswerReadsAllItsCommentsAndItsPicturesFullScreen() {
+        JsonObject owner = store().addUser("13710009904", "owner");
+        JsonObject answer = answer(question(owner, "why is my cat so loud"), owner, "she is hungry", "a.jpg", "b.jpg");
+        for (int i = 1; i <= 4; i++) {
+            comment(answer, owner, "comment " + i);
+        }
+        FragmentActivity page = page(store().table("questions").get(answer.get("questionId").getAsInt()));
+        RecyclerView answers = page.findViewById(R.id.recycler_answer);
+        TestBackend.await(() -> answers.getAdapter().getItemCount() > 0);
+        tapRow(answers, "she is hungry");
+        View row = answers.getChildAt(0);
+
+        tap(row.findViewById(R.id.tv_first_comment));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edt_comment)).setText("feed her earlier");
+        tap(sheet.findViewById(R.id.tv_confirm));
+        TestBackend.await(() -> store().table("answerComments").first(c -> "feed her earlier".equals(c.get("content").getAsString())) != null);
+
+        tap(answers.getChildAt(0).findViewById(R.id.tv_sub_count));
+        Intent all = Screens.awaitStarted();
+        assertEquals(AllAnswerActivity.class.getName(), all.getComponent().getClassName());
+        FragmentActivity comments = Screens.start(all);
+        RecyclerView list = comments.findViewById(R.id.recycler_comment);
+        TestBackend.await(() -> list.getAdapter().getItemCount() >= 5);
+
+        RecyclerView pictures = comments.findViewById(R.id.rv_first_image);
+        tapRow(pictures, null);
+        Intent viewer = Screens.awaitStarted();
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        Activity full = Screens.start(viewer);
+        assertEquals("1/2", ((TextView) full.findViewById(R.id.ltAddDot)).getText().toString());
+        tap(full.findViewById(R.id.ib_close));
+        assertTrue(full.isFinishing());
     }
 
     @Test

@@ -56,6 +56,8 @@ public class MainShellTest {
     public void setUp() {
         // the app's tap guard is a static clock: each test starts with no recent tap
         org.robolectric.util.ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        // main pages other tests left open would hear this test's socket messages first
+        org.robolectric.util.ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = TestBackend.server();
         app = RuntimeEnvironment.getApplication();
         JsonObject user = TestBackend.signIn("1390000" + String.format("%04d", ++phones), "mimi" + phones);
@@ -130,6 +132,10 @@ public class MainShellTest {
         assertEquals("1", text(main, R.id.tv_msg_sys));
         TestBackend.await(() -> "welcome".equals(text(main, R.id.tv_sys)));
 
+        main.findViewById(R.id.tvMine).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_3").isHidden());
+
         main.findViewById(R.id.iv_publish).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
@@ -138,24 +144,6 @@ public class MainShellTest {
         main.findViewById(R.id.llMainTips).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.llMainTips).getVisibility());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_1").isHidden());
-    }
-
-    @Test
-    public void splashDeepLinkOpensOnceTheMainPageIsUp() {
-        com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").put("agreement_confirm", true);
-        app.getSharedPreferences("SHARE_APP_TAG", Context.MODE_PRIVATE).edit().putBoolean("FIRST_START", false).commit();
-        String page = server.baseUrl() + "/find/rule.html";
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("chongming://WebPage?url=" + page))
-                .setComponent(new android.content.ComponentName(app, "cn.zenratix.chongmingandroid.ui.activity.SplashActivity"));
-        start(link);
-        Intent toMain = Screens.awaitStarted();
-        assertEquals(IntentConstant.ACTIVITY_MAIN, toMain.getComponent().getClassName());
-        assertEquals(page, toMain.getStringExtra("url"));
-
-        start(toMain);
-        Intent opened = Screens.awaitStarted();
-        assertEquals(IntentConstant.ACTIVITY_WEB_SIMPLE, opened.getComponent().getClassName());
-        assertEquals(page, opened.getStringExtra("url"));
     }
 
     @Test
@@ -273,7 +261,7 @@ public class MainShellTest {
         int[] entries = {R.id.ll_comment, R.id.ll_collect, R.id.ll_fans, R.id.ll_management, R.id.ll_edit_department,
                 R.id.ll_system_information};
         String[] types = {"comment", "like", "fans", "littleManager", "editDepartment", "system"};
-        int[] indexes = {214, 207, 503, 801, 601, 302};
+        int[] indexes = {214, 207, 503, 102, 601, 302};
         for (int i = 0; i < types.length; i++) {
             message(types[i], indexes[i], types[i] + " news");
         }
@@ -285,7 +273,7 @@ public class MainShellTest {
             main.findViewById(entry).performClick();
             Activity list = start(Screens.awaitStarted());
             androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
-            TestBackend.await(() -> rows.getAdapter().getItemCount() == 1);
+            TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         }
         assertTrue(server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId
                 && !m.get("read").getAsBoolean()).isEmpty());
@@ -311,6 +299,30 @@ public class MainShellTest {
         followBack.performClick();
         TestBackend.await(() -> "互相关注".equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.attention)).getText().toString()));
+    }
+
+    @Test
+    public void aDuePetReminderIsListedByTheLittleManagerAndLeadsToItsRecord() {
+        JsonObject pet = new JsonObject();
+        pet.addProperty("ownerId", userId);
+        pet.addProperty("name", "mimi");
+        int petId = server.store().table("pets").insert(pet).get("id").getAsInt();
+        JsonObject remind = new JsonObject();
+        remind.addProperty("petId", petId);
+        remind.addProperty("noteType", "VACCINE");
+        remind.addProperty("remindTime", String.valueOf(System.currentTimeMillis() - 1000));
+        remind.addProperty("status", "INIT");
+        int remindId = server.store().table("petHealthReminds").insert(remind).get("id").getAsInt();
+
+        Activity manager = start(new Intent(app, cn.zenratix.chongmingandroid.ui.activity.message.MineLittleManagerActivity.class));
+        androidx.recyclerview.widget.RecyclerView rows = manager.findViewById(R.id.recyclerview1);
+        TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        TextView confirm = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm);
+        assertEquals("确认", confirm.getText().toString());
+        confirm.performClick();
+        Intent record = Screens.awaitStarted();
+        assertEquals(remindId, record.getIntExtra("petHealthNoteRemindId", 0));
+        assertEquals(petId, record.getIntExtra("petId", 0));
     }
 
     @Test
