@@ -18,7 +18,8 @@ import java.util.function.Predicate;
  * <li>"mallItems": products — id, title, subTitle, sellPoint, price (fen), imageUrl, alias,
  * totalSoldNum, quantity (stock), desc, channel, groupId (the home tab it is listed under), tagId
  * (its category's yzCategoryId), shopId, skus [{skuId, quantity, price, propertiesNameJson}],
- * servicePromises [{name, description}].</li>
+ * servicePromises [{name, description}], activity (a running one, e.g. a group-buy: umpType GROUP_ON,
+ * activityId, startTime and endTime in seconds, discountPrice).</li>
  * <li>"mallHome": home sections — channel, type, value (JSON text), ads (JSON text);
  * "mallTemplates": channel, bg.</li>
  * <li>"mallGroups": home tabs — petType, name, title, type.</li>
@@ -300,8 +301,12 @@ final class Mall {
 
         JsonArray skuPrices = new JsonArray();
         JsonArray skus = item.has("skus") ? item.getAsJsonArray("skus") : new JsonArray();
+        JsonArray activities = new JsonArray();
+        if (item.has("activity")) {
+            activities.add(item.get("activity"));
+        }
         if (skus.size() == 0) {
-            skuPrices.add(skuPrice(0, price));
+            skuPrices.add(skuPrice(0, activities.size() == 0 ? price : num(item.getAsJsonObject("activity"), "discountPrice")));
         }
         for (JsonElement sku : skus) {
             skuPrices.add(skuPrice(num(sku.getAsJsonObject(), "skuId"), num(sku.getAsJsonObject(), "price")));
@@ -311,7 +316,7 @@ final class Mall {
         JsonObject discount = new JsonObject();
         discount.add("priceDTO", priceDTO);
         discount.add("stock", item.get("quantity"));
-        discount.add("activityDTOList", new JsonArray());
+        discount.add("activityDTOList", activities);
 
         JsonArray coupons = new JsonArray();
         long best = 0;
@@ -468,8 +473,8 @@ final class Mall {
     }
 
     /**
-     * An order of num of the product's SKU, waiting for payment, and the shop's checkout page for
-     * it. The checkout page is the shop's: its payment never completes here.
+     * An order of num of the product's SKU (at its activity's price when bought in it), waiting for
+     * payment, and the shop's checkout page for it. The checkout page is the shop's: its payment never completes here.
      */
     JsonObject bill(Call call) {
         int me = call.userId();
@@ -486,7 +491,9 @@ final class Mall {
         order.addProperty("skuId", skuId);
         order.addProperty("num", num);
         order.add("title", item.get("title"));
-        order.addProperty("price", sku == null ? num(item, "price") : num(sku, "price"));
+        JsonObject activity = item.has("activity") ? item.getAsJsonObject("activity") : null;
+        boolean inActivity = activity != null && num(activity, "activityId") == call.intParam("activityId", 0);
+        order.addProperty("price", inActivity ? num(activity, "discountPrice") : sku == null ? num(item, "price") : num(sku, "price"));
         order.add("imageUrl", item.get("imageUrl"));
         order.addProperty("orderType", call.intParam("orderType", 0));
         order.addProperty("activityId", call.intParam("activityId", 0));

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,9 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
 
-/** J9.5: products with open group-buys, joining one from the product page, a group's state, inviting friends. */
+/** J9.5: products with open group-buys, joining one from the product page, starting one, a group's state, inviting friends. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 
@@ -98,8 +100,29 @@ public class GroupBuyTest {
         MallGroupShareDialog invite = (MallGroupShareDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MallGroupShareDialog).findFirst().get();
         invite.getView().findViewById(R.id.llShareLink).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife takes clicks again
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("?tid=E9002"));
+    }
+
+    @Test
+    public void startingAGroupBuysAtTheGroupPriceAtTheShopsCheckout() {
+        JsonObject me = TestBackend.signIn("13800000943", "starter");
+        JsonObject item = MallData.item("猫砂盆", 9900, 0, 0);
+        long end = System.currentTimeMillis() / 1000 + 86400;
+        item.add("activity", JsonParser.parseString("{\"umpType\":\"GROUP_ON\",\"activityId\":77,\"endTime\":" + end + ",\"discountPrice\":8800}"));
+
+        MallProductDetailActivity detail = Screens.start(Screens.route(IntentConstant.ACTIVITY_PRODUCT_DETAIL)
+                .putExtra("productItemId", item.get("id").getAsLong()));
+        TestBackend.await(() -> "猫砂盆".contentEquals(((TextView) detail.findViewById(R.id.tv_header_product_detail_title)).getText()));
+        detail.findViewById(R.id.ll_product_detail_buy).performClick();
+        View sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("拼团价¥88", ((TextView) sheet.findViewById(R.id.gd_goods_price_with_coupon)).getText().toString());
+        sheet.findViewById(R.id.gd_bottom_btn_center).performClick();
+
+        assertEquals(IntentConstant.ACTIVITY_YOUZANX5WEB, Screens.awaitStarted().getComponent().getClassName());
+        JsonObject order = TestBackend.server().store().table("orders").first(o -> o.get("userId").equals(me.get("id")));
+        assertEquals(10, order.get("orderType").getAsInt());
+        assertEquals(77, order.get("activityId").getAsInt());
+        assertEquals(8800, order.get("price").getAsInt());
     }
 }
