@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.dialog.MallGiftCouponDialog;
+import cn.zenratix.chongmingandroid.shop.dialog.MallGiftTimeDialog;
 import cn.zenratix.chongmingandroid.shop.fragment.MallFragmentA;
 import cn.zenratix.chongmingandroid.shop.fragment.MallItemFragment;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -111,6 +113,25 @@ public class MallHomeTest {
         TestBackend.await(noNet::isShown);
         assertEquals("网络似乎开小差了", ShadowToast.getTextOfLatestToast());
         assertEquals(reads, TestBackend.server().store().table("popoverReads").where(r -> r.get("userId").equals(user.get("id"))).size());
+    }
+
+    @Test
+    public void anExpiringCouponsReminderOpensTheProductsItIsFor() {
+        TestBackend.signIn("13800000915", "holder");
+        JsonObject coupon = MallData.add("mallCoupons", "{'itemId':0,'title':'零食券','value':300,'thresholdAmount':0,'preferentialMode':1}");
+        MallData.add("popovers", "{'page':'MALL','type':3,'color1':'#FF2442','color2':'#FF7172','endTime':" + (System.currentTimeMillis() + 3_600_000)
+                + ",'coupons':[{'couponId':" + coupon.get("id") + ",'title':'零食券','value':300,'preferentialMode':1,'thresholdAmount':0}]}");
+
+        MallFragmentA mall = openMall();
+        TestBackend.await(() -> mall.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MallGiftTimeDialog && f.getView() != null));
+        RecyclerView coupons = mall.getFragmentManager().getFragments().stream().filter(f -> f instanceof MallGiftTimeDialog)
+                .findFirst().get().getView().findViewById(R.id.rvContent);
+        TestBackend.await(() -> coupons.getChildCount() == 1);
+        coupons.getChildAt(0).findViewById(R.id.tvGoUse).performClick();
+
+        Intent open = Screens.awaitStarted();
+        assertEquals(IntentConstant.ACTIVITY_SEARCH_COUPON, open.getComponent().getClassName());
+        assertEquals(coupon.get("id").getAsInt(), open.getIntExtra("couponId", 0));
     }
 
     /** True when the home list shows a view with the text (the clock runs on a little: refreshes wait). */
