@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ActivityReflector;
@@ -15,7 +18,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.zenratix.chongmingandroid.BaseApplication;
 
 /**
@@ -24,7 +29,8 @@ import cn.zenratix.chongmingandroid.BaseApplication;
  * with a fresh default EventBus and no recent tap on the static tap guards, and the screens a test
  * leaves open are destroyed when it ends, as Android destroys them: their network calls are
  * cancelled, their socket closed, and they leave the bus and AppActivityManager's stack (from whose
- * top routes start) instead of answering in a later test.
+ * top routes start) instead of answering in a later test; and the backend stand-in's store is
+ * emptied.
  */
 public class TestApplication extends BaseApplication implements TestLifecycleApplication {
 
@@ -32,6 +38,10 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
 
     @Override
     public void onCreate() {
+        // utilcode's own start-up (its file provider, in a merged manifest) hands it each new app;
+        // its SPUtils instances keep the preferences of the app they were made in
+        Utils.init(this);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
@@ -70,6 +80,8 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
     public void beforeTest(Method method) {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
+        // ButterKnife's guard is turned back on by a message posted on a tap; a test's end drops it
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Override
@@ -92,6 +104,7 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
         }
         open.clear();
         awaitNoHttpCallRunning();
+        TestBackend.emptyStore();
     }
 
     /**
