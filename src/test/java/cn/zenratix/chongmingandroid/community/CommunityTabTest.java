@@ -106,10 +106,13 @@ public class CommunityTabTest {
         TestBackend.await(() -> store().table("follows").first(f -> f.get("userId").getAsInt() == id(me)
                 && f.get("followUserId").getAsInt() == id(friend)) != null);
 
-        // tapping the tab shown again refreshes it (once the feed's 5 s refresh guard is over)
-        ReflectionHelpers.setField(follow(main), "mLastClickTime", 0L);
-        tabs.getTabAt(0).select();
-        TestBackend.await(() -> !Feeds.texts(feed).contains("other's cat"));
+        // tapping the tab shown again refreshes it once the feed's 5 s refresh guard is over (each
+        // answer, the follow's own refresh too, restarts the guard)
+        TestBackend.await(() -> {
+            ReflectionHelpers.setField(follow(main), "mLastClickTime", 0L);
+            tabs.getTabAt(0).select();
+            return !Feeds.texts(feed).contains("other's cat");
+        });
         awaitText(feed, "friend's cat");
     }
 
