@@ -2,11 +2,6 @@ package cn.zenratix.chongmingandroid.shop;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telvelix.util.ClickUtils;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.Store;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
@@ -17,14 +12,8 @@ final class MallData {
     private MallData() {
     }
 
-    /**
-     * Empties the mall's tables, so a test sees only the rows it adds; no tap is recent for the app's
-     * fast-click guard, and ButterKnife's one-click-a-frame guard is open (a re-enable still pending
-     * when the last test ended was dropped with its looper's queue).
-     */
+    /** Empties the mall's tables, so a test sees only the rows it adds. */
     static void clear() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         for (String name : new String[]{"mallItems", "mallHome", "mallGroups", "mallCategories", "mallCoupons",
                 "userCoupons", "cart", "orders", "comments", "groupBuys", "groupMembers", "popovers"}) {
             Store.Table table = TestBackend.server().store().table(name);
