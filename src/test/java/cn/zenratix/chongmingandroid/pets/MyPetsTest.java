@@ -41,11 +41,15 @@ public class MyPetsTest {
         return row.has(key) ? row.get(key).getAsString() : null;
     }
 
-    /** A tap after a pause: ClickUtils and ButterKnife drop a tap that follows another too soon. */
+    /**
+     * A tap after a pause: ClickUtils and ButterKnife drop a tap that follows another too soon
+     * (ButterKnife's switch back on is a main-looper message a test's end would drop).
+     */
     static void click(View view) {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Taps the nearest clickable holder of the text view showing the text. */
