@@ -57,7 +57,7 @@ public class CartTest {
         JsonObject line = inCart(user, MallData.item("猫砂", 2500, 0, 0));
         MineShoppingCartActivity cart = cart();
 
-        cart.findViewById(R.id.llAdd).performClick();
+        OrderData.tap(cart.findViewById(R.id.llAdd));
         TestBackend.await(() -> line.get("num").getAsInt() == 2);
         OrderData.tap(cart.findViewById(R.id.tvGoPay));
 
@@ -75,9 +75,9 @@ public class CartTest {
         JsonObject line = inCart(user, item);
         MineShoppingCartActivity cart = cart();
 
-        cart.findViewById(R.id.llMinus).performClick();
+        OrderData.tap(cart.findViewById(R.id.llMinus));
         assertEquals("最少要选择一件哦", ShadowToast.getTextOfLatestToast());
-        cart.findViewById(R.id.llAdd).performClick();
+        OrderData.tap(cart.findViewById(R.id.llAdd));
         assertEquals("超出库存啦", ShadowToast.getTextOfLatestToast());
         assertEquals(1, line.get("num").getAsInt());
     }

@@ -105,6 +105,7 @@ public class MallHomeTest {
         TestBackend.await(() -> TestBackend.server().store().table("userCoupons").first(c -> c.get("userId").equals(user.get("id"))
                 && c.get("couponId").equals(coupon.get("id"))) != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        cn.zenratix.chongmingandroid.testing.TestApplication.awaitNoHttpCallRunning(); // the first visit's reads are all in
         int reads = TestBackend.server().store().table("popoverReads").where(r -> r.get("userId").equals(user.get("id"))).size();
         MallData.add("popovers", "{'page':'MALL','type':0,'imgSrc':''}");
 

@@ -112,7 +112,7 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
      * to the main looper. Once none runs, the answers are queued there, and Robolectric drops them
      * with the test's looper instead of running them in the next test.
      */
-    private static void awaitNoHttpCallRunning() {
+    public static void awaitNoHttpCallRunning() {
         long end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
                 .anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
