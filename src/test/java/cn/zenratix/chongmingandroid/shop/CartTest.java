@@ -48,6 +48,9 @@ public class CartTest {
     private static MineShoppingCartActivity cart() {
         MineShoppingCartActivity cart = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_SHOPPING_CART));
         TestBackend.await(() -> cart.findViewById(R.id.llAdd) != null);
+        // the screen asks for the cart more than once: its row is bound again when a later answer comes
+        cn.zenratix.chongmingandroid.testing.TestApplication.awaitNoHttpCallRunning();
+        ShadowLooper.idleMainLooper();
         return cart;
     }
 
