@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +25,7 @@ import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.fragment.mine.MineFansFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +44,7 @@ public class MineTabTest {
     @Before
     public void setUp() {
         ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-        other = TestBackend.server().store().addUser("1370000" + String.format("%04d", ++phones), "neighbour");
+        other = TestBackend.server().store().addUser("1370000" + String.format("%04d", ++phones), "next door");
         me = TestBackend.signIn("1370100" + String.format("%04d", phones), "me" + phones);
     }
 
@@ -108,10 +111,19 @@ public class MineTabTest {
 
         info.findViewById(R.id.rl_upload_city).performClick();
         Intent toCity = Screens.awaitStarted();
-        assertEquals(CityListActivity.class.getName(), toCity.getComponent().getClassName());
-        shadowOf(info).receiveResult(toCity, Activity.RESULT_OK, new Intent().putExtra("city", "杭州"));
-        TestBackend.await(() -> "杭州".equals(text(info, R.id.tv_city)));
-        assertEquals("杭州", me.get("city").getAsString());
+        CityListActivity cities = Screens.start(toCity);
+        GridView hot = cities.findViewById(R.id.grid_view_hot_city);
+        TestBackend.await(() -> hot.getChildCount() > 4);
+        String city = ((TextView) hot.getChildAt(4).findViewById(R.id.tv_hot_city_name)).getText().toString();
+        hot.performItemClick(hot.getChildAt(4), 4, 4);
+        shadowOf(info).receiveResult(toCity, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        TestBackend.await(() -> city.equals(text(info, R.id.tv_city)));
+        assertEquals(city, me.get("city").getAsString());
+
+        // the cropped avatar, as the picker hands it on
+        EventBus.getDefault().post(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        TestBackend.await(() -> !me.get("imgUrl").getAsString().isEmpty());
+        TestBackend.await(() -> info.findViewById(R.id.ll_progress).getVisibility() == View.GONE);
     }
 
     private static JsonObject post(JsonObject owner, String content) {
@@ -155,7 +167,7 @@ public class MineTabTest {
                 .filter(f -> f instanceof MineFansFragment).findFirst().get().getView();
         RecyclerView list = page.findViewById(R.id.recyclerview_fans);
         TestBackend.await(() -> list.getChildCount() > 0
-                && "neighbour".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.nickName)).getText()));
+                && "next door".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.nickName)).getText()));
 
         list.getChildAt(0).findViewById(R.id.attention).performClick();
         TestBackend.await(() -> TestBackend.server().store().table("follows").first(f -> f.get("userId").getAsInt()
