@@ -23,6 +23,7 @@ import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.fragment.mine.MineAttentionFragment;
 import cn.zenratix.chongmingandroid.ui.fragment.mine.MineFansFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -158,7 +159,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void fansListFollowsAFanBack() {
+    public void aFanIsFollowedBackThenUnfollowedFromTheFollowingList() {
         follow(other, me);
         FragmentActivity main = mineTab();
         main.findViewById(R.id.ll_fans).performClick();
@@ -173,5 +174,16 @@ public class MineTabTest {
         TestBackend.await(() -> TestBackend.server().store().table("follows").first(f -> f.get("userId").getAsInt()
                 == me.get("id").getAsInt() && f.get("followUserId").getAsInt() == other.get("id").getAsInt()) != null);
         TestBackend.await(() -> "互相关注".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.attention)).getText()));
+
+        // the following tab lists them too; unfollowing asks first
+        FragmentActivity following = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_ATTENTION)
+                .putExtra("jumpFragment", 0).putExtra("userId", me.get("id").getAsInt()));
+        RecyclerView followed = following.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineAttentionFragment).findFirst().get().getView().findViewById(R.id.recyclerview_attention);
+        TestBackend.await(() -> followed.getChildCount() > 0);
+        followed.getChildAt(0).findViewById(R.id.attention).performClick();
+        dialog(following).findViewById(R.id.tv_first).performClick();
+        TestBackend.await(() -> TestBackend.server().store().table("follows").first(f -> f.get("userId").getAsInt()
+                == me.get("id").getAsInt()) == null);
     }
 }
