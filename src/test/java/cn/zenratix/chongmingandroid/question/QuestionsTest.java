@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -41,9 +43,11 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.activity.question.AllAnswerActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.AnswerQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.CreateQuestionActivity;
+import cn.zenratix.chongmingandroid.ui.activity.question.QuestionVideoActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareQuestionDialog;
 import cn.zenratix.chongmingandroid.ui.widget.glide.ImageViewerActivity;
+import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 
 /** Questions and answers: the lists, asking, a question's page, answering, sharing and closing. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,10 +136,15 @@ public class QuestionsTest {
     }
 
     @Test
-    public void theQuestionListOpensAQuestionsPage() {
+    public void theCommunitysQuestionTabOpensAQuestionsPage() {
         JsonObject asker = store().addUser("13710009901", "neighbour");
         JsonObject question = question(asker, "why does my cat sneeze");
-        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_QUESTION_LIST));
+        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
+        TestBackend.await(() -> tabs.getTabCount() >= 3);
+        tabs.getTabAt(2).select();
+        // the tab's opening refresh starts (after 50 ms) before its first list can have arrived
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView questions = list.findViewById(R.id.question_recycler);
         TestBackend.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0);
 
@@ -147,6 +156,12 @@ public class QuestionsTest {
         // the need-answer tab lists only the questions nobody has answered
         answer(question(asker, "which brush for long hair"), asker, "a soft one");
         RecyclerView.Adapter<?> recommended = questions.getAdapter();
+        // a tab tapped while the list refreshes is not taken: the tab's opening refresh ends first
+        SmartRefreshLayout refresh = list.findViewById(R.id.question_refresh);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
         tapRow(list.findViewById(R.id.question_child_tab), list.getString(R.string.need_answer));
         TestBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -189,8 +204,19 @@ public class QuestionsTest {
     }
 
     @Test
-    public void aReaderFollowsAndVotesForAQuestion() {
+    public void aReaderFollowsVotesForAndPlaysAQuestion() {
         JsonObject question = question(store().addUser("13710009902", "owner"), "is tuna safe for cats");
+        // its video, as the video service keeps an uploaded one
+        JsonObject video = new JsonObject();
+        video.addProperty("VideoId", "tuna" + id(question));
+        video.addProperty("path", "/vod/files/tuna.mp4");
+        store().table("videos").insert(video);
+        store().putFile("/vod/files/tuna.mp4", new byte[]{1, 2, 3});
+        JsonObject url = new JsonObject();
+        url.addProperty("url", "tuna" + id(question));
+        JsonArray videos = new JsonArray();
+        videos.add(url);
+        question.add("videoUrls", videos);
         FragmentActivity page = page(question);
         assertEquals("is tuna safe for cats", ((TextView) page.findViewById(R.id.tv_question_title)).getText().toString());
 
@@ -199,6 +225,12 @@ public class QuestionsTest {
         tap(page.findViewById(R.id.ll_votes));
         TestBackend.await(() -> store().table("votes").first(v -> "QUESTION".equals(v.get("type").getAsString())
                 && v.get("targetId").getAsInt() == id(question)) != null);
+
+        tap(page.findViewById(R.id.iv_video_cover));
+        Intent play = Screens.awaitStarted();
+        assertEquals(QuestionVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(TestBackend.server().baseUrl() + "/vod/files/tuna.mp4", play.getStringExtra("VideoUrl"));
+        Screens.start(play);
     }
 
     @Test

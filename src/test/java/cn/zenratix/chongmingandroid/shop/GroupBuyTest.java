@@ -3,12 +3,16 @@ package cn.zenratix.chongmingandroid.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +21,7 @@ import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.MallGroupDetailActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallGroupListActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
+import cn.zenratix.chongmingandroid.shop.dialog.MallGroupShareDialog;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -27,8 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** J9.5: products with open group-buys, joining one from the product page, a group's state. */
+/** J9.5: products with open group-buys, joining one from the product page, starting one, a group's state, inviting friends. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 
@@ -74,15 +80,49 @@ public class GroupBuyTest {
     }
 
     @Test
-    public void aGroupWaitingForMembersSaysHowManyAreMissing() {
-        TestBackend.signIn("13800000942", "member");
+    public void aGroupWaitingForMembersSaysHowManyAreMissingAndItsLinkInvitesFriends() {
+        JsonObject me = TestBackend.signIn("13800000942", "member");
         JsonObject item = MallData.item("猫爬架", 19900, 0, 0);
         openGroup(item, 3, "团长", "E9002");
+        MallData.add("orders", "{'userId':" + me.get("id") + ",'tid':'E9002','itemId':" + item.get("id")
+                + ",'title':'猫爬架','price':19900,'num':1,'imageUrl':'','status':'WAIT_SELLER_SEND_GOODS'}");
 
         MallGroupDetailActivity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_MALL_GROUP_DETAIL)
                 .putStringArrayListExtra("tids", new ArrayList<>(Arrays.asList("E9002"))));
         TestBackend.await(() -> screen.findViewById(R.id.tvDesc) != null
                 && "还差2人，邀请好友快速成团".contentEquals(((TextView) screen.findViewById(R.id.tvDesc)).getText()));
         assertEquals("等待成团", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+
+        // the order is shown: the invitation can be made
+        TestBackend.await(() -> Screens.shownTexts(screen.getWindow().getDecorView()).contains("猫爬架"));
+        screen.findViewById(R.id.tvGroupShare).performClick();
+        TestBackend.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MallGroupShareDialog));
+        MallGroupShareDialog invite = (MallGroupShareDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MallGroupShareDialog).findFirst().get();
+        invite.getView().findViewById(R.id.llShareLink).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("?tid=E9002"));
+    }
+
+    @Test
+    public void startingAGroupBuysAtTheGroupPriceAtTheShopsCheckout() {
+        JsonObject me = TestBackend.signIn("13800000943", "starter");
+        JsonObject item = MallData.item("猫砂盆", 9900, 0, 0);
+        long end = System.currentTimeMillis() / 1000 + 86400;
+        item.add("activity", JsonParser.parseString("{\"umpType\":\"GROUP_ON\",\"activityId\":77,\"endTime\":" + end + ",\"discountPrice\":8800}"));
+
+        MallProductDetailActivity detail = Screens.start(Screens.route(IntentConstant.ACTIVITY_PRODUCT_DETAIL)
+                .putExtra("productItemId", item.get("id").getAsLong()));
+        TestBackend.await(() -> "猫砂盆".contentEquals(((TextView) detail.findViewById(R.id.tv_header_product_detail_title)).getText()));
+        detail.findViewById(R.id.ll_product_detail_buy).performClick();
+        View sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("拼团价¥88", ((TextView) sheet.findViewById(R.id.gd_goods_price_with_coupon)).getText().toString());
+        sheet.findViewById(R.id.gd_bottom_btn_center).performClick();
+
+        assertEquals(IntentConstant.ACTIVITY_YOUZANX5WEB, Screens.awaitStarted().getComponent().getClassName());
+        JsonObject order = TestBackend.server().store().table("orders").first(o -> o.get("userId").equals(me.get("id")));
+        assertEquals(10, order.get("orderType").getAsInt());
+        assertEquals(77, order.get("activityId").getAsInt());
+        assertEquals(8800, order.get("price").getAsInt());
     }
 }

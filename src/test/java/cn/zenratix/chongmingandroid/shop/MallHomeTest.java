@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telvelix.util.ClickUtils;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.dialog.MallGiftCouponDialog;
+import cn.zenratix.chongmingandroid.shop.dialog.MallGiftTimeDialog;
 import cn.zenratix.chongmingandroid.shop.fragment.MallFragmentA;
 import cn.zenratix.chongmingandroid.shop.fragment.MallItemFragment;
 import cn.zenratix.chongmingandroid.testing.Screens;
+import cn.zenratix.chongmingandroid.ui.dialog.SwitchChannelDialog;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.MainActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J9.1: the main page's mall tab shows the channel's home sections, its product tabs and the cart count. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +105,7 @@ public class MallHomeTest {
         TestBackend.await(() -> TestBackend.server().store().table("userCoupons").first(c -> c.get("userId").equals(user.get("id"))
                 && c.get("couponId").equals(coupon.get("id"))) != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        cn.zenratix.chongmingandroid.testing.TestApplication.awaitNoHttpCallRunning(); // the first visit's reads are all in
         int reads = TestBackend.server().store().table("popoverReads").where(r -> r.get("userId").equals(user.get("id"))).size();
         MallData.add("popovers", "{'page':'MALL','type':0,'imgSrc':''}");
 
@@ -107,5 +114,61 @@ public class MallHomeTest {
         TestBackend.await(noNet::isShown);
         assertEquals("网络似乎开小差了", ShadowToast.getTextOfLatestToast());
         assertEquals(reads, TestBackend.server().store().table("popoverReads").where(r -> r.get("userId").equals(user.get("id"))).size());
+    }
+
+    @Test
+    public void anExpiringCouponsReminderOpensTheProductsItIsFor() {
+        TestBackend.signIn("13800000915", "holder");
+        JsonObject coupon = MallData.add("mallCoupons", "{'itemId':0,'title':'零食券','value':300,'thresholdAmount':0,'preferentialMode':1}");
+        MallData.add("popovers", "{'page':'MALL','type':3,'color1':'#FF2442','color2':'#FF7172','endTime':" + (System.currentTimeMillis() + 3_600_000)
+                + ",'coupons':[{'couponId':" + coupon.get("id") + ",'title':'零食券','value':300,'preferentialMode':1,'thresholdAmount':0}]}");
+
+        MallFragmentA mall = openMall();
+        TestBackend.await(() -> mall.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MallGiftTimeDialog && f.getView() != null));
+        RecyclerView coupons = mall.getFragmentManager().getFragments().stream().filter(f -> f instanceof MallGiftTimeDialog)
+                .findFirst().get().getView().findViewById(R.id.rvContent);
+        TestBackend.await(() -> coupons.getChildCount() == 1);
+        coupons.getChildAt(0).findViewById(R.id.tvGoUse).performClick();
+
+        Intent open = Screens.awaitStarted();
+        assertEquals(IntentConstant.ACTIVITY_SEARCH_COUPON, open.getComponent().getClassName());
+        assertEquals(coupon.get("id").getAsInt(), open.getIntExtra("couponId", 0));
+    }
+
+    /** True when the home list shows a view with the text (the clock runs on a little: refreshes wait). */
+    private static boolean shows(RecyclerView sections, String text) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ArrayList<View> found = new ArrayList<>();
+        sections.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Taps the channel tag (the last refresh's header closed) and confirms the channel in the dialog it opens. */
+    private static void switchChannel(MallFragmentA mall, int channel) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        mall.getView().findViewById(R.id.tv_mall_home_channel_tag).performClick();
+        TestBackend.await(() -> mall.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SwitchChannelDialog));
+        SwitchChannelDialog dialog = (SwitchChannelDialog) mall.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SwitchChannelDialog).findFirst().get();
+        dialog.getView().findViewById(channel).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one click a frame
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void switchingTheChannelReloadsTheMallEachWay() {
+        TestBackend.signIn("13800000914", "switcher");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
+        MallData.section("CAT", 1, "[{'id':7,'categoryName':'猫粮'}]");
+        MallData.section("DOG", 1, "[{'id':8,'categoryName':'狗粮'}]");
+        MallFragmentA mall = openMall();
+        RecyclerView sections = mall.getView().findViewById(R.id.rvContent);
+        TestBackend.await(() -> shows(sections, "猫粮"));
+
+        switchChannel(mall, R.id.rl_channel_dog);
+        TestBackend.await(() -> shows(sections, "狗粮") && !shows(sections, "猫粮"));
+        switchChannel(mall, R.id.rl_channel_cat);
+        TestBackend.await(() -> shows(sections, "猫粮") && !shows(sections, "狗粮"));
     }
 }
