@@ -49,11 +49,12 @@ public class OrderReviewTest {
         review.findViewById(R.id.ivStar4).performClick();
         OrderData.tap(review.findViewById(R.id.tvCommit));
 
-        TestBackend.await(() -> order.has("commented"));
+        // the answer reaches the screen after the stand-in has stored the review
+        TestBackend.await(() -> "评价成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order.has("commented"));
         JsonObject comment = TestBackend.server().store().table("comments").first(c -> c.get("itemId").equals(item.get("id")));
         assertEquals("结团少，很好用", comment.get("content").getAsString());
         assertEquals(4, comment.get("star").getAsInt());
-        assertEquals("评价成功!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
