@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
@@ -109,7 +111,11 @@ public class CommunityTabTest {
         // tapping the tab shown again refreshes it (once the feed's 5 s refresh guard is over)
         ReflectionHelpers.setField(follow(main), "mLastClickTime", 0L);
         tabs.getTabAt(0).select();
-        TestBackend.await(() -> !Feeds.texts(feed).contains("other's cat"));
+        // the refresh starts 400 ms after the tap, on the screen's clock
+        TestBackend.await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !Feeds.texts(feed).contains("other's cat");
+        });
         awaitText(feed, "friend's cat");
     }
 

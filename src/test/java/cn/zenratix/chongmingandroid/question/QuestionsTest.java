@@ -152,6 +152,8 @@ public class QuestionsTest {
         // the need-answer tab lists only the questions nobody has answered
         answer(question(asker, "which brush for long hair"), asker, "a soft one");
         RecyclerView.Adapter<?> recommended = questions.getAdapter();
+        // the list's header closes 300 ms after its first load; until then a tab does not refresh it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tapRow(list.findViewById(R.id.question_child_tab), list.getString(R.string.need_answer));
         TestBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
