@@ -108,11 +108,12 @@ public class CommunityTabTest {
         TestBackend.await(() -> store().table("follows").first(f -> f.get("userId").getAsInt() == id(me)
                 && f.get("followUserId").getAsInt() == id(friend)) != null);
 
-        // tapping the tab shown again refreshes it (once the feed's 5 s refresh guard is over)
-        ReflectionHelpers.setField(follow(main), "mLastClickTime", 0L);
-        tabs.getTabAt(0).select();
-        // the refresh starts 400 ms after the tap, on the screen's clock
+        // tapping the tab shown again refreshes it once the feed's 5 s refresh guard is over (each
+        // answer, the follow's own refresh too, restarts the guard); the refresh starts 400 ms after
+        // the tap, on the screen's clock
         TestBackend.await(() -> {
+            ReflectionHelpers.setField(follow(main), "mLastClickTime", 0L);
+            tabs.getTabAt(0).select();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !Feeds.texts(feed).contains("other's cat");
         });
