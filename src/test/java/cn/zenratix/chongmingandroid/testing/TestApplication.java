@@ -103,25 +103,8 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
             instrumentation.callActivityOnDestroy(activity);
         }
         open.clear();
-        awaitNoHttpCallRunning();
+        // an answer still on its way lands on this test's looper, which Robolectric then empties
+        TestBackend.awaitNoCallRunning();
         TestBackend.emptyStore();
-    }
-
-    /**
-     * An OkHttp thread is named after the call it runs, its callback included, which hands the answer
-     * to the main looper. Once none runs, the answers are queued there, and Robolectric drops them
-     * with the test's looper instead of running them in the next test.
-     */
-    private static void awaitNoHttpCallRunning() {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 }

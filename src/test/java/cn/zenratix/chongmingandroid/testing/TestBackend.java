@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -20,6 +21,7 @@ import backend.BackendServer;
 import backend.Store;
 import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.network.NetInstance;
+import cn.zenratix.chongmingandroid.network.OkHttpEngine;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
@@ -43,7 +45,8 @@ public final class TestBackend {
 
     /**
      * Empties the stand-in's store between tests (the tests' app calls it): rows, sessions and files
-     * one test leaves would change the lists, pages and sorts the next test reads.
+     * one test leaves would change the lists, pages and sorts the next test reads. A table keeps
+     * counting ids, so a call a screen of an earlier test still makes cannot reach a new row.
      */
     static synchronized void emptyStore() {
         if (server == null) {
@@ -54,16 +57,15 @@ public final class TestBackend {
             if (Modifier.isStatic(field.getModifiers())) {
                 continue;
             }
-            field.setAccessible(true);
-            try {
-                Object value = field.get(store);
-                if (value instanceof Map) {
-                    ((Map<?, ?>) value).clear();
-                } else if (value instanceof JsonElement) {
-                    field.set(store, null);
+            Object value = ReflectionHelpers.getField(store, field.getName());
+            if (field.getName().equals("tables")) {
+                for (Object table : ((Map<?, ?>) value).values()) {
+                    ReflectionHelpers.<Map<?, ?>>getField(table, "rows").clear();
                 }
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
+            } else if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else if (value instanceof JsonElement) {
+                ReflectionHelpers.setField(store, field.getName(), null);
             }
         }
     }
@@ -85,6 +87,26 @@ public final class TestBackend {
         SPUtils.put(app, "channel", user.get("channel").getAsString());
         NetInstance.getFsClient().addDefaultCommonHeaderParams("token", token);
         return user;
+    }
+
+    /**
+     * Waits (up to 5 s) until none of the app's HTTP calls runs; their answers, which a call's own
+     * thread hands to the main looper, are queued there by then. The in-house client's dispatcher
+     * counts its calls from the moment they are made; another OkHttp client's thread carries the
+     * name of the call it runs.
+     */
+    public static void awaitNoCallRunning() {
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end
+                && (OkHttpEngine.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")))) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
