@@ -104,7 +104,11 @@ public class MallHomeTest {
         TestBackend.await(() -> mall.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MallGiftCouponDialog));
         TestBackend.await(() -> TestBackend.server().store().table("userCoupons").first(c -> c.get("userId").equals(user.get("id"))
                 && c.get("couponId").equals(coupon.get("id"))) != null);
+        // the page asks for its popup twice (on start and on its first refresh): both answers are in
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.awaitNoCallRunning();
+        ShadowLooper.idleMainLooper();
+        TestBackend.awaitNoCallRunning();
         int reads = TestBackend.server().store().table("popoverReads").where(r -> r.get("userId").equals(user.get("id"))).size();
         MallData.add("popovers", "{'page':'MALL','type':0,'imgSrc':''}");
 
