@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
@@ -107,10 +109,12 @@ public class CommunityTabTest {
                 && f.get("followUserId").getAsInt() == id(friend)) != null);
 
         // tapping the tab shown again refreshes it once the feed's 5 s refresh guard is over (each
-        // answer, the follow's own refresh too, restarts the guard)
+        // answer, the follow's own refresh too, restarts the guard); the refresh starts 400 ms after
+        // the tap, on the screen's clock
         TestBackend.await(() -> {
             ReflectionHelpers.setField(follow(main), "mLastClickTime", 0L);
             tabs.getTabAt(0).select();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !Feeds.texts(feed).contains("other's cat");
         });
         awaitText(feed, "friend's cat");
