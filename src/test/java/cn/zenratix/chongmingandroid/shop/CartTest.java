@@ -49,7 +49,7 @@ public class CartTest {
         MineShoppingCartActivity cart = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_SHOPPING_CART));
         TestBackend.await(() -> cart.findViewById(R.id.llAdd) != null);
         // the screen asks for the cart more than once: its row is bound again when a later answer comes
-        cn.zenratix.chongmingandroid.testing.TestApplication.awaitNoHttpCallRunning();
+        TestBackend.awaitNoCallRunning();
         ShadowLooper.idleMainLooper();
         return cart;
     }

@@ -108,7 +108,6 @@ public class MallHomeTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         TestBackend.awaitNoCallRunning();
         ShadowLooper.idleMainLooper();
-        TestBackend.awaitNoCallRunning();
         int reads = TestBackend.server().store().table("popoverReads").where(r -> r.get("userId").equals(user.get("id"))).size();
         MallData.add("popovers", "{'page':'MALL','type':0,'imgSrc':''}");
 
