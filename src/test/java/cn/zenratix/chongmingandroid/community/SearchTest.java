@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -61,6 +62,9 @@ public class SearchTest {
         tabs.getTabAt(2).select();
         awaitText(results, "whisker brush");
 
+        // the first word's answers (every tab asks) are all in before the second word is searched
+        TestBackend.awaitNoCallRunning();
+        ShadowLooper.idleMainLooper();
         EditText field = search.findViewById(R.id.et_search);
         field.setText("bell");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
