@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8.3 and J8.4: a pet's home page (its footprints, one like a day) and linking my posts to a pet. */
+/** J8.3 and J8.4: a pet's home page (its footprints open their posts, one like a day) and linking my posts to a pet. */
 @RunWith(RobolectricTestRunner.class)
 public class PetHomePageTest {
 
@@ -38,7 +38,7 @@ public class PetHomePageTest {
     public void thePetPageShowsItsFootprintsAndTakesOneLikeADay() {
         JsonObject me = TestBackend.signIn("13800000811", "花卷的主人");
         JsonObject pet = MyPetsTest.pet(me, "花卷");
-        post(me, "花卷第一次洗澡", pet);
+        JsonObject post = post(me, "花卷第一次洗澡", pet);
         Activity pets = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_PET));
         RecyclerView list = pets.findViewById(R.id.recyclerview);
         TestBackend.await(() -> Screens.shownTexts(list).contains("花卷"));
@@ -47,6 +47,8 @@ public class PetHomePageTest {
 
         ((ViewPager) page.findViewById(R.id.viewPagerContent)).setCurrentItem(1);
         TestBackend.await(() -> MyPetsTest.find(page.findViewById(R.id.viewPagerContent), "花卷第一次洗澡") != null);
+        MyPetsTest.tap(page.findViewById(R.id.viewPagerContent), "花卷第一次洗澡");
+        assertEquals(post.get("id").getAsInt(), Screens.awaitStarted().getIntExtra("DiscoverUserID", 0));
         TestBackend.await(() -> "拥有1只宠物".contentEquals(((TextView) page.findViewById(R.id.own_pets)).getText()));
         MyPetsTest.click(page.findViewById(R.id.ll_like));
         TestBackend.await(() -> "1".contentEquals(((TextView) page.findViewById(R.id.like)).getText()));
