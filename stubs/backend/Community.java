@@ -3,6 +3,9 @@
 // product, search and votes).
 package backend;
 
+import static backend.Reply.array;
+import static backend.Reply.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -454,18 +457,6 @@ final class Community {
         Collections.reverse(sorted);
         sorted.sort(Comparator.comparingLong((JsonObject r) -> r.has("dateCreated") ? -r.get("dateCreated").getAsLong() : 0));
         return sorted;
-    }
-
-    /** Page (from 1) of the rows. */
-    private static <T> List<T> page(List<T> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
     }
 
     private static JsonObject content(List<JsonObject> rows) {

@@ -2,6 +2,8 @@
 // coupons, the cart line "add to cart" makes, checkout bills, reviews, group-buys, gift popups).
 package backend;
 
+import static backend.Reply.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -713,12 +715,6 @@ final class Mall {
             page.add(rows.get(i));
         }
         return page;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
     }
 
     private static JsonObject flag(String name, boolean value) {

@@ -2,6 +2,8 @@
 // questions and answers, collections, badges, own pets, order counts, feedback).
 package backend;
 
+import static backend.Reply.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -230,15 +232,7 @@ final class Mine {
 
     /** The page (from 1) of the size the app asks for. */
     private static <T> List<T> page(Call call, List<T> rows) {
-        int size = call.intParam("size", 20);
-        int from = Math.max(0, (call.intParam("page", 1) - 1) * size);
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
+        return Reply.page(rows, call.intParam("page", 1), call.intParam("size", 20));
     }
 
     private static int id(JsonObject row, String key) {

@@ -3,6 +3,9 @@
 // notes and reminders) and the one-text sensitive-word check of the pet form.
 package backend;
 
+import static backend.Reply.array;
+import static backend.Reply.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -286,17 +289,6 @@ final class Pets {
 
     private static int size(JsonObject row, String key) {
         return row.has(key) && row.get(key).isJsonArray() ? row.getAsJsonArray(key).size() : 0;
-    }
-
-    private static <T> List<T> page(List<T> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
     }
 
     private static JsonObject content(List<JsonObject> rows) {

@@ -2,6 +2,8 @@
 // editing and closing a question, following it, its answers, their comments and votes).
 package backend;
 
+import static backend.Reply.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -432,9 +434,4 @@ final class Questions {
         return new ArrayList<>(rows.subList(start, Math.min(start + Math.max(0, size), rows.size())));
     }
 
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
-    }
 }

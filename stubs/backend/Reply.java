@@ -3,8 +3,12 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Reply {
 
@@ -35,6 +39,19 @@ public final class Reply {
             envelope.add("data", data);
         }
         return envelope;
+    }
+
+    /** The rows as a JSON array. */
+    public static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+
+    /** Page (from 1) of size rows. */
+    public static <T> List<T> page(List<T> rows, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
     }
 
     /** Thrown by an endpoint to answer with an error code at once (e.g. 20004 for no token). */

@@ -2,6 +2,8 @@
 // (balance, earning events, gift exchange) and badges (a user's badges, a badge's levels, lighting).
 package backend;
 
+import static backend.Reply.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -417,15 +419,7 @@ final class Trials {
     // ---- helpers ----
 
     private static <T> List<T> page(Call call, List<T> rows) {
-        int size = call.intParam("size", 15);
-        int from = Math.max(0, (call.intParam("page", 1) - 1) * size);
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
+        return Reply.page(rows, call.intParam("page", 1), call.intParam("size", 15));
     }
 
     private static long num(JsonObject row, String key) {
