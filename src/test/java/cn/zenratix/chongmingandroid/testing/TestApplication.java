@@ -4,7 +4,6 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.os.Bundle;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -22,6 +21,7 @@ import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.zenratix.chongmingandroid.BaseApplication;
+import com.telvelix.AppActivityManager;
 
 /**
  * The app as the tests run it (named in robolectric.properties). Robolectric gives each test a
@@ -34,8 +34,6 @@ import cn.zenratix.chongmingandroid.BaseApplication;
  */
 public class TestApplication extends BaseApplication implements TestLifecycleApplication {
 
-    private final List<Activity> open = new ArrayList<>();
-
     @Override
     public void onCreate() {
         // utilcode's own start-up (its file provider, in a merged manifest) hands it each new app;
@@ -43,37 +41,6 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
         Utils.init(this);
         ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
         super.onCreate();
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                open.add(activity);
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                open.remove(activity);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-        });
     }
 
     @Override
@@ -92,6 +59,9 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
     @Override
     public void afterTest(Method method) {
         Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        // the app's own stack of live screens (BaseApplication keeps it); a destroyed screen leaves it
+        List<Activity> stack = ReflectionHelpers.getField(AppActivityManager.getInstance(), "activityStack");
+        List<Activity> open = new ArrayList<>(stack);
         for (int i = open.size() - 1; i >= 0; i--) {
             Activity activity = open.get(i);
             if (ReflectionHelpers.<Boolean>getField(activity, "mResumed")) {
@@ -102,7 +72,7 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
             }
             instrumentation.callActivityOnDestroy(activity);
         }
-        open.clear();
+        stack.clear();
         // an answer still on its way lands on this test's looper, which Robolectric then empties
         TestBackend.awaitNoCallRunning();
         TestBackend.emptyStore();
