@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -56,6 +52,7 @@ import cn.zenratix.chongmingandroid.BaseApplication;
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.greendao.DraftBox;
 import cn.zenratix.chongmingandroid.recoder.VideoCorpActivity;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -150,49 +147,6 @@ public class PublishingTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    /** The device's gallery: MediaStore answers with the pictures put here. */
-    public static class Gallery extends ContentProvider {
-        static final List<File> pictures = new ArrayList<>();
-
-        /** Rows without a content id: the picker reads each picture from its file. */
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            if (uri.toString().contains("images")) {
-                for (File picture : pictures) {
-                    cursor.addRow(new Object[]{0, picture.getPath(), "image/jpeg", 40, 30,
-                            picture.lastModified()});
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** A small picture file, as the camera or the gallery leaves one. */

@@ -8,13 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.dialog.CommentReportDialog;
@@ -60,12 +56,12 @@ public class ReportTest {
 
         tap(report.findViewById(R.id.btn_submit));
         assertEquals("添加举报图片", ShadowToast.getTextOfLatestToast());
-        Gallery.holds(RuntimeEnvironment.getApplication().getCacheDir());
+        Pictures.holds(RuntimeEnvironment.getApplication().getCacheDir());
         tap(report.findViewById(R.id.iv_add_image));
         PickerActivity picker = Screens.start(Screens.awaitStarted());
-        RecyclerView grid = Gallery.grid(picker);
+        RecyclerView grid = Pictures.grid(picker);
         tap(row(grid, 0));
-        tap(Gallery.find(picker.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+        tap(Pictures.find(picker.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
                 && ((android.widget.TextView) v).getText().toString().startsWith("下一步")));
         tap(report.findViewById(R.id.btn_submit));
         assertEquals("选择举报理由", ShadowToast.getTextOfLatestToast());
@@ -99,15 +95,15 @@ public class ReportTest {
         assertEquals(id(comment), report.getIntExtra("ModuleId", 0));
     }
 
-    /** The device's pictures: one, in a media store the picker reads. */
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
+    /** The device's pictures: one, in the media store the picker reads. */
+    static class Pictures {
         static void holds(File dir) throws IOException {
-            picture = new File(dir, "screenshot.jpg");
+            File picture = new File(dir, "screenshot.jpg");
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
+            Gallery.pictures.clear();
+            Gallery.pictures.add(picture);
             Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -132,41 +128,6 @@ public class ReportTest {
                 }
             }
             return null;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.toString().contains("images")) {
-                // id 0: the picker reads the picture from its path
-                cursor.addRow(new Object[]{0L, picture.getPath(), "image/jpeg", 40, 40, 1L});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
