@@ -31,6 +31,7 @@ import cn.zenratix.chongmingandroid.model.entity.QuestionInfo;
 import cn.zenratix.chongmingandroid.model.entity.VideoBean;
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.activity.mine.MineMsgManagerActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
 import cn.zenratix.chongmingandroid.util.ImageUtil;
 import cn.zenratix.chongmingandroid.util.NotificationsUtils;
@@ -342,12 +343,26 @@ public class MainHelper {
     }
 
     /**
-     * The float shows only if the message has data, it is not too soon after the last one, and the
-     * screen is on.
+     * Whether the user's message switch (MineMsgManagerActivity) for this message type's category
+     * is on: comments and replies, likes and collects, new fans; other types have no switch.
+     */
+    public static boolean isMsgTypeOn(int messageType) {
+        String key = messageType >= 201 && messageType <= 204 || messageType == 214 ? MineMsgManagerActivity.KEY_COMMENT
+                : messageType >= 205 && messageType <= 212 ? MineMsgManagerActivity.KEY_LIKE
+                : messageType == 503 ? MineMsgManagerActivity.KEY_FOLLOW : null;
+        return key == null || com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").getBoolean(key, true);
+    }
+
+    /**
+     * The float shows only if the message has data, its category's switch is on, it is not too
+     * soon after the last one, and the screen is on.
      */
     public static void showFloat(AppCompatActivity activity, Context context, int type, SocketModel mSocketModel){
         //消息空判断
         if (ObjectUtils.isEmpty(mSocketModel) || ObjectUtils.isEmpty(mSocketModel.getData()))
+            return;
+        //消息开关判断
+        if (!isMsgTypeOn(mSocketModel.getData().getMessageIndex()))
             return;
         //频繁显示判断
         if(ClickUtils.socketFastShow())

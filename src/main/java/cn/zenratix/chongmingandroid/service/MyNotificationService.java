@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.helper.MainHelper;
 import cn.zenratix.chongmingandroid.receiver.NotificationBroadcast;
 
 import com.blankj.utilcode.util.ObjectUtils;
@@ -69,6 +70,11 @@ public class MyNotificationService extends Service{
         UMessage message;
         try {
             message = new UMessage(new JSONObject(body));
+            // A category the user turned off in the message settings is not shown.
+            JSONObject extra = message.getRaw().optJSONObject("extra");
+            if (extra != null && !MainHelper.isMsgTypeOn(extra.optInt("messageType"))) {
+                return super.onStartCommand(intent, flags, startId);
+            }
             // Only one push notification is kept, so the previous one is reported to UTrack as
             // dismissed before it is replaced.
             if (oldMessage != null) {

@@ -225,19 +225,23 @@ public class MainShellTest {
         assertEquals(server.baseUrl() + "/notice.html", started.getStringExtra("url"));
     }
 
-    @Test
-    public void socketMessageShowsABannerThatOpensItsTarget() {
-        FragmentActivity main = startMain();
-        TestBackend.await(() -> server.socket().isConnected(userId));
-        // the main page is the top task of the foreground app, and nothing was tapped for 10 s
+    /** The screen is the top task of the foreground app, and nothing was tapped for 10 s. */
+    private void foreground(Activity screen) {
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-        top.topActivity = main.getComponentName();
+        top.topActivity = screen.getComponentName();
         ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(java.util.Collections.singletonList(top));
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         process.pkgList = new String[]{app.getPackageName()};
         shadowOf(manager).setProcesses(java.util.Collections.singletonList(process));
+    }
+
+    @Test
+    public void socketMessageShowsABannerThatOpensItsTarget() {
+        FragmentActivity main = startMain();
+        TestBackend.await(() -> server.socket().isConnected(userId));
+        foreground(main);
         JsonObject fan = new JsonObject();
         fan.addProperty("messageIndex", 503);
         fan.addProperty("title", "new fan");
@@ -334,6 +338,30 @@ public class MainShellTest {
         Activity switches = start(Screens.route(IntentConstant.ACTIVITY_MINE_MSG));
         TestBackend.await(() -> server.store().users().get(userId).has("pushAuth"));
         assertEquals("ON", server.store().users().get(userId).get("pushAuth").getAsString());
+
+        // comments and likes turned off: a comment push and a comment socket message are not shown
+        switches.findViewById(R.id.sbComment).performClick();
+        switches.findViewById(R.id.sbLike).performClick();
+        String body = "{\"msg_id\":\"m2\",\"body\":{\"title\":\"comment\",\"text\":\"nice cat\",\"ticker\":\"t\"},"
+                + "\"extra\":{\"messageType\":\"203\"}}";
+        Robolectric.buildService(MyNotificationService.class, new Intent().putExtra("UmengMsg", body)).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        foreground(switches);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("messageIndex", 203);
+        comment.addProperty("title", "comment");
+        comment.addProperty("text", "nice cat");
+        JsonObject fan = new JsonObject();
+        fan.addProperty("messageIndex", 503);
+        fan.addProperty("title", "new fan");
+        fan.addProperty("text", "someone follows you");
+        assertEquals(1, server.socket().push(userId, comment));
+        assertEquals(1, server.socket().push(userId, fan));
+        View decor = switches.getWindow().getDecorView();
+        // a shown comment banner would hold back the fan's (one banner per 10 s)
+        TestBackend.await(() -> decor.findViewById(R.id.tvName) != null);
+        assertEquals("new fan", ((TextView) decor.findViewById(R.id.tvName)).getText().toString());
 
         android.widget.CompoundButton socket = switches.findViewById(R.id.sbSocket);
         assertTrue(socket.isChecked());
