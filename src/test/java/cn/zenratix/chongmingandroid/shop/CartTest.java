@@ -83,6 +83,14 @@ public class CartTest {
         OrderData.tap(cart.findViewById(R.id.llAdd));
         assertEquals("超出库存啦", ShadowToast.getTextOfLatestToast());
         assertEquals(1, line.get("num").getAsInt());
+
+        // the toolbar's 管理 shows the delete, which takes the chosen line out of the cart
+        OrderData.tap(cart.findViewById(R.id.tv_toolbar_menu));
+        assertTrue(cart.findViewById(R.id.tvAllDelete).isShown());
+        OrderData.tap(cart.findViewById(R.id.tvAllDelete));
+        ShadowLooper.idleMainLooper();
+        OrderData.tap(OrderData.inDialog(cart, R.id.tv_confirm));
+        TestBackend.await(() -> TestBackend.server().store().table("cart").all().isEmpty());
     }
 
     @Test

@@ -84,6 +84,7 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
         setContentView(mViewBinding.getRoot());
         mViewBinding.includeTopTitle.tvToolbarTitle.setText("购物车");
         mViewBinding.includeTopTitle.tvToolbarMenu.setText("管理");
+        mViewBinding.includeTopTitle.tvToolbarMenu.setOnClickListener(this::onViewClicked);
 
     }
 
@@ -647,6 +648,7 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
                 }
                 presenter.getShopCartList();
                 break;
+            case R.id.tv_toolbar_menu:
             case R.id.tvAllManager:
                 isAllVisibility = !isAllVisibility;
                 mViewBinding.tvAllDelete.setVisibility(isAllVisibility ? View.VISIBLE : View.GONE);
