@@ -17,6 +17,7 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -113,5 +114,14 @@ public class CartTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠20");
         });
+
+        // the line unchosen, the coupon is no longer met: its row and the discount are gone with their texts
+        OrderData.tap(cart.findViewById(R.id.rvCards).findViewById(R.id.llSelect));
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠0");
+        });
+        List<String> shown = Screens.shownTexts(cart.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.stream().noneMatch(text -> text.startsWith("【优惠") || text.startsWith("优惠 ¥")));
     }
 }
