@@ -25,7 +25,8 @@ import java.util.regex.Pattern;
  * first address at checkout), commented, and once the shop has sent it (seeded: the shop side is
  * not part of the app) status WAIT_BUYER_CONFIRM_GOODS with express {expressNo,
  * expressCompanyName, expressStatusCode, tracks [{time, context}] newest first}. An order line's
- * oid is its tid, "-" and its index.</li>
+ * oid is its tid, "-" and its index. A cancelled order keeps closeType 4; a closed order without
+ * it was refunded (2).</li>
  * <li>"refunds": userId, tid, oid, reason, returnGoods, refundFee (yuan), desc, status
  * (WAIT_SELLER_AGREE until the shop answers, CLOSED when the buyer withdraws it), version, created,
  * modified; "shopAddress": the one row the goods go back to (receiver, mobile, address).</li>
@@ -301,7 +302,7 @@ final class Orders {
         return Reply.ok(data);
     }
 
-    /** An order waiting for payment is closed by the buyer. */
+    /** An order waiting for payment is closed by the buyer: close type 4, cancelled by the buyer. */
     JsonObject cancel(Call call) {
         return move(call, "WAIT_BUYER_PAY", "TRADE_CLOSED", "订单无法取消");
     }
@@ -320,6 +321,9 @@ final class Orders {
                 return Reply.envelope("400", refusal, data);
             }
             order.addProperty("status", to);
+            if ("TRADE_CLOSED".equals(to)) {
+                order.addProperty("closeType", 4);
+            }
         }
         return Reply.ok(data);
     }
@@ -737,7 +741,7 @@ final class Orders {
         orderInfo.addProperty("created", created);
         orderInfo.addProperty("expiredTime", created + 30 * 60 * 1000);
         orderInfo.addProperty("type", num(order, "orderType"));
-        orderInfo.addProperty("closeType", "TRADE_CLOSED".equals(status) ? 2 : 0);
+        orderInfo.addProperty("closeType", "TRADE_CLOSED".equals(status) && !order.has("closeType") ? 2 : num(order, "closeType"));
         orderInfo.addProperty("consignTime", num(order, "consignTime"));
         orderInfo.addProperty("payTime", num(order, "payTime"));
         orderInfo.addProperty("commented", order.has("commented") && order.get("commented").getAsBoolean());

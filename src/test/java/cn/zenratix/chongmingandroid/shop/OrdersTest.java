@@ -53,6 +53,15 @@ public class OrdersTest {
         ShadowLooper.idleMainLooper();
         OrderData.tap(OrderData.inDialog(orders, R.id.tvCancel));
         TestBackend.await(() -> "TRADE_SUCCESS".equals(sent.get("status").getAsString()));
+
+        // the cancelled order's detail tells why it closed
+        TestBackend.await(() -> ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvItem)).getChildCount() > 0);
+        OrderData.tap(((RecyclerView) list.getChildAt(0).findViewById(R.id.rvItem)).getChildAt(0));
+        Intent opened = Screens.awaitStarted();
+        assertEquals(unpaid.get("tid").getAsString(), opened.getStringExtra("tid"));
+        MallOrderDetailActivity detail = Screens.start(opened);
+        TestBackend.await(() -> OrderData.allTexts(detail.getWindow().getDecorView()).contains("订单已关闭"));
+        assertTrue(OrderData.allTexts(detail.getWindow().getDecorView()).contains("订单已取消"));
     }
 
     @Test
