@@ -17,6 +17,7 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -83,6 +84,14 @@ public class CartTest {
         OrderData.tap(cart.findViewById(R.id.llAdd));
         assertEquals("超出库存啦", ShadowToast.getTextOfLatestToast());
         assertEquals(1, line.get("num").getAsInt());
+
+        // the toolbar's 管理 shows the delete, which takes the chosen line out of the cart
+        OrderData.tap(cart.findViewById(R.id.tv_toolbar_menu));
+        assertTrue(cart.findViewById(R.id.tvAllDelete).isShown());
+        OrderData.tap(cart.findViewById(R.id.tvAllDelete));
+        ShadowLooper.idleMainLooper();
+        OrderData.tap(OrderData.inDialog(cart, R.id.tv_confirm));
+        TestBackend.await(() -> TestBackend.server().store().table("cart").all().isEmpty());
     }
 
     @Test
@@ -105,5 +114,14 @@ public class CartTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠20");
         });
+
+        // the line unchosen, the coupon is no longer met: its row and the discount are gone with their texts
+        OrderData.tap(cart.findViewById(R.id.rvCards).findViewById(R.id.llSelect));
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠0");
+        });
+        List<String> shown = Screens.shownTexts(cart.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.stream().noneMatch(text -> text.startsWith("【优惠") || text.startsWith("优惠 ¥")));
     }
 }
