@@ -7,6 +7,7 @@ import static cn.zenratix.chongmingandroid.community.Feeds.row;
 import static cn.zenratix.chongmingandroid.community.Feeds.store;
 import static cn.zenratix.chongmingandroid.community.Feeds.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -125,10 +126,18 @@ public class CommunityTabTest {
         JsonObject author = store().addUser("13600000003", "Author");
         JsonObject topic = row("topics", "topicName", "Sleepy cats", "channel", "CAT");
         JsonObject post = post(author, "cat on a sofa", "topicId", id(topic));
+        for (String banner : new String[]{"one.jpg", "two.jpg"}) {
+            row("banners", "channel", "CAT", "name", banner).add("image",
+                    JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/" + banner + "\"}"));
+        }
         FragmentActivity main = community();
         RecyclerView list = main.findViewById(R.id.recycler_chosen);
         awaitText(list, "cat on a sofa");
         awaitText(list, "Sleepy cats");
+        // the channel's banners head the feed
+        View banners = list.findViewById(R.id.banner_home);
+        assertNotNull(banners);
+        assertEquals(View.VISIBLE, banners.getVisibility());
 
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Feeds.texts(list.getChildAt(i)).contains("cat on a sofa")) {

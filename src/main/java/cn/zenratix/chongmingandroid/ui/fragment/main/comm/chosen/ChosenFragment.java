@@ -456,12 +456,11 @@ public class ChosenFragment extends BaseFragment implements ChosenContract.Chose
                 }
             }
             // With no banners but an active trial, the header is kept for rlReport and the
-            // carousel is hidden. Otherwise the header is hidden, even right after it was shown
-            // for non-empty banners above.
+            // carousel is hidden. With neither, the header is hidden.
             if ((choseBannerData.data == null || choseBannerData.data.size() == 0) && bean != null && bean.isData()) {
                 mBanner.setVisibility(View.GONE);
                 waterfallAdapter.setHeaderShow(true);
-            } else {
+            } else if (choseBannerData.data == null || choseBannerData.data.size() == 0) {
                 waterfallAdapter.setHeaderShow(false);
             }
         }
