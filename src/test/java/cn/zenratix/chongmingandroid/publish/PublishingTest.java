@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +63,10 @@ import cn.zenratix.chongmingandroid.ui.dialog.GenderDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PlatesDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishSelectSecretDialog;
+import cn.zenratix.chongmingandroid.ui.recorder.RecorderFragment;
 import cn.zenratix.chongmingandroid.ui.widget.image.ImageEditActivity;
 import cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity;
+import cn.zenratix.chongmingandroid.ui.widget.image.TakePhotoFragment;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
@@ -374,5 +378,16 @@ public class PublishingTest {
         assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(cropped, publish.getStringArrayListExtra("ImagePath"));
         assertTrue(editor.isFinishing());
+
+        // the picker's other tabs: taking a photo (its preview draws with OpenGL ES 2), shooting a video
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) picker.getSystemService(Activity.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        picker.findViewById(R.id.rb_take_photo).performClick();
+        idle();
+        assertTrue(shown(picker, TakePhotoFragment.class).isVisible());
+        picker.findViewById(R.id.rb_shoot_video).performClick();
+        idle();
+        assertTrue(shown(picker, RecorderFragment.class).isVisible());
     }
 }
