@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 /**
  * {@code BackendServer server = BackendServer.start();} then point the app's base-URL setting at
@@ -84,6 +85,8 @@ public final class BackendServer {
     private final Accounts accounts = new Accounts();
     private final Shell shell = new Shell();
     private final Uploads uploads = new Uploads();
+    /** A test's own hold on object puts: runs on a put's bytes before they are stored (holds none unless a test sets it). */
+    public volatile Consumer<byte[]> beforePut = bytes -> { };
 
     /**
      * The table of endpoints: method, path as the app's Api/NetApi write it ({x} is a path
@@ -211,6 +214,7 @@ public final class BackendServer {
                 return;
             }
             if (call.method.equals("PUT")) {
+                beforePut.accept(call.body());
                 uploads.put(call);
                 send(exchange, 200, "text/plain", new byte[0]);
                 return;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.locks.LockSupport;
 
 import backend.Store;
 import cn.zenratix.chongmingandroid.R;
@@ -234,7 +244,7 @@ public class QuestionsTest {
     }
 
     @Test
-    public void anAnswerIsSentFromTheQuestionsPage() {
+    public void anAnswerIsSentFromTheQuestionsPage() throws IOException {
         JsonObject question = question(store().addUser("13710009903", "owner"), "what litter is best");
         FragmentActivity page = page(question);
         tap(page.findViewById(R.id.tv_comment_open));
@@ -245,11 +255,35 @@ public class QuestionsTest {
         tap(answer.findViewById(R.id.tv_send));
         assertEquals("内容不能为空呢", ShadowToast.getTextOfLatestToast());
         ((EditText) answer.findViewById(R.id.edt_content)).setText("clumping clay works");
-        tap(answer.findViewById(R.id.tv_send));
-        TestBackend.await(answer::isFinishing);
+        // two photos, as the picker hands them over; the first one's upload is held until the answer
+        // is in (2 s at most), so the second one reports first
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            File photo = new File(answer.getCacheDir(), "litter" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40 * i, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            photos.add(photo.getPath());
+        }
+        EventBus.getDefault().post(photos);
+        byte[] first = Files.readAllBytes(Paths.get(photos.get(0)));
+        long until = System.currentTimeMillis() + 2_000;
+        TestBackend.server().beforePut = bytes -> {
+            while (Arrays.equals(bytes, first) && System.currentTimeMillis() < until
+                    && store().table("answers").first(a -> a.get("questionId").getAsInt() == id(question)) == null) {
+                LockSupport.parkNanos(20_000_000);
+            }
+        };
+        try {
+            tap(answer.findViewById(R.id.tv_send));
+            TestBackend.await(answer::isFinishing);
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
         JsonObject sent = store().table("answers").first(a -> a.get("questionId").getAsInt() == id(question));
         assertEquals("clumping clay works", sent.get("content").getAsString());
         assertEquals(id(me), sent.get("userId").getAsInt());
+        assertEquals(2, sent.getAsJsonArray("imgUrls").size());
     }
 
     private static JsonObject answer(JsonObject question, JsonObject user, String content, String... pictures) {

@@ -46,6 +46,7 @@ import com.ypx.imagepicker.bean.MimeType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Adapter for the review form: one row per order line, holding the star rating, the review text
@@ -310,6 +311,7 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
             if (ObjectUtils.isEmpty(item.getPathUrls())) {
                 return;
             }
+            AtomicInteger reported = new AtomicInteger();
             for (int i = 0; i < item.getPathUrls().size(); i++) {
                 final int index = i;
                 // The object name is the configured path, the user id, "/report/", a random part
@@ -334,9 +336,9 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
                         // Replaces the local path at the same index with the remote URL. This
                         // works only if no picture was deleted or added since the upload started.
                         item.getImgUrls().get(index).setUrl(url);
-                        // The log line means the last index finished, not that every upload
-                        // succeeded. Callbacks can arrive in any order.
-                        if (index == item.getImgUrls().size() - 1) {
+                        // The log line means every upload succeeded. Callbacks can arrive in any
+                        // order.
+                        if (reported.incrementAndGet() == item.getImgUrls().size()) {
                             LogUtils.d("上传结束");
                         }
 

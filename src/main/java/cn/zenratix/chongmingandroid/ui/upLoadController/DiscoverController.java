@@ -49,6 +49,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -157,6 +158,7 @@ public class DiscoverController {
      * callbacks fill mUploadImages and mImageUrls.
      */
     private void runUploadImage() {
+        AtomicInteger reported = new AtomicInteger();
         for (int i = 0; i < mImageList.size(); i++) {
             int index = i;
             // Each image gets a fresh random object name under this user's community folder. The
@@ -197,9 +199,8 @@ public class DiscoverController {
                     bean.setHeight(mImageHeight);
                     bean.setWidth(mImageWidth);
                     mImageUrls.add(bean);
-                    // Publishing starts when the callback for the last index succeeds. The count
-                    // of mImageUrls at that moment is not checked.
-                    if (index == mImageList.size() - 1) {
+                    // Publishing starts once every image's upload has succeeded.
+                    if (reported.incrementAndGet() == mImageList.size()) {
                         LogUtils.d("上传结束");
                         createDiscover(TYPE_IMAGE);
                     }

@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -326,6 +327,7 @@ public class QuestionController {
 
     private void uploadImages() {
         XThreadPoolManager.getInstance().execute(() -> {
+            AtomicInteger reported = new AtomicInteger();
             for (int i = 0; i < mImageList.size(); i++) {
                 final int index = i;
                 String path = null;
@@ -358,10 +360,8 @@ public class QuestionController {
                         imageUrlBean.setHeight(height);
                         imageUrlBean.setWidth(width);
                         mImageUrls.add(imageUrlBean);
-                        // Publishing is triggered only by the success callback of the last image
-                        // index. Its timing depends on when that callback arrives, not on how many
-                        // uploads have finished.
-                        if (index == mImageList.size() - 1) {
+                        // Publishing is triggered once every image's upload has succeeded.
+                        if (reported.incrementAndGet() == mImageList.size()) {
                             LogUtils.d("上传结束");
                             createQuestion(TYPE_IMAGE);
                         }

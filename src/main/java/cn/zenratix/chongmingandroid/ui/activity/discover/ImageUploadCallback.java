@@ -36,10 +36,8 @@ class ImageUploadCallback implements OssUtil.OssUploadListener {
         imageUrlBean.setHeight(imageHeight);
         imageUrlBean.setWidth(imageWidth);
         controller.mImageUrls.add(imageUrlBean);
-        // The post is created when the callback for the last index completes, even if earlier
-        // uploads are still in flight or failed. Image URLs not yet added at that moment are left
-        // out of the request.
-        if (index == controller.mImageList.size() - 1) {
+        // The post is created once every image has reported: uploaded, or already a URL.
+        if (controller.reported.incrementAndGet() == controller.mImageList.size()) {
             LogUtils.d("上传结束");
             controller.createDiscover(0);
         }
@@ -47,7 +45,7 @@ class ImageUploadCallback implements OssUtil.OssUploadListener {
 
     @Override
     public void onUploadError(String error) {
-        // An error is only logged, so the post is never created if the last image fails.
+        // An error is only logged, so the post is never created if an image fails.
         LogUtils.i("OSS发现图片上传 Error = " + error);
     }
 }

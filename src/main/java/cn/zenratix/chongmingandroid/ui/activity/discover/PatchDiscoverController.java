@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -61,6 +62,8 @@ public class PatchDiscoverController {
     List<ImageUrlBean> mImageUrls = new ArrayList<>();
     List<String> mImageList = new ArrayList<>();
     final List<String> mUploadImages = new ArrayList<>();
+    /** Images of the list reported so far (uploaded, or already a URL). */
+    final AtomicInteger reported = new AtomicInteger();
     private int mPetId;
     private String mPetTag;
     private String mPlateCode;
@@ -185,8 +188,7 @@ public class PatchDiscoverController {
             for (int i = 0; i < mImageList.size(); i++) {
                 if (mImageList != null && mImageList.size() > 0) {
                     // Entries that already hold a URL are kept as they are with width and height
-                    // 0, and no upload callback fires for them. If the last entry is such a URL,
-                    // no callback has the last index, so createDiscover is never called.
+                    // 0, and no upload callback fires for them: they report here.
                     if (!mImageList.get(i).startsWith("http") && !mImageList.get(i).startsWith("https")) {
                         String objectKey = CMConfig.getInstance().getPath() + mUserID + "/community/" + MainHelper.generateRandom() + ".jpg";
                         OssUtil.uploadFile(mContext, objectKey, mImageList.get(i), new ImageUploadCallback(this, i));
@@ -196,6 +198,9 @@ public class PatchDiscoverController {
                         bean.setHeight(0);
                         bean.setWidth(0);
                         mImageUrls.add(bean);
+                        if (reported.incrementAndGet() == mImageList.size()) {
+                            createDiscover(0);
+                        }
                     }
                 }
             }

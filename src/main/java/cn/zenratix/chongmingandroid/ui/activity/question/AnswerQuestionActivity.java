@@ -77,6 +77,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -626,15 +627,16 @@ public class AnswerQuestionActivity extends BaseActivity {
             if (ObjectUtils.isEmpty(mImagePaths)){
                 return;
             }
+            AtomicInteger reported = new AtomicInteger();
             for (int i = 0; i < mImagePaths.size(); i++) {
-                // Paths that are already remote URLs are reused as-is instead of re-uploaded. If
-                // the last entry is remote, editAnswer is called from this worker thread, before
-                // any OSS callbacks for earlier local entries have added their URLs.
+                // Paths that are already remote URLs are reused as-is instead of re-uploaded; each
+                // counts as reported. The answer is sent once every path has reported, here or in
+                // its OSS callback.
                 if (mImagePaths.get(i).startsWith("http") || mImagePaths.get(i).startsWith("https")){
                     ImageUrlBean imageUrlBean = new ImageUrlBean();
                     imageUrlBean.setUrl(mImagePaths.get(i));
                     mImageUrls.add(imageUrlBean);
-                    if (i == mImagePaths.size() -1) {
+                    if (reported.incrementAndGet() == mImagePaths.size()) {
                         editAnswer();
                     }
                 }
@@ -662,11 +664,9 @@ public class AnswerQuestionActivity extends BaseActivity {
                         imageUrlBean.setHeight(height);
                         imageUrlBean.setWidth(width);
                         mImageUrls.add(imageUrlBean);
-                        // Completion is judged by whichever callback owns the last index, not by
-                        // counting finished uploads. If the last image finishes first, the answer
-                        // is sent with only the URLs collected so far, and mUploadImages and
-                        // mImageUrls may be in completion order rather than display order.
-                        if (index == mImagePaths.size() -1) {
+                        // mUploadImages and mImageUrls may be in completion order rather than
+                        // display order.
+                        if (reported.incrementAndGet() == mImagePaths.size()) {
                             LogUtils.d("上传结束");
                             // Same routing as after a video upload: no existing answer text means
                             // a new answer, except that entries from questionDetail always edit.
