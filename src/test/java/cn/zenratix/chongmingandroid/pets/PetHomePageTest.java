@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import cn.zenratix.chongmingandroid.R;
@@ -28,6 +29,11 @@ public class PetHomePageTest {
         post.addProperty("ownerId", owner.get("id").getAsInt());
         post.addProperty("content", content);
         post.addProperty("dateCreated", System.currentTimeMillis());
+        JsonObject image = new JsonObject();
+        image.addProperty("url", TestBackend.server().baseUrl() + "/files/pet.jpg");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        post.add("imgUrls", images);
         if (pet != null) {
             post.addProperty("petId", pet.get("id").getAsInt());
         }
@@ -39,11 +45,14 @@ public class PetHomePageTest {
         JsonObject me = TestBackend.signIn("13800000811", "花卷的主人");
         JsonObject pet = MyPetsTest.pet(me, "花卷");
         JsonObject post = post(me, "花卷第一次洗澡", pet);
+        post(me, "花卷晒太阳", pet);
         Activity pets = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_PET));
         RecyclerView list = pets.findViewById(R.id.recyclerview);
         TestBackend.await(() -> Screens.shownTexts(list).contains("花卷"));
         MyPetsTest.click(list.getChildAt(0).findViewById(R.id.ll_pet_detail));
         Activity page = Screens.start(Screens.awaitStarted());
+        RecyclerView photos = page.findViewById(R.id.rvContent);
+        TestBackend.await(() -> photos.getChildCount() == 2);
 
         ((ViewPager) page.findViewById(R.id.viewPagerContent)).setCurrentItem(1);
         TestBackend.await(() -> MyPetsTest.find(page.findViewById(R.id.viewPagerContent), "花卷第一次洗澡") != null);
