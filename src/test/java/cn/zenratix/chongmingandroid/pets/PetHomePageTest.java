@@ -1,8 +1,12 @@
 package cn.zenratix.chongmingandroid.pets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +23,9 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** J8.3 and J8.4: a pet's home page (its footprints open their posts, one like a day) and linking my posts to a pet. */
+/** J8.3 and J8.4: a pet's home page (its photos, its footprints open their posts, one like a day, its share card) and linking my posts to a pet. */
 @RunWith(RobolectricTestRunner.class)
 public class PetHomePageTest {
 
@@ -65,6 +70,15 @@ public class PetHomePageTest {
         MyPetsTest.click(page.findViewById(R.id.ll_like));
         assertEquals("今日份的爱已收到，明天再来哦~", ((TextView) page.findViewById(R.id.tv_tip)).getText().toString());
         assertEquals(1, TestBackend.server().store().table("petVotes").where(v -> v.get("petId").equals(pet.get("id"))).size());
+
+        // Frames run only as the test moves the clock on: a card that never settles fails here instead of hanging setup().
+        ShadowChoreographer.setPaused(true);
+        MyPetsTest.click(page.findViewById(R.id.top_bar).findViewById(R.id.iv_toolbar_menu));
+        View card = Screens.start(Screens.awaitStarted()).getWindow().getDecorView();
+        for (int frame = 0; frame < 10 && card.isLayoutRequested(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        }
+        assertFalse("the share card asks for another layout on every pass", card.isLayoutRequested());
     }
 
     @Test

@@ -194,17 +194,20 @@ public class SharePetCardActivity extends BaseActivity {
      */
     private void measureHeight() {
         // The listener stays registered and runs on every layout pass, so the background keeps
-        // matching the card's current size. A measured size is only known after layout, which is
-        // why this cannot be read directly in setupView.
+        // matching the card's current size; it sets the size only on a change, as setting it asks
+        // for another pass. A measured size is only known after layout, which is why this cannot
+        // be read directly in setupView.
         llUserInfo.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             int width = llUserInfo.getMeasuredWidth();
             int height = llUserInfo.getMeasuredHeight();
             // The cast assumes llBackground's parent is a RelativeLayout. Changing the parent type
             // in the layout throws ClassCastException here.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llBackground.getLayoutParams();
-            layoutParams.width = width;
-            layoutParams.height = height;
-            llBackground.setLayoutParams(layoutParams);
+            if (layoutParams.width != width || layoutParams.height != height) {
+                layoutParams.width = width;
+                layoutParams.height = height;
+                llBackground.setLayoutParams(layoutParams);
+            }
         });
     }
 
