@@ -238,6 +238,10 @@ final class Pets {
                 row.add(key, body.get(key));
             }
         }
+        // A repellent note's kind is answered in its content.
+        if ("REPELLENT".equals(Store.str(row, "type"))) {
+            row.add("content", row.get("repellentType"));
+        }
         own(call, id(row, "petId"));
         if (id == null) {
             if ("petHealthReminds".equals(table)) {

@@ -42,7 +42,7 @@ public class PetHealthTest {
     }
 
     @Test
-    public void aBathIsRecordedFromTheHealthPage() {
+    public void aBathAndADewormingAreRecordedFromTheHealthPage() {
         JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000821", "麻薯的主人"), "麻薯");
         MyPetsTest.click(healthTab(pet, "BATH").findViewById(R.id.tvRecord));
         Intent record = Screens.awaitStarted();
@@ -52,6 +52,14 @@ public class PetHealthTest {
         TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject note = TestBackend.server().store().table("petHealthNotes").first(n -> n.get("petId").equals(pet.get("id")));
         assertEquals("BATH", MyPetsTest.str(note, "type"));
+
+        MyPetsTest.click(healthTab(pet, "REPELLENT").findViewById(R.id.tvRecord));
+        Activity deworming = Screens.start(Screens.awaitStarted());
+        MyPetsTest.click(deworming.findViewById(R.id.tvInside));
+        MyPetsTest.click(deworming.findViewById(R.id.tvCommit));
+        TestBackend.await(() -> TestBackend.server().store().table("petHealthNotes").where(n -> n.get("petId").equals(pet.get("id"))).size() == 2);
+        View repellents = healthTab(pet, "REPELLENT");
+        TestBackend.await(() -> MyPetsTest.find(repellents, "体内驱虫") != null);
     }
 
     @Test
