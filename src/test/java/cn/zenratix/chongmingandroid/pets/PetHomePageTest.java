@@ -1,13 +1,18 @@
 package cn.zenratix.chongmingandroid.pets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import cn.zenratix.chongmingandroid.R;
@@ -18,8 +23,9 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** J8.3 and J8.4: a pet's home page (its footprints open their posts, one like a day) and linking my posts to a pet. */
+/** J8.3 and J8.4: a pet's home page (its photos, its footprints open their posts, one like a day, its share card) and linking my posts to a pet. */
 @RunWith(RobolectricTestRunner.class)
 public class PetHomePageTest {
 
@@ -28,6 +34,11 @@ public class PetHomePageTest {
         post.addProperty("ownerId", owner.get("id").getAsInt());
         post.addProperty("content", content);
         post.addProperty("dateCreated", System.currentTimeMillis());
+        JsonObject image = new JsonObject();
+        image.addProperty("url", TestBackend.server().baseUrl() + "/files/pet.jpg");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        post.add("imgUrls", images);
         if (pet != null) {
             post.addProperty("petId", pet.get("id").getAsInt());
         }
@@ -39,11 +50,14 @@ public class PetHomePageTest {
         JsonObject me = TestBackend.signIn("13800000811", "花卷的主人");
         JsonObject pet = MyPetsTest.pet(me, "花卷");
         JsonObject post = post(me, "花卷第一次洗澡", pet);
+        post(me, "花卷晒太阳", pet);
         Activity pets = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_PET));
         RecyclerView list = pets.findViewById(R.id.recyclerview);
         TestBackend.await(() -> Screens.shownTexts(list).contains("花卷"));
         MyPetsTest.click(list.getChildAt(0).findViewById(R.id.ll_pet_detail));
         Activity page = Screens.start(Screens.awaitStarted());
+        RecyclerView photos = page.findViewById(R.id.rvContent);
+        TestBackend.await(() -> photos.getChildCount() == 2);
 
         ((ViewPager) page.findViewById(R.id.viewPagerContent)).setCurrentItem(1);
         TestBackend.await(() -> MyPetsTest.find(page.findViewById(R.id.viewPagerContent), "花卷第一次洗澡") != null);
@@ -56,6 +70,15 @@ public class PetHomePageTest {
         MyPetsTest.click(page.findViewById(R.id.ll_like));
         assertEquals("今日份的爱已收到，明天再来哦~", ((TextView) page.findViewById(R.id.tv_tip)).getText().toString());
         assertEquals(1, TestBackend.server().store().table("petVotes").where(v -> v.get("petId").equals(pet.get("id"))).size());
+
+        // Frames run only as the test moves the clock on: a card that never settles fails here instead of hanging setup().
+        ShadowChoreographer.setPaused(true);
+        MyPetsTest.click(page.findViewById(R.id.top_bar).findViewById(R.id.iv_toolbar_menu));
+        View card = Screens.start(Screens.awaitStarted()).getWindow().getDecorView();
+        for (int frame = 0; frame < 10 && card.isLayoutRequested(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        }
+        assertFalse("the share card asks for another layout on every pass", card.isLayoutRequested());
     }
 
     @Test
