@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telvelix.util.ClickUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
 import cn.zenratix.chongmingandroid.shop.dialog.MallGiftCouponDialog;
 import cn.zenratix.chongmingandroid.shop.dialog.MallGiftTimeDialog;
 import cn.zenratix.chongmingandroid.shop.fragment.MallFragmentA;
@@ -66,13 +70,37 @@ public class MallHomeTest {
         }
         MallData.item("猫抓板", 1990, firstTab, 0);
         MallData.item("逗猫棒", 990, firstTab + 1, 0);
+        // two banners, two hot sections (a picture with a hot spot) and a limited-time sale
+        Bitmap bitmap = Bitmap.createBitmap(75, 30, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        TestBackend.server().store().putFile("/files/banner.png", png.toByteArray());
+        String picture = TestBackend.server().baseUrl() + "/files/banner.png";
+        MallData.section("CAT", 0, "[{'imgSrc':'" + picture + "'},{'imgSrc':'" + picture + "'}]");
+        for (int i = 0; i < 2; i++) {
+            MallData.section("CAT", 7, "{'image':{'url':'" + picture + "','height':60,'width':375},'region':'[{x:0,y:0,width:0.5,height:1}]'}");
+        }
+        long can = MallData.item("猫罐头", 600, 0, 0).get("id").getAsLong();
+        MallData.section("CAT", 3, "{'limitTimeActivity':[{'goodsDetail':{'id':" + can + ",'title':'猫罐头','activityPrice':500}}]}");
 
         MallFragmentA mall = openMall();
         RecyclerView sections = mall.getView().findViewById(R.id.rvContent);
         ViewPager tabs = mall.getView().findViewById(R.id.viewPager);
         TestBackend.await(() -> sections.getAdapter() != null && tabs.getAdapter() != null);
-        assertEquals(1, sections.getAdapter().getItemCount());
+        assertEquals(5, sections.getAdapter().getItemCount());
         assertEquals(4, tabs.getAdapter().getCount());
+        // the list lays out one section at a time: each is scrolled to
+        sections.scrollToPosition(1);
+        ViewPager banners = (ViewPager) ((ViewGroup) laidOut(sections, R.id.banner_header_product_detail)).getChildAt(0);
+        TestBackend.await(() -> banners.getAdapter() != null);
+        for (int hot = 2; hot <= 3; hot++) {
+            sections.scrollToPosition(hot);
+            assertEquals(1, ((ViewGroup) laidOut(sections, R.id.llHotImgGroup)).getChildCount());
+        }
+        sections.scrollToPosition(4);
+        laidOut(sections, R.id.root_item_mall_home_limit_time_product).performClick();
+        MallProductDetailActivity sale = Screens.start(Screens.awaitStarted());
+        TestBackend.await(() -> "猫罐头".contentEquals(((TextView) sale.findViewById(R.id.tv_header_product_detail_title)).getText()));
 
         View firstTabView = mall.getFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MallItemFragment).findFirst().get().getView();
@@ -143,6 +171,15 @@ public class MallHomeTest {
         ArrayList<View> found = new ArrayList<>();
         sections.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
+    }
+
+    /** The view with the id in the home list once the list is laid out (the clock runs on a little). */
+    private static View laidOut(RecyclerView sections, int id) {
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return sections.findViewById(id) != null;
+        });
+        return sections.findViewById(id);
     }
 
     /** Taps the channel tag (the last refresh's header closed) and confirms the channel in the dialog it opens. */

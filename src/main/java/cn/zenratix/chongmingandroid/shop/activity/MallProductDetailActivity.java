@@ -76,7 +76,7 @@ public class MallProductDetailActivity extends BaseSwipeBackActivity
     @Override
     protected void initEnv() {
         super.initEnv();
-        itemId = getIntent().getLongExtra("productItemId", 0);
+        itemId = getIntent().getLongExtra("productItemId", getIntent().getIntExtra("productItemId", 0));
         alias = getIntent().getStringExtra("alias");
         presenter = new MallProductDetailPresenter(this);
         groupPresenter = new MallGroupPresenter(this);

@@ -401,9 +401,7 @@ public class CMMallItemTypeListInfo extends CMViewItemTypeInfo<MallHomeBean.Data
         MallHomeHotViewBean.ImageBean imageBean = hotViewBean.getImage();
         List<MallHomeRegionBean> regionBeans = JSON.parseArray(hotViewBean.getRegion(), MallHomeRegionBean.class);
         ImageView ivMallHomeHot = holder.getView(R.id.ivMallHomeHot);
-        // The same id is fetched as both an ImageView and a MyLLAddViewOnLayoutView, so the view
-        // with that id must be both types for the two casts to work.
-        MyLLAddViewOnLayoutView myLLAddViewOnLayoutView = holder.getView(R.id.ivMallHomeHot);
+        MyLLAddViewOnLayoutView myLLAddViewOnLayoutView = holder.getView(R.id.llHotImgGroup);
         //设置图片比例
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivMallHomeHot.getLayoutParams();
         float heightImg = imageBean.getHeight();
