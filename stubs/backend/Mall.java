@@ -234,6 +234,7 @@ final class Mall {
             tags.add(num(sub, "yzCategoryId"));
         }
         List<JsonObject> hot = sort(call.store().table("mallItems").where(r -> tags.contains(num(r, "tagId"))), "sold_num:desc");
+        hot.replaceAll(Mall::priced);
         JsonObject data = new JsonObject();
         data.add("appTwoCategoryList", twos);
         data.add("appHotPurchaseDiscountList", page(hot, 1, 4));
@@ -562,7 +563,7 @@ final class Mall {
         for (JsonObject item : call.store().table("mallItems").all()) {
             if (num(item, "id") != excluded && (channel == null || channel.isEmpty() || channel.equals(Store.str(item, "channel")))
                     && !openGroups(call.store(), num(item, "id")).isEmpty()) {
-                items.add(item);
+                items.add(priced(item));
             }
         }
         return Reply.ok(page(items, call.intParam("page", 1), call.intParam("size", 15)));
@@ -669,6 +670,13 @@ final class Mall {
             return call.store().table("mallItems").first(is("alias", alias));
         }
         return call.store().table("mallItems").get(call.intParam("itemId", -1));
+    }
+
+    /** A copy of the item with its activityPrice: the price of its activity (e.g. its group-buy), else its price. */
+    private static JsonObject priced(JsonObject item) {
+        JsonObject row = item.deepCopy();
+        row.addProperty("activityPrice", item.has("activity") ? num(item.getAsJsonObject("activity"), "discountPrice") : num(item, "price"));
+        return row;
     }
 
     private static JsonObject sku(JsonObject item, long skuId) {

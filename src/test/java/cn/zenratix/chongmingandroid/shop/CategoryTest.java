@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +84,8 @@ public class CategoryTest {
         TestBackend.signIn("13800000923", "shopper");
         JsonObject beds = category(0, "猫窝", 5300);
         category(beds.get("id").getAsLong(), "冬季窝", 5301);
-        MallData.item("毛绒窝", 8800, 0, 5300);
+        MallData.item("毛绒窝", 8800, 0, 5300)
+                .add("activity", JsonParser.parseString("{\"umpType\":\"GROUP_ON\",\"activityId\":53,\"discountPrice\":7900}"));
         MallData.item("藤编窝", 6800, 0, 5300);
         category("DOG", 0, "狗窝", 5350);
 
@@ -98,6 +100,9 @@ public class CategoryTest {
         RecyclerView products = page.findViewById(R.id.rvContent);
         TestBackend.await(() -> titles(products).equals(Arrays.asList("毛绒窝", "藤编窝")));
         assertEquals("猫窝", ((TextView) page.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        RecyclerView hot = page.findViewById(R.id.rvTypeHot);
+        TestBackend.await(() -> hot.getChildCount() == 2);
+        assertEquals("¥79", ((TextView) hot.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
 
         // the newest first
         ((ViewGroup) page.findViewById(R.id.condition_product_list)).getChildAt(3).performClick();

@@ -58,12 +58,14 @@ public class GroupBuyTest {
         TestBackend.signIn("13800000941", "joiner");
         SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
         JsonObject item = MallData.item("双人猫窝", 9900, 0, 0);
+        item.add("activity", JsonParser.parseString("{\"umpType\":\"GROUP_ON\",\"activityId\":76,\"discountPrice\":8800}"));
         MallData.item("单人猫窝", 5900, 0, 0);
         openGroup(item, 3, "团长", "E9001");
 
         MallGroupListActivity groups = Screens.start(Screens.route(IntentConstant.ACTIVITY_MALL_GROUP));
         RecyclerView list = groups.findViewById(R.id.rvContent);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertEquals("¥88", ((TextView) list.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
         list.getChildAt(0).performClick();
 
         Intent open = Screens.awaitStarted();
