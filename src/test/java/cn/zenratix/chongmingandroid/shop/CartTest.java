@@ -115,13 +115,15 @@ public class CartTest {
             return ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠20");
         });
 
-        // the line unchosen, the coupon is no longer met: its row and the discount are gone with their texts
+        // the line unchosen, the coupon is no longer met: its row and the discount are gone with their texts;
+        // online and outside 管理 no refresh or delete shows, nor the list footer's failure
         OrderData.tap(cart.findViewById(R.id.rvCards).findViewById(R.id.llSelect));
         TestBackend.await(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠0");
         });
         List<String> shown = Screens.shownTexts(cart.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.stream().noneMatch(text -> text.startsWith("【优惠") || text.startsWith("优惠 ¥")));
+        assertTrue(shown.toString(), shown.stream().noneMatch(text -> text.startsWith("【优惠") || text.startsWith("优惠 ¥")
+                || text.equals("刷新") || text.equals("删除") || text.equals("加载失败，请刷新重试")));
     }
 }
