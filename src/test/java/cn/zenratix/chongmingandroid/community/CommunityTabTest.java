@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telvelix.util.ScreenUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import cn.zenratix.chongmingandroid.R;
@@ -130,6 +133,10 @@ public class CommunityTabTest {
             row("banners", "channel", "CAT", "name", banner).add("image",
                     JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/" + banner + "\"}"));
         }
+        // the first banner's picture (75 x 30) sets the banner's height
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(75, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        store().putFile("/files/one.jpg", picture.toByteArray());
         FragmentActivity main = community();
         RecyclerView list = main.findViewById(R.id.recycler_chosen);
         awaitText(list, "cat on a sofa");
@@ -138,6 +145,8 @@ public class CommunityTabTest {
         View banners = list.findViewById(R.id.banner_home);
         assertNotNull(banners);
         assertEquals(View.VISIBLE, banners.getVisibility());
+        int height = (int) ((ScreenUtils.getScreenWidth(main) - 12) * 0.4f);
+        TestBackend.await(() -> banners.getLayoutParams().height == height);
 
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Feeds.texts(list.getChildAt(i)).contains("cat on a sofa")) {
