@@ -21,7 +21,8 @@ import java.util.function.Predicate;
  * Content lives in tables whose rows carry the field names the app's beans read: "channels"
  * (channel, channelName, channelIcon), "plates" (channel, name, classifies:[{id, classifyName}];
  * the community's server tabs), "banners" (channel, name, image:{url}, activityType, activityLink,
- * moduleId), "topics" (topicName, channel, classifyId, plateId, topicIntroduction),
+ * moduleId), "feedAds" (channel, type WATERFALL_FLOW_ACTIVITY, imageVo, linkType, linkContent; the
+ * chosen feed's mall ads), "topics" (topicName, channel, classifyId, plateId, topicIntroduction),
  * "topicClassifies" (name, channel), "discovers" and "questions" (ownerId, channel, title,
  * content, imgUrls, videoUrls, topicId, plateId, plateClassifyId, itemId, dateCreated),
  * "components" (plateId, name, link, imageVo), "specialCollections" (channel, name),
@@ -119,10 +120,14 @@ final class Community {
 
     // ---- feeds
 
-    /** The chosen feed: the channel's posts and questions, newest first. */
+    /** The chosen feed: the channel's posts and questions, newest first, and on the first page the channel's mall ads. */
     JsonObject home(Call call) {
         List<JsonObject> rows = newest(posts(call, is("channel", call.param("channel"))));
-        return Reply.ok(items(call, page(rows, call.intParam("page", 1), HOME_PAGE_SIZE)));
+        List<JsonObject> items = items(call, page(rows, call.intParam("page", 1), HOME_PAGE_SIZE));
+        if (call.intParam("page", 1) == 1) {
+            items.addAll(call.store().table("feedAds").where(is("channel", call.param("channel"))));
+        }
+        return Reply.ok(items);
     }
 
     /**

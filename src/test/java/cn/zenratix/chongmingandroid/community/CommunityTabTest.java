@@ -137,6 +137,9 @@ public class CommunityTabTest {
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         Bitmap.createBitmap(75, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
         store().putFile("/files/one.jpg", picture.toByteArray());
+        // a mall ad (75 x 30) among the posts
+        row("feedAds", "channel", "CAT", "type", "WATERFALL_FLOW_ACTIVITY").add("imageVo",
+                JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/ad.jpg\",\"width\":75,\"height\":30}"));
         FragmentActivity main = community();
         RecyclerView list = main.findViewById(R.id.recycler_chosen);
         awaitText(list, "cat on a sofa");
@@ -147,6 +150,9 @@ public class CommunityTabTest {
         assertEquals(View.VISIBLE, banners.getVisibility());
         int height = (int) ((ScreenUtils.getScreenWidth(main) - 12) * 0.4f);
         TestBackend.await(() -> banners.getLayoutParams().height == height);
+        View ad = list.findViewById(R.id.ivMallADCover);
+        assertNotNull(ad);
+        assertEquals(Math.round((float) (ScreenUtils.getScreenWidth(main) / 2 - 6) * 30 / 75), ad.getLayoutParams().height);
 
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Feeds.texts(list.getChildAt(i)).contains("cat on a sofa")) {
