@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import cn.zenratix.chongmingandroid.R;
@@ -134,9 +132,7 @@ public class CommunityTabTest {
                     JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/" + banner + "\"}"));
         }
         // the first banner's picture (75 x 30) sets the banner's height
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        Bitmap.createBitmap(75, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
-        store().putFile("/files/one.jpg", picture.toByteArray());
+        TestBackend.picture("/files/one.jpg");
         // a mall ad (75 x 30) among the posts
         row("feedAds", "channel", "CAT", "type", "WATERFALL_FLOW_ACTIVITY").add("imageVo",
                 JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/ad.jpg\",\"width\":75,\"height\":30}"));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -153,15 +151,6 @@ public class PublishingTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    /** A small picture file, as the camera or the gallery leaves one. */
-    private static File picture(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
     @Test
     public void creationCentreOpensFromTheMainPageWithItsDraftCount() {
         DraftBox draft = new DraftBox();
@@ -203,7 +192,7 @@ public class PublishingTest {
     private FragmentActivity composed(String content) throws IOException {
         SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
         ArrayList<String> pictures = new ArrayList<>();
-        pictures.add(picture("dinner.jpg").getPath());
+        pictures.add(Gallery.picture("dinner.jpg", 40).getPath());
         FragmentActivity publish = start(new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
                 .putExtra("ImagePath", pictures));
         ((EditText) publish.findViewById(R.id.edt_content)).setText(content);
@@ -352,7 +341,7 @@ public class PublishingTest {
     @Test
     public void pickedPhotoGoesThroughTheEditorToThePublishScreen() throws IOException {
         Gallery.pictures.clear();
-        Gallery.pictures.add(picture("cat.jpg"));
+        Gallery.pictures.add(Gallery.picture("cat.jpg", 40));
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -47,6 +44,7 @@ import backend.Store;
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.model.entity.QuestionInfo;
 import cn.zenratix.chongmingandroid.share.ShareQuestionCardActivity;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -259,11 +257,7 @@ public class QuestionsTest {
         // is in (2 s at most), so the second one reports first
         ArrayList<String> photos = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
-            File photo = new File(answer.getCacheDir(), "litter" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(40 * i, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            photos.add(photo.getPath());
+            photos.add(Gallery.picture("litter" + i + ".jpg", 40 * i).getPath());
         }
         EventBus.getDefault().post(photos);
         byte[] first = Files.readAllBytes(Paths.get(photos.get(0)));

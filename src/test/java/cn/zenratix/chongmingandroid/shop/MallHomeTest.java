@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telvelix.util.ClickUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -71,11 +69,7 @@ public class MallHomeTest {
         MallData.item("猫抓板", 1990, firstTab, 0);
         MallData.item("逗猫棒", 990, firstTab + 1, 0);
         // two banners, two hot sections (a picture with a hot spot) and a limited-time sale
-        Bitmap bitmap = Bitmap.createBitmap(75, 30, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        TestBackend.server().store().putFile("/files/banner.png", png.toByteArray());
-        String picture = TestBackend.server().baseUrl() + "/files/banner.png";
+        String picture = TestBackend.picture("/files/banner.png");
         MallData.section("CAT", 0, "[{'imgSrc':'" + picture + "'},{'imgSrc':'" + picture + "'}]");
         for (int i = 0; i < 2; i++) {
             MallData.section("CAT", 7, "{'image':{'url':'" + picture + "','height':60,'width':375},'region':'[{x:0,y:0,width:0.5,height:1}]'}");

@@ -4,15 +4,29 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The device's gallery: MediaStore answers with the pictures put here. */
 public class Gallery extends ContentProvider {
     public static final List<File> pictures = new ArrayList<>();
+
+    /** A small picture file (width x 30), as the camera or the gallery leaves one. */
+    public static File picture(String name, int width) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
 
     /** Rows without a content id: the picker reads each picture from its file. */
     @Override

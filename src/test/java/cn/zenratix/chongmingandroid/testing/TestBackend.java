@@ -3,6 +3,7 @@ package cn.zenratix.chongmingandroid.testing;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
@@ -68,6 +70,14 @@ public final class TestBackend {
                 ReflectionHelpers.setField(store, field.getName(), null);
             }
         }
+    }
+
+    /** Serves a picture (a 75 x 30 PNG) at the path and answers its address. */
+    public static String picture(String path) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(75, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server().store().putFile(path, png.toByteArray());
+        return server().baseUrl() + path;
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import cn.zenratix.chongmingandroid.R;
@@ -56,7 +53,7 @@ public class ReportTest {
 
         tap(report.findViewById(R.id.btn_submit));
         assertEquals("添加举报图片", ShadowToast.getTextOfLatestToast());
-        Pictures.holds(RuntimeEnvironment.getApplication().getCacheDir());
+        Pictures.holds();
         tap(report.findViewById(R.id.iv_add_image));
         PickerActivity picker = Screens.start(Screens.awaitStarted());
         RecyclerView grid = Pictures.grid(picker);
@@ -97,13 +94,9 @@ public class ReportTest {
 
     /** The device's pictures: one, in the media store the picker reads. */
     static class Pictures {
-        static void holds(File dir) throws IOException {
-            File picture = new File(dir, "screenshot.jpg");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+        static void holds() throws IOException {
             Gallery.pictures.clear();
-            Gallery.pictures.add(picture);
+            Gallery.pictures.add(Gallery.picture("screenshot.jpg", 40));
             Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
