@@ -225,6 +225,15 @@ public class MainShellTest {
         assertEquals(server.baseUrl() + "/notice.html", started.getStringExtra("url"));
     }
 
+    /** A socket message of the type, as the server pushes it. */
+    private static JsonObject message(int type, String title, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("messageIndex", type);
+        message.addProperty("title", title);
+        message.addProperty("text", text);
+        return message;
+    }
+
     /** The screen is the top task of the foreground app, and nothing was tapped for 10 s. */
     private void foreground(Activity screen) {
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
@@ -242,10 +251,7 @@ public class MainShellTest {
         FragmentActivity main = startMain();
         TestBackend.await(() -> server.socket().isConnected(userId));
         foreground(main);
-        JsonObject fan = new JsonObject();
-        fan.addProperty("messageIndex", 503);
-        fan.addProperty("title", "new fan");
-        fan.addProperty("text", "someone follows you");
+        JsonObject fan = message(503, "new fan", "someone follows you");
         assertEquals(1, server.socket().push(userId, fan));
 
         View decor = main.getWindow().getDecorView();
@@ -348,14 +354,8 @@ public class MainShellTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         foreground(switches);
-        JsonObject comment = new JsonObject();
-        comment.addProperty("messageIndex", 203);
-        comment.addProperty("title", "comment");
-        comment.addProperty("text", "nice cat");
-        JsonObject fan = new JsonObject();
-        fan.addProperty("messageIndex", 503);
-        fan.addProperty("title", "new fan");
-        fan.addProperty("text", "someone follows you");
+        JsonObject comment = message(203, "comment", "nice cat");
+        JsonObject fan = message(503, "new fan", "someone follows you");
         assertEquals(1, server.socket().push(userId, comment));
         assertEquals(1, server.socket().push(userId, fan));
         View decor = switches.getWindow().getDecorView();
