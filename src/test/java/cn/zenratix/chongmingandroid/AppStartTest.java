@@ -54,7 +54,7 @@ public class AppStartTest {
         assertEquals(SplashActivity.class, splash.getClass());
 
         AgreementDialog consent = (AgreementDialog) splash.getSupportFragmentManager().getFragments().get(0);
-        consent.getDialog().findViewById(R.id.tvConfirm).performClick();
+        Screens.tap(consent.getDialog().findViewById(R.id.tvConfirm));
 
         Activity landing = Screens.start(Screens.awaitStarted());
         assertTrue(splash.isFinishing());
@@ -133,7 +133,7 @@ public class AppStartTest {
             FragmentActivity splash = Screens.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             TestBackend.await(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
             UpgradeDialog upgrade = (UpgradeDialog) splash.getSupportFragmentManager().getFragments().get(0);
-            upgrade.getDialog().findViewById(R.id.tv_cancel).performClick();
+            Screens.tap(upgrade.getDialog().findViewById(R.id.tv_cancel));
             assertEquals(IntentConstant.ACTIVITY_MAIN, Screens.awaitStarted().getComponent().getClassName());
         } finally {
             TestBackend.server().store().setLatestVersion("0", "", false);

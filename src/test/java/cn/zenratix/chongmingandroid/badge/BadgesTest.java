@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.badge;
 
 import static cn.zenratix.chongmingandroid.trial.Views.row;
-import static cn.zenratix.chongmingandroid.trial.Views.tap;
 import static cn.zenratix.chongmingandroid.trial.Views.texts;
 import static org.junit.Assert.assertEquals;
 
@@ -57,11 +56,11 @@ public class BadgesTest {
         Activity mine = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_BADGE));
         RecyclerView badges = mine.findViewById(R.id.rvContent);
         TestBackend.await(() -> row(badges, "萌宠明星Ⅰ") != null && texts(row(badges, "萌宠明星Ⅰ")).contains("待点亮"));
-        tap(row(badges, "萌宠明星Ⅰ"));
+        Screens.tap(row(badges, "萌宠明星Ⅰ"));
         Activity detail = Screens.start(Screens.awaitStarted());
         TextView light = detail.findViewById(R.id.tvBadgeBtn);
         TestBackend.await(() -> "点亮".contentEquals(light.getText()));
-        tap(light);
+        Screens.tap(light);
         TestBackend.await(() -> light.getVisibility() == View.GONE);
         assertEquals(1, store.table("userBadges").where(b -> b.get("userId").equals(user.get("id"))
                 && b.get("badgeId").equals(badge.get("id"))).size());

@@ -37,7 +37,7 @@ public class BreedWikiTest {
         awaitText(wiki.getWindow().getDecorView(), "calm and large");
         awaitText(wiki.getWindow().getDecorView(), "a hound");
 
-        Feeds.tap(wiki.findViewById(R.id.tv_toolbar_menu));
+        Screens.tap(wiki.findViewById(R.id.tv_toolbar_menu));
         Intent open = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_WIKI_SEARCH, open.getComponent().getClassName());
         Activity search = Screens.start(open);

@@ -5,7 +5,6 @@ import static cn.zenratix.chongmingandroid.community.Feeds.id;
 import static cn.zenratix.chongmingandroid.community.Feeds.post;
 import static cn.zenratix.chongmingandroid.community.Feeds.row;
 import static cn.zenratix.chongmingandroid.community.Feeds.store;
-import static cn.zenratix.chongmingandroid.community.Feeds.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -79,12 +78,12 @@ public class CommunityTabTest {
         XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
         assertEquals("Care", tabs.getTabAt(3).getText().toString());
 
-        tap(main.findViewById(R.id.channel_tag));
+        Screens.tap(main.findViewById(R.id.channel_tag));
         TestBackend.await(() -> dialog(main) != null);
         SwitchChannelDialog dialog = dialog(main);
         assertEquals("Dogs", ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_name_dog)).getText().toString());
-        tap(dialog.getView().findViewById(R.id.rl_channel_dog));
-        tap(dialog.getView().findViewById(R.id.btn_confirm));
+        Screens.tap(dialog.getView().findViewById(R.id.rl_channel_dog));
+        Screens.tap(dialog.getView().findViewById(R.id.btn_confirm));
 
         assertEquals("DOG", SPUtils.get(RuntimeEnvironment.getApplication(), "switch_channel", ""));
         TestBackend.await(() -> "DOG".equals(store().users().get(id(me)).get("channel").getAsString()));
@@ -106,7 +105,7 @@ public class CommunityTabTest {
         awaitText(feed, "friend's cat");
         RecyclerView users = main.findViewById(R.id.recommend_recycler);
         assertEquals("Friend", ((TextView) users.getChildAt(0).findViewById(R.id.tv_recommend_name)).getText().toString());
-        tap(users.getChildAt(0).findViewById(R.id.tv_recommend_follow));
+        Screens.tap(users.getChildAt(0).findViewById(R.id.tv_recommend_follow));
         TestBackend.await(() -> store().table("follows").first(f -> f.get("userId").getAsInt() == id(me)
                 && f.get("followUserId").getAsInt() == id(friend)) != null);
 
@@ -152,7 +151,7 @@ public class CommunityTabTest {
 
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Feeds.texts(list.getChildAt(i)).contains("cat on a sofa")) {
-                tap(list.getChildAt(i));
+                Screens.tap(list.getChildAt(i));
             }
         }
         Intent open = Screens.awaitStarted();
@@ -173,7 +172,7 @@ public class CommunityTabTest {
         View list = main.findViewById(R.id.other_recycler);
         awaitText(list, "brushing teeth");
 
-        tap(list.findViewById(R.id.rlTopicList));
+        Screens.tap(list.findViewById(R.id.rlTopicList));
         Intent open = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_SPECIAL_TOPIC, open.getComponent().getClassName());
         Activity special = Screens.start(open);

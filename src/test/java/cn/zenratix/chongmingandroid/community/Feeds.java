@@ -80,13 +80,6 @@ final class Feeds {
         return texts;
     }
 
-    /** Taps the view once the main looper has run (the bindings' tap guard is open again then). */
-    static void tap(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-        view.performClick();
-    }
-
     /** Waits until a text view under the view shows the text (the screen's clock running on). */
     static void awaitText(View view, String text) {
         TestBackend.await(() -> {

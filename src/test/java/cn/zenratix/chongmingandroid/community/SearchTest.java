@@ -47,13 +47,13 @@ public class SearchTest {
         row("mallItems", "channel", "CAT", "title", "collar bell", "price", 200);
 
         Activity main = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
-        Feeds.tap(main.findViewById(R.id.search_layout));
+        Screens.tap(main.findViewById(R.id.search_layout));
         Intent open = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_SEARCH_LABLE, open.getComponent().getClassName());
         Activity search = Screens.start(open);
         View hot = search.findViewById(R.id.flHot);
         awaitText(hot, "whisker");
-        Feeds.tap(hot.findViewById(R.id.rlSearchItem));
+        Screens.tap(hot.findViewById(R.id.rlSearchItem));
         View results = search.findViewById(R.id.view_pager);
         awaitText(results, "whisker trimming");
         assertFalse(texts(results).contains("a tail story"));

@@ -45,7 +45,7 @@ public class TopicsTest {
         awaitText(topics, "#Naps");
         awaitText(topics, "where cats sleep");
 
-        Feeds.tap(topics.getLayoutManager().findViewByPosition(0));
+        Screens.tap(topics.getLayoutManager().findViewByPosition(0));
         Intent open = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_TOPIC_LIST, open.getComponent().getClassName());
         Activity page = Screens.start(open);
@@ -53,7 +53,7 @@ public class TopicsTest {
         awaitText(page.getWindow().getDecorView(), "napping in a box");
 
         // joining the topic opens the photo picker for a post in it
-        Feeds.tap(page.findViewById(R.id.rl_join_topic));
+        Screens.tap(page.findViewById(R.id.rl_join_topic));
         Intent join = Screens.awaitStarted();
         assertEquals("cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity", join.getComponent().getClassName());
         assertEquals(id(topic), join.getIntExtra("TopicId", 0));

@@ -41,24 +41,13 @@ public class MyPetsTest {
         return row.has(key) ? row.get(key).getAsString() : null;
     }
 
-    /**
-     * A tap after a pause: ClickUtils and ButterKnife drop a tap that follows another too soon
-     * (ButterKnife's switch back on is a main-looper message a test's end would drop).
-     */
-    static void click(View view) {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        view.performClick();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     /** Taps the nearest clickable holder of the text view showing the text. */
     static void tap(View root, String text) {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        click(view);
+        Screens.tap(view);
     }
 
     static View find(View view, String text) {
@@ -92,21 +81,21 @@ public class MyPetsTest {
         pet(me, "大黄");
         Activity pets = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_PET));
         TestBackend.await(() -> Screens.shownTexts(pets.findViewById(R.id.recyclerview)).contains("大黄"));
-        click(pets.findViewById(R.id.add_pet));
+        Screens.tap(pets.findViewById(R.id.add_pet));
         Activity form = Screens.start(Screens.awaitStarted());
 
-        click(form.findViewById(R.id.ll_pet_breed));
+        Screens.tap(form.findViewById(R.id.ll_pet_breed));
         Activity breeds = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> find(breeds.getWindow().getDecorView(), "柴犬") != null);
         tap(breeds.getWindow().getDecorView(), "柴犬");
         assertEquals("柴犬", ((TextView) form.findViewById(R.id.tv_pet_breed)).getText().toString());
 
-        click(form.findViewById(R.id.rl_pet_respond));
+        Screens.tap(form.findViewById(R.id.rl_pet_respond));
         Activity phrases = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> find(phrases.findViewById(R.id.recyclerview), "暗中观察...") != null);
-        click(phrases.findViewById(R.id.rl_toolbar_back));
+        Screens.tap(phrases.findViewById(R.id.rl_toolbar_back));
         ((EditText) form.findViewById(R.id.edt_input_pet_name)).setText("小柴");
-        click(form.findViewById(R.id.tv_toolbar_menu));
+        Screens.tap(form.findViewById(R.id.tv_toolbar_menu));
         TestBackend.await(() -> TestBackend.server().store().table("pets").first(p -> "小柴".equals(str(p, "name"))) != null);
         JsonObject added = TestBackend.server().store().table("pets").first(p -> "小柴".equals(str(p, "name")));
         assertEquals(me.get("id"), added.get("ownerId"));
@@ -120,13 +109,13 @@ public class MyPetsTest {
         View save = form.findViewById(R.id.tv_toolbar_menu);
         EditText name = form.findViewById(R.id.edt_input_pet_name);
 
-        click(save);
+        Screens.tap(save);
         assertEquals("请填写宠物昵称", ShadowToast.getTextOfLatestToast());
         name.setText("小");
-        click(save);
+        Screens.tap(save);
         assertEquals("宠物昵称请设置在2-12个字之间", ShadowToast.getTextOfLatestToast());
         name.setText("小白");
-        click(save);
+        Screens.tap(save);
         assertEquals("请选择宠物品种", ShadowToast.getTextOfLatestToast());
     }
 
@@ -138,7 +127,7 @@ public class MyPetsTest {
         }
         Activity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_PET));
         TestBackend.await(() -> Screens.shownTexts(screen.findViewById(R.id.recyclerview)).contains("宠物0"));
-        click(screen.findViewById(R.id.add_pet));
+        Screens.tap(screen.findViewById(R.id.add_pet));
         assertEquals("最大只能添加10只宠物", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -44,19 +44,19 @@ public class PetHealthTest {
     @Test
     public void aBathAndADewormingAreRecordedFromTheHealthPage() {
         JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000821", "麻薯的主人"), "麻薯");
-        MyPetsTest.click(healthTab(pet, "BATH").findViewById(R.id.tvRecord));
+        Screens.tap(healthTab(pet, "BATH").findViewById(R.id.tvRecord));
         Intent record = Screens.awaitStarted();
         assertEquals("record", record.getStringExtra("status"));
-        MyPetsTest.click(Screens.start(record).findViewById(R.id.tvCommit));
+        Screens.tap(Screens.start(record).findViewById(R.id.tvCommit));
 
         TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject note = TestBackend.server().store().table("petHealthNotes").first(n -> n.get("petId").equals(pet.get("id")));
         assertEquals("BATH", MyPetsTest.str(note, "type"));
 
-        MyPetsTest.click(healthTab(pet, "REPELLENT").findViewById(R.id.tvRecord));
+        Screens.tap(healthTab(pet, "REPELLENT").findViewById(R.id.tvRecord));
         Activity deworming = Screens.start(Screens.awaitStarted());
-        MyPetsTest.click(deworming.findViewById(R.id.tvInside));
-        MyPetsTest.click(deworming.findViewById(R.id.tvCommit));
+        Screens.tap(deworming.findViewById(R.id.tvInside));
+        Screens.tap(deworming.findViewById(R.id.tvCommit));
         TestBackend.await(() -> TestBackend.server().store().table("petHealthNotes").where(n -> n.get("petId").equals(pet.get("id"))).size() == 2);
         View repellents = healthTab(pet, "REPELLENT");
         TestBackend.await(() -> MyPetsTest.find(repellents, "体内驱虫") != null);
@@ -65,11 +65,11 @@ public class PetHealthTest {
     @Test
     public void theFormAsksForAReminderTimeAWeightAndARepellentKind() {
         JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000822", "健康主人"), "年糕");
-        MyPetsTest.click(recordForm(pet, "remind", "BATH").findViewById(R.id.tvCommit));
+        Screens.tap(recordForm(pet, "remind", "BATH").findViewById(R.id.tvCommit));
         assertEquals("请选择提醒时间", ShadowToast.getTextOfLatestToast());
-        MyPetsTest.click(recordForm(pet, "record", "WEIGHT").findViewById(R.id.tvCommit));
+        Screens.tap(recordForm(pet, "record", "WEIGHT").findViewById(R.id.tvCommit));
         assertEquals("请填写体重", ShadowToast.getTextOfLatestToast());
-        MyPetsTest.click(recordForm(pet, "record", "REPELLENT").findViewById(R.id.tvCommit));
+        Screens.tap(recordForm(pet, "record", "REPELLENT").findViewById(R.id.tvCommit));
         assertEquals("请选择驱虫类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestBackend.server().store().table("petHealthNotes").where(n -> n.get("petId").equals(pet.get("id"))).size());
     }
@@ -86,7 +86,7 @@ public class PetHealthTest {
         View tab = healthTab(pet, "VACCINE");
         TestBackend.await(() -> MyPetsTest.find(tab, "记录疫苗") != null);
 
-        MyPetsTest.click(tab.findViewById(R.id.tvCancel));
+        Screens.tap(tab.findViewById(R.id.tvCancel));
         TestBackend.await(() -> "CANCEL".equals(MyPetsTest.str(remind, "status")));
         assertEquals(1, TestBackend.server().store().table("petHealthReminds").where(r -> r.get("petId").equals(pet.get("id"))).size());
     }

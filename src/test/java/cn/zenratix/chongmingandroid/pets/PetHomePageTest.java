@@ -54,7 +54,7 @@ public class PetHomePageTest {
         Activity pets = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_PET));
         RecyclerView list = pets.findViewById(R.id.recyclerview);
         TestBackend.await(() -> Screens.shownTexts(list).contains("花卷"));
-        MyPetsTest.click(list.getChildAt(0).findViewById(R.id.ll_pet_detail));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.ll_pet_detail));
         Activity page = Screens.start(Screens.awaitStarted());
         RecyclerView photos = page.findViewById(R.id.rvContent);
         TestBackend.await(() -> photos.getChildCount() == 2);
@@ -64,16 +64,16 @@ public class PetHomePageTest {
         MyPetsTest.tap(page.findViewById(R.id.viewPagerContent), "花卷第一次洗澡");
         assertEquals(post.get("id").getAsInt(), Screens.awaitStarted().getIntExtra("DiscoverUserID", 0));
         TestBackend.await(() -> "拥有1只宠物".contentEquals(((TextView) page.findViewById(R.id.own_pets)).getText()));
-        MyPetsTest.click(page.findViewById(R.id.ll_like));
+        Screens.tap(page.findViewById(R.id.ll_like));
         TestBackend.await(() -> "1".contentEquals(((TextView) page.findViewById(R.id.like)).getText()));
         assertEquals("明天也要继续爱我哟~", ((TextView) page.findViewById(R.id.tv_tip)).getText().toString());
-        MyPetsTest.click(page.findViewById(R.id.ll_like));
+        Screens.tap(page.findViewById(R.id.ll_like));
         assertEquals("今日份的爱已收到，明天再来哦~", ((TextView) page.findViewById(R.id.tv_tip)).getText().toString());
         assertEquals(1, TestBackend.server().store().table("petVotes").where(v -> v.get("petId").equals(pet.get("id"))).size());
 
         // Frames run only as the test moves the clock on: a card that never settles fails here instead of hanging setup().
         ShadowChoreographer.setPaused(true);
-        MyPetsTest.click(page.findViewById(R.id.top_bar).findViewById(R.id.iv_toolbar_menu));
+        Screens.tap(page.findViewById(R.id.top_bar).findViewById(R.id.iv_toolbar_menu));
         View card = Screens.start(Screens.awaitStarted()).getWindow().getDecorView();
         for (int frame = 0; frame < 10 && card.isLayoutRequested(); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
@@ -91,7 +91,7 @@ public class PetHomePageTest {
 
         TestBackend.await(() -> MyPetsTest.find(screen.getWindow().getDecorView(), "没有宠物的帖子") != null);
         MyPetsTest.tap(screen.getWindow().getDecorView(), "没有宠物的帖子");
-        MyPetsTest.click(screen.findViewById(R.id.tv_toolbar_menu));
+        Screens.tap(screen.findViewById(R.id.tv_toolbar_menu));
         TestBackend.await(() -> post.has("petId"));
         assertEquals(pet.get("id"), post.get("petId"));
         TestBackend.await(() -> MyPetsTest.find(screen.getWindow().getDecorView(), "发现·0") != null);

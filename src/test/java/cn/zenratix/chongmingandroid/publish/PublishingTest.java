@@ -134,7 +134,7 @@ public class PublishingTest {
             while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            view.performClick();
+            Screens.tap(view);
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 tap(((ViewGroup) root).getChildAt(i), text);
@@ -159,17 +159,17 @@ public class PublishingTest {
         BaseApplication.getDaoSession().getDraftBoxDao().insert(draft);
         FragmentActivity main = start(Screens.route(IntentConstant.ACTIVITY_MAIN));
 
-        main.findViewById(R.id.iv_publish).performClick();
+        Screens.tap(main.findViewById(R.id.iv_publish));
         idle();
         PublishDialog centre = shown(main, PublishDialog.class);
         View sheet = centre.requireView();
         assertEquals("草稿箱 · 1", ((TextView) sheet.findViewById(R.id.tv_draft_box)).getText().toString());
 
-        sheet.findViewById(R.id.tvHealthy).performClick();
+        Screens.tap(sheet.findViewById(R.id.tvHealthy));
         assertEquals("请先添加宠物", ShadowToast.getTextOfLatestToast());
         idle();
 
-        sheet.findViewById(R.id.tv_discover).performClick();
+        Screens.tap(sheet.findViewById(R.id.tv_discover));
         Intent picker = Screens.awaitStarted();
         assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("CreateDiscover", picker.getStringExtra("From"));
@@ -202,14 +202,14 @@ public class PublishingTest {
     /** Picks the plate in the plate sheet the publish screen opens. */
     private static void choosePlate(FragmentActivity publish, String name) {
         idle();
-        publish.findViewById(R.id.ll_plate_name).performClick();
+        Screens.tap(publish.findViewById(R.id.ll_plate_name));
         idle();
         PlatesDialog plates = shown(publish, PlatesDialog.class);
         RecyclerView list = plates.requireView().findViewById(R.id.recycler_plates);
         TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
         lay(list);
         tap(list, name);
-        plates.requireView().findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(plates.requireView().findViewById(R.id.tv_confirm));
         idle();
     }
 
@@ -221,7 +221,7 @@ public class PublishingTest {
     private static void submit(View button) {
         idle();
         ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-        button.performClick();
+        Screens.tap(button);
     }
 
     @Test
@@ -233,7 +233,7 @@ public class PublishingTest {
         choosePlate(publish, "萌宠日常");
         assertEquals("萌宠日常", ((TextView) publish.findViewById(R.id.tv_submit)).getText().toString());
 
-        publish.findViewById(R.id.iv_add_topic).performClick();
+        Screens.tap(publish.findViewById(R.id.iv_add_topic));
         Intent topics = Screens.awaitStarted();
         assertEquals("CAT", topics.getStringExtra("Channel"));
         Activity topicList = start(topics);
@@ -248,7 +248,7 @@ public class PublishingTest {
         server.store().table("pets").get(petId).addProperty("ownerId", user.get("id").getAsInt());
         idle();
         ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-        publish.findViewById(R.id.iv_add_pet).performClick();
+        Screens.tap(publish.findViewById(R.id.iv_add_pet));
         Intent pets = Screens.awaitStarted();
         Activity petList = start(pets);
         RecyclerView petRows = petList.findViewById(R.id.recycler_pets);
@@ -258,10 +258,10 @@ public class PublishingTest {
         shadowOf(publish).receiveResult(pets, Activity.RESULT_OK, shadowOf(petList).getResultIntent());
         assertEquals("英短-Mimi", ((TextView) publish.findViewById(R.id.tv_pet_breed)).getText().toString());
 
-        publish.findViewById(R.id.ivAddSecret).performClick();
+        Screens.tap(publish.findViewById(R.id.ivAddSecret));
         idle();
         View privacy = shown(publish, PublishSelectSecretDialog.class).requireView();
-        privacy.findViewById(R.id.rlPrivate).performClick();
+        Screens.tap(privacy.findViewById(R.id.rlPrivate));
         submit(privacy.findViewById(R.id.tvCommit));
 
         submit(publish);
@@ -304,16 +304,16 @@ public class PublishingTest {
     @Test
     public void aPostKeptAsADraftReopensFromTheDraftBox() throws IOException {
         FragmentActivity publish = composed("to finish later");
-        publish.findViewById(R.id.iv_back).performClick();
+        Screens.tap(publish.findViewById(R.id.iv_back));
         idle();
-        shown(publish, GenderDialog.class).requireView().findViewById(R.id.tv_first).performClick();
+        Screens.tap(shown(publish, GenderDialog.class).requireView().findViewById(R.id.tv_first));
         assertEquals("草稿保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
 
         Activity drafts = start(Screens.route(IntentConstant.ACTIVITY_MINE_DRAFT_BOX));
         RecyclerView list = drafts.findViewById(R.id.recycler_draft);
         lay(list);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent reopened = Screens.awaitStarted();
         assertEquals("DraftBox", reopened.getStringExtra("From"));
         Activity again = start(reopened);
@@ -329,7 +329,7 @@ public class PublishingTest {
                 .putExtra("VideoPath", video.getPath()).putExtra("From", "CreateDiscover"));
         assertEquals("已选取8s", ((TextView) trim.findViewById(R.id.tv_video_timer)).getText().toString());
 
-        trim.findViewById(R.id.tv_next).performClick();
+        Screens.tap(trim.findViewById(R.id.tv_next));
         Intent publish = Screens.awaitStarted();
         assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
         assertTrue(publish.getBooleanExtra("isVideo", false));
@@ -353,7 +353,7 @@ public class PublishingTest {
         RecyclerView grid = find(album.requireView(), RecyclerView.class);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
-        grid.getChildAt(0).performClick();
+        Screens.tap(grid.getChildAt(0));
         tap(album.requireView(), "下一步(1)");
         Intent edit = Screens.awaitStarted();
         assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -362,7 +362,7 @@ public class PublishingTest {
         assertTrue(new File(cropped.get(0)).isFile());
 
         Activity editor = start(edit);
-        editor.findViewById(R.id.tv_done).performClick();
+        Screens.tap(editor.findViewById(R.id.tv_done));
         Intent publish = Screens.awaitStarted();
         assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(cropped, publish.getStringArrayListExtra("ImagePath"));
@@ -372,10 +372,10 @@ public class PublishingTest {
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) picker.getSystemService(Activity.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
-        picker.findViewById(R.id.rb_take_photo).performClick();
+        Screens.tap(picker.findViewById(R.id.rb_take_photo));
         idle();
         assertTrue(shown(picker, TakePhotoFragment.class).isVisible());
-        picker.findViewById(R.id.rb_shoot_video).performClick();
+        Screens.tap(picker.findViewById(R.id.rb_shoot_video));
         idle();
         assertTrue(shown(picker, RecorderFragment.class).isVisible());
     }

@@ -90,21 +90,13 @@ public class QuestionsTest {
         return store().table("questions").insert(question);
     }
 
-    /** Taps the view past the app's and ButterKnife's tap guards, once the screen has settled. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        view.performClick();
-    }
-
     /** Taps the row of the list that shows the text (the first row: null). */
     private static void tapRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text == null || shows(list.getChildAt(i), text)) {
-                tap(list.getChildAt(i));
+                Screens.tap(list.getChildAt(i));
                 return;
             }
         }
@@ -183,22 +175,22 @@ public class QuestionsTest {
     @Test
     public void anAskedQuestionIsPublishedThroughItsPage() {
         FragmentActivity main = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
-        tap(main.findViewById(R.id.iv_publish));
-        tap(shown(main, PublishDialog.class).requireView().findViewById(R.id.tv_question));
+        Screens.tap(main.findViewById(R.id.iv_publish));
+        Screens.tap(shown(main, PublishDialog.class).requireView().findViewById(R.id.tv_question));
         Intent create = Screens.awaitStarted();
         assertEquals(CreateQuestionActivity.class.getName(), create.getComponent().getClassName());
         Activity ask = Screens.start(create);
 
-        tap(ask.findViewById(R.id.tv_publish));
+        Screens.tap(ask.findViewById(R.id.tv_publish));
         assertEquals("请写下问题标题哟", ShadowToast.getTextOfLatestToast());
         ((EditText) ask.findViewById(R.id.edt_question_title)).setText("cat");
-        tap(ask.findViewById(R.id.tv_publish));
+        Screens.tap(ask.findViewById(R.id.tv_publish));
         assertEquals("标题字数不能少于5个字", ShadowToast.getTextOfLatestToast());
 
         // the title field ends what is typed with a question mark
         ((EditText) ask.findViewById(R.id.edt_question_title)).setText("how often to feed a kitten");
         ((EditText) ask.findViewById(R.id.edt_content)).setText("she is two months old");
-        tap(ask.findViewById(R.id.tv_publish));
+        Screens.tap(ask.findViewById(R.id.tv_publish));
         Intent uploading = Screens.awaitStarted();
         assertEquals("how often to feed a kitten?", ((QuestionInfo) uploading.getSerializableExtra("QuestionInfo")).getTitle());
         assertTrue(ask.isFinishing());
@@ -228,13 +220,13 @@ public class QuestionsTest {
         FragmentActivity page = page(question);
         assertEquals("is tuna safe for cats", ((TextView) page.findViewById(R.id.tv_question_title)).getText().toString());
 
-        tap(page.findViewById(R.id.ivCollect));
+        Screens.tap(page.findViewById(R.id.ivCollect));
         TestBackend.await(() -> store().table("questionFollows").first(f -> f.get("questionId").getAsInt() == id(question)) != null);
-        tap(page.findViewById(R.id.ll_votes));
+        Screens.tap(page.findViewById(R.id.ll_votes));
         TestBackend.await(() -> store().table("votes").first(v -> "QUESTION".equals(v.get("type").getAsString())
                 && v.get("targetId").getAsInt() == id(question)) != null);
 
-        tap(page.findViewById(R.id.iv_video_cover));
+        Screens.tap(page.findViewById(R.id.iv_video_cover));
         Intent play = Screens.awaitStarted();
         assertEquals(QuestionVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(TestBackend.server().baseUrl() + "/vod/files/tuna.mp4", play.getStringExtra("VideoUrl"));
@@ -245,12 +237,12 @@ public class QuestionsTest {
     public void anAnswerIsSentFromTheQuestionsPage() throws IOException {
         JsonObject question = question(store().addUser("13710009903", "owner"), "what litter is best");
         FragmentActivity page = page(question);
-        tap(page.findViewById(R.id.tv_comment_open));
+        Screens.tap(page.findViewById(R.id.tv_comment_open));
         Intent answering = Screens.awaitStarted();
         assertEquals(AnswerQuestionActivity.class.getName(), answering.getComponent().getClassName());
         Activity answer = Screens.start(answering);
 
-        tap(answer.findViewById(R.id.tv_send));
+        Screens.tap(answer.findViewById(R.id.tv_send));
         assertEquals("内容不能为空呢", ShadowToast.getTextOfLatestToast());
         ((EditText) answer.findViewById(R.id.edt_content)).setText("clumping clay works");
         // two photos, as the picker hands them over; the first one's upload is held until the answer
@@ -269,7 +261,7 @@ public class QuestionsTest {
             }
         };
         try {
-            tap(answer.findViewById(R.id.tv_send));
+            Screens.tap(answer.findViewById(R.id.tv_send));
             TestBackend.await(answer::isFinishing);
         } finally {
             TestBackend.server().beforePut = bytes -> { };
@@ -322,14 +314,14 @@ public class QuestionsTest {
         tapRow(answers, "she is hungry");
         View row = answers.getChildAt(0);
 
-        tap(row.findViewById(R.id.tv_first_comment));
+        Screens.tap(row.findViewById(R.id.tv_first_comment));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.edt_comment)).setText("feed her earlier");
-        tap(sheet.findViewById(R.id.tv_confirm));
+        Screens.tap(sheet.findViewById(R.id.tv_confirm));
         TestBackend.await(() -> store().table("answerComments").first(c -> "feed her earlier".equals(c.get("content").getAsString())) != null);
 
-        tap(answers.getChildAt(0).findViewById(R.id.tv_sub_count));
+        Screens.tap(answers.getChildAt(0).findViewById(R.id.tv_sub_count));
         Intent all = Screens.awaitStarted();
         assertEquals(AllAnswerActivity.class.getName(), all.getComponent().getClassName());
         FragmentActivity comments = Screens.start(all);
@@ -342,7 +334,7 @@ public class QuestionsTest {
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
         Activity full = Screens.start(viewer);
         assertEquals("1/2", ((TextView) full.findViewById(R.id.ltAddDot)).getText().toString());
-        tap(full.findViewById(R.id.ib_close));
+        Screens.tap(full.findViewById(R.id.ib_close));
         assertTrue(full.isFinishing());
     }
 
@@ -350,7 +342,7 @@ public class QuestionsTest {
     public void theAskerSharesTheQuestionsCardAndClosesIt() {
         JsonObject question = question(me, "my dog will not walk");
         FragmentActivity page = page(question);
-        tap(page.findViewById(R.id.iv_more));
+        Screens.tap(page.findViewById(R.id.iv_more));
         RecyclerView actions = shown(page, ShareQuestionDialog.class).requireView().findViewById(R.id.recycler_other);
         tapRow(actions, "分享卡片");
         Intent card = Screens.awaitStarted();
@@ -358,14 +350,14 @@ public class QuestionsTest {
         Activity shared = Screens.start(card);
         assertEquals("my dog will not walk", ((TextView) shared.findViewById(R.id.tv_title)).getText().toString());
 
-        tap(page.findViewById(R.id.iv_more));
+        Screens.tap(page.findViewById(R.id.iv_more));
         tapRow(shown(page, ShareQuestionDialog.class).requireView().findViewById(R.id.recycler_other), "删除");
         // the confirmation sheet
         View delete = null;
         for (Fragment sheet : shown(page, ShareQuestionDialog.class).getChildFragmentManager().getFragments()) {
             delete = sheet.requireView().findViewById(R.id.tv_choice);
         }
-        tap(delete);
+        Screens.tap(delete);
         TestBackend.await(page::isFinishing);
         assertEquals("CLOSED", store().table("questions").get(id(question)).get("status").getAsString());
     }

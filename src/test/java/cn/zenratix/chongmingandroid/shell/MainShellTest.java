@@ -127,21 +127,21 @@ public class MainShellTest {
         assertEquals("new food", text(main, R.id.tvTitle));
         TestBackend.await(() -> ("mimi" + phones).equals(SPUtils.get(app, "nickname", "")));
 
-        main.findViewById(R.id.tvMsg).performClick();
+        Screens.tap(main.findViewById(R.id.tvMsg));
         TestBackend.await(() -> main.findViewById(R.id.tv_msg_answer) != null && "2".equals(text(main, R.id.tv_msg_answer)));
         assertEquals("1", text(main, R.id.tv_msg_sys));
         TestBackend.await(() -> "welcome".equals(text(main, R.id.tv_sys)));
 
-        main.findViewById(R.id.tvMine).performClick();
+        Screens.tap(main.findViewById(R.id.tvMine));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_3").isHidden());
 
-        main.findViewById(R.id.iv_publish).performClick();
+        Screens.tap(main.findViewById(R.id.iv_publish));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("PublishDialog")));
 
-        main.findViewById(R.id.llMainTips).performClick();
+        Screens.tap(main.findViewById(R.id.llMainTips));
         assertEquals(View.GONE, main.findViewById(R.id.llMainTips).getVisibility());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("main_tab_1").isHidden());
     }
@@ -262,7 +262,7 @@ public class MainShellTest {
         while (banner.getParent() != decor) {
             banner = (View) banner.getParent();
         }
-        banner.performClick();
+        Screens.tap(banner);
         assertEquals("cn.zenratix.chongmingandroid.ui.activity.message.MineFansActivity",
                 Screens.awaitStarted().getComponent().getClassName());
     }
@@ -277,11 +277,11 @@ public class MainShellTest {
             message(types[i], indexes[i], types[i] + " news");
         }
         FragmentActivity main = startMain();
-        main.findViewById(R.id.tvMsg).performClick();
+        Screens.tap(main.findViewById(R.id.tvMsg));
         TestBackend.await(() -> main.findViewById(R.id.ll_fans) != null && "1".equals(text(main, R.id.tv_msg_fans)));
         for (int entry : entries) {
             org.robolectric.util.ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-            main.findViewById(entry).performClick();
+            Screens.tap(main.findViewById(entry));
             Activity list = start(Screens.awaitStarted());
             androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
             TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
@@ -299,15 +299,15 @@ public class MainShellTest {
         new okhttp3.OkHttpClient().newCall(follow).execute().close();
 
         FragmentActivity main = startMain();
-        main.findViewById(R.id.tvMsg).performClick();
+        Screens.tap(main.findViewById(R.id.tvMsg));
         TestBackend.await(() -> main.findViewById(R.id.ll_fans) != null && "1".equals(text(main, R.id.tv_msg_fans)));
-        main.findViewById(R.id.ll_fans).performClick();
+        Screens.tap(main.findViewById(R.id.ll_fans));
         Activity fans = start(Screens.awaitStarted());
         androidx.recyclerview.widget.RecyclerView rows = fans.findViewById(R.id.recyclerview);
         TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         TextView followBack = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention);
         assertEquals("fan", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
-        followBack.performClick();
+        Screens.tap(followBack);
         TestBackend.await(() -> "互相关注".equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.attention)).getText().toString()));
     }
@@ -330,7 +330,7 @@ public class MainShellTest {
         TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         TextView confirm = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm);
         assertEquals("确认", confirm.getText().toString());
-        confirm.performClick();
+        Screens.tap(confirm);
         Intent record = Screens.awaitStarted();
         assertEquals(remindId, record.getIntExtra("petHealthNoteRemindId", 0));
         assertEquals(petId, record.getIntExtra("petId", 0));
@@ -345,9 +345,9 @@ public class MainShellTest {
         TestBackend.await(() -> server.store().users().get(userId).has("pushAuth"));
         assertEquals("ON", server.store().users().get(userId).get("pushAuth").getAsString());
 
-        // comments and likes turned off: a comment push and a comment socket message are not shown
-        switches.findViewById(R.id.sbComment).performClick();
-        switches.findViewById(R.id.sbLike).performClick();
+        Screens.tap(// comments and likes turned off: a comment push and a comment socket message are not shown
+        switches.findViewById(R.id.sbComment));
+        Screens.tap(switches.findViewById(R.id.sbLike));
         String body = "{\"msg_id\":\"m2\",\"body\":{\"title\":\"comment\",\"text\":\"nice cat\",\"ticker\":\"t\"},"
                 + "\"extra\":{\"messageType\":\"203\"}}";
         Robolectric.buildService(MyNotificationService.class, new Intent().putExtra("UmengMsg", body)).create().startCommand(0, 1);
@@ -365,7 +365,7 @@ public class MainShellTest {
 
         android.widget.CompoundButton socket = switches.findViewById(R.id.sbSocket);
         assertTrue(socket.isChecked());
-        socket.performClick();
+        Screens.tap(socket);
         assertFalse(com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").getBoolean("app_socket", true));
         TestBackend.await(() -> !server.socket().isConnected(userId));
         com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").put("app_socket", true);

@@ -31,7 +31,7 @@ public class AddressTest {
         JsonObject city = MallData.add("regions", "{'name':'杭州市','parentId':" + province.get("id") + "}");
         MallData.add("regions", "{'name':'西湖区','parentId':" + city.get("id") + "}");
         MineAddressActivity addresses = Screens.start(Screens.route(IntentConstant.ACTIVITY_ADDRESS));
-        addresses.findViewById(R.id.llCommit).performClick();
+        Screens.tap(addresses.findViewById(R.id.llCommit));
         return Screens.start(Screens.awaitStarted());
     }
 
@@ -41,9 +41,9 @@ public class AddressTest {
         AddAddressActivity form = newAddress();
 
         ((EditText) form.findViewById(R.id.etFullFast)).setText("王小明 13900002222 浙江省杭州市西湖区文三路1号");
-        form.findViewById(R.id.tvCopy).performClick();
+        Screens.tap(form.findViewById(R.id.tvCopy));
         TestBackend.await(() -> "浙江省 杭州市 西湖区".contentEquals(((TextView) form.findViewById(R.id.tvArea)).getText()));
-        form.findViewById(R.id.tvCommit).performClick();
+        Screens.tap(form.findViewById(R.id.tvCommit));
         TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject address = TestBackend.server().store().table("addresses").first(a -> a.get("userId").equals(user.get("id")));
@@ -63,7 +63,7 @@ public class AddressTest {
         ((EditText) form.findViewById(R.id.etName)).setText("王小明");
         ((EditText) form.findViewById(R.id.etPhone)).setText("13900002222");
         ((EditText) form.findViewById(R.id.etDetail)).setText("文三路1号");
-        form.findViewById(R.id.tvCommit).performClick();
+        Screens.tap(form.findViewById(R.id.tvCommit));
         TestBackend.await(() -> "请填写完整的收货信息".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

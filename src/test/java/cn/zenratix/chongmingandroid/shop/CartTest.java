@@ -61,9 +61,9 @@ public class CartTest {
         JsonObject line = inCart(user, MallData.item("猫砂", 2500, 0, 0));
         MineShoppingCartActivity cart = cart();
 
-        OrderData.tap(cart.findViewById(R.id.llAdd));
+        Screens.tap(cart.findViewById(R.id.llAdd));
         TestBackend.await(() -> line.get("num").getAsInt() == 2);
-        OrderData.tap(cart.findViewById(R.id.tvGoPay));
+        Screens.tap(cart.findViewById(R.id.tvGoPay));
 
         Intent shop = Screens.awaitStarted();
         assertTrue(shop.getStringExtra("url").contains("order_no=E"));
@@ -79,18 +79,18 @@ public class CartTest {
         JsonObject line = inCart(user, item);
         MineShoppingCartActivity cart = cart();
 
-        OrderData.tap(cart.findViewById(R.id.llMinus));
+        Screens.tap(cart.findViewById(R.id.llMinus));
         assertEquals("最少要选择一件哦", ShadowToast.getTextOfLatestToast());
-        OrderData.tap(cart.findViewById(R.id.llAdd));
+        Screens.tap(cart.findViewById(R.id.llAdd));
         assertEquals("超出库存啦", ShadowToast.getTextOfLatestToast());
         assertEquals(1, line.get("num").getAsInt());
 
         // the toolbar's 管理 shows the delete, which takes the chosen line out of the cart
-        OrderData.tap(cart.findViewById(R.id.tv_toolbar_menu));
+        Screens.tap(cart.findViewById(R.id.tv_toolbar_menu));
         assertTrue(cart.findViewById(R.id.tvAllDelete).isShown());
-        OrderData.tap(cart.findViewById(R.id.tvAllDelete));
+        Screens.tap(cart.findViewById(R.id.tvAllDelete));
         ShadowLooper.idleMainLooper();
-        OrderData.tap(OrderData.inDialog(cart, R.id.tv_confirm));
+        Screens.tap(OrderData.inDialog(cart, R.id.tv_confirm));
         TestBackend.await(() -> TestBackend.server().store().table("cart").all().isEmpty());
     }
 
@@ -117,7 +117,7 @@ public class CartTest {
 
         // the line unchosen, the coupon is no longer met: its row and the discount are gone with their texts;
         // online and outside 管理 no refresh or delete shows, nor the list footer's failure
-        OrderData.tap(cart.findViewById(R.id.rvCards).findViewById(R.id.llSelect));
+        Screens.tap(cart.findViewById(R.id.rvCards).findViewById(R.id.llSelect));
         TestBackend.await(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return ((TextView) cart.findViewById(R.id.tvCouponTitle)).getText().toString().startsWith("【优惠0");

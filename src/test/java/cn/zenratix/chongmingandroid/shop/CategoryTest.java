@@ -69,7 +69,7 @@ public class CategoryTest {
         ClassifyActivity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_CLASSIFY));
         RecyclerView right = screen.findViewById(R.id.classify_recycler_right);
         TestBackend.await(() -> right.getAdapter() != null && right.getChildCount() >= 2);
-        right.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(right.findViewHolderForAdapterPosition(1).itemView);
 
         Intent open = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_PRODUCT_LIST, open.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class CategoryTest {
         ClassifyActivity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_CLASSIFY));
         RecyclerView right = screen.findViewById(R.id.classify_recycler_right);
         TestBackend.await(() -> right.getAdapter() != null && right.getChildCount() >= 1);
-        right.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(right.findViewHolderForAdapterPosition(0).itemView);
 
         Intent open = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_MALL_PRODUCT_TYPE, open.getComponent().getClassName());
@@ -104,8 +104,8 @@ public class CategoryTest {
         TestBackend.await(() -> hot.getChildCount() == 2);
         assertEquals("¥79", ((TextView) hot.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
 
-        // the newest first
-        ((ViewGroup) page.findViewById(R.id.condition_product_list)).getChildAt(3).performClick();
+        Screens.tap(// the newest first
+        ((ViewGroup) page.findViewById(R.id.condition_product_list)).getChildAt(3));
         TestBackend.await(() -> titles(products).equals(Arrays.asList("藤编窝", "毛绒窝")));
     }
 
@@ -125,14 +125,14 @@ public class CategoryTest {
         TestBackend.await(() -> titles(products).equals(Arrays.asList("大球", "小球")));
 
         ViewGroup sorts = list.findViewById(R.id.condition_product_list);
-        sorts.getChildAt(2).performClick();
+        Screens.tap(sorts.getChildAt(2));
         TestBackend.await(() -> titles(products).equals(Arrays.asList("小球", "大球")));
 
         RecyclerView subCategories = list.findViewById(R.id.rvContentSort);
         TestBackend.await(() -> subCategories.getAdapter().getItemCount() == 2);
-        list.findViewById(R.id.llSort).performClick();
+        Screens.tap(list.findViewById(R.id.llSort));
         TestBackend.await(() -> subCategories.findViewHolderForAdapterPosition(1) != null);
-        subCategories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(subCategories.findViewHolderForAdapterPosition(1).itemView);
         TestBackend.await(() -> titles(products).equals(Arrays.asList("羽毛棒")));
         assertEquals("逗猫棒", ((TextView) list.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }

@@ -57,15 +57,15 @@ public class CouponTest {
         TextView buyTip = detail.findViewById(R.id.tv_product_detail_buy_tip);
         TestBackend.await(() -> buyTip.getText().toString().matches("券后.80起"));
 
-        detail.findViewById(R.id.rl_product_detail_coupon).performClick();
+        Screens.tap(detail.findViewById(R.id.rl_product_detail_coupon));
         ListView coupons = popup().getContentView().findViewById(R.id.cp_coupon_list);
-        coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.cp_confirm_btn).performClick();
+        Screens.tap(coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.cp_confirm_btn));
         TestBackend.await(() -> TestBackend.server().store().table("userCoupons").first(c -> c.get("userId").equals(user.get("id"))) != null);
 
         // the page asks for the product again: the popup's coupon is taken now, a tap takes nothing more
         TestBackend.await(() -> "已领取".contentEquals(((TextView) coupons.getAdapter().getView(0, null, coupons)
                 .findViewById(R.id.cp_confirm_btn)).getText()));
-        coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.cp_confirm_btn).performClick();
+        Screens.tap(coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.cp_confirm_btn));
         ShadowLooper.idleMainLooper();
         assertEquals(1, TestBackend.server().store().table("userCoupons").where(c -> c.get("couponId").equals(coupon.get("id"))).size());
     }
@@ -83,9 +83,9 @@ public class CouponTest {
                 .putExtra("couponId", coupon.get("id").getAsInt()));
         RecyclerView list = screen.findViewById(R.id.rvContent);
         TestBackend.await(() -> list.findViewById(R.id.ivAddCart) != null);
-        list.findViewById(R.id.ivAddCart).performClick();
+        Screens.tap(list.findViewById(R.id.ivAddCart));
         TestBackend.await(() -> popup() != null && popup().isShowing());
-        popup().getContentView().findViewById(R.id.gd_bottom_btn_center).performClick();
+        Screens.tap(popup().getContentView().findViewById(R.id.gd_bottom_btn_center));
 
         TestBackend.await(() -> cartLine(user) != null);
         assertEquals(good.get("id"), cartLine(user).get("itemId"));
@@ -102,8 +102,8 @@ public class CouponTest {
                 .putExtra("productItemId", item.get("id").getAsLong()));
         TestBackend.await(() -> "猫衣".contentEquals(((TextView) detail.findViewById(R.id.tv_header_product_detail_title)).getText()));
 
-        detail.findViewById(R.id.ll_product_detail_add_cart).performClick();
-        popup().getContentView().findViewById(R.id.gd_bottom_btn_center).performClick();
+        Screens.tap(detail.findViewById(R.id.ll_product_detail_add_cart));
+        Screens.tap(popup().getContentView().findViewById(R.id.gd_bottom_btn_center));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择 尺码", ShadowToast.getTextOfLatestToast());
         assertNull(cartLine(user));

@@ -66,7 +66,7 @@ public class GroupBuyTest {
         RecyclerView list = groups.findViewById(R.id.rvContent);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("¥88", ((TextView) list.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
 
         Intent open = Screens.awaitStarted();
         assertEquals(item.get("id").getAsLong(), open.getLongExtra("productItemId", 0));
@@ -74,7 +74,7 @@ public class GroupBuyTest {
         TextView leader = detail.findViewById(R.id.tvGroupList1);
         TestBackend.await(() -> "团长".contentEquals(leader.getText()));
         assertEquals("2人", ((TextView) detail.findViewById(R.id.tvGroupNum1)).getText().toString());
-        detail.findViewById(R.id.tvGroupGo1).performClick();
+        Screens.tap(detail.findViewById(R.id.tvGroupGo1));
 
         Intent shop = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_YOUZANX5WEB, shop.getComponent().getClassName());
@@ -97,11 +97,11 @@ public class GroupBuyTest {
 
         // the order is shown: the invitation can be made
         TestBackend.await(() -> Screens.shownTexts(screen.getWindow().getDecorView()).contains("猫爬架"));
-        screen.findViewById(R.id.tvGroupShare).performClick();
+        Screens.tap(screen.findViewById(R.id.tvGroupShare));
         TestBackend.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MallGroupShareDialog));
         MallGroupShareDialog invite = (MallGroupShareDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MallGroupShareDialog).findFirst().get();
-        invite.getView().findViewById(R.id.llShareLink).performClick();
+        Screens.tap(invite.getView().findViewById(R.id.llShareLink));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("?tid=E9002"));
     }
@@ -116,10 +116,10 @@ public class GroupBuyTest {
         MallProductDetailActivity detail = Screens.start(Screens.route(IntentConstant.ACTIVITY_PRODUCT_DETAIL)
                 .putExtra("productItemId", item.get("id").getAsLong()));
         TestBackend.await(() -> "猫砂盆".contentEquals(((TextView) detail.findViewById(R.id.tv_header_product_detail_title)).getText()));
-        detail.findViewById(R.id.ll_product_detail_buy).performClick();
+        Screens.tap(detail.findViewById(R.id.ll_product_detail_buy));
         View sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("拼团价¥88", ((TextView) sheet.findViewById(R.id.gd_goods_price_with_coupon)).getText().toString());
-        sheet.findViewById(R.id.gd_bottom_btn_center).performClick();
+        Screens.tap(sheet.findViewById(R.id.gd_bottom_btn_center));
 
         assertEquals(IntentConstant.ACTIVITY_YOUZANX5WEB, Screens.awaitStarted().getComponent().getClassName());
         JsonObject order = TestBackend.server().store().table("orders").first(o -> o.get("userId").equals(me.get("id")));

@@ -52,7 +52,7 @@ public class MallHomeTest {
     /** Starts the main page and taps its mall tab. */
     private static MallFragmentA openMall() {
         MainActivity main = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
-        main.findViewById(R.id.tvMall).performClick();
+        Screens.tap(main.findViewById(R.id.tvMall));
         return (MallFragmentA) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MallFragmentA).findFirst().get();
     }
@@ -92,7 +92,7 @@ public class MallHomeTest {
             assertEquals(1, ((ViewGroup) laidOut(sections, R.id.llHotImgGroup)).getChildCount());
         }
         sections.scrollToPosition(4);
-        laidOut(sections, R.id.root_item_mall_home_limit_time_product).performClick();
+        Screens.tap(laidOut(sections, R.id.root_item_mall_home_limit_time_product));
         MallProductDetailActivity sale = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> "猫罐头".contentEquals(((TextView) sale.findViewById(R.id.tv_header_product_detail_title)).getText()));
 
@@ -152,7 +152,7 @@ public class MallHomeTest {
         RecyclerView coupons = mall.getFragmentManager().getFragments().stream().filter(f -> f instanceof MallGiftTimeDialog)
                 .findFirst().get().getView().findViewById(R.id.rvContent);
         TestBackend.await(() -> coupons.getChildCount() == 1);
-        coupons.getChildAt(0).findViewById(R.id.tvGoUse).performClick();
+        Screens.tap(coupons.getChildAt(0).findViewById(R.id.tvGoUse));
 
         Intent open = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_SEARCH_COUPON, open.getComponent().getClassName());
@@ -180,13 +180,13 @@ public class MallHomeTest {
     private static void switchChannel(MallFragmentA mall, int channel) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        mall.getView().findViewById(R.id.tv_mall_home_channel_tag).performClick();
+        Screens.tap(mall.getView().findViewById(R.id.tv_mall_home_channel_tag));
         TestBackend.await(() -> mall.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SwitchChannelDialog));
         SwitchChannelDialog dialog = (SwitchChannelDialog) mall.getFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SwitchChannelDialog).findFirst().get();
-        dialog.getView().findViewById(channel).performClick();
-        ShadowLooper.idleMainLooper(); // ButterKnife takes one click a frame
-        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        Screens.tap(dialog.getView().findViewById(channel));
+        ShadowLooper.idleMainLooper(); Screens.tap(// ButterKnife takes one click a frame
+        dialog.getView().findViewById(R.id.btn_confirm));
     }
 
     @Test

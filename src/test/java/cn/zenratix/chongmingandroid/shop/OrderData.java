@@ -75,15 +75,4 @@ final class OrderData {
         }
         return texts.toString();
     }
-
-    /**
-     * A tap the fast-tap guard lets through (it drops a second tap on a view within a second),
-     * then the main looper runs: ButterKnife's click guard re-enables clicks in a posted task,
-     * which a test must not leave pending for the next one.
-     */
-    static void tap(View view) {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 }

@@ -46,8 +46,8 @@ public class OrderReviewTest {
         ApplyAppraiseActivity review = review(order);
 
         ((EditText) review.findViewById(R.id.etContent)).setText("结团少，很好用");
-        review.findViewById(R.id.ivStar4).performClick();
-        OrderData.tap(review.findViewById(R.id.tvCommit));
+        Screens.tap(review.findViewById(R.id.ivStar4));
+        Screens.tap(review.findViewById(R.id.tvCommit));
 
         TestBackend.await(() -> "评价成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(order.get("commented").getAsBoolean());
@@ -62,7 +62,7 @@ public class OrderReviewTest {
         JsonObject order = OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY"));
         ApplyAppraiseActivity review = review(order);
 
-        OrderData.tap(review.findViewById(R.id.tvCommit));
+        Screens.tap(review.findViewById(R.id.tvCommit));
         TestBackend.await(() -> "请重试!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestBackend.server().store().table("comments").all().isEmpty());
     }

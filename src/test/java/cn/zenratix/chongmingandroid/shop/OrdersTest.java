@@ -43,20 +43,20 @@ public class OrdersTest {
         RecyclerView list = orders.findViewById(R.id.rvOrder);
         TestBackend.await(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.tvGoUse) != null);
 
-        OrderData.tap(list.getChildAt(0).findViewById(R.id.tvCancel));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.tvCancel));
         ShadowLooper.idleMainLooper();
-        OrderData.tap(OrderData.inDialog(orders, R.id.tvCancel));
+        Screens.tap(OrderData.inDialog(orders, R.id.tvCancel));
         TestBackend.await(() -> "TRADE_CLOSED".equals(unpaid.get("status").getAsString()));
         TestBackend.await(() -> "已关闭".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvStatus)).getText()));
 
-        OrderData.tap(list.getChildAt(1).findViewById(R.id.tvGoUse));
+        Screens.tap(list.getChildAt(1).findViewById(R.id.tvGoUse));
         ShadowLooper.idleMainLooper();
-        OrderData.tap(OrderData.inDialog(orders, R.id.tvCancel));
+        Screens.tap(OrderData.inDialog(orders, R.id.tvCancel));
         TestBackend.await(() -> "TRADE_SUCCESS".equals(sent.get("status").getAsString()));
 
         // the cancelled order's detail tells why it closed
         TestBackend.await(() -> ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvItem)).getChildCount() > 0);
-        OrderData.tap(((RecyclerView) list.getChildAt(0).findViewById(R.id.rvItem)).getChildAt(0));
+        Screens.tap(((RecyclerView) list.getChildAt(0).findViewById(R.id.rvItem)).getChildAt(0));
         Intent opened = Screens.awaitStarted();
         assertEquals(unpaid.get("tid").getAsString(), opened.getStringExtra("tid"));
         MallOrderDetailActivity detail = Screens.start(opened);
@@ -72,7 +72,7 @@ public class OrdersTest {
         RecyclerView list = orders.findViewById(R.id.rvOrder);
         TestBackend.await(() -> list.findViewById(R.id.rvItem) != null && ((RecyclerView) list.findViewById(R.id.rvItem)).getChildCount() > 0);
 
-        OrderData.tap(((RecyclerView) list.findViewById(R.id.rvItem)).getChildAt(0));
+        Screens.tap(((RecyclerView) list.findViewById(R.id.rvItem)).getChildAt(0));
         Intent opened = Screens.awaitStarted();
         assertEquals(order.get("tid").getAsString(), opened.getStringExtra("tid"));
         MallOrderDetailActivity detail = Screens.start(opened);

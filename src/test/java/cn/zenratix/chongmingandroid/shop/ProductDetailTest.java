@@ -59,8 +59,8 @@ public class ProductDetailTest {
         JsonObject item = MallData.item("猫抓板", 1990, 0, 0);
         MallProductDetailActivity screen = open(item);
 
-        screen.findViewById(R.id.ll_product_detail_add_cart).performClick();
-        popup().getContentView().findViewById(R.id.gd_bottom_btn_center).performClick();
+        Screens.tap(screen.findViewById(R.id.ll_product_detail_add_cart));
+        Screens.tap(popup().getContentView().findViewById(R.id.gd_bottom_btn_center));
 
         TestBackend.await(() -> !TestBackend.server().store().table("cart").where(l -> l.get("userId").equals(user.get("id"))).isEmpty());
         JsonObject line = TestBackend.server().store().table("cart").first(l -> l.get("userId").equals(user.get("id")));
@@ -75,8 +75,8 @@ public class ProductDetailTest {
         JsonObject item = MallData.item("猫抓板", 1990, 0, 0);
         MallProductDetailActivity screen = open(item);
 
-        screen.findViewById(R.id.ll_product_detail_buy).performClick();
-        popup().getContentView().findViewById(R.id.gd_bottom_btn_center).performClick();
+        Screens.tap(screen.findViewById(R.id.ll_product_detail_buy));
+        Screens.tap(popup().getContentView().findViewById(R.id.gd_bottom_btn_center));
 
         Intent checkout = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_YOUZANX5WEB, checkout.getComponent().getClassName());
@@ -94,8 +94,8 @@ public class ProductDetailTest {
         JsonObject item = MallData.item("猫抓板", 1990, 0, 0);
         MallProductDetailActivity screen = open(item);
 
-        screen.findViewById(R.id.ll_product_detail_buy).performClick();
-        popup().getContentView().findViewById(R.id.gd_bottom_btn_center).performClick();
+        Screens.tap(screen.findViewById(R.id.ll_product_detail_buy));
+        Screens.tap(popup().getContentView().findViewById(R.id.gd_bottom_btn_center));
         ShadowLooper.idleMainLooper();
 
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BindPhoneDialog));
@@ -111,7 +111,7 @@ public class ProductDetailTest {
         MallData.item("猫窝", 5990, 0, 0).add("shopId", shop.get("id"));
         MallProductDetailActivity detail = open(item);
 
-        detail.findViewById(R.id.rlShopContent).performClick();
+        Screens.tap(detail.findViewById(R.id.rlShopContent));
         Intent page = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_MALL_SHOP, page.getComponent().getClassName());
         CMMallShopActivity screen = Screens.start(page);

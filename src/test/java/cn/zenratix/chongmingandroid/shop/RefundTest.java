@@ -40,10 +40,10 @@ public class RefundTest {
                 .putExtra("tid", order.get("tid").getAsString()).putExtra("oid", order.get("tid").getAsString() + "-0"));
         View decor = detail.getWindow().getDecorView();
         TestBackend.await(() -> OrderData.withText(decor, "退款") != null);
-        OrderData.tap(OrderData.withText(decor, "退款"));
+        Screens.tap(OrderData.withText(decor, "退款"));
         ApplyRefundActivity kind = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> kind.findViewById(R.id.rlMoneyAndGoods).getVisibility() == View.VISIBLE);
-        kind.findViewById(R.id.rlMoneyAndGoods).performClick();
+        Screens.tap(kind.findViewById(R.id.rlMoneyAndGoods));
         return Screens.start(Screens.awaitStarted());
     }
 
@@ -53,10 +53,10 @@ public class RefundTest {
         JsonObject order = OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY"));
         RefundActivity form = refundForm(order);
 
-        OrderData.tap(form.findViewById(R.id.rlRefundReason));
+        Screens.tap(form.findViewById(R.id.rlRefundReason));
         ShadowLooper.idleMainLooper();
-        ((RecyclerView) OrderData.inDialog(form, R.id.rvContent)).getChildAt(0).performClick();
-        OrderData.tap(form.findViewById(R.id.tvCommit));
+        Screens.tap(((RecyclerView) OrderData.inDialog(form, R.id.rvContent)).getChildAt(0));
+        Screens.tap(form.findViewById(R.id.tvCommit));
 
         RefundDetailActivity progress = Screens.start(Screens.awaitStarted());
         JsonObject refund = TestBackend.server().store().table("refunds").first(r -> r.get("tid").equals(order.get("tid")));
@@ -64,9 +64,9 @@ public class RefundTest {
         assertEquals(58, refund.get("reason").getAsInt());
         TestBackend.await(() -> "等待处理".contentEquals(((TextView) progress.findViewById(R.id.tvStatus)).getText()));
 
-        OrderData.tap(progress.findViewById(R.id.tvWrite));
+        Screens.tap(progress.findViewById(R.id.tvWrite));
         ShadowLooper.idleMainLooper();
-        OrderData.tap(OrderData.inDialog(progress, R.id.tvCancel));
+        Screens.tap(OrderData.inDialog(progress, R.id.tvCancel));
         TestBackend.await(() -> "CLOSED".equals(refund.get("status").getAsString()));
     }
 
@@ -75,7 +75,7 @@ public class RefundTest {
         JsonObject user = TestBackend.signIn("13800001042", "buyer");
         RefundActivity form = refundForm(OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY")));
 
-        OrderData.tap(form.findViewById(R.id.tvCommit));
+        Screens.tap(form.findViewById(R.id.tvCommit));
         assertEquals("请先选择退款原因", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -49,7 +49,7 @@ public class ReviewsTest {
         TextView count = detail.findViewById(R.id.tvAppraiseTitle);
         TestBackend.await(() -> "商品评价（2）".contentEquals(count.getText()));
         assertEquals("豆豆", ((TextView) detail.findViewById(R.id.tvName)).getText().toString());
-        detail.findViewById(R.id.llAppraise).performClick();
+        Screens.tap(detail.findViewById(R.id.llAppraise));
 
         Intent open = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_MALL_APPRAISE, open.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.trial;
 
-import static cn.zenratix.chongmingandroid.trial.Views.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -60,15 +59,15 @@ public class GiftExchangeTest {
         Activity exchange = exchange(gift);
         TextView points = exchange.findViewById(R.id.tvIntegral);
         TestBackend.await(() -> "250".contentEquals(points.getText()));
-        tap(exchange.findViewById(R.id.tvCommit));
+        Screens.tap(exchange.findViewById(R.id.tvCommit));
         assertEquals("请填写收货信息", ShadowToast.getTextOfLatestToast());
 
         chooseAddress();
-        tap(exchange.findViewById(R.id.ivAdd));
-        tap(exchange.findViewById(R.id.ivAdd));
+        Screens.tap(exchange.findViewById(R.id.ivAdd));
+        Screens.tap(exchange.findViewById(R.id.ivAdd));
         assertEquals("超出可兑换数量啦", ShadowToast.getTextOfLatestToast());
         assertEquals("200", ((TextView) exchange.findViewById(R.id.tvAllIntegral)).getText().toString());
-        tap(exchange.findViewById(R.id.tvCommit));
+        Screens.tap(exchange.findViewById(R.id.tvCommit));
 
         Activity done = Screens.start(Screens.awaitStarted());
         TextView count = done.findViewById(R.id.tvExchangeNum);
@@ -84,7 +83,7 @@ public class GiftExchangeTest {
         Activity exchange = exchange(gift);
         TestBackend.await(() -> "250".contentEquals(((TextView) exchange.findViewById(R.id.tvIntegral)).getText()));
         chooseAddress();
-        tap(exchange.findViewById(R.id.tvCommit));
+        Screens.tap(exchange.findViewById(R.id.tvCommit));
         TestBackend.await(() -> "礼品库存不足！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(250, user.get("userScore").getAsInt());
     }

@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.trial;
 
 import static cn.zenratix.chongmingandroid.trial.Views.row;
-import static cn.zenratix.chongmingandroid.trial.Views.tap;
 import static cn.zenratix.chongmingandroid.trial.Views.texts;
 import static org.junit.Assert.assertEquals;
 
@@ -98,11 +97,11 @@ public class TrialsTest {
         Activity centre = Screens.start(route(IntentConstant.ACTIVITY_TRIAL_LIST));
         RecyclerView trials = centre.findViewById(R.id.rvContent);
         TestBackend.await(() -> row(trials, "试用猫砂") != null);
-        tap(row(trials, "试用猫砂"));
+        Screens.tap(row(trials, "试用猫砂"));
         Activity detail = next();
         TestBackend.await(() -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("试用猫砂", "阿花", "猫砂测评")));
 
-        tap(detail.findViewById(R.id.rlSplitPeopleMore));
+        Screens.tap(detail.findViewById(R.id.rlSplitPeopleMore));
         Activity people = next();
         TestBackend.await(() -> texts(people.getWindow().getDecorView()).contains("阿花"));
     }
@@ -113,19 +112,19 @@ public class TrialsTest {
         Activity detail = Screens.start(route(IntentConstant.ACTIVITY_TRIAL_DETAIL)
                 .putExtra("id", goods.get("id").getAsString()).putExtra("status", "APPLYING"));
         TestBackend.await(() -> texts(detail.getWindow().getDecorView()).contains("试用狗粮"));
-        tap(detail.findViewById(R.id.tvCommit));
+        Screens.tap(detail.findViewById(R.id.tvCommit));
         Activity apply = next();
         TextView commit = apply.findViewById(R.id.tvCommit);
 
-        tap(commit);
+        Screens.tap(commit);
         assertEquals("请填写收货信息", ShadowToast.getTextOfLatestToast());
         // the address list posts the chosen address
         EventBus.getDefault().post(new TrialAddressEvent(new Gson().fromJson("{'userName':'李四','tel':'13911112222',"
                 + "'province':'江苏','city':'南京','county':'玄武','addressDetail':'中山路2号'}", AddressBean.DataBean.class)));
-        tap(commit);
+        Screens.tap(commit);
         assertEquals("请填写申请理由", ShadowToast.getTextOfLatestToast());
         ((EditText) apply.findViewById(R.id.etReason)).setText("家里有三只狗");
-        tap(commit);
+        Screens.tap(commit);
         TestBackend.await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject applied = store.table("trialApplications").first(a -> a.get("userId").equals(user.get("id")));
         assertEquals("家里有三只狗", applied.get("applyReason").getAsString());
@@ -141,7 +140,7 @@ public class TrialsTest {
         Activity apply = Screens.start(route(IntentConstant.ACTIVITY_TRIAL_APPLY).putExtra("id", application.get("id").getAsString()));
         TextView commit = apply.findViewById(R.id.tvCommit);
         TestBackend.await(() -> "确认信息".contentEquals(commit.getText()));
-        tap(commit);
+        Screens.tap(commit);
         TestBackend.await(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("TO_BE_SHIPPED", application.get("status").getAsString());
     }
@@ -152,7 +151,7 @@ public class TrialsTest {
         Activity apply = Screens.start(route(IntentConstant.ACTIVITY_TRIAL_APPLY).putExtra("id", application.get("id").getAsString()));
         TextView commit = apply.findViewById(R.id.tvCommit);
         TestBackend.await(() -> "写测评".contentEquals(commit.getText()));
-        tap(commit);
+        Screens.tap(commit);
         Intent picker = Screens.awaitStarted();
         assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(application.get("id").getAsInt(), picker.getIntExtra("trialGoodsApplicationId", 0));
@@ -174,13 +173,13 @@ public class TrialsTest {
                 .putExtra("ImagePath", pictures));
         TextView advise = publish.findViewById(R.id.tvAdvise);
         TestBackend.await(() -> "种草测评".contentEquals(advise.getText()));
-        tap(advise);
+        Screens.tap(advise);
         TestBackend.await(() -> trialDialog(publish) != null);
         TrialPublishDialog dialog = trialDialog(publish);
         RecyclerView goods = dialog.getDialog().findViewById(R.id.rvContent);
         TestBackend.await(() -> row(goods, "试用猫窝") != null);
-        tap(row(goods, "试用猫窝"));
-        tap(dialog.getDialog().findViewById(R.id.tvCommit));
+        Screens.tap(row(goods, "试用猫窝"));
+        Screens.tap(dialog.getDialog().findViewById(R.id.tvCommit));
         assertEquals("试用猫窝", ((TextView) publish.findViewById(R.id.tvTrialName)).getText().toString());
     }
 

@@ -20,14 +20,6 @@ public final class Views {
     private Views() {
     }
 
-    /** A user's tap: the app's and ButterKnife's guards against double taps let it through. */
-    public static void tap(View view) {
-        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The texts of the visible text views under the view, scrolled into sight or not. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import cn.zenratix.chongmingandroid.testing.Screens;
 
 /** J1.5: a user without a phone number binds one (number, then the SMS code) before interacting. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class BindPhoneDialogTest {
 
     private static void next(BindPhoneDialog dialog, String phone) {
         ((EditText) dialog.getDialog().findViewById(R.id.edt_input_phone)).setText(phone);
-        dialog.getDialog().findViewById(R.id.btn_next).performClick();
+        Screens.tap(dialog.getDialog().findViewById(R.id.btn_next));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class LogoutDialogTest {
         dialog.show(settings.getSupportFragmentManager());
         TestBackend.await(() -> dialog.getDialog() != null);
 
-        dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(dialog.getDialog().findViewById(R.id.tv_confirm));
 
         Intent guide = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_GUIDE, guide.getComponent().getClassName());

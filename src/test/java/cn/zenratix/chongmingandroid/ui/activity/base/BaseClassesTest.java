@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import cn.zenratix.chongmingandroid.testing.Screens;
 
 /**
  * The rules of the base classes that pages rest on: a pager page loads its data once, when first
@@ -111,7 +112,7 @@ public class BaseClassesTest {
         empty.setCMEmptyView("暂无内容", R.drawable.ic_blank_cat, "开始记录");
         RecyclerView list = showList(activity, empty);
         assertEquals("暂无内容", ((TextView) list.findViewById(R.id.tvContent)).getText().toString());
-        list.findViewById(R.id.btnJump).performClick();
+        Screens.tap(list.findViewById(R.id.btnJump));
         assertEquals(1, empty.empClicks);
 
         TextAdapter full = new TextAdapter(activity);

@@ -3,7 +3,6 @@ package cn.zenratix.chongmingandroid.ui.activity.discover;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.id;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.row;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
-import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -41,7 +40,7 @@ public class CommentTest {
         JsonObject post = PostData.post(author, "my dog");
         DiscoverDetailsActivity page = PostData.open(post);
 
-        tap(page.mViewBinding.tvCommentOpen);
+        Screens.tap(page.mViewBinding.tvCommentOpen);
         PostData.send("  nice dog ");
         TextView total = row(page.mViewBinding.recyclerComment, 0).findViewById(R.id.tv_comment_total);
         TestBackend.await(() -> "全部评论(1)".contentEquals(total.getText()));
@@ -62,24 +61,24 @@ public class CommentTest {
         DiscoverDetailsActivity page = PostData.open(post);
 
         RecyclerView replies = row(page.mViewBinding.recyclerComment, 1).findViewById(R.id.recycler_comment_sub);
-        tap(row(replies, 0));
+        Screens.tap(row(replies, 0));
         DisCommentActivity thread = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 1);
         assertEquals("1 条回复", thread.tvCountComment.getText().toString());
 
-        tap(row(thread.recyclerComment, 0).findViewById(R.id.ll_votes));
+        Screens.tap(row(thread.recyclerComment, 0).findViewById(R.id.ll_votes));
         TestBackend.await(() -> store().table("votes").first(v -> "DISCOVER_COMMENT".equals(v.get("type").getAsString())
                 && v.get("targetId").getAsInt() == id(answer)) != null);
 
-        tap(thread.tvCommentPut);
+        Screens.tap(thread.tvCommentPut);
         PostData.send("a green one?");
         TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 2);
         JsonObject mine = store().table("discoverComments").first(c -> "a green one?".equals(c.get("content").getAsString()));
         assertEquals(id(first), mine.get("parentId").getAsInt());
 
-        tap(row(thread.recyclerComment, 1));
-        tap(PostData.dialog(thread, GenderDialog.class).getView().findViewById(R.id.tv_second));
-        tap(PostData.dialog(thread, DeleteCommentDialog.class).getView().findViewById(R.id.tv_delete));
+        Screens.tap(row(thread.recyclerComment, 1));
+        Screens.tap(PostData.dialog(thread, GenderDialog.class).getView().findViewById(R.id.tv_second));
+        Screens.tap(PostData.dialog(thread, DeleteCommentDialog.class).getView().findViewById(R.id.tv_delete));
         TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 1);
         assertNull(store().table("discoverComments").get(id(mine)));
     }
@@ -93,12 +92,12 @@ public class CommentTest {
         PostData.comment(post, author, "ninety", first);
         DiscoverDetailsActivity page = PostData.open(post);
         RecyclerView replies = row(page.mViewBinding.recyclerComment, 1).findViewById(R.id.recycler_comment_sub);
-        tap(row(replies, 0));
+        Screens.tap(row(replies, 0));
         DisCommentActivity thread = Screens.start(Screens.awaitStarted());
 
-        tap(thread.llHeadComment);
-        tap(PostData.dialog(thread, GenderDialog.class).getView().findViewById(R.id.tv_second));
-        tap(PostData.dialog(thread, DeleteCommentDialog.class).getView().findViewById(R.id.tv_delete));
+        Screens.tap(thread.llHeadComment);
+        Screens.tap(PostData.dialog(thread, GenderDialog.class).getView().findViewById(R.id.tv_second));
+        Screens.tap(PostData.dialog(thread, DeleteCommentDialog.class).getView().findViewById(R.id.tv_delete));
         TestBackend.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(store().table("discoverComments").get(id(first)));
     }
@@ -113,7 +112,7 @@ public class CommentTest {
         JsonObject post = PostData.post(author, "my fish");
         DiscoverDetailsActivity page = PostData.open(post);
 
-        tap(page.mViewBinding.tvCommentOpen);
+        Screens.tap(page.mViewBinding.tvCommentOpen);
         PostData.send("   ");
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         PostData.send("you idiot");
@@ -128,7 +127,7 @@ public class CommentTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "cellphone", "");
         DiscoverDetailsActivity page = PostData.open(PostData.post(author, "my hamster"));
 
-        tap(page.mViewBinding.tvCommentOpen);
+        Screens.tap(page.mViewBinding.tvCommentOpen);
         PostData.dialog(page, BindPhoneDialog.class);
     }
 }

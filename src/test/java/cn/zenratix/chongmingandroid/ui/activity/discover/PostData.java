@@ -79,26 +79,6 @@ final class PostData {
         return page;
     }
 
-    /**
-     * Taps the view as a user would after the screen has settled: the tap guards of the bindings
-     * (open again once the main looper has run) and of the app (counting from the tap before) are
-     * open.
-     */
-    static void tap(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-    }
-
     /** The dialog fragment of this class the screen shows. */
     static <T extends Fragment> T dialog(FragmentActivity screen, Class<T> type) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -115,7 +95,7 @@ final class PostData {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(cn.zenratix.chongmingandroid.R.id.edt_comment)).setText(text);
-        tap(sheet.findViewById(cn.zenratix.chongmingandroid.R.id.tv_confirm));
+        Screens.tap(sheet.findViewById(cn.zenratix.chongmingandroid.R.id.tv_confirm));
     }
 
     /** The list's row at the position, laid out. */

@@ -2,7 +2,6 @@ package cn.zenratix.chongmingandroid.ui.activity.discover;
 
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.id;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
-import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.tap;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
@@ -43,16 +42,16 @@ public class PostDetailTest {
         assertEquals("Author", page.mViewBinding.tvUserName.getText().toString());
         assertEquals("关注", page.mViewBinding.tvFollow.getText().toString());
 
-        tap(page.mViewBinding.llVotes);
+        Screens.tap(page.mViewBinding.llVotes);
         TestBackend.await(() -> "1".contentEquals(page.mViewBinding.tvVotes.getText()));
         assertEquals(1, store().table("votes").where(v -> v.get("targetId").getAsInt() == id(post)
                 && v.get("userId").getAsInt() == id(reader)).size());
 
-        tap(page.mViewBinding.ivCollect);
+        Screens.tap(page.mViewBinding.ivCollect);
         TestBackend.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, store().table("collects").where(c -> c.get("discoverId").getAsInt() == id(post)).size());
 
-        tap(page.mViewBinding.tvFollow);
+        Screens.tap(page.mViewBinding.tvFollow);
         TestBackend.await(() -> "已关注".contentEquals(page.mViewBinding.tvFollow.getText()));
     }
 
@@ -78,10 +77,10 @@ public class PostDetailTest {
         TextView name = card.getContentView().findViewById(R.id.tv_pet_name);
         TestBackend.await(() -> "Mimi".contentEquals(name.getText()));
 
-        card.getContentView().findViewById(R.id.ll_votes).performClick();
+        Screens.tap(card.getContentView().findViewById(R.id.ll_votes));
         TextView likes = card.getContentView().findViewById(R.id.tv_votes);
         TestBackend.await(() -> "1".contentEquals(likes.getText()));
-        card.getContentView().findViewById(R.id.ll_votes).performClick();
+        Screens.tap(card.getContentView().findViewById(R.id.ll_votes));
         assertEquals("今日份的爱已收到，明天再来哦~", ShadowToast.getTextOfLatestToast());
         assertEquals(1, store().table("petVotes").where(v -> v.get("petId").getAsInt() == id(pet)).size());
     }
@@ -110,11 +109,11 @@ public class PostDetailTest {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return page.mViewBinding.jzvdStd.jzDataSource != null;
         });
-        tap(page.mViewBinding.ivCover);
+        Screens.tap(page.mViewBinding.ivCover);
         Intent full = Screens.awaitStarted();
         assertEquals(playUrl, full.getStringExtra("VideoUrl"));
         VideoFullScreenActivity player = Screens.start(full);
-        player.mVideoPlayer.findViewById(R.id.iv_video_comment).performClick();
+        Screens.tap(player.mVideoPlayer.findViewById(R.id.iv_video_comment));
 
         ShadowActivity shadow = Shadows.shadowOf(player);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

@@ -3,7 +3,6 @@ package cn.zenratix.chongmingandroid.ui.activity.discover;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.id;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.row;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
-import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,26 +45,26 @@ public class ReportTest {
         JsonObject reader = TestBackend.signIn("13800000422", "Reader");
         JsonObject post = PostData.post(author, "buy my pills");
         DiscoverDetailsActivity page = PostData.open(post);
-        tap(page.mViewBinding.ivMore);
+        Screens.tap(page.mViewBinding.ivMore);
         ShareDiscoverDialog sheet = PostData.dialog(page, ShareDiscoverDialog.class);
-        tap(row(sheet.getView().findViewById(R.id.recycler_other), 2));
+        Screens.tap(row(sheet.getView().findViewById(R.id.recycler_other), 2));
         ReportActivity report = Screens.start(Screens.awaitStarted());
 
-        tap(report.findViewById(R.id.btn_submit));
+        Screens.tap(report.findViewById(R.id.btn_submit));
         assertEquals("添加举报图片", ShadowToast.getTextOfLatestToast());
         Pictures.holds();
-        tap(report.findViewById(R.id.iv_add_image));
+        Screens.tap(report.findViewById(R.id.iv_add_image));
         PickerActivity picker = Screens.start(Screens.awaitStarted());
         RecyclerView grid = Pictures.grid(picker);
-        tap(row(grid, 0));
-        tap(Pictures.find(picker.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+        Screens.tap(row(grid, 0));
+        Screens.tap(Pictures.find(picker.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
                 && ((android.widget.TextView) v).getText().toString().startsWith("下一步")));
-        tap(report.findViewById(R.id.btn_submit));
+        Screens.tap(report.findViewById(R.id.btn_submit));
         assertEquals("选择举报理由", ShadowToast.getTextOfLatestToast());
 
-        tap(row(report.findViewById(R.id.recycler_report), 0));
+        Screens.tap(row(report.findViewById(R.id.recycler_report), 0));
         row(report.findViewById(R.id.recycler_report), 0); // the next frame shows the reason picked
-        tap(report.findViewById(R.id.btn_submit));
+        Screens.tap(report.findViewById(R.id.btn_submit));
         TestBackend.await(report::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = store().table("reports").first(r -> r.get("userId").getAsInt() == id(reader));
@@ -85,7 +84,7 @@ public class ReportTest {
         DiscoverDetailsActivity page = PostData.open(post);
 
         row(page.mViewBinding.recyclerComment, 1).performLongClick();
-        tap(PostData.dialog(page, CommentReportDialog.class).getView().findViewById(R.id.tv_report));
+        Screens.tap(PostData.dialog(page, CommentReportDialog.class).getView().findViewById(R.id.tv_report));
         Intent report = Screens.awaitStarted();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("DiscoverComment", report.getStringExtra("Type"));

@@ -3,7 +3,6 @@ package cn.zenratix.chongmingandroid.ui.activity.discover;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.id;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.row;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
-import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,26 +47,26 @@ public class ShareTest {
         String link = CMUrlConfig.getDiscoverShare() + id(post);
         DiscoverDetailsActivity page = PostData.open(post);
 
-        tap(page.mViewBinding.ivMore);
-        tap(row(PostData.dialog(page, ShareDiscoverDialog.class).getView().findViewById(R.id.recycler_share), 0));
+        Screens.tap(page.mViewBinding.ivMore);
+        Screens.tap(row(PostData.dialog(page, ShareDiscoverDialog.class).getView().findViewById(R.id.recycler_share), 0));
         Intent chooser = Screens.awaitStarted();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(link));
 
-        tap(page.mViewBinding.ivMore);
+        Screens.tap(page.mViewBinding.ivMore);
         ShareDiscoverDialog sheet = PostData.dialog(page, ShareDiscoverDialog.class);
-        tap(row(sheet.getView().findViewById(R.id.recycler_other), 1));
+        Screens.tap(row(sheet.getView().findViewById(R.id.recycler_other), 1));
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        tap(row(sheet.getView().findViewById(R.id.recycler_other), 0));
+        Screens.tap(row(sheet.getView().findViewById(R.id.recycler_other), 0));
         ShareDisCardActivity card = Screens.start(Screens.awaitStarted());
         ImageView qr = card.findViewById(R.id.iv_qr_code);
         TestBackend.await(() -> qr.getDrawable() != null);
         assertEquals("sunny day", ((TextView) card.findViewById(R.id.tv_share_card_content)).getText().toString());
         assertEquals("Author", ((TextView) card.findViewById(R.id.tv_nickname)).getText().toString());
 
-        tap(card.findViewById(R.id.ll_share_save));
+        Screens.tap(card.findViewById(R.id.ll_share_save));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "chongming").listFiles();
         assertEquals(1, saved.length);
@@ -79,12 +78,12 @@ public class ShareTest {
         JsonObject post = PostData.post(author, "old photo");
         DiscoverDetailsActivity page = PostData.open(post);
 
-        tap(page.mViewBinding.ivMore);
+        Screens.tap(page.mViewBinding.ivMore);
         ShareDiscoverDialog sheet = PostData.dialog(page, ShareDiscoverDialog.class);
-        tap(row(sheet.getView().findViewById(R.id.recycler_other), 3));
+        Screens.tap(row(sheet.getView().findViewById(R.id.recycler_other), 3));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         SingleChoiceTitleDialog confirm = (SingleChoiceTitleDialog) sheet.getChildFragmentManager().getFragments().get(0);
-        tap(confirm.getView().findViewById(R.id.tv_choice));
+        Screens.tap(confirm.getView().findViewById(R.id.tv_choice));
         TestBackend.await(page::isFinishing);
         assertEquals("CLOSED", store().table("discovers").get(id(post)).get("status").getAsString());
 

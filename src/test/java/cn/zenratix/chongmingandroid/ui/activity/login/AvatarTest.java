@@ -32,7 +32,7 @@ public class AvatarTest {
     private static void next(SetAvatarActivity screen, String nickname) throws InterruptedException {
         Thread.sleep(1000);
         ((EditText) screen.findViewById(R.id.edt_nickname)).setText(nickname);
-        screen.findViewById(R.id.btn_next).performClick();
+        Screens.tap(screen.findViewById(R.id.btn_next));
     }
 
     @Test

@@ -31,17 +31,17 @@ public class LoginTest {
     /** The guide's sign-in button, terms not yet ticked: accept them in the dialog, then log in. */
     private static LoginActivity openLogin() {
         FragmentActivity guide = Screens.start(Screens.route(IntentConstant.ACTIVITY_GUIDE).putExtra("from", "splash"));
-        guide.findViewById(R.id.btn_login).performClick();
+        Screens.tap(guide.findViewById(R.id.btn_login));
         TestBackend.await(() -> !guide.getSupportFragmentManager().getFragments().isEmpty());
         CMLoginPrivacyDialog terms = (CMLoginPrivacyDialog) guide.getSupportFragmentManager().getFragments().get(0);
-        terms.getDialog().findViewById(R.id.tvCommit).performClick();
+        Screens.tap(terms.getDialog().findViewById(R.id.tvCommit));
         return Screens.start(Screens.awaitStarted());
     }
 
     private static void requestCode(LoginActivity login, String phone) {
         TestBackend.server();
         ((EditText) login.findViewById(R.id.edt_input_phone)).setText(phone);
-        login.findViewById(R.id.tvGetCode).performClick();
+        Screens.tap(login.findViewById(R.id.tvGetCode));
         TestBackend.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -76,14 +76,14 @@ public class LoginTest {
     @Test
     public void wechatSignInThatIsCancelledLeavesTheUserOnTheLoginScreen() throws InterruptedException {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.tv_login_wechat).performClick();
+        Screens.tap(login.findViewById(R.id.tv_login_wechat));
         TestBackend.await(() -> login.getString(R.string.install_wechat_tips).equals(ShadowToast.getTextOfLatestToast()));
 
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        Thread.sleep(1000); // ClickUtils drops a second tap on the same view within a second
-        login.findViewById(R.id.tv_login_wechat).performClick();
+        Thread.sleep(1000); Screens.tap(// ClickUtils drops a second tap on the same view within a second
+        login.findViewById(R.id.tv_login_wechat));
         TestBackend.await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(SPUtils.get(RuntimeEnvironment.getApplication(), "token", null));
     }

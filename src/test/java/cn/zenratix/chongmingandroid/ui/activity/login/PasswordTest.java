@@ -31,7 +31,7 @@ public class PasswordTest {
         TestBackend.server();
         LoginActivity login = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.edt_input_phone, phone);
-        login.findViewById(R.id.tv_psw_login).performClick();
+        Screens.tap(login.findViewById(R.id.tv_psw_login));
         return Screens.start(Screens.awaitStarted());
     }
 
@@ -44,22 +44,22 @@ public class PasswordTest {
         JsonObject user = TestBackend.server().store().addUser("13800000031", "forgetful");
         LoginByPasswordActivity passwordLogin = openPasswordLogin("13800000031");
 
-        passwordLogin.findViewById(R.id.tv_forget_psw).performClick();
+        Screens.tap(passwordLogin.findViewById(R.id.tv_forget_psw));
         InputPhoneForPswActivity forgot = Screens.start(Screens.awaitStarted());
         type(forgot, R.id.edt_input_phone, "13800000031");
-        forgot.findViewById(R.id.btn_get_ver).performClick();
+        Screens.tap(forgot.findViewById(R.id.btn_get_ver));
         VerificationActivity verification = Screens.start(Screens.awaitStarted());
         PhoneCode code = verification.findViewById(R.id.pc_ver_code);
         ((EditText) code.getChildAt(1)).setText(TestBackend.server().store().lastSmsCode("13800000031"));
         TestBackend.await(() -> verification.findViewById(R.id.iv_code_refresh).getVisibility() == View.GONE);
-        verification.findViewById(R.id.rl_code_confirm).performClick();
+        Screens.tap(verification.findViewById(R.id.rl_code_confirm));
         SetLoginPswActivity newPassword = Screens.start(Screens.awaitStarted());
         type(newPassword, R.id.edt_input_psw, "secret123");
-        newPassword.findViewById(R.id.btn_confirm).performClick();
+        Screens.tap(newPassword.findViewById(R.id.btn_confirm));
         TestBackend.await(() -> user.get("donePasswordSet").getAsBoolean());
 
         type(passwordLogin, R.id.edt_input_psw, "secret123");
-        passwordLogin.findViewById(R.id.btn_login).performClick();
+        Screens.tap(passwordLogin.findViewById(R.id.btn_login));
         assertEquals(IntentConstant.ACTIVITY_MAIN, Screens.awaitStarted().getComponent().getClassName());
         assertTrue(passwordLogin.isFinishing());
     }
@@ -68,7 +68,7 @@ public class PasswordTest {
     public void unknownNumberIsRefused() {
         LoginByPasswordActivity passwordLogin = openPasswordLogin("13800000032");
         type(passwordLogin, R.id.edt_input_psw, "secret123");
-        passwordLogin.findViewById(R.id.btn_login).performClick();
+        Screens.tap(passwordLogin.findViewById(R.id.btn_login));
         TestBackend.await(() -> "手机号或密码不正确".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

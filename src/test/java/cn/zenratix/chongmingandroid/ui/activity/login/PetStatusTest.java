@@ -26,9 +26,9 @@ public class PetStatusTest {
         JsonObject user = TestBackend.signIn("13800000041", "newcomer");
         CMSetPetStatusActivity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_PET_STATUS_SET));
 
-        screen.findViewById(R.id.rlPetStatusDog).performClick();
-        screen.findViewById(R.id.rlDogContent3).performClick();
-        screen.findViewById(R.id.tvPetStatusCommit).performClick();
+        Screens.tap(screen.findViewById(R.id.rlPetStatusDog));
+        Screens.tap(screen.findViewById(R.id.rlDogContent3));
+        Screens.tap(screen.findViewById(R.id.tvPetStatusCommit));
 
         Intent main = Screens.awaitStarted();
         assertEquals(IntentConstant.ACTIVITY_MAIN, main.getComponent().getClassName());
@@ -43,9 +43,9 @@ public class PetStatusTest {
         CMSetPetStatusActivity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_PET_STATUS_SET));
         assertFalse(screen.findViewById(R.id.tvPetStatusCommit).isEnabled());
 
-        screen.findViewById(R.id.rlCatContent1).performClick();
+        Screens.tap(screen.findViewById(R.id.rlCatContent1));
         assertTrue(screen.findViewById(R.id.tvPetStatusCommit).isEnabled());
-        screen.findViewById(R.id.rlCatContent1).performClick();
+        Screens.tap(screen.findViewById(R.id.rlCatContent1));
         assertFalse(screen.findViewById(R.id.tvPetStatusCommit).isEnabled());
     }
 }

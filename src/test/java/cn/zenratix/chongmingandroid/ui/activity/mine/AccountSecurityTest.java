@@ -35,7 +35,7 @@ public class AccountSecurityTest {
 
     /** Taps the view and starts the screen it opens. */
     private static <T extends Activity> T tapTo(Activity screen, int view) {
-        screen.findViewById(view).performClick();
+        Screens.tap(screen.findViewById(view));
         return Screens.start(Screens.awaitStarted());
     }
 
@@ -53,7 +53,7 @@ public class AccountSecurityTest {
         type(newPhone, R.id.edt_input_new_phone, "13800000062");
         RebindActivity newCode = tapTo(newPhone, R.id.btn_next);
         type(newCode, R.id.edt_input_code, TestBackend.server().store().lastSmsCode("13800000062"));
-        newCode.findViewById(R.id.btn_confirm).performClick();
+        Screens.tap(newCode.findViewById(R.id.btn_confirm));
 
         TestBackend.await(() -> "13800000062".equals(user.get("cellphone").getAsString()));
     }
@@ -67,7 +67,7 @@ public class AccountSecurityTest {
         type(old, R.id.edt_input_new_psw, "oldsecret");
         NewPswByOriginActivity next = tapTo(old, R.id.btn_modify);
         type(next, R.id.edt_input_new_psw, "newsecret1");
-        next.findViewById(R.id.btn_modify).performClick();
+        Screens.tap(next.findViewById(R.id.btn_modify));
 
         TestBackend.await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -83,10 +83,10 @@ public class AccountSecurityTest {
         MineAccountSettingActivity account = openAccount(user);
         TestBackend.await(() -> "微信里的我".contentEquals(((TextView) account.findViewById(R.id.tv_set_wechat)).getText()));
 
-        account.findViewById(R.id.rl_mine_wechat).performClick();
+        Screens.tap(account.findViewById(R.id.rl_mine_wechat));
         TestBackend.await(() -> !account.getSupportFragmentManager().getFragments().isEmpty());
-        ((DialogFragment) account.getSupportFragmentManager().getFragments().get(0)).getDialog()
-                .findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(((DialogFragment) account.getSupportFragmentManager().getFragments().get(0)).getDialog()
+                .findViewById(R.id.tv_confirm));
 
         TestBackend.await(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestBackend.server().store().table("thirdparties").all().isEmpty());

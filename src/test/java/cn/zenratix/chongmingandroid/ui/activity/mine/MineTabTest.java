@@ -70,7 +70,7 @@ public class MineTabTest {
 
     private FragmentActivity mineTab() {
         FragmentActivity main = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
-        main.findViewById(R.id.tvMine).performClick();
+        Screens.tap(main.findViewById(R.id.tvMine));
         TestBackend.await(() -> main.findViewById(R.id.tv_user_name) != null
                 && me.get("nickname").getAsString().equals(text(main, R.id.tv_user_name)));
         return main;
@@ -87,30 +87,30 @@ public class MineTabTest {
     @Test
     public void profileEditorSavesGenderNicknameAndCity() {
         FragmentActivity main = mineTab();
-        main.findViewById(R.id.tv_complete_info).performClick();
+        Screens.tap(main.findViewById(R.id.tv_complete_info));
         MineInfoActivity info = Screens.start(Screens.awaitStarted());
         assertEquals(me.get("nickname").getAsString(), text(info, R.id.tv_nickname));
 
-        info.findViewById(R.id.rl_upload_gender).performClick();
-        dialog(info).findViewById(R.id.tv_second).performClick();
+        Screens.tap(info.findViewById(R.id.rl_upload_gender));
+        Screens.tap(dialog(info).findViewById(R.id.tv_second));
         TestBackend.await(() -> "女".equals(text(info, R.id.tv_gender)));
         assertEquals(0, me.get("gender").getAsInt());
 
-        info.findViewById(R.id.rl_upload_nickname).performClick();
+        Screens.tap(info.findViewById(R.id.rl_upload_nickname));
         Intent toName = Screens.awaitStarted();
         SetNickNameActivity name = Screens.start(toName);
         ((EditText) name.findViewById(R.id.edt_input_nickname)).setText("x");
-        name.findViewById(R.id.tv_toolbar_menu).performClick();
+        Screens.tap(name.findViewById(R.id.tv_toolbar_menu));
         assertEquals("昵称请设置在2-12个字之间", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) name.findViewById(R.id.edt_input_nickname)).setText("小花");
-        name.findViewById(R.id.tv_toolbar_menu).performClick();
+        Screens.tap(name.findViewById(R.id.tv_toolbar_menu));
         TestBackend.await(name::isFinishing);
         assertEquals("小花", me.get("nickname").getAsString());
         shadowOf(info).receiveResult(toName, Activity.RESULT_OK, shadowOf(name).getResultIntent());
         assertEquals("小花", text(info, R.id.tv_nickname));
 
-        info.findViewById(R.id.rl_upload_city).performClick();
+        Screens.tap(info.findViewById(R.id.rl_upload_city));
         Intent toCity = Screens.awaitStarted();
         CityListActivity cities = Screens.start(toCity);
         GridView hot = cities.findViewById(R.id.grid_view_hot_city);
@@ -150,11 +150,11 @@ public class MineTabTest {
         TestBackend.server().store().table("collects").insert(collected);
         FragmentActivity main = mineTab();
 
-        main.findViewById(R.id.ll_mine_publish).performClick();
+        Screens.tap(main.findViewById(R.id.ll_mine_publish));
         awaitShown(Screens.start(Screens.awaitStarted()), "my walk");
-        main.findViewById(R.id.rl_avatar).performClick();
+        Screens.tap(main.findViewById(R.id.rl_avatar));
         awaitShown(Screens.start(Screens.awaitStarted()), "my walk");
-        main.findViewById(R.id.ll_mine_collect).performClick();
+        Screens.tap(main.findViewById(R.id.ll_mine_collect));
         awaitShown(Screens.start(Screens.awaitStarted()), "their walk");
     }
 
@@ -162,7 +162,7 @@ public class MineTabTest {
     public void aFanIsFollowedBackThenUnfollowedFromTheFollowingList() {
         follow(other, me);
         FragmentActivity main = mineTab();
-        main.findViewById(R.id.ll_fans).performClick();
+        Screens.tap(main.findViewById(R.id.ll_fans));
         FragmentActivity fans = Screens.start(Screens.awaitStarted());
         View page = fans.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFansFragment).findFirst().get().getView();
@@ -170,7 +170,7 @@ public class MineTabTest {
         TestBackend.await(() -> list.getChildCount() > 0
                 && "next door".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.nickName)).getText()));
 
-        list.getChildAt(0).findViewById(R.id.attention).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.attention));
         TestBackend.await(() -> TestBackend.server().store().table("follows").first(f -> f.get("userId").getAsInt()
                 == me.get("id").getAsInt() && f.get("followUserId").getAsInt() == other.get("id").getAsInt()) != null);
         TestBackend.await(() -> "互相关注".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.attention)).getText()));
@@ -181,8 +181,8 @@ public class MineTabTest {
         RecyclerView followed = following.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineAttentionFragment).findFirst().get().getView().findViewById(R.id.recyclerview_attention);
         TestBackend.await(() -> followed.getChildCount() > 0);
-        followed.getChildAt(0).findViewById(R.id.attention).performClick();
-        dialog(following).findViewById(R.id.tv_first).performClick();
+        Screens.tap(followed.getChildAt(0).findViewById(R.id.attention));
+        Screens.tap(dialog(following).findViewById(R.id.tv_first));
         TestBackend.await(() -> TestBackend.server().store().table("follows").first(f -> f.get("userId").getAsInt()
                 == me.get("id").getAsInt()) == null);
     }

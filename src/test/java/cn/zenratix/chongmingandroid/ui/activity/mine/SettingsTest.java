@@ -34,7 +34,7 @@ public class SettingsTest {
     private static <T extends Activity> T open(int row) {
         ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
         FragmentActivity settings = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_SETTING));
-        settings.findViewById(row).performClick();
+        Screens.tap(settings.findViewById(row));
         return Screens.start(Screens.awaitStarted());
     }
 
@@ -42,12 +42,12 @@ public class SettingsTest {
     public void autoplayIsTurnedOffCacheClearedPrivacyAndAboutOpen() {
         TestBackend.signIn("13603000001", "tidy");
         Context app = RuntimeEnvironment.getApplication();
-        open(R.id.rl_auto_play).findViewById(R.id.rl_shut_down).performClick();
+        Screens.tap(open(R.id.rl_auto_play).findViewById(R.id.rl_shut_down));
         assertFalse(MainHelper.returnIsPlay(app));
 
         FragmentActivity settings = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_SETTING));
-        settings.findViewById(R.id.rl_clear_cache).performClick();
-        MineTabTest.dialog(settings).findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(settings.findViewById(R.id.rl_clear_cache));
+        Screens.tap(MineTabTest.dialog(settings).findViewById(R.id.tv_confirm));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
 
         assertEquals(CMSetPrivacyActivity.class, open(R.id.tv_yinsi).getClass());
@@ -58,12 +58,12 @@ public class SettingsTest {
     public void feedbackIsSentAndItsRepliesRead() {
         JsonObject me = TestBackend.signIn("13603000002", "critic");
         MineTicklingActivity feedback = open(R.id.tv_feedback);
-        feedback.findViewById(R.id.tvCommit).performClick();
+        Screens.tap(feedback.findViewById(R.id.tvCommit));
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) feedback.findViewById(R.id.etTicking)).setText("the map is slow");
         ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
-        feedback.findViewById(R.id.tvCommit).performClick();
+        Screens.tap(feedback.findViewById(R.id.tvCommit));
         TestBackend.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject sent = TestBackend.server().store().table("feedbacks").first(f -> f.get("userId").getAsInt() == me.get("id").getAsInt());
         assertEquals("the map is slow", sent.get("description").getAsString());

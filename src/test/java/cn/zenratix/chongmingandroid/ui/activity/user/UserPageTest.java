@@ -39,17 +39,17 @@ public class UserPageTest {
                 .putExtra("usersID", other.get("id").getAsInt()));
         TestBackend.await(() -> Screens.shownTexts(page.getWindow().getDecorView()).contains("park walk"));
 
-        page.findViewById(R.id.tv_user_follow).performClick();
+        Screens.tap(page.findViewById(R.id.tv_user_follow));
         TestBackend.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已关注", ((TextView) page.findViewById(R.id.tv_user_follow)).getText().toString());
         assertEquals(other.get("id").getAsInt(), TestBackend.server().store().table("follows")
                 .first(f -> f.get("userId").getAsInt() == me.get("id").getAsInt()).get("followUserId").getAsInt());
 
-        page.findViewById(R.id.iv_more).performClick();
+        Screens.tap(page.findViewById(R.id.iv_more));
         DialogFragment[] sheet = new DialogFragment[1];
         TestBackend.await(() -> (sheet[0] = (DialogFragment) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DialogFragment).findFirst().orElse(null)) != null);
-        sheet[0].getDialog().findViewById(R.id.tv_choice_1).performClick();
+        Screens.tap(sheet[0].getDialog().findViewById(R.id.tv_choice_1));
         ShareUserCardActivity card = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> Screens.shownTexts(card.getWindow().getDecorView()).contains("walker"));
     }
