@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.telvelix.util.ClickUtils;
 
@@ -83,15 +84,16 @@ public class MallHomeTest {
         TestBackend.await(() -> sections.getAdapter() != null && tabs.getAdapter() != null);
         assertEquals(5, sections.getAdapter().getItemCount());
         assertEquals(4, tabs.getAdapter().getCount());
-        // the list lays out one section at a time: each is scrolled to
-        sections.scrollToPosition(1);
+        // the sections show as the tab opens, as the list lays them out in the app bar
+        TestBackend.await(() -> sections.getHeight() > 0 && Screens.shownTexts(sections).contains("猫粮"));
         ViewPager banners = (ViewPager) ((ViewGroup) laidOut(sections, R.id.banner_header_product_detail)).getChildAt(0);
         TestBackend.await(() -> banners.getAdapter() != null);
-        for (int hot = 2; hot <= 3; hot++) {
-            sections.scrollToPosition(hot);
-            assertEquals(1, ((ViewGroup) laidOut(sections, R.id.llHotImgGroup)).getChildCount());
+        int hotSections = 0;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            ViewGroup hot = sections.getChildAt(i).findViewById(R.id.llHotImgGroup);
+            hotSections += hot != null && hot.getChildCount() == 1 ? 1 : 0;
         }
-        sections.scrollToPosition(4);
+        assertEquals(2, hotSections);
         laidOut(sections, R.id.root_item_mall_home_limit_time_product).performClick();
         MallProductDetailActivity sale = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> "猫罐头".contentEquals(((TextView) sale.findViewById(R.id.tv_header_product_detail_title)).getText()));
@@ -100,6 +102,9 @@ public class MallHomeTest {
                 .filter(f -> f instanceof MallItemFragment).findFirst().get().getView();
         RecyclerView products = firstTabView.findViewById(R.id.rvContent);
         TestBackend.await(() -> products.getAdapter().getItemCount() > 0);
+        // the user scrolls the sections away, up to the tabs' products
+        ((AppBarLayout) mall.getView().findViewById(R.id.appbar_layout)).setExpanded(false, false);
+        ShadowLooper.idleMainLooper();
         assertTrue(Screens.shownTexts(products).contains("猫抓板"));
         assertFalse(Screens.shownTexts(products).contains("逗猫棒"));
     }

@@ -244,8 +244,9 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
         CMGrowingHelper.changeToMall("MallOrderThroughPage", "商城首页");
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(
                 2, StaggeredGridLayoutManager.VERTICAL);
-        // No automatic gap handling. The idle-scroll listener above does the realigning instead.
-        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        // Gaps are closed by moving items between spans, which keeps measuring by content on (the list
+        // wraps its sections in the app bar); the idle-scroll listener below also realigns near the top.
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         rvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -253,8 +254,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                 int[] positions = new int[2];
                 staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(positions);
                 // At rest, with position 1 fully visible in either column, span assignments are
-                // recomputed. The GAP_HANDLING_NONE strategy set below never closes column gaps by
-                // itself, so a manual reset near the top is the only realignment.
+                // recomputed, so the columns realign near the top.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (positions[0] == 1 || positions[1] == 1)) {
                     staggeredGridLayoutManager.invalidateSpanAssignments();
                 }
