@@ -1,6 +1,7 @@
 package cn.zenratix.chongmingandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -117,6 +118,7 @@ public class AppStartTest {
             UpgradeDialog upgrade = (UpgradeDialog) splash.getSupportFragmentManager().getFragments().get(0);
             assertEquals(View.VISIBLE, upgrade.getDialog().findViewById(R.id.tv_force_upgrade).getVisibility());
             assertEquals(View.GONE, upgrade.getDialog().findViewById(R.id.ll_non_force_upgrade).getVisibility());
+            assertFalse(Screens.shownTexts(upgrade.getDialog().getWindow().getDecorView()).contains("取消"));
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertNull(shadowOf(app).getNextStartedActivity());
         } finally {

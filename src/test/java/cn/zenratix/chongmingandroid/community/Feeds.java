@@ -6,12 +6,10 @@ import android.widget.TextView;
 
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,14 +59,9 @@ final class Feeds {
         return post;
     }
 
-    /** The texts of every text view under the view, lists laid out first. */
+    /** The texts of every text view under the view, as the screen lays it out. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, view.getMeasuredHeight());
-        }
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }

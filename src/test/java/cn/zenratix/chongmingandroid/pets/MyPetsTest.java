@@ -9,20 +9,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.telvelix.util.ClickUtils;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J8.1 and J8.2: my pets page lists my pets; a pet is added with a breed picked from the breed list and its reply phrases. */
 @RunWith(RobolectricTestRunner.class)

@@ -183,11 +183,6 @@ public class PublishingTest {
         return server.store().table(table).insert(row);
     }
 
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-    }
-
     /** The publish screen on a picked picture, with the text typed. */
     private FragmentActivity composed(String content) throws IOException {
         SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
@@ -207,7 +202,6 @@ public class PublishingTest {
         PlatesDialog plates = shown(publish, PlatesDialog.class);
         RecyclerView list = plates.requireView().findViewById(R.id.recycler_plates);
         TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
-        lay(list);
         tap(list, name);
         Screens.tap(plates.requireView().findViewById(R.id.tv_confirm));
         idle();
@@ -239,7 +233,6 @@ public class PublishingTest {
         Activity topicList = start(topics);
         RecyclerView list = topicList.findViewById(R.id.recycler_topic);
         TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
-        lay(list);
         tap(list, "晒猫");
         shadowOf(publish).receiveResult(topics, Activity.RESULT_OK, shadowOf(topicList).getResultIntent());
         assertEquals("晒猫", ((TextView) publish.findViewById(R.id.tv_topic_name)).getText().toString());
@@ -253,7 +246,6 @@ public class PublishingTest {
         Activity petList = start(pets);
         RecyclerView petRows = petList.findViewById(R.id.recycler_pets);
         TestBackend.await(() -> petRows.getAdapter().getItemCount() > 2);
-        lay(petRows);
         tap(petRows, "Mimi");
         shadowOf(publish).receiveResult(pets, Activity.RESULT_OK, shadowOf(petList).getResultIntent());
         assertEquals("英短-Mimi", ((TextView) publish.findViewById(R.id.tv_pet_breed)).getText().toString());
@@ -312,7 +304,6 @@ public class PublishingTest {
 
         Activity drafts = start(Screens.route(IntentConstant.ACTIVITY_MINE_DRAFT_BOX));
         RecyclerView list = drafts.findViewById(R.id.recycler_draft);
-        lay(list);
         Screens.tap(list.getChildAt(0));
         Intent reopened = Screens.awaitStarted();
         assertEquals("DraftBox", reopened.getStringExtra("From"));
@@ -351,8 +342,7 @@ public class PublishingTest {
 
         MultiImageCropFragment album = shown(picker, MultiImageCropFragment.class);
         RecyclerView grid = find(album.requireView(), RecyclerView.class);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
+        idle();
         Screens.tap(grid.getChildAt(0));
         tap(album.requireView(), "下一步(1)");
         Intent edit = Screens.awaitStarted();

@@ -10,10 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telvelix.util.ClickUtils;
 
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Orders and addresses in the backend stand-in's store, as the shop's server would hold them. */
 final class OrderData {

@@ -98,9 +98,6 @@ public class BaseClassesTest {
         list.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(list);
         list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
     }
@@ -121,7 +118,6 @@ public class BaseClassesTest {
         list = showList(activity, full);
         full.setOnLoadMoreListener(() -> { }, list);
         full.loadMoreEnd();
-        list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         TextView end = list.findViewById(R.id.tvEnd);
         assertEquals("到底线啦，大人别处逛逛~", end.getText().toString());

@@ -6,7 +6,6 @@ import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -16,11 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.telvelix.util.ClickUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 
 import backend.Store;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -98,11 +95,10 @@ final class PostData {
         Screens.tap(sheet.findViewById(cn.zenratix.chongmingandroid.R.id.tv_confirm));
     }
 
-    /** The list's row at the position, laid out. */
+    /** The list's row at the position, scrolled to as a user would. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.scrollToPosition(position);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
     }
 }
