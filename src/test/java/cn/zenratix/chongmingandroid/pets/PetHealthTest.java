@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -86,8 +88,20 @@ public class PetHealthTest {
         View tab = healthTab(pet, "VACCINE");
         TestBackend.await(() -> MyPetsTest.find(tab, "记录疫苗") != null);
 
-        Screens.tap(tab.findViewById(R.id.tvCancel));
+        View cancel = tab.findViewById(R.id.tvCancel);
+        swipeLeft((View) cancel.getParent());
+        Screens.tap(cancel);
         TestBackend.await(() -> "CANCEL".equals(MyPetsTest.str(remind, "status")));
         assertEquals(1, TestBackend.server().store().table("petHealthReminds").where(r -> r.get("petId").equals(pet.get("id"))).size());
+    }
+
+    /** A user's left swipe across the row, which slides its menu in. */
+    private static void swipeLeft(View row) {
+        long now = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, row.getWidth() / 2f, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 10, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 10, y, 0));
     }
 }
