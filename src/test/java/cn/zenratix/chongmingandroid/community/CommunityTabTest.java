@@ -99,6 +99,7 @@ public class CommunityTabTest {
         FragmentActivity main = community();
         XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
         tabs.getTabAt(0).select();
+        Screens.settle(tabs);
         // no one followed: the recommended users (the latest to post first) and their posts
         View feed = main.findViewById(R.id.recycler_home);
         awaitText(feed, "other's cat");
@@ -169,6 +170,7 @@ public class CommunityTabTest {
         post(store().addUser("13600000005", "Vet"), "brushing teeth", "plateId", id(plate));
         FragmentActivity main = community();
         ((XTabLayout) main.findViewById(R.id.community_tabLayout)).getTabAt(3).select();
+        Screens.settle(main.findViewById(R.id.community_tabLayout));
         View list = main.findViewById(R.id.other_recycler);
         awaitText(list, "brushing teeth");
 

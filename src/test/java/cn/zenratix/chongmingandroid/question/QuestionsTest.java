@@ -141,6 +141,7 @@ public class QuestionsTest {
         XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
         TestBackend.await(() -> tabs.getTabCount() >= 3);
         tabs.getTabAt(2).select();
+        Screens.settle(tabs);
         // the tab's opening refresh starts (after 50 ms) before its first list can have arrived
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView questions = list.findViewById(R.id.question_recycler);

@@ -59,13 +59,14 @@ public class CouponTest {
 
         Screens.tap(detail.findViewById(R.id.rl_product_detail_coupon));
         ListView coupons = popup().getContentView().findViewById(R.id.cp_coupon_list);
-        Screens.tap(coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.cp_confirm_btn));
+        TestBackend.await(() -> coupons.getChildCount() > 0);
+        Screens.tap(coupons.getChildAt(0).findViewById(R.id.cp_confirm_btn));
         TestBackend.await(() -> TestBackend.server().store().table("userCoupons").first(c -> c.get("userId").equals(user.get("id"))) != null);
 
         // the page asks for the product again: the popup's coupon is taken now, a tap takes nothing more
-        TestBackend.await(() -> "已领取".contentEquals(((TextView) coupons.getAdapter().getView(0, null, coupons)
+        TestBackend.await(() -> coupons.getChildCount() > 0 && "已领取".contentEquals(((TextView) coupons.getChildAt(0)
                 .findViewById(R.id.cp_confirm_btn)).getText()));
-        Screens.tap(coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.cp_confirm_btn));
+        Screens.tap(coupons.getChildAt(0).findViewById(R.id.cp_confirm_btn));
         ShadowLooper.idleMainLooper();
         assertEquals(1, TestBackend.server().store().table("userCoupons").where(c -> c.get("couponId").equals(coupon.get("id"))).size());
     }
