@@ -60,6 +60,7 @@ public class PetHomePageTest {
         TestBackend.await(() -> photos.getChildCount() == 2);
 
         ((ViewPager) page.findViewById(R.id.viewPagerContent)).setCurrentItem(1);
+        Screens.settle(page.findViewById(R.id.viewPagerContent));
         TestBackend.await(() -> MyPetsTest.find(page.findViewById(R.id.viewPagerContent), "花卷第一次洗澡") != null);
         MyPetsTest.tap(page.findViewById(R.id.viewPagerContent), "花卷第一次洗澡");
         assertEquals(post.get("id").getAsInt(), Screens.awaitStarted().getIntExtra("DiscoverUserID", 0));
