@@ -1,6 +1,7 @@
 package cn.zenratix.chongmingandroid.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.widget.ListView;
@@ -90,6 +91,8 @@ public class CouponTest {
 
         TestBackend.await(() -> cartLine(user) != null);
         assertEquals(good.get("id"), cartLine(user).get("itemId"));
+        Screens.tap(screen.findViewById(R.id.iv_back));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

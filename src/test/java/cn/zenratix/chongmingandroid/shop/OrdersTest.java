@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** My orders: the list, cancelling an unpaid order, confirming a received one, an order's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +79,7 @@ public class OrdersTest {
         MallOrderDetailActivity detail = Screens.start(opened);
         TestBackend.await(() -> OrderData.allTexts(detail.getWindow().getDecorView()).contains("猫砂"));
         assertTrue(OrderData.allTexts(detail.getWindow().getDecorView()).contains("王小明"));
+        Screens.tap(detail.findViewById(R.id.tv_order_detail_copy_orderid));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }
