@@ -92,6 +92,9 @@ public class CartTest {
         ShadowLooper.idleMainLooper();
         Screens.tap(OrderData.inDialog(cart, R.id.tv_confirm));
         TestBackend.await(() -> TestBackend.server().store().table("cart").all().isEmpty());
+
+        Screens.tap(cart.findViewById(R.id.rl_toolbar_back));
+        assertTrue(cart.isFinishing());
     }
 
     @Test

@@ -17,6 +17,7 @@ import cn.zenratix.chongmingandroid.shop.activity.RefundDetailActivity;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.util.ClipboardUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,8 @@ public class RefundTest {
         assertEquals("25.00", refund.get("refundFee").getAsString());
         assertEquals(58, refund.get("reason").getAsInt());
         TestBackend.await(() -> "等待处理".contentEquals(((TextView) progress.findViewById(R.id.tvStatus)).getText()));
+        Screens.tap(progress.findViewById(R.id.ivCopyRefundNumber));
+        assertEquals(refund.get("id").getAsString(), ClipboardUtils.paste(progress));
 
         Screens.tap(progress.findViewById(R.id.tvWrite));
         ShadowLooper.idleMainLooper();

@@ -551,10 +551,12 @@ public class MallTopCategoryActivity extends BaseSwipeBackActivity implements Ma
         // not opened twice.
         if (!ClickUtils.triggerFastClick(view.getId())) {
             switch (view.getId()) {
+                case R.id.iv_search:
                 case R.id.ll_search://切换到搜索页面
                     CMIntentBuilder.builder(IntentConstant.ACTIVITY_SEARCH_LABLE)
                             .put("from_shop", 1).put("currentItem", 2).start();
                     break;
+                case R.id.llTypeHotMore:
                 case R.id.ll_type_hot_more://商品集合页
                     // The hot-purchase page needs the category id from the sort data, so it is
                     // only opened after the type data has loaded.
@@ -568,6 +570,7 @@ public class MallTopCategoryActivity extends BaseSwipeBackActivity implements Ma
                             .start();
 
                     break;
+                case R.id.llTypePraiseMore:
                 case R.id.ll_type_praise_more://精挑页面
                     if (ObjectUtils.isEmpty(typeDataBean)) {
                         return;

@@ -638,6 +638,7 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_COUPON_PREFER).start();
 
                 break;
+            case R.id.rl_toolbar_back:
             case R.id.ivBack:
                 finish();
                 break;

@@ -94,18 +94,21 @@ public class RefundDetailActivity extends BaseSwipeBackActivity {
             return;
         }
         switch (view.getId()) {
+            case R.id.rlShopItem:
             case R.id.rl_shop_item://点击商品跳转详情
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_PRODUCT_DETAIL)
                         .put("productItemId", item.getItemId(), Long.class)
                         .start();
                 break;
 
+            case R.id.ivCopyRefundNumber:
             case R.id.iv_copy_refund_number://复制退款单号
                 // This relies on dataBean, which stays null until the first refund-detail response
                 // has arrived.
                 ClipboardUtils.copyTextIntoClip(mContext, dataBean.getRefundId());
                 break;
 
+            case R.id.llContactService:
             case R.id.ll_contact_service://联系客服
                 String urlservice = "https://h5.youzan.com/v2/im?kdt_id=" + YouZanConfig.getInstance().getShopId();
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_YOUZANX5WEB)
@@ -114,6 +117,7 @@ public class RefundDetailActivity extends BaseSwipeBackActivity {
                         .start();
                 break;
 
+            case R.id.tvCopy:
             case R.id.tv_copy://复制地址
                 // Receiver, mobile and address are joined with no separator, in that order.
                 ClipboardUtils.copyTextIntoClip(mContext, dataBean.getLogistics().getReceiver() +
