@@ -294,6 +294,9 @@ final class Posts {
         }
         int me = me(call);
         JsonObject pet = row.deepCopy();
+        if (!pet.has("answerMessages")) {
+            pet.add("answerMessages", new JsonArray()); // a pet given no reply phrases has an empty list
+        }
         JsonObject owner = call.store().users().get(id(row, "ownerId"));
         if (owner != null) {
             pet.addProperty("ownerNickName", Store.str(owner, "nickname"));

@@ -68,16 +68,21 @@ public class SwipeMenuLayout extends ViewGroup {
         int left = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (i > 0 && child.getVisibility() == GONE) {
+                continue;
+            }
             int width = i == 0 ? getMeasuredWidth() : child.getMeasuredWidth();
             child.layout(left, 0, left + width, getMeasuredHeight());
             left += width;
         }
+        // a menu item hidden while the menu is open leaves no gap
+        scrollTo(Math.min(getScrollX(), menuWidth()), 0);
     }
 
     private int menuWidth() {
         int width = 0;
         for (int i = 1; i < getChildCount(); i++) {
-            width += getChildAt(i).getMeasuredWidth();
+            width += getChildAt(i).getVisibility() == GONE ? 0 : getChildAt(i).getMeasuredWidth();
         }
         return width;
     }

@@ -93,6 +93,10 @@ public class PetHealthTest {
         Screens.tap(cancel);
         TestBackend.await(() -> "CANCEL".equals(MyPetsTest.str(remind, "status")));
         assertEquals(1, TestBackend.server().store().table("petHealthReminds").where(r -> r.get("petId").equals(pet.get("id"))).size());
+        // the open menu now holds only 删除, with no gap where 取消提醒 was
+        View delete = tab.findViewById(R.id.tvDelete);
+        TestBackend.await(() -> !tab.findViewById(R.id.tvCancel).isShown());
+        assertEquals(delete.getWidth(), ((View) delete.getParent()).getScrollX());
     }
 
     /** A user's left swipe across the row, which slides its menu in. */

@@ -20,6 +20,8 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +73,8 @@ public class PetHomePageTest {
         Screens.tap(page.findViewById(R.id.ll_like));
         assertEquals("今日份的爱已收到，明天再来哦~", ((TextView) page.findViewById(R.id.tv_tip)).getText().toString());
         assertEquals(1, TestBackend.server().store().table("petVotes").where(v -> v.get("petId").equals(pet.get("id"))).size());
+        // the page stays open past its speech bubble's timer, for a pet given no reply phrases
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // Frames run only as the test moves the clock on: a card that never settles fails here instead of hanging setup().
         ShadowChoreographer.setPaused(true);
