@@ -104,9 +104,12 @@ public class CategoryTest {
         TestBackend.await(() -> hot.getChildCount() == 2);
         assertEquals("¥79", ((TextView) hot.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
 
-        Screens.tap(// the newest first
-        ((ViewGroup) page.findViewById(R.id.condition_product_list)).getChildAt(3));
+        // the newest first
+        Screens.tap(((ViewGroup) page.findViewById(R.id.condition_product_list)).getChildAt(3));
         TestBackend.await(() -> titles(products).equals(Arrays.asList("藤编窝", "毛绒窝")));
+
+        Screens.tap(page.findViewById(R.id.iv_search));
+        assertEquals(IntentConstant.ACTIVITY_SEARCH_LABLE, Screens.awaitStarted().getComponent().getClassName());
     }
 
     @Test
