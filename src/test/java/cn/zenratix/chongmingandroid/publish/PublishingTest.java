@@ -214,7 +214,6 @@ public class PublishingTest {
 
     private static void submit(View button) {
         idle();
-        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
         Screens.tap(button);
     }
 
@@ -240,7 +239,6 @@ public class PublishingTest {
         int petId = row("pets", "name", "Mimi", "categoryName", "英短", "type", "英短").get("id").getAsInt();
         server.store().table("pets").get(petId).addProperty("ownerId", user.get("id").getAsInt());
         idle();
-        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
         Screens.tap(publish.findViewById(R.id.iv_add_pet));
         Intent pets = Screens.awaitStarted();
         Activity petList = start(pets);

@@ -280,7 +280,6 @@ public class MainShellTest {
         Screens.tap(main.findViewById(R.id.tvMsg));
         TestBackend.await(() -> main.findViewById(R.id.ll_fans) != null && "1".equals(text(main, R.id.tv_msg_fans)));
         for (int entry : entries) {
-            org.robolectric.util.ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
             Screens.tap(main.findViewById(entry));
             Activity list = start(Screens.awaitStarted());
             androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
@@ -345,8 +344,8 @@ public class MainShellTest {
         TestBackend.await(() -> server.store().users().get(userId).has("pushAuth"));
         assertEquals("ON", server.store().users().get(userId).get("pushAuth").getAsString());
 
-        Screens.tap(// comments and likes turned off: a comment push and a comment socket message are not shown
-        switches.findViewById(R.id.sbComment));
+        // comments and likes turned off: a comment push and a comment socket message are not shown
+        Screens.tap(switches.findViewById(R.id.sbComment));
         Screens.tap(switches.findViewById(R.id.sbLike));
         String body = "{\"msg_id\":\"m2\",\"body\":{\"title\":\"comment\",\"text\":\"nice cat\",\"ticker\":\"t\"},"
                 + "\"extra\":{\"messageType\":\"203\"}}";

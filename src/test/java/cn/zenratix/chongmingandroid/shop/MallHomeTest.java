@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
-import com.telvelix.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J9.1: the main page's mall tab shows the channel's home sections, its product tabs and the cart count. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,14 +182,13 @@ public class MallHomeTest {
     /** Taps the channel tag (the last refresh's header closed) and confirms the channel in the dialog it opens. */
     private static void switchChannel(MallFragmentA mall, int channel) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         Screens.tap(mall.getView().findViewById(R.id.tv_mall_home_channel_tag));
         TestBackend.await(() -> mall.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SwitchChannelDialog));
         SwitchChannelDialog dialog = (SwitchChannelDialog) mall.getFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SwitchChannelDialog).findFirst().get();
         Screens.tap(dialog.getView().findViewById(channel));
-        ShadowLooper.idleMainLooper(); Screens.tap(// ButterKnife takes one click a frame
-        dialog.getView().findViewById(R.id.btn_confirm));
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one click a frame
+        Screens.tap(dialog.getView().findViewById(R.id.btn_confirm));
     }
 
     @Test

@@ -82,8 +82,8 @@ public class LoginTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        Thread.sleep(1000); Screens.tap(// ClickUtils drops a second tap on the same view within a second
-        login.findViewById(R.id.tv_login_wechat));
+        Thread.sleep(1000); // ClickUtils drops a second tap on the same view within a second
+        Screens.tap(login.findViewById(R.id.tv_login_wechat));
         TestBackend.await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(SPUtils.get(RuntimeEnvironment.getApplication(), "token", null));
     }

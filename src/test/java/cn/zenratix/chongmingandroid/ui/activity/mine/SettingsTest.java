@@ -62,7 +62,6 @@ public class SettingsTest {
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) feedback.findViewById(R.id.etTicking)).setText("the map is slow");
-        ReflectionHelpers.setStaticField(com.telvelix.util.ClickUtils.class, "lastClickTime", 0L);
         Screens.tap(feedback.findViewById(R.id.tvCommit));
         TestBackend.await(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject sent = TestBackend.server().store().table("feedbacks").first(f -> f.get("userId").getAsInt() == me.get("id").getAsInt());
