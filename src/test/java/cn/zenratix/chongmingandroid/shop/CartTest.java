@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,7 +97,6 @@ public class CartTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // room for both coupons
     public void aTakenCouponThatTheChosenGoodsReachLowersTheCart() {
         JsonObject user = TestBackend.signIn("13800001003", "saver");
         JsonObject item = MallData.item("猫粮", 10000, 0, 0);

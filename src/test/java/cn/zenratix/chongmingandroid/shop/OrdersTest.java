@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,6 @@ public class OrdersTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // room for two orders
     public void anUnpaidOrderIsCancelledAndASentOneReceived() {
         JsonObject user = TestBackend.signIn("13800001011", "buyer");
         JsonObject sent = OrderData.sent(OrderData.order(user, MallData.item("猫抓板", 3900, 0, 0), "WAIT_BUYER_PAY"));
