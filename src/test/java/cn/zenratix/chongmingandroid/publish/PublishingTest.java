@@ -207,14 +207,9 @@ public class PublishingTest {
         idle();
     }
 
-    /** Taps publish (a tap after the last one: past the tap guards). */
+    /** Taps publish. */
     private static void submit(Activity publish) {
-        submit(publish.findViewById(R.id.tv_submit));
-    }
-
-    private static void submit(View button) {
-        idle();
-        Screens.tap(button);
+        Screens.tap(publish.findViewById(R.id.tv_submit));
     }
 
     @Test
@@ -252,7 +247,7 @@ public class PublishingTest {
         idle();
         View privacy = shown(publish, PublishSelectSecretDialog.class).requireView();
         Screens.tap(privacy.findViewById(R.id.rlPrivate));
-        submit(privacy.findViewById(R.id.tvCommit));
+        Screens.tap(privacy.findViewById(R.id.tvCommit));
 
         submit(publish);
         Intent detail = Screens.awaitStarted();
