@@ -19,7 +19,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 /**
  * Uploads pictures to the object storage (Aliyun OSS) with temporary credentials that the app's
  * server hands out at STS_PATH; the listener is called on the SDK's thread. With a backend set in
- * CMBaseUrl the SDK talks to that host by address: it then puts the object at "/" + objectKey.
+ * CMBaseUrl the SDK sends its requests over http through that host as its proxy: the backend then
+ * keeps the object at "/" + objectKey.
  */
 public class OssUtil {
 
@@ -42,9 +43,11 @@ public class OssUtil {
             sEndpoint = endpoint;
             ClientConfiguration configuration = new ClientConfiguration();
             if (CMBaseUrl.getBackendUrl() != null) {
-                configuration.setIpWithHeader(URI.create(endpoint).getAuthority());
+                configuration.setProxyHost(URI.create(endpoint).getHost());
+                configuration.setProxyPort(URI.create(endpoint).getPort());
             }
-            sOss = new OSSClient(context.getApplicationContext(), endpoint,
+            sOss = new OSSClient(context.getApplicationContext(),
+                    CMBaseUrl.getBackendUrl() != null ? ENDPOINT.replace("https:", "http:") : ENDPOINT,
                     new OSSAuthCredentialsProvider(CMBaseUrl.getBaseUrl() + STS_PATH), configuration);
         }
         return sOss;
