@@ -12,12 +12,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvelix.util.ScreenUtils;
@@ -127,9 +130,10 @@ public class CommunityTabTest {
         JsonObject author = store().addUser("13600000003", "Author");
         JsonObject topic = row("topics", "topicName", "Sleepy cats", "channel", "CAT");
         JsonObject post = post(author, "cat on a sofa", "topicId", id(topic));
-        for (String banner : new String[]{"one.jpg", "two.jpg"}) {
-            row("banners", "channel", "CAT", "name", banner).add("image",
-                    JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/" + banner + "\"}"));
+        // a TOPIC banner (the topic) and a DISCOVER banner (the post)
+        for (Object[] banner : new Object[][]{{"one.jpg", "TOPIC", id(topic)}, {"two.jpg", "DISCOVER", id(post)}}) {
+            row("banners", "channel", "CAT", "name", banner[0], "activityType", banner[1], "moduleId", banner[2]).add("image",
+                    JsonParser.parseString("{\"url\":\"" + TestBackend.server().baseUrl() + "/files/" + banner[0] + "\"}"));
         }
         // the first banner's picture (75 x 30) sets the banner's height
         TestBackend.picture("/files/one.jpg");
@@ -149,6 +153,14 @@ public class CommunityTabTest {
         View ad = list.findViewById(R.id.ivMallADCover);
         assertNotNull(ad);
         assertEquals(Math.round((float) (ScreenUtils.getScreenWidth(main) / 2 - 6) * 30 / 75), ad.getLayoutParams().height);
+        // the TOPIC banner opens its topic's page, the DISCOVER banner its post's (the user swipes to each)
+        ((ConvenientBanner<?>) banners).setcurrentitem(0);
+        Screens.tap(shownPage(banners));
+        Activity topicPage = Screens.start(Screens.awaitStarted());
+        awaitText(topicPage.getWindow().getDecorView(), "#Sleepy cats");
+        ((ConvenientBanner<?>) banners).setcurrentitem(1);
+        Screens.tap(shownPage(banners));
+        assertEquals(id(post), Screens.awaitStarted().getIntExtra("DiscoverUserID", 0));
 
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Feeds.texts(list.getChildAt(i)).contains("cat on a sofa")) {
@@ -180,6 +192,17 @@ public class CommunityTabTest {
         Activity special = Screens.start(open);
         awaitText(special.getWindow().getDecorView(), "Summer");
         awaitText(special.getWindow().getDecorView(), "Keeping cool");
+    }
+
+    /** The page the banner shows. */
+    private static View shownPage(View banner) {
+        ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no banner page shown");
     }
 
     private static Fragment follow(FragmentActivity main) {

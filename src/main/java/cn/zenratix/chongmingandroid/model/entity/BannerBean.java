@@ -9,7 +9,7 @@ public class BannerBean {
 
     public static class DataBean {
 
-        public long moduleId;
+        public int moduleId;
         public ImageBean image;
         public String activityType;
         public String activityLink;
