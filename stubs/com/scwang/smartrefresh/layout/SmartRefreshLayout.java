@@ -10,6 +10,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -41,6 +42,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final float DRAG_RATE = 0.5f;
     private static final float MAX_DRAG_RATE = 2.5f;
     private static final int REBOUND_DURATION = 300;
+    private static final Object AUTO_REFRESH = new Object();
 
     private RefreshHeader mRefreshHeader;
     private View mContent;
@@ -532,10 +534,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return finishRefresh(true);
     }
 
-    /** Closes the header; a finished refresh also clears "no more data", the list having started again. */
+    /**
+     * Closes the header, or drops an automatic refresh not started yet; a finished refresh also clears
+     * "no more data", the list having started again.
+     */
     @Override
     public RefreshLayout finishRefresh(boolean success) {
         setNoMoreData(false);
+        mHandler.removeCallbacksAndMessages(AUTO_REFRESH);
         if (mState == RefreshState.Refreshing || mState == RefreshState.RefreshReleased) {
             setState(RefreshState.RefreshFinish);
             int delay = mRefreshHeader.onFinish(this, success);
@@ -588,7 +594,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
         }
-        mHandler.postDelayed(() -> {
+        mHandler.postAtTime(() -> {
             if (mState != RefreshState.None) {
                 return;
             }
@@ -599,7 +605,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             setState(RefreshState.ReleaseToRefresh);
             startRefresh(!animationOnly);
             animateSpinner((int) (getHeaderHeight() * dragRate), duration, null);
-        }, delayed);
+        }, AUTO_REFRESH, SystemClock.uptimeMillis() + delayed);
         return true;
     }
 

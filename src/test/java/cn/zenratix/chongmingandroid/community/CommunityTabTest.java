@@ -74,9 +74,14 @@ public class CommunityTabTest {
     public void theChosenFeedFollowsTheChannelPickedInTheDialog() {
         JsonObject dog = post(store().addUser("13600000004", "Walker"), "a dog in the park");
         dog.addProperty("channel", "DOG");
+        post(store().addUser("13600000006", "Sitter"), "a cat on the stairs");
         FragmentActivity main = community();
         XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
         assertEquals("Care", tabs.getTabAt(3).getText().toString());
+        // the cat feed's first page (asked for a second after the feed opens) answers before the
+        // header's delayed start (400 ms on the screen's clock, which stands while only due tasks run)
+        View list = main.findViewById(R.id.recycler_chosen);
+        TestBackend.await(() -> Feeds.texts(list).contains("a cat on the stairs"));
 
         Screens.tap(main.findViewById(R.id.channel_tag));
         TestBackend.await(() -> dialog(main) != null);
