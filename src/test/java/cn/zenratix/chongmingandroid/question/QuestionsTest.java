@@ -303,11 +303,13 @@ public class QuestionsTest {
     @Test
     public void aReaderCommentsOnAnAnswerReadsAllItsCommentsAndItsPicturesFullScreen() {
         JsonObject owner = store().addUser("13710009904", "owner");
-        JsonObject answer = answer(question(owner, "why is my cat so loud"), owner, "she is hungry", "a.jpg", "b.jpg");
+        JsonObject question = question(owner, "why is my cat so loud");
+        JsonObject answer = answer(question, owner, "she is hungry", "a.jpg", "b.jpg");
         for (int i = 1; i <= 4; i++) {
             comment(answer, owner, "comment " + i);
         }
-        FragmentActivity page = page(store().table("questions").get(answer.get("questionId").getAsInt()));
+        JsonObject second = answer(question, owner, "she is bored", "c.jpg", "d.jpg");
+        FragmentActivity page = page(question);
         RecyclerView answers = page.findViewById(R.id.recycler_answer);
         TestBackend.await(() -> answers.getAdapter().getItemCount() > 0);
         tapRow(answers, "she is hungry");
@@ -319,6 +321,14 @@ public class QuestionsTest {
         ((EditText) sheet.findViewById(R.id.edt_comment)).setText("feed her earlier");
         Screens.tap(sheet.findViewById(R.id.tv_confirm));
         TestBackend.await(() -> store().table("answerComments").first(c -> "feed her earlier".equals(c.get("content").getAsString())) != null);
+
+        // the second answer, further down the page as the list lays it out
+        tapRow(answers, "she is bored");
+        sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edt_comment)).setText("play with her");
+        Screens.tap(sheet.findViewById(R.id.tv_confirm));
+        TestBackend.await(() -> store().table("answerComments").first(c -> "play with her".equals(c.get("content").getAsString())
+                && c.get("answerId").getAsInt() == id(second)) != null);
 
         Screens.tap(answers.getChildAt(0).findViewById(R.id.tv_sub_count));
         Intent all = Screens.awaitStarted();

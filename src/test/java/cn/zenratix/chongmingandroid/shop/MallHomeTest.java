@@ -13,8 +13,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -61,6 +63,9 @@ public class MallHomeTest {
         TestBackend.signIn("13800000911", "shopper");
         SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
         MallData.section("CAT", 1, "[{'id':7,'categoryName':'猫粮'}]");
+        // the new-person gifts: two products at their coupon prices
+        MallData.section("CAT", 2, "{'newPersonEnjoyPO':{},'itemList':[{'couponPriceVo':{'itemId':1,'couponPrice':3990}},"
+                + "{'couponPriceVo':{'itemId':2,'couponPrice':2900}}]}");
         long firstTab = MallData.add("mallGroups", "{'petType':'CAT','name':'推荐','title':'好物','type':'HOT'}").get("id").getAsLong();
         for (String name : new String[]{"新品", "零食", "玩具"}) {
             MallData.add("mallGroups", "{'petType':'CAT','name':'" + name + "','title':'','type':'NEW'}");
@@ -80,10 +85,11 @@ public class MallHomeTest {
         RecyclerView sections = mall.getView().findViewById(R.id.rvContent);
         ViewPager tabs = mall.getView().findViewById(R.id.viewPager);
         TestBackend.await(() -> sections.getAdapter() != null && tabs.getAdapter() != null);
-        assertEquals(5, sections.getAdapter().getItemCount());
+        assertEquals(6, sections.getAdapter().getItemCount());
         assertEquals(4, tabs.getAdapter().getCount());
         // the sections show as the tab opens, as the list lays them out in the app bar
         TestBackend.await(() -> sections.getHeight() > 0 && Screens.shownTexts(sections).contains("猫粮"));
+        assertTrue(Screens.shownTexts(sections).containsAll(Arrays.asList("￥39.9", "￥29")));
         ViewPager banners = (ViewPager) ((ViewGroup) laidOut(sections, R.id.banner_header_product_detail)).getChildAt(0);
         TestBackend.await(() -> banners.getAdapter() != null);
         int hotSections = 0;
@@ -92,6 +98,10 @@ public class MallHomeTest {
             hotSections += hot != null && hot.getChildCount() == 1 ? 1 : 0;
         }
         assertEquals(2, hotSections);
+        // the user scrolls the page up by the new-person gifts' height, to the sale at the sections' end
+        AppBarLayout appBar = mall.getView().findViewById(R.id.appbar_layout);
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior())
+                .setTopAndBottomOffset(-laidOut(sections, R.id.clNewGift).getHeight());
         Screens.tap(laidOut(sections, R.id.root_item_mall_home_limit_time_product));
         MallProductDetailActivity sale = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> "猫罐头".contentEquals(((TextView) sale.findViewById(R.id.tv_header_product_detail_title)).getText()));
@@ -101,7 +111,7 @@ public class MallHomeTest {
         RecyclerView products = firstTabView.findViewById(R.id.rvContent);
         TestBackend.await(() -> products.getAdapter().getItemCount() > 0);
         // the user scrolls the sections away, up to the tabs' products
-        ((AppBarLayout) mall.getView().findViewById(R.id.appbar_layout)).setExpanded(false, false);
+        appBar.setExpanded(false, false);
         ShadowLooper.idleMainLooper();
         assertTrue(Screens.shownTexts(products).contains("猫抓板"));
         assertFalse(Screens.shownTexts(products).contains("逗猫棒"));

@@ -254,7 +254,9 @@ public class CMMallItemTypeListInfo extends CMViewItemTypeInfo<MallHomeBean.Data
             // There are three spans, and the array of first visible positions below is sized to
             // match.
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-            staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            // Gaps are closed by moving items between spans, which keeps measuring by content on (the
+            // list wraps its products in the section).
+            staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
             rvNewGiftContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -263,8 +265,7 @@ public class CMMallItemTypeListInfo extends CMViewItemTypeInfo<MallHomeBean.Data
                     staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(firstVisibleItems);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {//滑动停止时
                         // When scrolling stops with item 1 as the first fully visible item in span
-                        // 0 or span 1, span assignments are reset. Together with
-                        // GAP_HANDLING_NONE, this re-lays the columns.
+                        // 0 or span 1, span assignments are reset, which re-lays the columns.
                         if (firstVisibleItems[0] == 1 || firstVisibleItems[1] == 1) {
                             staggeredGridLayoutManager.invalidateSpanAssignments();//重新布局
                         }

@@ -32,6 +32,17 @@ public class VisibleScrollView extends ScrollView {
         this.listener = listener;
     }
 
+    /**
+     * Measures its content as tall as it wants, as NestedScrollView does: the lists in it lay out
+     * all their rows rather than only those that fit the screen's leftover height.
+     */
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
+            int parentHeightMeasureSpec, int heightUsed) {
+        super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed,
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightUsed);
+    }
+
     @Override
     protected void onScrollChanged(int x, int y, int oldX, int oldY) {
         super.onScrollChanged(x, y, oldX, oldY);

@@ -83,6 +83,26 @@ public class CommentTest {
     }
 
     @Test
+    public void theReaderScrollsThePageDownToTheOldestCommentAndRepliesToIt() {
+        JsonObject author = store().addUser("13800000425", "Author");
+        TestBackend.signIn("13800000426", "Reader");
+        JsonObject post = PostData.post(author, "my horse");
+        JsonObject oldest = PostData.comment(post, author, "she is four", null);
+        PostData.comment(post, author, "and fast", oldest);
+        for (int i = 1; i <= 3; i++) {
+            PostData.comment(post, author, "comment " + i, null);
+        }
+        DiscoverDetailsActivity page = PostData.open(post);
+
+        // the oldest comment is the list's last row
+        Screens.tap(row(page.mViewBinding.recyclerComment, 4).findViewById(R.id.tv_first_comment));
+        PostData.send("how tall?");
+        TestBackend.await(() -> store().table("discoverComments").first(c -> "how tall?".equals(c.get("content").getAsString())) != null);
+        assertEquals(id(oldest), store().table("discoverComments").first(c -> "how tall?".equals(c.get("content").getAsString()))
+                .get("parentId").getAsInt());
+    }
+
+    @Test
     public void theWriterOfAThreadsFirstCommentDeletesItInTheThread() {
         JsonObject author = store().addUser("13800000420", "Author");
         JsonObject reader = TestBackend.signIn("13800000410", "Reader");

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Assert;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -95,10 +96,11 @@ final class PostData {
         Screens.tap(sheet.findViewById(cn.zenratix.chongmingandroid.R.id.tv_confirm));
     }
 
-    /** The list's row at the position, scrolled to as a user would. */
+    /** The list's row at the position as the app lays it out (Screens.tap scrolls the page to it, as a user does). */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return list.getLayoutManager().findViewByPosition(position);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        Assert.assertNotNull("row " + position + " is not laid out", row);
+        return row;
     }
 }
