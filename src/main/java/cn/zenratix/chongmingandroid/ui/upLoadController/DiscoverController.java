@@ -48,6 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -79,11 +80,11 @@ public class DiscoverController {
     private String mTopicName;
     private int mTrialGoodsApplicationId;
     private int mTrialGoodsReportId;
-    private final List<ImageUrlBean> mImageUrls = new ArrayList<>();
+    private final List<ImageUrlBean> mImageUrls = Collections.synchronizedList(new ArrayList<>());
     private final List<VideoUrlBean> mVideoUrl = new ArrayList<>();
 
     private List<String> mImageList = new ArrayList<>();
-    private final List<String> mUploadImages = new ArrayList<>();
+    private final List<String> mUploadImages = Collections.synchronizedList(new ArrayList<>());
     private String mVideoCover;
     private OnUploadFinishedListener uploadFinishedListener;
 

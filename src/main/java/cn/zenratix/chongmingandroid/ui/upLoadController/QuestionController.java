@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,14 +84,14 @@ public class QuestionController {
     private final int mUserID = (int) SPUtils.get(CMContextHolder.get(), "userId", 0);
     private final Context mContext;
     private OnUploadFinishedListener uploadFinishedListener;
-    final List<ImageUrlBean> mImageUrls = new ArrayList<>();
+    final List<ImageUrlBean> mImageUrls = Collections.synchronizedList(new ArrayList<>());
     private final List<VideoUrlBean> mVideoUrl = new ArrayList<>();
     List<String> mImageList = new ArrayList<>();
     /**
      * TYPE_* values select which media list createQuestion attaches.
      */
     protected static final int TYPE_NONE = 0, TYPE_IMAGE = 1, TYPE_VIDEO = 2;
-    final List<String> mUploadImages = new ArrayList<>();
+    final List<String> mUploadImages = Collections.synchronizedList(new ArrayList<>());
     private String videoId, uploadAddress, uploadAuth, videoCover;
     private String videoPath;
     String mUploadCover;

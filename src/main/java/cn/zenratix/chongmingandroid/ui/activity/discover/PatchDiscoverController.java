@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,9 +60,9 @@ public class PatchDiscoverController {
     private int mDiscoverId;
     private String mChannel;
     private String mContent;
-    List<ImageUrlBean> mImageUrls = new ArrayList<>();
+    List<ImageUrlBean> mImageUrls = Collections.synchronizedList(new ArrayList<>());
     List<String> mImageList = new ArrayList<>();
-    final List<String> mUploadImages = new ArrayList<>();
+    final List<String> mUploadImages = Collections.synchronizedList(new ArrayList<>());
     /** Images of the list reported so far (uploaded, or already a URL). */
     final AtomicInteger reported = new AtomicInteger();
     private int mPetId;

@@ -46,6 +46,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,8 +80,8 @@ public class ReportActivity extends BaseSwipeBackActivity implements View.OnClic
      */
     final List<String> pictures = new ArrayList<>();
     private final List<String> mImageList = new ArrayList<>();
-    final List<String> mUploadImages = new ArrayList<>();
-    final List<ImageUrlBean> mImageUrls = new ArrayList<>();
+    final List<String> mUploadImages = Collections.synchronizedList(new ArrayList<>());
+    final List<ImageUrlBean> mImageUrls = Collections.synchronizedList(new ArrayList<>());
     private LinearLayoutManager linearLayoutManager;
     private String reportType;
     private String reportReason;

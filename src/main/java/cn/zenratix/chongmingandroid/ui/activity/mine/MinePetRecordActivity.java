@@ -100,7 +100,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
      * runs.
      */
     List<ImageUrlBean> mImageUrls;
-    final List<String> mUploadImages = new ArrayList<>();
+    final List<String> mUploadImages = Collections.synchronizedList(new ArrayList<>());
 
     @Override
     protected void setupContentView() {
@@ -719,7 +719,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
     }
 
     private void uploadImages() {
-        mImageUrls = new ArrayList<>();
+        mImageUrls = Collections.synchronizedList(new ArrayList<>());
         // The flag ends up reflecting only the last image. If the last image is remote, everything
         // is posted without uploading. If the last image is local, every image, remote ones
         // included, is uploaded again.

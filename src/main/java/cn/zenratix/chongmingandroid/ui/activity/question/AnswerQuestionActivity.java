@@ -75,6 +75,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -94,10 +95,10 @@ public class AnswerQuestionActivity extends BaseActivity {
     private AnswerImageAdapter answerImageAdapter;
     private String mContent;
     private int mUserId;
-    final List<ImageUrlBean> mImageUrls = new ArrayList<>();
+    final List<ImageUrlBean> mImageUrls = Collections.synchronizedList(new ArrayList<>());
     private final List<VideoUrlBean> mVideoUrl = new ArrayList<>();
     final List<String> mImagePaths = new ArrayList<>();
-    final List<String> mUploadImages = new ArrayList<>();
+    final List<String> mUploadImages = Collections.synchronizedList(new ArrayList<>());
     String mUploadCover;
     //是否展开问答内容
     private boolean isOpenContent;
