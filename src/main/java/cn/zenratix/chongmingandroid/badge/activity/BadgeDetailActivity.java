@@ -339,6 +339,9 @@ public class BadgeDetailActivity extends BaseSwipeBackActivity implements MineBa
         // is not known here, so the earned date shown for this level would be wrong if changeView
         // ran on it again.
         badgeDetailBean.getLevels().get(currentPosition).setOpenTime(123456);
+        if (badgeDetailBean.getLevels().size() == 1) {
+            GlideUtils.imageLoad(mContext, badgeDetailBean.getLevels().get(0).getBadgeImage(), mViewBinding.ivSingle);
+        }
         List<CustomViewsInfo> list = new ArrayList<>();
         for (int i = 0; i < badgeDetailBean.getLevels().size(); i++) {
             list.add(new CustomViewsInfo(badgeDetailBean.getLevels().get(i).getOpenTime() == 0 ?
