@@ -291,10 +291,10 @@ class CMSearchActivity: BaseSwipeBackActivity<BasePresenter<BaseView>>(), CMSear
                 delete.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View) {
                         AbstractLabelDB.getInstance().getLabelDao().clearByLable(bean.getLabel())
-                        // The view is removed from the flow layout directly and the row is cleared
-                        // in the database, but listHistory still holds the bean until history is
-                        // queried again.
+                        // The view is removed from the flow layout directly, the row is cleared
+                        // in the database, and the bean is dropped from listHistory.
                         findViewById<TagFlowLayout>(R.id.flHistory).removeViewAt(position)
+                        listHistory?.remove(bean)
 
                         listHistory?.let { clearDeleteStatus(it) }
 
