@@ -258,6 +258,7 @@ public class CMSearchActivityNew extends BaseSwipeBackActivity<BasePresenter<Bas
                     searchCallBack.searchData(mKeyWord);
                 }
                 mViewBinding.llSearchContent.setVisibility(View.VISIBLE);
+                mViewBinding.viewPager.setVisibility(View.VISIBLE);
                 mViewBinding.llHistoryAndHot.setVisibility(View.GONE);
             }
             // Returns true for every editor action, not only IME_ACTION_SEARCH, so no other
@@ -293,11 +294,11 @@ public class CMSearchActivityNew extends BaseSwipeBackActivity<BasePresenter<Bas
      */
     private void setHistoryView() {
         mViewBinding.flHistory.removeAllViews();
-        // llHistoryAndHot is hidden whenever the history is empty.
+        // llHistory is hidden whenever the history is empty.
         if (ObjectUtils.isEmpty(historyList)) {
-            mViewBinding.llHistoryAndHot.setVisibility(View.GONE);
+            mViewBinding.llHistory.setVisibility(View.GONE);
         } else {
-            mViewBinding.llHistoryAndHot.setVisibility(View.VISIBLE);
+            mViewBinding.llHistory.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < historyList.size(); i++) {
             @SuppressLint("InflateParams") View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_history_new, null);
@@ -325,6 +326,7 @@ public class CMSearchActivityNew extends BaseSwipeBackActivity<BasePresenter<Bas
                 label.setUserId(historyList.get(finali).getUserId());
                 AbstractLabelDB.getInstance().getLabelDao().insert(label);
                 mViewBinding.llSearchContent.setVisibility(View.VISIBLE);
+                mViewBinding.viewPager.setVisibility(View.VISIBLE);
                 mViewBinding.llHistoryAndHot.setVisibility(View.GONE);
             });
 
@@ -388,8 +390,8 @@ public class CMSearchActivityNew extends BaseSwipeBackActivity<BasePresenter<Bas
 
             final int finali = i;
             rlSearchItem.setOnClickListener(v -> {
-                // An empty moduleType means a plain keyword. It is saved to history and the
-                // history/hot block is hidden. Otherwise the item is opened as a link from
+                // An empty moduleType means a plain keyword. It is saved to history, searched, and
+                // the history/hot block is hidden. Otherwise the item is opened as a link from
                 // moduleType and moduleId.
                 if (ObjectUtils.isEmpty(hotList.get(finali).getModuleType())) {
                     AbstractLabelDB.getInstance().getLabelDao().clearByLable(hotList.get(finali).getSearchWord());
@@ -397,6 +399,11 @@ public class CMSearchActivityNew extends BaseSwipeBackActivity<BasePresenter<Bas
                     label.setLabel(hotList.get(finali).getSearchWord());
                     label.setUserId(String.valueOf(mUserId));
                     AbstractLabelDB.getInstance().getLabelDao().insert(label);
+                    if (ObjectUtils.isNotEmpty(searchCallBack)) {
+                        searchCallBack.searchData(hotList.get(finali).getSearchWord());
+                    }
+                    mViewBinding.llSearchContent.setVisibility(View.VISIBLE);
+                    mViewBinding.viewPager.setVisibility(View.VISIBLE);
                     mViewBinding.llHistoryAndHot.setVisibility(View.GONE);
                 } else {
                     KeyBoardUtil.closeKeybord(this);
