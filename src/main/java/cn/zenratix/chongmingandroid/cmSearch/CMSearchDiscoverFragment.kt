@@ -116,6 +116,8 @@ class CMSearchDiscoverFragment : Fragment(), MineSearchAllContract.OnMineSearchA
 
         presenter = MineSearchAllModelImpl()
 
+        initListener()
+
         // Each further page moves the offset by 20, which matches mPageSize, so the third page
         // requests items from 40 to 59.
         adapter?.setOnLoadMoreListener({
@@ -124,7 +126,6 @@ class CMSearchDiscoverFragment : Fragment(), MineSearchAllContract.OnMineSearchA
             loadData(lable1)
         }, requireView().findViewById(R.id.recyclerview) as RecyclerView)
 
-        initListener()
         initTopView()
         selectData(selectNmu)
     }
@@ -253,15 +254,19 @@ class CMSearchDiscoverFragment : Fragment(), MineSearchAllContract.OnMineSearchA
     }
 
     // Called by the activity when the search label changes. It stores the label for later pages
-    // and header requests, then reloads both the results and the header.
+    // and header requests, restarts from the first page, then reloads both the results and the
+    // header.
     override fun sendDiscoverLableValue(lable: String) {
         lable1 = lable
+        mPageNo = 1
+        from = 0
 
         loadData(lable)
         reqHeadData()
     }
 
     override fun getSearchDiscoverListSuccess(bean: MineSearchDiscoverBean) {
+        if (view == null) return
         // The tips bar is only updated for the first page. It is visible only when that page has
         // between 1 and 5 results. It is hidden when there are no results or when there are 6 or
         // more.
@@ -292,6 +297,11 @@ class CMSearchDiscoverFragment : Fragment(), MineSearchAllContract.OnMineSearchA
             } else {
                 adapter!!.addData(bean.data.content)
                 getSumItemData(bean.data.content)
+            }
+            if (bean.data.content.size < mPageSize) {
+                adapter!!.loadMoreEnd()
+            } else {
+                adapter!!.loadMoreComplete()
             }
         }
 
