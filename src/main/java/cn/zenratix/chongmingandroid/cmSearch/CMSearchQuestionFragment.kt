@@ -277,6 +277,7 @@ class CMSearchQuestionFragment : Fragment(), MineSearchAllContract.OnMineSearchA
         if (!contentBeanList!!.isEmpty()) {
             if (mPageNo == 1) {
                 contentBeanList!!.clear()
+                questionSearchAdapter?.notifyDataSetChanged()
             }
         }
         if (bean.code == "200") {
