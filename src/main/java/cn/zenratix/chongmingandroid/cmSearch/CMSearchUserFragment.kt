@@ -36,13 +36,16 @@ class CMSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSearch
     var presenter: MineSearchAllModelImpl? = null
     var lable1: String = ""
     var mPageSize=15
+    private var loadingMore = false
 
     /**
-     * The search page pushes a new term here. mPageNo is not reset in this method, so the page
-     * that gets requested is whatever mPageNo holds at that moment.
+     * The search page pushes a new term here. mPageNo is reset to 1, so the new term starts from
+     * its first page.
      */
     override fun sendUserLableValue(lable: String) {
         lable1 = lable
+        mPageNo = 1
+        loadingMore = false
         loadData(lable)
     }
 
@@ -63,6 +66,7 @@ class CMSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSearch
         //上拉加载
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener { refreshLayout ->
             mPageNo++
+            loadingMore = true
             loadData(lable1)
         }
 
@@ -134,10 +138,14 @@ class CMSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSearch
     }
 
     /**
-     * Only ends the load-more spinner. mPageNo has already been incremented, so a failed page is
-     * skipped on the next pull rather than asked for again.
+     * Ends the load-more spinner. If a load-more request failed, mPageNo is stepped back so the
+     * same page is asked for again on the next pull.
      */
     override fun onError(msg: String) {
+        if (loadingMore) {
+            loadingMore = false
+            mPageNo--
+        }
         if (ObjectUtils.isNotEmpty(requireView().findViewById<SmartRefreshLayout>(R.id.refresh))) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadMore()
         }
@@ -184,6 +192,7 @@ class CMSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSearch
      * @param userSearchBean 搜索到的用户信息
      */
     override fun getSearchUserListSuccess(userSearchBean: MineSearchUserBean) {
+        loadingMore = false
         if (ObjectUtils.isNotEmpty(requireView().findViewById<SmartRefreshLayout>(R.id.refresh))) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
         }
