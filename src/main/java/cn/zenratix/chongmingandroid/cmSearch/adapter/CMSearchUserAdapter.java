@@ -39,7 +39,7 @@ public class CMSearchUserAdapter extends BaseRVAdapter<MineSearchUserBean.DataBe
             // setGone with false hides the name view when the nickname is empty.
             holder.setGone(R.id.tvUserName, false);
         }
-        // With no pet, the pet head and type name keep whatever state a recycled row left them in.
+        // With no pet, the pet head and type name are hidden.
         if (item.getPet() != null) {
             // Only a null image URL hides the pet head; an empty string still shows it.
             if (item.getPet().getImgUrl() == null) {
@@ -59,6 +59,9 @@ public class CMSearchUserAdapter extends BaseRVAdapter<MineSearchUserBean.DataBe
             }
 
 
+        } else {
+            holder.setGone(R.id.ivPetHead, false);
+            holder.setGone(R.id.type_name, false);
         }
         // Follow status 0 is not followed, 1 followed, 2 mutual; other values keep the button's
         // previous look.
