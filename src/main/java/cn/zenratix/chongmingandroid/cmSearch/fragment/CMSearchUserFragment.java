@@ -137,10 +137,15 @@ public class CMSearchUserFragment extends BaseFragment implements CMSearchContra
     @Override
     public void showCMSearchUser(boolean isRefresh, List<MineSearchUserBean.DataBean.ContentBean> userBeans) {
 
-        // A null or empty result shows the empty view with its message. Neither loadMoreEnd nor
-        // loadMoreComplete is called on this path.
+        // A null or empty result on refresh clears the list and shows the empty view with its
+        // message. On load-more it ends further loading.
         if (ObjectUtils.isEmpty(userBeans) || userBeans.size() == 0) {
-            userAdapter.setCMEmptyView("暂无内容", MainHelper.empRes());
+            if (isRefresh) {
+                userAdapter.setNewData(null);
+                userAdapter.setCMEmptyView("暂无内容", MainHelper.empRes());
+            } else {
+                userAdapter.loadMoreEnd();
+            }
         } else {
             if (isRefresh) {
                 userAdapter.setNewData(userBeans);
