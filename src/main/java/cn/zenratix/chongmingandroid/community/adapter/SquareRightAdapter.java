@@ -94,6 +94,7 @@ public class SquareRightAdapter extends BaseRVAdapter<SquareRightBean.DataBean.C
         try {
             // A video cover takes priority over an image and also shows the play marker; with
             // neither, the cover and marker are both hidden.
+            helper.getView(R.ViewId.ivCover0).setVisibility(View.VISIBLE);
             if (ObjectUtils.isNotEmpty(item.getDiscovers().get(0).getVideoUrls())) {
                 Glide.with(mContext).load(item.getDiscovers().get(0).getVideoUrls().get(0).getCoverUrl()).into((ImageView)helper.getView(R.ViewId.ivCover0));
                 helper.getView(R.ViewId.ivVideo0).setVisibility(View.VISIBLE);
@@ -106,6 +107,7 @@ public class SquareRightAdapter extends BaseRVAdapter<SquareRightBean.DataBean.C
                     helper.getView(R.ViewId.ivVideo0).setVisibility(View.GONE);
                 }
             }
+            helper.getView(R.ViewId.ivCover1).setVisibility(View.VISIBLE);
             if (ObjectUtils.isNotEmpty(item.getDiscovers().get(1).getVideoUrls())) {
                 Glide.with(mContext).load(item.getDiscovers().get(1).getVideoUrls().get(0).getCoverUrl()).into((ImageView)helper.getView(R.ViewId.ivCover1));
                 helper.getView(R.ViewId.ivVideo1).setVisibility(View.VISIBLE);
@@ -118,6 +120,7 @@ public class SquareRightAdapter extends BaseRVAdapter<SquareRightBean.DataBean.C
                     helper.getView(R.ViewId.ivVideo1).setVisibility(View.GONE);
                 }
             }
+            helper.getView(R.ViewId.ivCover2).setVisibility(View.VISIBLE);
             if (ObjectUtils.isNotEmpty(item.getDiscovers().get(2).getVideoUrls())) {
                 Glide.with(mContext).load(item.getDiscovers().get(2).getVideoUrls().get(0).getCoverUrl()).into((ImageView)helper.getView(R.ViewId.ivCover2));
                 helper.getView(R.ViewId.ivVideo2).setVisibility(View.VISIBLE);
