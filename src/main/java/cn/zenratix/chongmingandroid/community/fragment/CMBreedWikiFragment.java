@@ -109,6 +109,8 @@ public class CMBreedWikiFragment extends LazyLoadFragment implements CMBreedWiki
         if (ObjectUtils.isEmpty(data) || ObjectUtils.isEmpty(data.getContent()) || data.getContent().size() == 0) {
             if (isRefresh) {
                 adapter.clearData(true);
+            } else {
+                adapter.loadMoreEnd();
             }
             adapter.setCMEmptyView("暂无内容", MainHelper.empRes());
             return;
