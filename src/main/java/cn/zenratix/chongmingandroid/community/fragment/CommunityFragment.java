@@ -471,16 +471,17 @@ public class CommunityFragment extends BaseFragmentNew implements CommunityContr
 
                     @Override
                     public void onNext(SimpleBean value) {
-                        // The tabs are reloaded and the pages refreshed only after the server
-                        // accepts the new channel; on failure the tag image has already changed
-                        // but the content stays on the old channel.
+                        // The tabs are reloaded and the pages refreshed on the stored channel,
+                        // whether or not the server accepts it; a failure is also told.
                         communityPresenter.getAppTab();
                         needRefresh(selectPos, true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(ObjectUtils.isEmpty(e.getMessage()) ? "切换频道失败" : e.getMessage());
+                        communityPresenter.getAppTab();
+                        needRefresh(selectPos, true);
                     }
 
                     @Override
