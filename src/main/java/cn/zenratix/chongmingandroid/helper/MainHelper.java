@@ -528,14 +528,17 @@ public class MainHelper {
             public void onResponse(Call call, Response response) throws IOException {
                 // Only the first PlayInfo URL is used; a null field anywhere in the chain leaves
                 // the result null.
-                VideoBean videoBean = GsonUtils.GsonToBean(response.body().string(), VideoBean.class);
-                if (ObjectUtils.isNotEmpty(videoBean) &&
-                        ObjectUtils.isNotEmpty(videoBean.PlayInfoList) &&
-                        ObjectUtils.isNotEmpty(videoBean.PlayInfoList.PlayInfo))
-                    url[0] = videoBean.PlayInfoList.PlayInfo.get(0).PlayURL;
-                // If the lines above throw an exception, this countDown is skipped and await below
-                // can wait forever.
-                countDownLatch.countDown();
+                try {
+                    VideoBean videoBean = GsonUtils.GsonToBean(response.body().string(), VideoBean.class);
+                    if (ObjectUtils.isNotEmpty(videoBean) &&
+                            ObjectUtils.isNotEmpty(videoBean.PlayInfoList) &&
+                            ObjectUtils.isNotEmpty(videoBean.PlayInfoList.PlayInfo))
+                        url[0] = videoBean.PlayInfoList.PlayInfo.get(0).PlayURL;
+                } finally {
+                    // The countDown runs even if the lines above throw an exception, so await below
+                    // always ends.
+                    countDownLatch.countDown();
+                }
             }
         });
 
