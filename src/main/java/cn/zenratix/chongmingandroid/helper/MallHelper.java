@@ -116,10 +116,9 @@ public class MallHelper {
                                 networkImages.add(bannerList.get(i).getImgSrc());
                                 MallCouponInfo.NormalBean.ItemBean.ItemImgsBean itemImgsBean = new MallCouponInfo.NormalBean.ItemBean.ItemImgsBean();
                                 itemImgsBean.setUrl(bannerList.get(i).getImgSrc());
-                                // Inserting at index i assumes every earlier entry had a non-null
-                                // image. If an earlier entry is skipped, i runs past the list size
-                                // and add throws IndexOutOfBoundsException.
-                                localImages.add(i, itemImgsBean);
+                                // Entries without an image are skipped, so each image is appended
+                                // after the ones already added.
+                                localImages.add(itemImgsBean);
                             }
                         }
 
@@ -1060,7 +1059,7 @@ public class MallHelper {
 
     private static void addView(Context context, MallHomeHotViewBean hotViewBean, RelativeLayout lv, ImageView iv) {
         // The region field is a JSON array of tap areas laid over the image, one ImageView per
-        // entry. A null parse result would fail at data.size().
+        // entry. An empty or null field parses to null, and then no tap areas are added.
         List<MallHomeRegionBean> data = JSON.parseArray(hotViewBean.getRegion(), MallHomeRegionBean.class);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv.getLayoutParams();
@@ -1071,20 +1070,21 @@ public class MallHelper {
                 Float.parseFloat(StringUtils.txfloat(height, width)));
         layoutParams.width = (int) (screenWidth);
         iv.setLayoutParams(layoutParams);
+        if (data == null) {
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             ImageView imageView = new ImageView(context);
-            // Screens 720 px wide or narrower divide region sizes and offsets by 1.5. Wider
-            // screens use the raw product of region fraction and image size.
+            // Region sizes and offsets are the region fraction times the scaled view size.
             if (screenWidth <= 720) {
-                // Region width and height are parsed from strings and multiplied by the image's
-                // own pixel size, not the scaled view size. Example: a region width of 0.5 on a
-                // 750 px image gives 375, or 250 on a narrow screen. A non-numeric string throws
-                // NumberFormatException.
-                imageView.setLayoutParams(new ViewGroup.LayoutParams((int) (Double.parseDouble(data.get(i).getWidth()) * (double) width / 1.5f),
-                        (int) (Double.parseDouble(data.get(i).getHeight()) * (double) height / 1.5f)));
+                // Region width and height are parsed from strings and multiplied by the scaled
+                // view size. Example: a region width of 0.5 on a 1080 px wide view gives 540. A
+                // non-numeric string throws NumberFormatException.
+                imageView.setLayoutParams(new ViewGroup.LayoutParams((int) (Double.parseDouble(data.get(i).getWidth()) * (double) layoutParams.width),
+                        (int) (Double.parseDouble(data.get(i).getHeight()) * (double) layoutParams.height)));
             } else {
-                imageView.setLayoutParams(new ViewGroup.LayoutParams((int) (Double.parseDouble(data.get(i).getWidth()) * (double) width),
-                        (int) (Double.parseDouble(data.get(i).getHeight()) * (double) height)));
+                imageView.setLayoutParams(new ViewGroup.LayoutParams((int) (Double.parseDouble(data.get(i).getWidth()) * (double) layoutParams.width),
+                        (int) (Double.parseDouble(data.get(i).getHeight()) * (double) layoutParams.height)));
             }
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             lv.addView(imageView);
@@ -1094,11 +1094,11 @@ public class MallHelper {
             if (screenWidth <= 720) {
                 // Offsets must use the same scale as the size above, or the tap area drifts off
                 // its drawn spot.
-                imageView.setX((int) (Double.parseDouble(data.get(i).getX()) * (double) width / 1.5f));
-                imageView.setY((int) (Double.parseDouble(data.get(i).getY()) * (double) height / 1.5f));
+                imageView.setX((int) (Double.parseDouble(data.get(i).getX()) * (double) layoutParams.width));
+                imageView.setY((int) (Double.parseDouble(data.get(i).getY()) * (double) layoutParams.height));
             } else {
-                imageView.setX((int) (Double.parseDouble(data.get(i).getX()) * (double) width));
-                imageView.setY((int) (Double.parseDouble(data.get(i).getY()) * (double) height));
+                imageView.setX((int) (Double.parseDouble(data.get(i).getX()) * (double) layoutParams.width));
+                imageView.setY((int) (Double.parseDouble(data.get(i).getY()) * (double) layoutParams.height));
             }
 
             // Lambdas can only capture effectively final locals, so the loop index is copied
