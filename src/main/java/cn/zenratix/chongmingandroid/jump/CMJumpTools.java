@@ -46,10 +46,10 @@ public class CMJumpTools {
                 return;
             }
             // An empty messageType makes parseInt throw NumberFormatException, which this catch
-            // does not handle.
+            // handles by printing the stack trace.
             jump(context,userId,messageType,url,null);
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
