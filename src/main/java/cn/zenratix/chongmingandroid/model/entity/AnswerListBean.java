@@ -20,7 +20,7 @@ public class AnswerListBean implements Serializable{
      * This class and its nested types have no id of their own, so one is derived from their
      * structure and changes whenever fields change.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public int id;
         public String content;
         public long dateCreated;
