@@ -57,12 +57,13 @@ public class ApiResult<T> {
     public T getResultBean(Type type) {
         Gson gson = new Gson();
         LogUtils.d("data **************> " + data);
-        // This debug line parses data outside the try block, so malformed JSON throws here before
-        // the guarded parse runs.
-        LogUtils.d("gson.fromJson **************> " + gson.fromJson(data, type));
+        // The parsed result is logged inside the try block, so malformed JSON falls through to
+        // the null return.
         LogUtils.d("type **************> " + type);
         try {
-            return gson.fromJson(data, type);
+            T result = gson.fromJson(data, type);
+            LogUtils.d("gson.fromJson **************> " + result);
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
