@@ -6,19 +6,18 @@ import java.util.List;
 public class CollectDiscoverBean implements Serializable{
 
     /**
-     * Only the outer class is Serializable, so serializing an instance with data set fails at
-     * runtime.
+     * The outer class and its nested data types are Serializable.
      */
     private static final long serialVersionUID = 444030600776370530L;
     public String code;
     public String message;
     public DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public List<ContentBean> content;
         public int totalElements;
 
-        public static class ContentBean {
+        public static class ContentBean implements Serializable {
 
             public int id;
             public String content;
@@ -78,7 +77,7 @@ public class CollectDiscoverBean implements Serializable{
             public boolean voteFor;
 
 
-            public static class VideoUrlsBean {
+            public static class VideoUrlsBean implements Serializable {
 
                 public String url;
                 public int width;
@@ -86,14 +85,14 @@ public class CollectDiscoverBean implements Serializable{
                 public String coverUrl;
             }
 
-            public static class ImgUrlsBean {
+            public static class ImgUrlsBean implements Serializable {
 
                 public String url;
                 public int width;
                 public int height;
             }
 
-            public static class TitleCornerMarkerImageBean {
+            public static class TitleCornerMarkerImageBean implements Serializable {
 
                 public String url;
                 public int width;
