@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only the outer class is Serializable; a non-null data object fails serialization.
+ * The outer class and all nested data types are Serializable.
  */
 public class DiscoverDetailBean implements Serializable {
 
@@ -13,7 +13,7 @@ public class DiscoverDetailBean implements Serializable {
     public String message;
     public DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String channel;
         public String content;
@@ -78,7 +78,7 @@ public class DiscoverDetailBean implements Serializable {
             this.discoverFans = discoverFans;
         }
 
-        public static class DiscoverFansBean  {
+        public static class DiscoverFansBean implements Serializable {
             private String fansImg ;
             private int userId ;
 
@@ -99,7 +99,7 @@ public class DiscoverDetailBean implements Serializable {
             }
         }
 
-        public static class PositionBean {
+        public static class PositionBean implements Serializable {
 
             /**
              * Coordinates are floats, which hold about seven significant digits.
@@ -109,14 +109,14 @@ public class DiscoverDetailBean implements Serializable {
             public String address;
         }
 
-        public static class ImgUrlsBean {
+        public static class ImgUrlsBean implements Serializable {
 
             public String url;
             public int width;
             public int height;
         }
 
-        public static class VideoUrlsBean {
+        public static class VideoUrlsBean implements Serializable {
 
             public String url;
             public int width;
@@ -125,7 +125,7 @@ public class DiscoverDetailBean implements Serializable {
             public int id;
         }
 
-        public static class TitleCornerMarkerImageBean {
+        public static class TitleCornerMarkerImageBean implements Serializable {
 
             public String url;
             public int width;
