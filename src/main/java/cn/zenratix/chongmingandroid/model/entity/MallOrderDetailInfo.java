@@ -93,7 +93,7 @@ public class MallOrderDetailInfo implements Serializable{
     /**
      * Groups the order's address, payment, status, source, remark, buyer and line-item data.
      */
-    public static class FullOrderInfoBean {
+    public static class FullOrderInfoBean implements Serializable {
 
         private AddressInfoBean addressInfo;
         private PayInfoBean payInfo;
@@ -188,7 +188,7 @@ public class MallOrderDetailInfo implements Serializable{
         /**
          * Delivery and receiver details for the order.
          */
-        public static class AddressInfoBean {
+        public static class AddressInfoBean implements Serializable {
 
             /**
              * Kept as Object while deliveryStartTime is a long, so the two cannot be compared
@@ -303,7 +303,7 @@ public class MallOrderDetailInfo implements Serializable{
          * Payment amounts. The money values are held as strings exactly as received. Parse them
          * before doing arithmetic, and expect null when a value is absent.
          */
-        public static class PayInfoBean {
+        public static class PayInfoBean implements Serializable {
 
             private String realPayment;
             private String totalFee;
@@ -399,7 +399,7 @@ public class MallOrderDetailInfo implements Serializable{
          * Status, type and timing of the order. The int and long fields default to 0 when the
          * source data omits them.
          */
-        public static class OrderInfoBean {
+        public static class OrderInfoBean implements Serializable {
 
             /**
              * status is a raw code and statusStr is its display text. Both are held as given, with
@@ -639,7 +639,7 @@ public class MallOrderDetailInfo implements Serializable{
              * parser. Several flags such as isFromCart, isMember and isPointsOrder are strings,
              * not booleans.
              */
-            public static class OrderExtraBean {
+            public static class OrderExtraBean implements Serializable {
                 private Object kdtDimensionCombineId;
                 private Object createDeviceId;
                 private Object fxOrderNo;
@@ -907,7 +907,7 @@ public class MallOrderDetailInfo implements Serializable{
              * Order tag flags. Only isSecuredTransactions is a boolean, and it defaults to false.
              * The rest are Object and may be null, a boolean or another type.
              */
-            public static class OrderTagsBean {
+            public static class OrderTagsBean implements Serializable {
                 private Object isSettle;
                 private Object isPayed;
                 private boolean isSecuredTransactions;
@@ -1040,7 +1040,7 @@ public class MallOrderDetailInfo implements Serializable{
         /**
          * Gift and child-order data. childOrders is an untyped list.
          */
-        public static class ChildInfoBean {
+        public static class ChildInfoBean implements Serializable {
 
             private Object giftNo;
             private Object giftSign;
@@ -1075,7 +1075,7 @@ public class MallOrderDetailInfo implements Serializable{
          * Where the order came from. isOfflineOrder here is a boolean, while the tag of the same
          * name in OrderTagsBean is an Object.
          */
-        public static class SourceInfoBean {
+        public static class SourceInfoBean implements Serializable {
 
             private String bizSource;
             private SourceBean source;
@@ -1126,7 +1126,7 @@ public class MallOrderDetailInfo implements Serializable{
             /**
              * The entrance and platform the order was placed from, both held as strings.
              */
-            public static class SourceBean {
+            public static class SourceBean implements Serializable {
 
                 private String wxEntrance;
                 private String platform;
@@ -1152,7 +1152,7 @@ public class MallOrderDetailInfo implements Serializable{
         /**
          * Remarks on the order. Only buyerMessage has a fixed type, String.
          */
-        public static class RemarkInfoBean {
+        public static class RemarkInfoBean implements Serializable {
 
             private Object tradeMemo;
             private Object star;
@@ -1187,7 +1187,7 @@ public class MallOrderDetailInfo implements Serializable{
          * Buyer identity. buyerId and fansId are longs that default to 0 when absent. buyerPhone
          * is an Object.
          */
-        public static class BuyerInfoBean {
+        public static class BuyerInfoBean implements Serializable {
 
             private long buyerId;
             private Object buyerPhone;
@@ -1251,7 +1251,7 @@ public class MallOrderDetailInfo implements Serializable{
          * images in imgUrls. It also carries a refund flag. Only part of this crosses a Parcel, as
          * noted on the constructor.
          */
-        public static class OrdersBean implements Parcelable {
+        public static class OrdersBean implements Parcelable, Serializable {
 
             private Object goodsDutiablePrice;
             private Object discount;
@@ -1845,7 +1845,7 @@ public class MallOrderDetailInfo implements Serializable{
              * One uploaded image with its pixel size. Width and height default to 0 when the
              * source data gives none.
              */
-            public static class ImgUrlsBean {
+            public static class ImgUrlsBean implements Serializable {
                 private String url;
                 private int width;
                 private int height;
@@ -1881,7 +1881,7 @@ public class MallOrderDetailInfo implements Serializable{
      * Promotion totals for the order. The fee values are strings and order holds one entry per
      * order-level promotion.
      */
-    public static class OrderPromotionBean {
+    public static class OrderPromotionBean implements Serializable {
 
         private String adjustFee;
         private String itemDiscountFee;
@@ -1937,7 +1937,7 @@ public class MallOrderDetailInfo implements Serializable{
          * One order-level promotion. promotionTypeName and promotionTypeId are declared further
          * down, among the accessors, but they are ordinary fields like the rest.
          */
-        public static class OrderBean {
+        public static class OrderBean implements Serializable {
 
             private String promotionTitle;
             private String discountFee;
@@ -2042,7 +2042,7 @@ public class MallOrderDetailInfo implements Serializable{
      * One shipment. dists groups items by shipment leg with express details, and oids lists the
      * line items that belong to it.
      */
-    public static class DeliveryOrderItemBean {
+    public static class DeliveryOrderItemBean implements Serializable {
 
         /**
          * A long key, so it defaults to 0 when absent.
@@ -2096,7 +2096,7 @@ public class MallOrderDetailInfo implements Serializable{
         /**
          * One shipment leg: its id, the items in it and the express carrier information.
          */
-        public static class DistsBean {
+        public static class DistsBean implements Serializable {
 
             private String distId;
             private List<DistItemsBean> distItems;
@@ -2130,7 +2130,7 @@ public class MallOrderDetailInfo implements Serializable{
              * Refers to a line item by oid only. Match it against OrdersBean.oid to find the full
              * item.
              */
-            public static class DistItemsBean {
+            public static class DistItemsBean implements Serializable {
 
                 private String oid;
 
@@ -2147,7 +2147,7 @@ public class MallOrderDetailInfo implements Serializable{
              * The tracking number as a string and the carrier id as an int, which defaults to 0
              * when absent.
              */
-            public static class ExpressInfoBean {
+            public static class ExpressInfoBean implements Serializable {
 
                 private String expressNo;
                 private int expressId;
@@ -2174,7 +2174,7 @@ public class MallOrderDetailInfo implements Serializable{
          * A separate type from RefundOrderItemBean.OidsBean, even though the two have the same
          * shape. They are not interchangeable in typed code.
          */
-        public static class OidsBean {
+        public static class OidsBean implements Serializable {
 
             private String oid;
 
@@ -2192,7 +2192,7 @@ public class MallOrderDetailInfo implements Serializable{
      * One refund. refundFee is a string amount and refundTime is a long that defaults to 0 when
      * absent.
      */
-    public static class RefundOrderItemBean {
+    public static class RefundOrderItemBean implements Serializable {
 
         private int refundType;
         private long refundTime;
@@ -2265,7 +2265,7 @@ public class MallOrderDetailInfo implements Serializable{
         /**
          * The line-item reference used inside refund records. It holds only the oid.
          */
-        public static class OidsBean {
+        public static class OidsBean implements Serializable {
 
             private String oid;
 
