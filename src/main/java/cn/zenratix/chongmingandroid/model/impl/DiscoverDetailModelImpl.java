@@ -178,11 +178,13 @@ public class DiscoverDetailModelImpl implements DiscoverDetailModel {
 
                     @Override
                     public void onNext(SimpleBean simpleBean) {
-                        // The failure branch needs both a code other than "200" and a non-null
-                        // callback. The listener is told first, then clickCallBack.onFail() runs.
-                        if (!TextUtils.equals(simpleBean.getCode(), "200") && clickCallBack != null) {
+                        // The failure branch needs a code other than "200". The listener is told
+                        // first, then clickCallBack.onFail() runs when the callback is non-null.
+                        if (!TextUtils.equals(simpleBean.getCode(), "200")) {
                             listener.onError("请求失败");
-                            clickCallBack.onFail();
+                            if (clickCallBack != null) {
+                                clickCallBack.onFail();
+                            }
                         } else {
                             // clickCallBack.onSuccess() runs only after the listener's
                             // onCommentVote has returned, since both run synchronously on the main
