@@ -38,9 +38,10 @@ class MinePetHomePageModelImpl : MinePetHomePageContract.MinePetModel {
                         listener.getPetInfoSuccess(t)
                     }
 
-                    // A failed pet-info request reaches neither the listener nor the user; the
-                    // caller gets no callback at all.
+                    // A failed pet-info request is passed to the listener as an error message.
                     override fun onError(e: Throwable) {
+                        val s = RxExceptionUtil.exceptionHandler(e)
+                        listener.onError(s)
                     }
 
                 })
