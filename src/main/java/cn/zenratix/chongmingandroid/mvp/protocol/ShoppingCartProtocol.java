@@ -58,9 +58,9 @@ public class ShoppingCartProtocol extends BaseProtocol {
      * body 为JSON格式字符串，请求带上保存的有赞cookie
      */
     public void updateSelectStatus(String iterm, HttpResultHandler<Object> handler) {
-        // The stored cookie from the "cm_file_common" preferences wins. The long literal is used
-        // only when no "yz_cookie" value has been saved.
-        String yzCookie = SPUtils.getInstance("cm_file_common").getString("yz_cookie", "alipay_installed=1; yz_app_sdk_version=6.4.35; hide_app_topbar=1; nobody_sign=YOUR_NOBODY_SIGN; _kdt_id_=YOUR_KDT_ID; yz_log_ftime=1606119804595; yz_log_uuid=YOUR_LOG_UUID; yz_log_seqb=1606119804611; _canwebp=1; open_cookie_YOUR_CLIENT_ID=YOUR_SESSION_ID; KDTSESSIONID=YOUR_SESSION_ID; _canwebp=1; Hm_lvt_YOUR_SITE_ID=1606119807; Hm_lpvt_YOUR_SITE_ID=1606120077; yz_log_seqn=9");
+        // The stored cookie from the "cm_file_common" preferences is used. An empty value is sent
+        // when no "yz_cookie" value has been saved.
+        String yzCookie = SPUtils.getInstance("cm_file_common").getString("yz_cookie", "");
         // This request sends the cookie header explicitly. The other calls in this class rely only
         // on what the shared HTTP builder adds.
         mHttpUtils.start().url(NetApi.MALL_CART_ITEMS_UPDATE)
