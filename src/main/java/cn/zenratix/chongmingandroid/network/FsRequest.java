@@ -206,10 +206,9 @@ public class FsRequest {
         private String fullUrl;
         private String url;
         /**
-         * Default method is DELETE, and method() cannot select DELETE, PROPPATCH or REPORT, so
-         * only this default reaches DELETE.
+         * Default method is GET, and method() cannot select DELETE, PROPPATCH or REPORT.
          */
-        private String method = "DELETE";
+        private String method = "GET";
         private final Map<String, File> files = new HashMap<>();
         private boolean enableDefaultParams = true;//默认启用
         private String hostKey;
