@@ -87,7 +87,7 @@ public class GsonUtils implements FsJsonUtils {
      * Null, an empty array and an empty object all give ""; a primitive gives its string value.
      */
     public String elementToString(JsonElement dataElement) {
-        if (dataElement == null) {
+        if (dataElement == null || dataElement.isJsonNull()) {
             return "";
         }
         if (dataElement.isJsonPrimitive()) {
