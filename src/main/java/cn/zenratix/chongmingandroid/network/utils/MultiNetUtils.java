@@ -165,10 +165,16 @@ public class MultiNetUtils {
             public void success(String result) {
                 mFinishedCalls.add(call);
                 boolean success = handleResponse(result, httpResultHandler);
-                // A success whose body fails handleResponse stops the chain without calling
-                // checkFinish, and the calls left in the queue are never run.
+                // A success whose body fails handleResponse is treated like a fail: the calls
+                // left in the queue are marked failed and checkFinish is called.
                 if (success) {
                     executeSerials(listener);
+                } else {
+                    mFinishedCalls.addAll(mPendingSerialCalls);
+                    mFailedSerialCalls.add(call);
+                    mFailedSerialCalls.addAll(mPendingSerialCalls);
+                    mPendingSerialCalls.clear();
+                    checkFinish(listener);
                 }
             }
 
@@ -199,9 +205,10 @@ public class MultiNetUtils {
                 @Override
                 public void success(String result) {
                     mFinishedCalls.add(call);
-                    // The handler result is ignored, so a non-200 body is not counted as failed
-                    // here.
-                    handleResponse(result, httpResultHandler);
+                    // A non-200 body or a handler error counts the call as failed.
+                    if (!handleResponse(result, httpResultHandler)) {
+                        mFailedConcurrentCalls.add(call);
+                    }
                     checkFinish(listener);
                 }
 
