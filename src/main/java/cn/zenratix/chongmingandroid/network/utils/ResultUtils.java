@@ -132,14 +132,18 @@ public class ResultUtils {
         // Only code 200 counts as success; any other code goes to fail with its string form as the
         // code, e.g. 401 becomes "401".
         if (httpResult.getCode() == 200) {
-            // The post only queues the callback, so a cast failure inside success happens later on
-            // the main thread and is not caught here.
-            try {
-                mainThreadNotifySuccess(httpResult.getData(), handler, mHandler);
-            } catch (ClassCastException e) {
-                e.printStackTrace();
-                mainThreadNotifyFail(NET_ERROR, e.toString(), enableErrorDialog, errorListeners, handler, mHandler);
-            }
+            // A cast failure inside success happens later on the main thread, so it is caught
+            // inside the posted callback.
+            mHandler.post(() -> {
+                try {
+                    handler.success(httpResult.getData());
+                } catch (ClassCastException e) {
+                    e.printStackTrace();
+                    notifyError(NET_ERROR, e.toString(), enableErrorDialog, errorListeners);
+                    handler.fail(NET_ERROR, e.toString());
+                }
+                callProgressListener(handler, false);
+            });
         } else {
             mainThreadNotifyFail(String.valueOf(httpResult.getCode()), httpResult.getMessage(), enableErrorDialog, errorListeners, handler, mHandler);
         }
