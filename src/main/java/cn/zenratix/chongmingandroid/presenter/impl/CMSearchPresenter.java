@@ -80,9 +80,9 @@ public class CMSearchPresenter extends CMSearchContract.Presenter {
         protocol.getUserData(keyWords, page, new HttpResultHandler<MineSearchUserBean.DataBean>() {
             @Override
             public void success(MineSearchUserBean.DataBean dataBean) {
-                // Unlike the discover and question handlers, this one does not null-check dataBean
+                // Like the discover and question handlers, this one null-checks dataBean
                 // before calling getContent(). The size() check adds nothing beyond isNotEmpty.
-                if (ObjectUtils.isNotEmpty(dataBean.getContent()) && dataBean.getContent().size() > 0) {
+                if (ObjectUtils.isNotEmpty(dataBean) && ObjectUtils.isNotEmpty(dataBean.getContent()) && dataBean.getContent().size() > 0) {
                     iView.showCMSearchUser(isRefresh, dataBean.getContent());
                 } else iView.showCMSearchUser(isRefresh, null);
             }
