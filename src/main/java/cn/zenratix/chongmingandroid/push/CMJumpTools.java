@@ -55,7 +55,7 @@ public class CMJumpTools {
                 return;
             }
             jump(context, userId, messageType, messageUrl, null);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -93,7 +93,7 @@ public class CMJumpTools {
         }
 
         // A non-numeric messageType from a push, including an empty one, throws
-        // NumberFormatException here, which pushJumpHandle does not catch.
+        // NumberFormatException here, which pushJumpHandle catches.
         int noticeId = Integer.parseInt(messageId);
 
         switch (noticeId) {
