@@ -186,11 +186,6 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
     // 保存图片
     private void saveBitmap() {
         Bitmap mBitmap = BitmapUtils.getViewBitmap(mViewBinding.layoutShareCard);
-        if (mBitmap != null) {
-            // The toast shows once the bitmap exists, before the file is written, so it also
-            // appears if writing fails.
-            showToast("保存成功");
-        }
         File appDir = new File(Environment.getExternalStorageDirectory(), "chongming");
         if (!appDir.exists()) {
             appDir.mkdir();
@@ -206,8 +201,12 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            // The toast shows only once the file has been written.
+            showToast("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败");
+            return;
         }
         finish();
         overridePendingTransition(R.anim.anim_no, R.anim.out_from_bottom);// 结束翻转动画
