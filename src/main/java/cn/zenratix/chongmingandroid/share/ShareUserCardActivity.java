@@ -226,11 +226,6 @@ public class ShareUserCardActivity extends BaseActivity {
     private void saveBitmap() {
         Bitmap viewBitmap = BitmapUtils.getViewBitmap(mViewBinding.layoutShareCard);
 
-        // The toast appears as soon as a bitmap exists, before the file write, so it shows even if
-        // writing fails.
-        if (viewBitmap != null) {
-            showToast("保存成功");
-        }
         File path = Environment.getExternalStorageDirectory();
         File dirF = new File(path, "chongming");
         if (!dirF.exists()) {
@@ -251,10 +246,12 @@ public class ShareUserCardActivity extends BaseActivity {
             viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            showToast("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // The screen closes whether or not the write succeeded.
+        // The screen closes only after the write succeeded.
         finish();
         overridePendingTransition(R.anim.anim_no, R.anim.out_from_bottom);
 
