@@ -94,14 +94,18 @@ public class ApplyAppraiseActivity extends BaseSwipeBackActivity implements Mall
 				}
 			}
 		}
-		// Orders whose oid differs from a refunded oid are collected, checking each refunded oid
-		// against every order. With no refunded oids, all orders are used.
+		// Orders whose oid matches no refunded oid are collected, each order once. With no
+		// refunded oids, all orders are used.
 		if (ObjectUtils.isNotEmpty(oidsBeans) && oidsBeans.size() > 0) {
-			for (int i = 0; i < oidsBeans.size(); i++) {
-				for (int j = 0; j < info.getFullOrderInfo().getOrders().size(); j++) {
-					if (!oidsBeans.get(i).getOid().equals(info.getFullOrderInfo().getOrders().get(j).getOid())) {
-						item.add(info.getFullOrderInfo().getOrders().get(j));
+			for (int j = 0; j < info.getFullOrderInfo().getOrders().size(); j++) {
+				boolean refunded = false;
+				for (int i = 0; i < oidsBeans.size(); i++) {
+					if (oidsBeans.get(i).getOid().equals(info.getFullOrderInfo().getOrders().get(j).getOid())) {
+						refunded = true;
 					}
+				}
+				if (!refunded) {
+					item.add(info.getFullOrderInfo().getOrders().get(j));
 				}
 			}
 		} else {
