@@ -141,11 +141,14 @@ public class ApplyRefundActivity extends BaseSwipeBackActivity {
 
     /**
      * Fills the goods header from the "ids" extra. The cover load is skipped when the item or its
-     * picture is empty, but the lines after it still dereference item.
+     * picture is empty, and the rest is skipped when there is no item.
      */
     private void initView() {
         if (ObjectUtils.isNotEmpty(item) && ObjectUtils.isNotEmpty(item.getPicPath())) {
             Glide.with((Context) mContext).load(item.getPicPath()).into(mViewBinding.ivGoodsCover);
+        }
+        if (item == null) {
+            return;
         }
         mViewBinding.tvTitle.setText(item.getTitle());
         // Builds the SKU text from JSON, e.g. [{k:"颜色",v:"红"},{k:"尺寸",v:"L"}] gives "颜色:红 尺寸:L".
