@@ -325,12 +325,14 @@ public class CMMallShopActivity extends BaseSwipeBackActivity implements View.On
 
     @Override
     public void showMallShopLikeView(ArrayList<MallHomeActivityProductBean> beans) {
-        // An empty or null like list adds nothing, not even the tip row. When the list has items,
-        // the tip row goes in first so it sits between the shop's own products and the like
-        // products.
+        // An empty or null like list adds nothing, not even the tip row. When the first like page
+        // has items, the tip row goes in first so it sits between the shop's own products and the
+        // like products.
         if (ObjectUtils.isNotEmpty(beans)){
-            CMShopMoreGoodsTipBean tipBean = new CMShopMoreGoodsTipBean();
-            productAdapter.addData(tipBean);
+            if (likePage == 1) {
+                CMShopMoreGoodsTipBean tipBean = new CMShopMoreGoodsTipBean();
+                productAdapter.addData(tipBean);
+            }
             productDataLoadHelper.loadAnotherData(beans);
         }
     }
