@@ -103,7 +103,8 @@ public class MallExpressActivity extends BaseSwipeBackActivity implements View.O
 
             @Override
             public void fail(String code, String message) {
-
+                Log.i("TAG", "fail: " + message);
+                success(null);
             }
         });
     }
