@@ -106,7 +106,7 @@ public class MallGroupListActivity extends BaseSwipeBackActivity implements View
                 });
         //设置上拉加载
         adapter.setOnLoadMoreListener(() -> {
-            // The page goes up before the request and is not rolled back when the request fails.
+            // The page goes up before the request and is rolled back when the request fails.
             page = page + 1;
             reqData(false);
         }, mViewBinding.rvContent);
@@ -197,6 +197,7 @@ public class MallGroupListActivity extends BaseSwipeBackActivity implements View
                             adapter.clearData(true);
                         }
                         adapter.setCMEmptyView("暂无拼团商品", MainHelper.empRes());
+                        adapter.loadMoreEnd();
                         return;
                     }
                     adapter.loadMoreComplete();
@@ -217,9 +218,13 @@ public class MallGroupListActivity extends BaseSwipeBackActivity implements View
 
                 @Override
                 public void fail(String code, String message) {
-                    // Any failure shows the empty view whether or not rows are already on screen,
-                    // and page is not reset.
+                    // Any failure shows the empty view whether or not rows are already on screen.
+                    // A failed load-more steps page back and lets the footer retry it.
                     adapter.setCMEmptyView("暂无拼团商品", MainHelper.empRes());
+                    if (!isRefresh) {
+                        page = page - 1;
+                        adapter.loadMoreFail();
+                    }
                 }
             });
         }
