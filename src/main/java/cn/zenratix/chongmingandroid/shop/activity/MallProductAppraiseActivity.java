@@ -122,10 +122,10 @@ public class MallProductAppraiseActivity extends BaseSwipeBackActivity implement
 
     @Override
     protected void loadData() {
-        // Assumes status is not null here; any value other than "mall" or "order" loads nothing.
-        if (status.equals("mall")) {
+        // Status may be null here; any value other than "mall" or "order" loads nothing.
+        if ("mall".equals(status)) {
             presenter.getMallProductAppraiseData(true, id, page, size);
-        } else if (status.equals("order")) {
+        } else if ("order".equals(status)) {
             presenter.getMallOrderAppraiseData(true, tid);
         }
     }
