@@ -263,7 +263,7 @@ public class MallSearchCouponActivity extends BaseSwipeBackActivity implements M
         productAdapter.setOnLoadMoreListener(() -> {
             getSearchProductList(mChannel, couponId, direction, keyword, sortProperty);
         }, mViewBinding.rvContent);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mViewBinding.rvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -334,6 +334,8 @@ public class MallSearchCouponActivity extends BaseSwipeBackActivity implements M
                     // and it is marked selected in the fold list. An empty or failed response
                     // leaves activityId at its intent value.
                     activityId = dataBeans.get(0).getActivityId();
+                    dataLoadHelper.reset();
+                    getSearchProductList(mChannel, couponId, direction, keyword, sortProperty);
 
                     //默认活动
                     mViewBinding.includeTopDesc.tvShaky.setText(dataBeans.get(0).getActivityName());
