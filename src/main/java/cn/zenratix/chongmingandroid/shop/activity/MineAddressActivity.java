@@ -89,9 +89,10 @@ public class MineAddressActivity extends BaseSwipeBackActivity {
                         List<AddressBean.DataBean> dataBeans = addressBean.getData();
 
                         // An empty or null list shows the placeholder and returns. Any rows from
-                        // an earlier load are not cleared here.
+                        // an earlier load are cleared first.
                         if (ObjectUtils.isEmpty(dataBeans) || dataBeans.size() == 0) {
 
+                            addressAdapter.setNewData(null);
                             addressAdapter.setCMEmptyView("还没有收货地址呢", MainHelper.empRes());
                             return;
                         }
