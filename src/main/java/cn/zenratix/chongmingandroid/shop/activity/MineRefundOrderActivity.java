@@ -246,6 +246,7 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
                         }
                         List<OrderBean.DataBean.FullOrderInfoListBean> list = bean.getData().getFullOrderInfoList();
                         if (ObjectUtils.isEmpty(list) || list.size() == 0) {
+                            adapter.setNewData(new ArrayList<>());
                             if (!isRefresh) {
                                 OrderEmpBean bean1 = new OrderEmpBean();
                                 adapter.addData(bean1);
