@@ -140,6 +140,14 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
 
         } else {
             // An empty response shows the empty-cart row (type 6) in place of cart lines.
+            dataBean = null;
+            choseList.clear();
+            payPrice = 0;
+            couponPrice = 0;
+            allReducePrice = 0;
+            mViewBinding.llDiscountDetail.setVisibility(View.GONE);
+            mViewBinding.rlCoupon.setVisibility(View.GONE);
+            countMoney();
             OrderEmpBean bean = new OrderEmpBean();
             adapter.addData(bean);
         }
@@ -385,9 +393,10 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
         adapter.setOnLoadMoreListener(
                 MineShoppingCartActivity.this::loadMoreGoodsData, mViewBinding.rvCards);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // Every child click indexes goodsList by adapter position, so an empty cart ignores
-            // clicks entirely. This includes clicks on unavailable goods.
-            if (ObjectUtils.isEmpty(dataBean.getGoodsList()) || dataBean.getGoodsList().size() == 0) {
+            // Cart-line child clicks index goodsList by adapter position, so an empty cart ignores
+            // them. Clicks on unavailable goods and the clear-invalid button still go through.
+            if ((ObjectUtils.isEmpty(dataBean) || ObjectUtils.isEmpty(dataBean.getGoodsList()) || dataBean.getGoodsList().size() == 0)
+                    && view.getId() != R.id.clUnGoods && view.getId() != R.id.tv_del) {
                 return;
             }
             switch (view.getId()) {
