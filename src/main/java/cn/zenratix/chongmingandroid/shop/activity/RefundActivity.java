@@ -193,6 +193,10 @@ public class RefundActivity extends BaseSwipeBackActivity {
                         refundNumber = maxNum;
                         mViewBinding.tvRefundPrice.setText(String.format("¥%s", (Double.parseDouble(itemPrice) * refundNumber)));
                         checkBtnStatus();
+                    } else {
+                        refundNumber = tempRefundNum;
+                        mViewBinding.tvRefundPrice.setText(String.format("¥%s", (Double.parseDouble(itemPrice) * refundNumber)));
+                        checkBtnStatus();
                     }
                 }
             });
