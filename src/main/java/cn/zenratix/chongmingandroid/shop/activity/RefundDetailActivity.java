@@ -308,7 +308,7 @@ public class RefundDetailActivity extends BaseSwipeBackActivity {
                             dataBean.getRefundId() +
                             "&orderNo=" +
                             dataBean.getTid()+
-                            "dataBean.getTid()46209592&version=" + dataBean.getVersion();
+                            "&version=" + dataBean.getVersion();
                     CMIntentBuilder.builder(IntentConstant.ACTIVITY_YOUZANX5WEB)
                             .put("url", urlserviceh5)
                             .put("url_type", 3)
