@@ -93,9 +93,13 @@ public class YouZanX5WebActivity extends BaseSwipeBackActivity
                 }
                 else if (url.contains("/wsctrade/order/payresult"))
                 {
-                    // Takes request_no from the first "&"-separated segment only; if that segment
-                    // has no "request_no=", index 1 is out of range and this throws.
-                    goodId = url.split("&")[0].split("request_no=")[1];
+                    // Takes request_no up to the next "&"; when the URL has none, the id stays
+                    // empty.
+                    String[] requestParts = url.split("request_no=");
+                    if (requestParts.length > 1)
+                    {
+                        goodId = requestParts[1].split("&")[0];
+                    }
                 }
 
                 // In group mode a pay-result link opens the group detail screen with the request
