@@ -109,14 +109,17 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
     private void bindStarView(BaseViewHolder helper, MallOrderDetailInfo.FullOrderInfoBean.OrdersBean item) {
         helper.getView(R.id.llGrade).setVisibility(isShowStar ? View.VISIBLE : View.GONE);
         EditText etContent = helper.getView(R.id.etContent);
+        Object oldWatcher = etContent.getTag(R.id.etContent);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etContent.setText(item.getContent());
         // Puts the cursor after any restored text so typing continues at the end.
         etContent.setSelection(etContent.getText().length());
         etContent.setHint("这段时间使用体验如何？追加一下你的感受吧");
-        // A new watcher is added on every bind and earlier ones are kept. Each one copies the text
-        // into the item bound at that time, so a recycled EditText can also write into an item it
-        // showed before.
-        etContent.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind and the one from the previous bind is removed
+        // first, so the text is copied only into the item bound now.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -129,7 +132,9 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.etContent, watcher);
         // With stars hidden, only the neutral hint stays; the star icons and click targets are
         // left as they are.
         if (!isShowStar) {
@@ -305,19 +310,20 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
     }
 
     private void uploadImages(MallOrderDetailInfo.FullOrderInfoBean.OrdersBean item) {
-        // Starts a background thread for the upload loop. The callbacks change the item's lists
-        // without locking, and those lists are also replaced on the UI thread.
+        // Starts a background thread for the upload loop over a copy of the picked pictures. The
+        // callbacks change the item's lists only on the UI thread.
+        if (ObjectUtils.isEmpty(item.getPathUrls())) {
+            return;
+        }
+        List<ImageItem> pending = new ArrayList<>(item.getPathUrls());
         new Thread(() -> {
-            if (ObjectUtils.isEmpty(item.getPathUrls())) {
-                return;
-            }
             AtomicInteger reported = new AtomicInteger();
-            for (int i = 0; i < item.getPathUrls().size(); i++) {
-                final int index = i;
+            for (int i = 0; i < pending.size(); i++) {
+                final ImageItem imageItem = pending.get(i);
                 // The object name is the configured path, the user id, "/report/", a random part
                 // and ".jpg". For example, user 42 gives "<path>42/report/<random>.jpg".
                 final String objectName = CMConfig.getInstance().getPath() + mUserID + "/report/" + MainHelper.generateRandom() + ".jpg";
-                OssUtil.uploadFile(activity, objectName, item.getPathUrls().get(i).getCropUrl(), new OssUtil.OssUploadListener() {
+                OssUtil.uploadFile(activity, objectName, imageItem.getCropUrl(), new OssUtil.OssUploadListener() {
                     @Override
                     public void onUploadSuccess(String url) {
 
@@ -325,7 +331,7 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
                         // never used.
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeFile(item.getPathUrls().get(index).getCropUrl(), options);
+                        BitmapFactory.decodeFile(imageItem.getCropUrl(), options);
                         int width = options.outWidth;
                         int height = options.outHeight;
                         ImageUrlBean bean = new ImageUrlBean();
@@ -333,12 +339,12 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
                         bean.setHeight(height);
                         bean.setWidth(width);
 
-                        // Replaces the local path at the same index with the remote URL. This
-                        // works only if no picture was deleted or added since the upload started.
-                        item.getImgUrls().get(index).setUrl(url);
+                        // Replaces the local path of this picture, wherever it now sits, with
+                        // the remote URL.
+                        activity.runOnUiThread(() -> setUploadedUrl(item, imageItem, url));
                         // The log line means every upload succeeded. Callbacks can arrive in any
                         // order.
-                        if (reported.incrementAndGet() == item.getImgUrls().size()) {
+                        if (reported.incrementAndGet() == pending.size()) {
                             LogUtils.d("上传结束");
                         }
 
@@ -352,6 +358,20 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
                 });
             }
         }).start();
+    }
+
+    private void setUploadedUrl(MallOrderDetailInfo.FullOrderInfoBean.OrdersBean item, ImageItem imageItem, String url) {
+        List<ImageItem> paths = item.getPathUrls();
+        List<MallOrderDetailInfo.FullOrderInfoBean.OrdersBean.ImgUrlsBean> imgUrls = item.getImgUrls();
+        if (paths == null || imgUrls == null) {
+            return;
+        }
+        for (int i = 0; i < paths.size() && i < imgUrls.size(); i++) {
+            if (paths.get(i) == imageItem) {
+                imgUrls.get(i).setUrl(url);
+                return;
+            }
+        }
     }
 
     class PictureViewHolder extends cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder {
