@@ -28,7 +28,10 @@ import com.synolio.utils.XJSONUtils;
 import com.example.myutilslibrary.XTimeUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 订单物流适配器
@@ -94,8 +97,8 @@ public class MallExpressAdapter extends BaseRVAdapter<LogisticsMessageBean, Base
                 imgList.get(i).setShow(true);
             }
         }
-        // A new inner adapter is made on every bind and holds the same shared list, so a later
-        // bind's flags reach its views when they are bound again.
+        // A new inner adapter is made on every bind and holds the same shared list; it keeps the
+        // flags as they are now, so a later bind's flags do not reach its views.
         rvContent.setAdapter(new MallExpressImgAdapter(mContext, imgList));
 
         helper.addOnClickListener(R.id.viewClick);
@@ -122,10 +125,11 @@ public class MallExpressAdapter extends BaseRVAdapter<LogisticsMessageBean, Base
 
                 contentList.add(logisticsContentBean);
             }
-            // The image is picked by the row position in imgList, not by item id.
+            // The image is the first one whose item id appears in this row, as in bindView.
+            String imgUrl = findImgUrl(mData.get(position));
             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MALL_EXPRESS_DETAIL)
                     .put("tid", mData.get(position).getTid())
-                    .put("imgUrl", imgList.get(position).getPicPath())
+                    .put("imgUrl", imgUrl)
                     .put("statusStr", ObjectUtils.isNotEmpty(mData.get(position).getDistOrderDTOs().get(0).getExpressInfo().getExpressDetail().getExpressStatus()) ?
                             mData.get(position).getDistOrderDTOs().get(0).getExpressInfo().getExpressDetail().getExpressStatus() :
                             MallHelper.getExpressStatusStr(String.valueOf(mData.get(position).getDistOrderDTOs().get(0).getExpressInfo().getExpressDetail().getExpressStatusCode())))
@@ -151,6 +155,16 @@ public class MallExpressAdapter extends BaseRVAdapter<LogisticsMessageBean, Base
         }
     }
 
+    private String findImgUrl(LogisticsMessageBean item) {
+        String str = GsonUtils.toJsonStr(item);
+        for (int i = 0; i < imgList.size(); i++) {
+            if (str.contains(imgList.get(i).getItemId())) {
+                return imgList.get(i).getPicPath();
+            }
+        }
+        return null;
+    }
+
 
     /**
      * Nested image adapter that also honours the show flag; the top-level MallExpressImgAdapter
@@ -158,8 +172,15 @@ public class MallExpressAdapter extends BaseRVAdapter<LogisticsMessageBean, Base
      */
     static class MallExpressImgAdapter extends BaseRVAdapter<MallExpressImgBean, BaseViewHolder> {
 
+        private final Set<MallExpressImgBean> shownItems = Collections.newSetFromMap(new IdentityHashMap<MallExpressImgBean, Boolean>());
+
         public MallExpressImgAdapter(Context context, List<MallExpressImgBean> data) {
             super(context, R.layout.item_mall_express_img, data);
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).isShow()) {
+                    shownItems.add(data.get(i));
+                }
+            }
         }
 
         @Override
@@ -167,7 +188,7 @@ public class MallExpressAdapter extends BaseRVAdapter<LogisticsMessageBean, Base
             Glide.with(mContext).load(item.getPicPath()).into((ImageView) helper.getView(R.id.ivCover));
 
             // Hidden images use GONE, so they take no space in the horizontal row.
-            helper.getView(R.id.ivCover).setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.ivCover).setVisibility(shownItems.contains(item) ? View.VISIBLE : View.GONE);
         }
     }
 }
