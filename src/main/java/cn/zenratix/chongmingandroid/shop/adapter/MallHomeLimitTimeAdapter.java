@@ -36,8 +36,15 @@ public class MallHomeLimitTimeAdapter extends BaseRVAdapter<MallLimitTimeBean, B
 
     @Override
     protected void bindView(BaseViewHolder helper, MallLimitTimeBean item) {
-        // Rows without goods detail are left unbound, so a recycled view keeps its old contents.
-        if (item.getGoodsDetail() == null) return;
+        // Rows without goods detail have their image and prices cleared, so a recycled view shows no old contents.
+        if (item.getGoodsDetail() == null) {
+            ImageView ivEmpty = helper.getView(R.ViewId.iv_item_mall_home_limit_time_product);
+            Glide.with(mContext).clear(ivEmpty);
+            ivEmpty.setImageDrawable(null);
+            helper.setText(R.ViewId.tv_item_mall_home_limit_time_product_activity_price, "");
+            helper.setText(R.ViewId.tv_item_mall_home_limit_time_product_underline_price, "");
+            return;
+        }
         RelativeLayout rlItemBase = helper.getView(R.ViewId.root_item_mall_home_limit_time_product);
         ViewGroup.LayoutParams layoutParams = rlItemBase.getLayoutParams();
         layoutParams.width = getItemWidth();
