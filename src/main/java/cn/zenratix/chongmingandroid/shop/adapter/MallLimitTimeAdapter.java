@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -38,8 +39,13 @@ public class MallLimitTimeAdapter extends BaseRVAdapter<CMTimeAndGroupBean.Limit
 
     @Override
     protected void bindView(BaseViewHolder helper, CMTimeAndGroupBean.LimitTimeActivityBean item) {
-        // Rows without goods detail are skipped and keep whatever a recycled view last showed.
-        if (item.getGoodsDetail() == null) return;
+        // Rows without goods detail have the image and prices a recycled view last showed cleared.
+        if (item.getGoodsDetail() == null) {
+            Glide.with(mContext).clear((View) helper.getView(R.ViewId.iv_item_mall_home_limit_time_product));
+            helper.setText(R.ViewId.tv_item_mall_home_limit_time_product_activity_price, "");
+            helper.setText(R.ViewId.tv_item_mall_home_limit_time_product_underline_price, "");
+            return;
+        }
         RelativeLayout rlItemBase = helper.getView(R.ViewId.root_item_mall_home_limit_time_product);
         ViewGroup.LayoutParams layoutParams = rlItemBase.getLayoutParams();
         layoutParams.width = getItemWidth();
