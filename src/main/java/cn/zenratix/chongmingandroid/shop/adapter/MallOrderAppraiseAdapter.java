@@ -107,12 +107,6 @@ public class MallOrderAppraiseAdapter extends BaseRVAdapter<MallOrderAppraiseBea
      * 绑定商家回复信息
      */
     private void bindBusinessView(BaseViewHolder helper, DataBean mallOrderAppraiseBean) {
-        // With no first reply text this returns before touching any merchant views. The follow-up
-        // reply block below is then not bound either, even if the follow-up has a reply.
-        if (ObjectUtils.isEmpty(mallOrderAppraiseBean.getReplyContent())) {
-            return;
-        }
-
         // Clicks are registered for all six merchant image slots up front. Which slot was clicked
         // is resolved in onItemChildClick by view id, and showBusinessImg then rebuilds the image
         // list from the data.
@@ -132,17 +126,16 @@ public class MallOrderAppraiseAdapter extends BaseRVAdapter<MallOrderAppraiseBea
         // The image strip is hidden first and shown again only when reply images exist, so a
         // recycled row does not keep a previous row's pictures.
         helper.getView(R.id.llAddImgBusiness1).setVisibility(View.GONE);
-        if (ObjectUtils.isEmpty(mallOrderAppraiseBean.getReplyImgs())) {
-            return;
+        if (ObjectUtils.isNotEmpty(mallOrderAppraiseBean.getReplyImgs())) {
+            helper.getView(R.id.llAddImgBusiness1).setVisibility(View.VISIBLE);
         }
-        helper.getView(R.id.llAddImgBusiness1).setVisibility(View.VISIBLE);
         // replyImgs is a comma-separated string of URLs, e.g. "a.jpg,b.jpg" gives two images.
         // Slots with no image are set INVISIBLE rather than GONE, so the filled slots keep their
         // positions.
-        List<String> imgs = Arrays.asList(mallOrderAppraiseBean.getReplyImgs().split(","));
+        List<String> imgs = ObjectUtils.isEmpty(mallOrderAppraiseBean.getReplyImgs()) ? new ArrayList<String>() : Arrays.asList(mallOrderAppraiseBean.getReplyImgs().split(","));
         int imgsSize = imgs.size();
 
-        switch (imgsSize) {
+        switch (Math.min(imgsSize, 3)) {
             case 1:
                 helper.getView(R.id.ivAddIconBusiness1_1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.ivAddIconBusiness1_2).setVisibility(View.INVISIBLE);
@@ -174,6 +167,7 @@ public class MallOrderAppraiseAdapter extends BaseRVAdapter<MallOrderAppraiseBea
         // The follow-up reply is only reachable when a follow-up review exists. It uses the same
         // layout rules as the first reply, with its own views.
         if (ObjectUtils.isEmpty(mallOrderAppraiseBean.getAppend())) {
+            helper.getView(R.id.llBusiness2).setVisibility(View.GONE);
             return;
         }
 
@@ -193,7 +187,7 @@ public class MallOrderAppraiseAdapter extends BaseRVAdapter<MallOrderAppraiseBea
         List<String> imgs2 = Arrays.asList(mallOrderAppraiseBean.getAppend().getReplyImgs().split(","));
         int imgsSize2 = imgs2.size();
 
-        switch (imgsSize2) {
+        switch (Math.min(imgsSize2, 3)) {
             case 1:
                 helper.getView(R.id.ivAddIconBusiness2_1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.ivAddIconBusiness2_2).setVisibility(View.INVISIBLE);
