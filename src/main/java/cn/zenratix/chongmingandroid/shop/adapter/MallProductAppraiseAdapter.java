@@ -223,11 +223,6 @@ public class MallProductAppraiseAdapter extends BaseRVAdapter<MallProductApprais
      * 商家回复
      */
     private void bindBusinessView(BaseViewHolder helper, MallProductAppraiseBean.DataBean.ContentBean item) {
-        // Without first-reply text, the whole business section is skipped. That includes the
-        // second reply, even when the append carries its own reply.
-        if (ObjectUtils.isEmpty(item.getReplyContent())) {
-            return;
-        }
         // 配置点击事件
         helper.addOnClickListener(R.id.ivAddIconBusiness1_1);
         helper.addOnClickListener(R.id.ivAddIconBusiness1_2);
@@ -243,13 +238,12 @@ public class MallProductAppraiseAdapter extends BaseRVAdapter<MallProductApprais
         // The container is hidden first and shown again only when images exist. Without this, a
         // recycled row could keep an earlier item's images.
         helper.getView(R.id.llAddImgBusiness1).setVisibility(View.GONE);
-        if (ObjectUtils.isEmpty(item.getReplyImgs())) {
-            return;
+        if (ObjectUtils.isNotEmpty(item.getReplyImgs())) {
+            helper.getView(R.id.llAddImgBusiness1).setVisibility(View.VISIBLE);
         }
-        helper.getView(R.id.llAddImgBusiness1).setVisibility(View.VISIBLE);
         // replyImgs is a single comma-separated string, for example "a,b,c" gives 3 entries.
         // String.split drops trailing empty entries, so "a,b," gives 2.
-        List<String> firstIconsList = Arrays.asList(item.getReplyImgs().split(","));
+        List<String> firstIconsList = ObjectUtils.isEmpty(item.getReplyImgs()) ? new ArrayList<String>() : Arrays.asList(item.getReplyImgs().split(","));
         // Only counts 1 to 3 have a case. A count above three matches none, so icon visibility and
         // images are left as they were.
         switch (firstIconsList.size()) {
@@ -277,6 +271,7 @@ public class MallProductAppraiseAdapter extends BaseRVAdapter<MallProductApprais
         }
         //第二次回复
         if (ObjectUtils.isEmpty(item.getAppend())) {
+            helper.getView(R.id.llBusiness2).setVisibility(View.GONE);
             return;
         }
         helper.getView(R.id.llBusiness2).setVisibility(ObjectUtils.isEmpty(item.getAppend().getReplyContent()) ? View.GONE : View.VISIBLE);
