@@ -21,6 +21,7 @@ import com.synolio.utils.XMathUtil;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Lists coupons for one state picked by style: "1" usable, "2" used, "3" expired; any other value
@@ -81,12 +82,12 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
 
         switch (data.getDateType()) {
             case 1:
-                // Once the start time has passed the end date is shown; otherwise the start-to-end
-                // span is passed through the same date formatter.
+                // Once the start time has passed the end date is shown; otherwise the time left
+                // until the start is shown.
                 if (data.getCurrentTime() > data.getValidStartTime()) {
                     holder.setText(R.ViewId.tvTime, "有效期至: " + DateUtils.longToDate1(data.getValidEndTime()));
                 } else {
-                    holder.setText(R.ViewId.tvTime, "还有 " + DateUtils.longToDate1(data.getValidEndTime() - data.getValidStartTime()) + "开始");
+                    holder.setText(R.ViewId.tvTime, "还有 " + formatUntilStart(data.getValidStartTime() - data.getCurrentTime()) + "开始");
                 }
                 break;
             case 2:
@@ -110,6 +111,19 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
         }
         holder.setText(R.ViewId.tvStyle, data.getTitle());
 
+    }
+
+    private static String formatUntilStart(long millis) {
+        long days = TimeUnit.MILLISECONDS.toDays(millis);
+        long hours = TimeUnit.MILLISECONDS.toHours(millis) % 24;
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
+        if (days > 0) {
+            return days + "天" + hours + "小时";
+        }
+        if (hours > 0) {
+            return hours + "小时" + minutes + "分钟";
+        }
+        return Math.max(minutes, 1) + "分钟";
     }
 
     private void bindUse(BaseViewHolder holder, MineCouponBean.DataBean data) {
