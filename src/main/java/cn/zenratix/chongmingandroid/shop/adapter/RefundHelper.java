@@ -77,7 +77,7 @@ public class RefundHelper {
         shopDataBean18.setId(24);
         shopDataBean18.setName("商家降价");
 
-        // Block starting at 51. A repeated id is resolved by the lookup loop below, not here.
+        // Block 51–58.
         ReasonBean.DataBean shopDataBean19=new ReasonBean.DataBean();
         shopDataBean19.setId(51);
         shopDataBean19.setName("买错/多买/不想要");
@@ -85,7 +85,7 @@ public class RefundHelper {
         shopDataBean20.setId(52);
         shopDataBean20.setName("快递无记录");
         ReasonBean.DataBean shopDataBean21=new ReasonBean.DataBean();
-        shopDataBean21.setId(52);
+        shopDataBean21.setId(53);
         shopDataBean21.setName("少货/空包裹");
         ReasonBean.DataBean shopDataBean22=new ReasonBean.DataBean();
         shopDataBean22.setId(54);
