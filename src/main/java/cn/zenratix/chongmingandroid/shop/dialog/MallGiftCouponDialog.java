@@ -97,6 +97,11 @@ public class MallGiftCouponDialog extends CMBaseDialog implements CMGiftCouponCo
             dataBean = (CMGiftCouponBean.DataBean) getArguments().getSerializable("cmGift");
         }
 
+        if (ObjectUtils.isEmpty(dataBean)) {
+            dismiss();
+            return;
+        }
+
         CMGiftCouponPresenter cmGiftPresenter = new CMGiftCouponPresenter(this);
         // Coupon ids are sent as strings in list order; with no coupons the report is made with a
         // null list.
@@ -105,8 +110,8 @@ public class MallGiftCouponDialog extends CMBaseDialog implements CMGiftCouponCo
             for (int i = 0; i < dataBean.getCoupons().size(); i++) {
                 queryList.add(i, String.valueOf(dataBean.getCoupons().get(i).getCouponId()));
             }
-            // dataBean is dereferenced here before the emptiness check below, so a missing
-            // "cmGift" argument fails with NullPointerException before dismiss is reached.
+            // dataBean is non-null here; a missing "cmGift" argument has already dismissed the
+            // popup above.
             cmGiftPresenter.postCMGift(dataBean.getType(), dataBean.getId(), queryList);
         } else {
             cmGiftPresenter.postCMGift(dataBean.getType(), dataBean.getId(), null);
@@ -137,6 +142,10 @@ public class MallGiftCouponDialog extends CMBaseDialog implements CMGiftCouponCo
         ivClose.setOnClickListener((view) -> {
             dismiss();
         });
+        // Without gift data initEnv has already dismissed the popup.
+        if (ObjectUtils.isEmpty(dataBean)) {
+            return;
+        }
         // Types other than 0, 1 and 2 leave the image empty and the content area as laid out.
         switch (dataBean.getType()) {
             case 0:
