@@ -77,16 +77,16 @@ public class MallGiftTimeDialog extends BaseAwesomeDialog implements CMGiftCoupo
         SPUtils.put(mContext, "gift_second" + userId, System.currentTimeMillis());
 
         // Without gift data the dialog closes before any view is touched.
-        if (ObjectUtils.isEmpty(getArguments().getSerializable("cmGift"))) {
+        if (getArguments() == null || ObjectUtils.isEmpty(getArguments().getSerializable("cmGift"))) {
             dismiss();
             return;
         }
 
         dataBean = (CMGiftCouponBean.DataBean) getArguments().getSerializable("cmGift");
         CMGiftCouponPresenter presenter = new CMGiftCouponPresenter(this);
-        List<String> queryList = new ArrayList<>();
-        // Unlike the coupon popup, a null coupon list here throws instead of sending a null list.
-        for (int i = 0; i < dataBean.getCoupons().size(); i++) {
+        List<String> queryList = dataBean.getCoupons() == null ? null : new ArrayList<>();
+        // As in the coupon popup, a null coupon list is sent as a null list.
+        for (int i = 0; queryList != null && i < dataBean.getCoupons().size(); i++) {
             queryList.add(i, String.valueOf(dataBean.getCoupons().get(i).getCouponId()));
         }
         presenter.postCMGift(dataBean.getType(), dataBean.getId(), queryList);
