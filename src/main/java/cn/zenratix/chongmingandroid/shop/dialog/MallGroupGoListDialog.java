@@ -113,9 +113,8 @@ public class MallGroupGoListDialog extends BaseAwesomeDialog implements MallGrou
     }
 
     /**
-     * Shows at most five groups. With five or more activities it takes group i from activity i:
-     * activity 0 gives group 0, activity 1 gives group 1, and so on. Each activity must therefore
-     * have more than i ongoing groups.
+     * Shows at most five groups. When the first activity has five or more ongoing groups it takes
+     * the first five of them.
      */
     @Override
     public void showGroupGoListView(MallGroupGoListBean.DataBean.MarketingBean marketingBean) {
@@ -123,11 +122,10 @@ public class MallGroupGoListDialog extends BaseAwesomeDialog implements MallGrou
                 && !ObjectUtils.isEmpty(marketingBean.getActivities())
                 && marketingBean.getActivities().size() != 0) {
             List<MallGroupGoListBean.DataBean.MarketingBean.ActivitiesBean.OngoingGroupBean> dataList = new ArrayList<>();
-            // With fewer than five activities, only the first activity's groups are listed,
-            // however many that is.
-            if (marketingBean.getActivities().size() >= 5) {
+            // With fewer than five groups in the first activity, all of its groups are listed.
+            if (marketingBean.getActivities().get(0).getOngoingGroup().size() >= 5) {
                 for (int i = 0; i < 5; i++) {
-                    dataList.add(marketingBean.getActivities().get(i).getOngoingGroup().get(i));
+                    dataList.add(marketingBean.getActivities().get(0).getOngoingGroup().get(i));
                 }
                 adapter.setLoadEndTxt("仅显示5个可参与的拼团");
             } else {
