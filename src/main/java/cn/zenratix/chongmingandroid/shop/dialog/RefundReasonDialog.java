@@ -28,8 +28,7 @@ import java.util.List;
 public class RefundReasonDialog extends BaseAwesomeDialog {
 
     /**
-     * Only the last dialog created is kept here; every adapter gets this shared reference, not the
-     * dialog it was shown in.
+     * Only the last dialog created is kept here.
      */
     private static RefundReasonDialog reasonDialog = null;
 
@@ -68,9 +67,8 @@ public class RefundReasonDialog extends BaseAwesomeDialog {
                 break;
         }
 
-        // The adapter gets the static reasonDialog, which a later newInstance call may have
-        // replaced.
-        RefundReasonAdapter reasonAdapter = new RefundReasonAdapter(mContext, data, reasonDialog);
+        // The adapter gets this dialog instance, the one it is shown in.
+        RefundReasonAdapter reasonAdapter = new RefundReasonAdapter(mContext, data, this);
         RecyclerView recyclerView = rootView.findViewById(R.id.rvContent);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(reasonAdapter);
