@@ -548,13 +548,12 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
                 itemIds.add(newGiftBean.getItemList().get(z).getCouponPriceVo().getItemId());
             }
             url.append("&itemIds=");
-            url.append(itemIds.get(0));
-            url.append(",");
-            for (int z = 1; z < itemIds.size() - 1; z++) {
+            for (int z = 0; z < itemIds.size(); z++) {
+                if (z > 0) {
+                    url.append(",");
+                }
                 url.append(itemIds.get(z));
-                url.append(",");
             }
-            url.append(itemIds.get(itemIds.size() - 1));
             MainHelper.jump2H5(url.toString());
         });
         NewGiftContentAdapter adapter = new NewGiftContentAdapter(mContext, newGiftBean.getItemList());
@@ -594,13 +593,12 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
                 itemIds.add(newGiftBean.getItemList().get(z).getCouponPriceVo().getItemId());
             }
             url.append("&itemIds=");
-            url.append(itemIds.get(0));
-            url.append(",");
-            for (int z = 1; z < itemIds.size() - 1; z++) {
+            for (int z = 0; z < itemIds.size(); z++) {
+                if (z > 0) {
+                    url.append(",");
+                }
                 url.append(itemIds.get(z));
-                url.append(",");
             }
-            url.append(itemIds.get(itemIds.size() - 1));
             MainHelper.jump2H5(url.toString());
         });
     }
@@ -904,7 +902,7 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
                 addVPListener();
             } else {
                 //重新上拉刷新的
-                for (int i = 0; i < fragmentList.size(); i++) {
+                for (int i = 0; i < Math.min(fragmentList.size(), data.size()); i++) {
                     ((MallItemFragment) fragmentList.get(i)).refreshData(data.get(i).getGroupId());
                 }
                 MallHelper.setTitleStyle(currentItem, mContext, tvTitle1, tvDesc1, tvTitle2, tvDesc2
