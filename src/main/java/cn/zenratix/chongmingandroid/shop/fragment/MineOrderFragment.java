@@ -69,8 +69,8 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
      */
     private int pageNo = 1;
     /**
-     * Once true it stays true, so after the first pull-to-refresh or order event no empty
-     * placeholder or "more goods" section is appended again.
+     * Once true it stays true; after the first pull-to-refresh or order event each load rebuilds
+     * the list and restarts the "more goods" product pages.
      */
     private boolean isRefresh = false;
     private MallProductDetailPresenter presenter;
@@ -269,21 +269,18 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
                         if (ObjectUtils.isNotEmpty(llNoNet)) {
                             llNoNet.setVisibility(View.GONE);
                         }
-                        // An empty result adds a placeholder item only on the first load; on a
-                        // refresh the old rows stay and nothing is added.
+                        // An empty result replaces the list with a placeholder item.
                         if (ObjectUtils.isEmpty(orderBean) || ObjectUtils.isEmpty(orderBean.getData())) {
-                            if (!isRefresh) {
-                                OrderEmpBean emp = new OrderEmpBean();
-                                adapter.addData(emp);
-                            }
+                            OrderEmpBean emp = new OrderEmpBean();
+                            adapter.setNewData(new ArrayList<>());
+                            adapter.addData(emp);
                             return;
                         } else {
                             List<OrderBean.DataBean.FullOrderInfoListBean> list = orderBean.getData().getFullOrderInfoList();
                             if (ObjectUtils.isEmpty(list) || list.size() == 0) {
-                                if (!isRefresh) {
-                                    OrderEmpBean emp = new OrderEmpBean();
-                                    adapter.addData(emp);
-                                }
+                                OrderEmpBean emp = new OrderEmpBean();
+                                adapter.setNewData(new ArrayList<>());
+                                adapter.addData(emp);
                                 return;
                             }
                             // setNewData replaces the whole adapter list, which also drops the tip
@@ -305,10 +302,10 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
 
                     @Override
                     public void onComplete() {
-                        // The "more goods" section is appended only after the first successful
-                        // load; refreshes skip it.
+                        // The "more goods" section is appended after each successful load; a
+                        // refresh restarts the product pages first.
                         if (isRefresh) {
-                            return;
+                            dataLoadHelper.reset();
                         }
                         initMoreGoodsRv();
                     }
@@ -492,8 +489,8 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
     }
 
     /**
-     * An order-detail event reloads the list as a refresh, so no extra placeholder or product
-     * section is added.
+     * An order-detail event reloads the list as a refresh, which rebuilds the placeholder and
+     * product section.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OrderDetailEvent event) {
