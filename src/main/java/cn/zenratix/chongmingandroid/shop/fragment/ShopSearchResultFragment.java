@@ -252,15 +252,15 @@ public class ShopSearchResultFragment extends BaseFragment implements SearchLabe
 
                     @Override
                     public void onNext(MallSearchCouponBean mallSearchCouponBean) {
-                        // A null response body throws here. Errors are ignored, so a failed page
-                        // leaves the list as it was.
+                        // A null response body throws here. A failed page leaves the list as it
+                        // was and marks load-more as failed.
                         dataLoadHelper.loadData(mallSearchCouponBean.getData());
                     }
 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        adapter.loadMoreFail();
                     }
 
                     @Override
