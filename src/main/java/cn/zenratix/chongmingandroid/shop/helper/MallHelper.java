@@ -103,11 +103,9 @@ public class MallHelper {
                                 images.add(bannerList.get(i).getImgSrc());
                                 MallCouponInfo.NormalBean.ItemBean.ItemImgsBean itemBean = new MallCouponInfo.NormalBean.ItemBean.ItemImgsBean();
                                 itemBean.setUrl(bannerList.get(i).getImgSrc());
-                                // Insertion uses the source index i, so an entry with a null image
-                                // source leaves a gap and a later add(i, ...) past the list end
-                                // throws IndexOutOfBoundsException. In practice every entry must
-                                // have an image source.
-                                networkImages.add(i, itemBean);
+                                // Entries with a null image source are skipped, so pages are
+                                // appended in order without gaps.
+                                networkImages.add(itemBean);
                             }
                         }
 
