@@ -1,6 +1,7 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -233,21 +234,15 @@ public class CMMallItemTypeListInfo extends CMViewItemTypeInfo<MallHomeBean.Data
                 } else {
                     builder = new StringBuilder(newGiftBean.getNewPersonEnjoyPO().getDogLoadingPage());
                 }
-                // The id list is built as first, middle ones, then last, each followed by a comma
-                // except the last. For example, [5,7,9] gives "&itemIds=5,7,9". With a single
-                // item, that one id is written twice, as "5,5". With an empty list, get(0) throws.
+                // The ids are joined in order with a comma between each pair. For example,
+                // [5,7,9] gives "&itemIds=5,7,9". A single item gives "5", and an empty list
+                // gives an empty value.
                 List<Integer> itemIds = new ArrayList<>();
                 for (int p = 0; p < newGiftBean.getItemList().size(); p++) {
                     itemIds.add(newGiftBean.getItemList().get(p).getCouponPriceVo().getItemId());
                 }
                 builder.append("&itemIds=");
-                builder.append(itemIds.get(0));
-                builder.append(",");
-                for (int i = 1; i < itemIds.size() - 1; i++) {
-                    builder.append(itemIds.get(i));
-                    builder.append(",");
-                }
-                builder.append(itemIds.get(itemIds.size() - 1));
+                builder.append(TextUtils.join(",", itemIds));
                 MainHelper.jump2H5(builder.toString());
             });
             NewGiftContentAdapter adapter = new NewGiftContentAdapter(holder.getContext(), newGiftBean.getItemList());
@@ -289,13 +284,7 @@ public class CMMallItemTypeListInfo extends CMViewItemTypeInfo<MallHomeBean.Data
                     itemIds.add(newGiftBean.getItemList().get(p).getCouponPriceVo().getItemId());
                 }
                 builder.append("&itemIds=");
-                builder.append(itemIds.get(0));
-                builder.append(",");
-                for (int i = 1; i < itemIds.size() - 1; i++) {
-                    builder.append(itemIds.get(i));
-                    builder.append(",");
-                }
-                builder.append(itemIds.get(itemIds.size() - 1));
+                builder.append(TextUtils.join(",", itemIds));
                 MainHelper.jump2H5(builder.toString());
             });
         }
