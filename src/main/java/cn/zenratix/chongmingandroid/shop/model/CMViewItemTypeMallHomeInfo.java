@@ -144,9 +144,8 @@ public class CMViewItemTypeMallHomeInfo extends CMViewItemTypeInfo<MallProductBe
                 mData_tran.add(bannerList.get(i).getImgSrc());
                 MallCouponInfo.NormalBean.ItemBean.ItemImgsBean imgsBean = new MallCouponInfo.NormalBean.ItemBean.ItemImgsBean();
                 imgsBean.setUrl(bannerList.get(i).getImgSrc());
-                // Inserting at index i assumes every earlier banner had an image; a null imgSrc
-                // before a later one leaves a gap and add(i, …) throws IndexOutOfBoundsException.
-                imgsList.add(i, imgsBean);
+                // Images are appended in order, skipping banners without an image source.
+                imgsList.add(imgsBean);
             }
         }
         final ConvenientBanner convenientBanner = holder.getView(R.id.banner_header_product_detail);
@@ -299,9 +298,13 @@ public class CMViewItemTypeMallHomeInfo extends CMViewItemTypeInfo<MallProductBe
                     Glide.with(holder.getContext())
                             .load(adBeanList.get(i).getImgSrc())
                             .into((ImageView) holder.getView(R.id.ivBanner1));
-                    // This navigates to the ad link while binding, not on a tap.
-                    MainHelper.jump2H5WithTitle(adBeanList.get(i).getLink(),
-                            adBeanList.get(i).getTitle(),false);
+                    // This navigates to the ad link on a tap of the large slot.
+                    final MallADBannerBean.DataBean singleAd = adBeanList.get(i);
+                    holder.getView(R.id.rlContent1).setOnClickListener(v -> {
+                        if (ClickUtils.triggerFastClick(v.getId())) return;
+                        MainHelper.jump2H5WithTitle(singleAd.getLink(),
+                                singleAd.getTitle(),false);
+                    });
                     break;
                 case "INDEX_MULTI"://首页-多版位
                     if (ObjectUtils.isNotEmpty(adBeanList.get(i))) {
@@ -323,14 +326,16 @@ public class CMViewItemTypeMallHomeInfo extends CMViewItemTypeInfo<MallProductBe
             return;
         }
         holder.getView(R.id.llSmall).setVisibility(View.VISIBLE);
-        // The two small slots read indices 0 and 1, so exactly one INDEX_MULTI entry makes get(1)
-        // throw IndexOutOfBoundsException.
+        // The two small slots read indices 0 and 1; the second slot is filled only when a second
+        // INDEX_MULTI entry exists.
         Glide.with(holder.getContext())
                 .load(smallAdList.get(0).getImgSrc())
                 .into((ImageView) holder.getView(R.id.ivBanner2));
-        Glide.with(holder.getContext())
-                .load(smallAdList.get(1).getImgSrc())
-                .into((ImageView) holder.getView(R.id.ivBanner3));
+        if (smallAdList.size() > 1) {
+            Glide.with(holder.getContext())
+                    .load(smallAdList.get(1).getImgSrc())
+                    .into((ImageView) holder.getView(R.id.ivBanner3));
+        }
         holder.getView(R.id.rlContent2).setOnClickListener(v -> {
             if (ClickUtils.triggerFastClick(v.getId())) return;
             // The first slot ignores taps when its title is empty, while the second slot checks
@@ -340,6 +345,7 @@ public class CMViewItemTypeMallHomeInfo extends CMViewItemTypeInfo<MallProductBe
         });
         holder.getView(R.id.rlContent3).setOnClickListener(v -> {
             if (ClickUtils.triggerFastClick(v.getId())) return;
+            if (smallAdList.size() < 2) return;
             if (ObjectUtils.isEmpty(smallAdList.get(1).getLink())) return;
             MainHelper.jump2H5WithTitle(smallAdList.get(1).getLink(), smallAdList.get(1).getTitle(), false);
         });
