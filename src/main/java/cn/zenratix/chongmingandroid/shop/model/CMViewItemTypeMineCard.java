@@ -33,7 +33,9 @@ import com.synolio.utils.XJSONUtils;
 import com.synolio.utils.XMathUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import javax.annotation.Nullable;
 
@@ -124,6 +126,10 @@ public class CMViewItemTypeMineCard extends CMViewItemTypeInfo<BaseAdapterInfo> 
         holder.getView(R.id.ivSelect).setBackground(
                 item.getSelectState() == 1 ? holder.getContext().getResources().getDrawable(R.drawable.icon_cards_yes)
                         : holder.getContext().getResources().getDrawable(R.drawable.icon_cards_no));
+        Object oldNumberWatcher = holder.getView(R.id.tvNumber).getTag(R.id.tvNumber);
+        if (oldNumberWatcher instanceof TextWatcher) {
+            ((EditText) holder.getView(R.id.tvNumber)).removeTextChangedListener((TextWatcher) oldNumberWatcher);
+        }
         holder.setText(R.id.tvNumber, item.getNum() + "")
                 .setText(R.id.tvPrice, "¥" + XMathUtil.getFloatStr2(NumberUtil.toFloat(item.getPayPrice(), 100)))
         ;
@@ -169,7 +175,7 @@ public class CMViewItemTypeMineCard extends CMViewItemTypeInfo<BaseAdapterInfo> 
                 }
                 // The share of the discount is rounded to six decimals. For example, a
                 // preferencePrice of 500 and a countPrice of 2000 give 0.25.
-                float ratioValue = Float.parseFloat(new DecimalFormat("0.000000")
+                float ratioValue = countPrice == 0 ? 0f : Float.parseFloat(new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US))
                         .format((float) preferencePrice / countPrice));
                 // Continuing that example, a payPrice of 1200 gives an ifPrice of 300, so 900 is
                 // passed on for formatting.
@@ -179,8 +185,9 @@ public class CMViewItemTypeMineCard extends CMViewItemTypeInfo<BaseAdapterInfo> 
 
         }
         if (ObjectUtils.isNotEmpty(item.getActivity()) && ObjectUtils.isNotEmpty(item.getActivity().getIdentifyIcon())) {
-            // The icon loads asynchronously. The title text is only replaced once the bitmap
-            // arrives, so until then the view keeps whatever text it already showed.
+            // The icon loads asynchronously. The plain title is shown first and replaced once the
+            // bitmap arrives.
+            holder.setText(R.id.tvTitle, item.getTitle());
             Glide.with(holder.getContext())
                     .asBitmap()
                     .load(item.getActivity().getIdentifyIcon().getUrl()).into(new SimpleTarget<Bitmap>() {
@@ -215,7 +222,7 @@ public class CMViewItemTypeMineCard extends CMViewItemTypeInfo<BaseAdapterInfo> 
         }
         /**加减商品数量*/
         EditText tvNumber = (EditText) (holder.getView(R.id.tvNumber));
-        tvNumber.addTextChangedListener(new TextWatcher() {
+        TextWatcher numberWatcher = new TextWatcher() {
             //字符串发送改变的时候
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -269,7 +276,9 @@ public class CMViewItemTypeMineCard extends CMViewItemTypeInfo<BaseAdapterInfo> 
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        tvNumber.addTextChangedListener(numberWatcher);
+        tvNumber.setTag(R.id.tvNumber, numberWatcher);
 
         //拦截所有按键事件
         tvNumber.setOnKeyListener((v, keyCode, event) -> true);
