@@ -44,6 +44,8 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
 
     MineOrderFragment fragment;
 
+    private MineRefundOrderActivity refundActivity;
+
     public CMViewItemTypeMineOrder(int viewType) {
         super(viewType);
     }
@@ -67,12 +69,13 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
     }
 
     /**
-     * This constructor does not store the activity, so `fragment` stays null. The invite-to-group
-     * share dialog depends on `fragment`.
+     * This constructor stores the activity, so `fragment` stays null. The invite-to-group
+     * share dialog then uses the activity's fragment manager.
      */
     public CMViewItemTypeMineOrder(int viewType, int layoutId, MineRefundOrderActivity
             fragment) {
         super(viewType, layoutId);
+        this.refundActivity = fragment;
 
         if (viewType == TYPE_ORDER) {
             setFullSpan(true);
@@ -208,7 +211,9 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
                             String title = "【仅剩" + datas.get(0).getGroup().getRemainJoinNum()+"人】" + item.getFullOrderInfo().getOrders().get(0).getDiscountPrice() + "元拼团购买";
                             String name = item.getFullOrderInfo().getOrders().get(0).getTitle();
                             String imgUrl = item.getFullOrderInfo().getOrders().get(0).getPicPath();
-                            MallGroupShareDialog.newInstance(tid,title, name, imgUrl).show(fragment.getFragmentManager());
+                            MallGroupShareDialog.newInstance(tid,title, name, imgUrl).show(fragment != null
+                                    ? fragment.getFragmentManager()
+                                    : refundActivity.getSupportFragmentManager());
                         }
 
                         // Failures are ignored, so no dialog appears when the request fails.
