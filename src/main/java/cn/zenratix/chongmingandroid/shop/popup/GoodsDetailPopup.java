@@ -314,9 +314,9 @@ public class GoodsDetailPopup extends PopupWindow {
                     }
                 }
 
-                // Only the first group drives the picture. index is used straight into skuList, so
-                // a first group with more tags than images would go past its end.
-                if (groupIndex == 0 && ObjectUtils.isNotEmpty(skuList) && skuList.size() > 0) {
+                // Only the first group drives the picture. Tags past the end of skuList keep the
+                // current picture.
+                if (groupIndex == 0 && ObjectUtils.isNotEmpty(skuList) && skuList.size() > 0 && index < skuList.size()) {
                     skuPosition = index;
                     Glide.with(context).load(skuList.get(index).getImgUrl()).into(goodsIcon);
                     iconStatus = "sku";
@@ -908,13 +908,13 @@ public class GoodsDetailPopup extends PopupWindow {
                 goodsStock.setText(context.getResources().getString(R.string.stock_number, map.get(selectMap.get(key)).getQuantity()));
                 goodsDetailPopupAdapter.setMaxNumber(map.get(selectMap.get(key)).getQuantity());
                 if (hasActivityProduct()) {
-                    // The first price is taken by position i, which assumes the activity price
-                    // list is in SKU order; it is then replaced by the entry whose skuId matches,
-                    // if any. The scan stops at categoryList.size(), so it expects the price list
-                    // to be at least that long.
+                    // The first price is taken by position i when the activity price list is that
+                    // long (else the lowest activity price), which assumes the list is in SKU
+                    // order; it is then replaced by the entry whose skuId matches, if any.
                     int skuId = mallCouponInfo.getNormal().getItem().getSkus().get(i).getSkuId();
-                    long price = mallCouponInfo.getDiscount().getPriceDTO().getSkuPriceDTOList().get(i).getDiscountPrice();
-                    for (int j = 0; j < categoryList.size(); j++) {
+                    List<MallCouponInfo.DiscountBean.PriceDTOBean.SkuPriceDTOListBean> skuPriceList = mallCouponInfo.getDiscount().getPriceDTO().getSkuPriceDTOList();
+                    long price = i < skuPriceList.size() ? skuPriceList.get(i).getDiscountPrice() : discountPrice;
+                    for (int j = 0; j < skuPriceList.size(); j++) {
                         if (skuId == mallCouponInfo.getDiscount().getPriceDTO().getSkuPriceDTOList().get(j).getSkuId()) {
                             price = mallCouponInfo.getDiscount().getPriceDTO().getSkuPriceDTOList().get(j).getDiscountPrice();
                         }
