@@ -52,14 +52,20 @@ public class SpecialTopicPresenter extends SpecialTopicContract.Presenter {
     //专题 数据
     @Override
     public void getPageListData(boolean isRefresh, int page, int size, int specialTopicId) {
-        // No onFail override, so a failed page request never reaches the view, and a refresh that
-        // fails leaves the old list in place.
+        // A failed page request reaches the view as a null list, so it can end refresh or
+        // load-more and report the failure.
         protocol.getSpecialPageList(page, size, specialTopicId, new HttpConsumer<SpecialPageListBean.DataBean>() {
             @Override
             public void onSuccess(SpecialPageListBean.DataBean listBean) {
                 // listBean is dereferenced without a check; a success carrying no body would throw
                 // here.
                 iBaseView.showPageListView(isRefresh, listBean.getContent());
+            }
+
+            @Override
+            public void onFail(String code, String msg) {
+                super.onFail(code, msg);
+                iBaseView.showPageListView(isRefresh, null);
             }
         });
     }

@@ -100,6 +100,11 @@ public class SpecialTopicFragment extends LazyLoadFragment implements SpecialTop
             listAdapter.setCMEmptyView("暂无内容", MainHelper.empRes());
             return;
         }
+        // A failed load-more arrives as null; pageNo stays so the retry asks for the same page.
+        if (dataBeans == null) {
+            listAdapter.loadMoreFail();
+            return;
+        }
         listAdapter.loadMoreComplete();
         // The counter is bumped before the data is applied. The next load-more then asks for the
         // following page.
