@@ -215,8 +215,11 @@ public class MallDetailTimeCountDownView extends FrameLayout {
         if (disposable == null) {
             // A value larger than the current clock is read as an end time stored at detach and
             // turned back into a remainder.
-            if (currentMillisSecond > System.currentTimeMillis()) {
-                currentMillisSecond = currentMillisSecond - System.currentTimeMillis();
+            long now = System.currentTimeMillis();
+            if (currentMillisSecond > now) {
+                currentMillisSecond = currentMillisSecond - now;
+            } else if (currentMillisSecond > 0) {
+                currentMillisSecond = 0;
             }
             startCountDown();
         }
