@@ -101,11 +101,12 @@ public class MallHomeCategoryView extends LinearLayout {
             mallCategoryBean.setAds(true);
             mallCategoryBean.setLink(datasBean.getAds().get(0).getLink());
             mallCategoryBean.setLinkType(datasBean.getAds().get(0).getLinkType());
-            // Maps the ad's listPosition to an insertion index. 0 goes to index 5, values above 10
+            // Maps the ad's listPosition to an insertion index. 0 goes to index 5 (or the end of a
+            // shorter list), values above 10
             // move back by 6 (12 goes to index 6), and 1 to 10 are used as is. List.add throws
             // IndexOutOfBoundsException if the index exceeds the list size.
             if(datasBean.getAds().get(0).getListPosition()==0){
-                datasBean.getContent().add(5,mallCategoryBean);
+                datasBean.getContent().add(Math.min(5, datasBean.getContent().size()),mallCategoryBean);
             }else if(datasBean.getAds().get(0).getListPosition()>10){
                 datasBean.getContent().add(datasBean.getAds().get(0).getListPosition()-6,mallCategoryBean);
             }else {
