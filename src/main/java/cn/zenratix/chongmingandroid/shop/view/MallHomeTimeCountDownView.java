@@ -27,6 +27,7 @@ public class MallHomeTimeCountDownView extends FrameLayout {
     private TextView tvMinute;
     private TextView tvSecond;
     private long currentMillisSecond;
+    private boolean isDeadline;
     private Disposable disposable;
 
     public MallHomeTimeCountDownView(Context context) {
@@ -61,6 +62,7 @@ public class MallHomeTimeCountDownView extends FrameLayout {
      */
     public void setView(long currentMillisSecond) {
         this.currentMillisSecond = currentMillisSecond;
+        this.isDeadline = false;
         startCountDown();
     }
 
@@ -123,11 +125,12 @@ public class MallHomeTimeCountDownView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Restarts only if no countdown is running. A value above the current epoch time was
-        // stored as a deadline on detach, so it is converted back into the time remaining.
+        // Restarts only if no countdown is running. A value stored as a deadline on detach is
+        // converted back into the time remaining.
         if (disposable == null) {
-            if (currentMillisSecond > System.currentTimeMillis()) {
+            if (isDeadline) {
                 currentMillisSecond -= System.currentTimeMillis();
+                isDeadline = false;
             }
             startCountDown();
         }
@@ -140,6 +143,7 @@ public class MallHomeTimeCountDownView extends FrameLayout {
         // reattach. Example: 60000ms remaining becomes now + 60000.
         if (currentMillisSecond > 0) {
             currentMillisSecond += System.currentTimeMillis();
+            isDeadline = true;
         }
         super.onDetachedFromWindow();
     }
