@@ -112,9 +112,11 @@ public class MallLogisticsMessageHeaderView extends LinearLayout {
         this.packageStr = packageStr;
         setOrderDetailData(detailData);
         if(mallLogisticsMessageBean==null){
-            MallOrderDetailInfo.FullOrderInfoBean.AddressInfoBean addressInfoBean = detailData.getFullOrderInfo().getAddressInfo();
-            String address = addressInfoBean.getDeliveryProvince()+addressInfoBean.getDeliveryCity()+addressInfoBean.getDeliveryDistrict()+addressInfoBean.getDeliveryAddress();
-            setAddressView(addressInfoBean.getReceiverName(),addressInfoBean.getReceiverTel(),address);
+            if(detailData.getFullOrderInfo()!=null &&detailData.getFullOrderInfo().getAddressInfo()!=null){
+                MallOrderDetailInfo.FullOrderInfoBean.AddressInfoBean addressInfoBean = detailData.getFullOrderInfo().getAddressInfo();
+                String address = addressInfoBean.getDeliveryProvince()+addressInfoBean.getDeliveryCity()+addressInfoBean.getDeliveryDistrict()+addressInfoBean.getDeliveryAddress();
+                setAddressView(addressInfoBean.getReceiverName(),addressInfoBean.getReceiverTel(),address);
+            }
             setData(datasBean,data);
         }else {
             setAddressView(logisticsBean.getReceiver(), logisticsBean.getMobile(), logisticsBean.getAddress());
