@@ -1144,13 +1144,15 @@ public class MallProductHeaderView extends FrameLayout {
         long discountPrice = 0;
         long couponPrice = 0;
         try {
-            for (MallCouponInfo.DiscountBean.PriceDTOBean.SkuPriceDTOListBean bean : info.getDiscount().getPriceDTO().getSkuPriceDTOList()) {
-                // The zero starting value is replaced by the first SKU. After that, the minimum is
-                // kept. For example, SKU prices 1990 and 1590 give 1590.
-                if (discountPrice == 0) {
-                    discountPrice = bean.getDiscountPrice();
-                } else {
-                    discountPrice = Math.min(bean.getDiscountPrice(), discountPrice);
+            if (info.getDiscount() != null) {
+                for (MallCouponInfo.DiscountBean.PriceDTOBean.SkuPriceDTOListBean bean : info.getDiscount().getPriceDTO().getSkuPriceDTOList()) {
+                    // The zero starting value is replaced by the first SKU. After that, the minimum is
+                    // kept. For example, SKU prices 1990 and 1590 give 1590.
+                    if (discountPrice == 0) {
+                        discountPrice = bean.getDiscountPrice();
+                    } else {
+                        discountPrice = Math.min(bean.getDiscountPrice(), discountPrice);
+                    }
                 }
             }
             couponPrice = info.getCouponPriceVo().getCouponPrice();
@@ -1300,7 +1302,9 @@ public class MallProductHeaderView extends FrameLayout {
         // a coupon price of 0, the row is hidden and an empty coupon text is reported.
         if (!ObjectUtils.isNotEmpty(info.getCoupons()) || info.getCouponPriceVo() == null || info.getCouponPriceVo().getCouponPrice() == 0) {
             llCouponPrice.setVisibility(GONE);
-            onProductHeaderListener.onCouponCallBack("");
+            if (onProductHeaderListener != null) {
+                onProductHeaderListener.onCouponCallBack("");
+            }
         } else {
             llCouponPrice.setVisibility(VISIBLE);
         }
