@@ -133,12 +133,17 @@ public class MallProductView extends FrameLayout {
 
         // The remote activity icon takes priority over the local time icon. When neither is
         // present, the title is plain text.
+        tvTitle.setTag(info);
+        tvTitle.setText(info.getTitle());
         if (ObjectUtils.isNotEmpty(info.getActivity()) && ObjectUtils.isNotEmpty(info.getActivity().getIdentifyIcon())) {
-            // The title is set only when the bitmap arrives. Until then tvTitle keeps whatever
-            // text it had before, which can be text from a recycled card.
+            // The title shows as plain text until the bitmap arrives. A bitmap requested for an
+            // earlier bind of a recycled card is ignored.
             Glide.with(getContext()).asBitmap().load(info.getActivity().getIdentifyIcon().getUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@Nullable Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (tvTitle.getTag() != info) {
+                        return;
+                    }
                     int width = info.getActivity().getIdentifyIcon().getWidth();
                     int height = info.getActivity().getIdentifyIcon().getHeight();
                     Drawable drawable = new BitmapDrawable(resource);
@@ -226,10 +231,15 @@ public class MallProductView extends FrameLayout {
             labelListView.setLabelList(stringList);
         }
 
+        tvTitle.setTag(info);
+        tvTitle.setText(info.getTitle());
         if (ObjectUtils.isNotEmpty(info.getActivity()) && ObjectUtils.isNotEmpty(info.getActivity().getIdentifyIcon())) {
             Glide.with(getContext()).asBitmap().load(info.getActivity().getIdentifyIcon().getUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@Nullable Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (tvTitle.getTag() != info) {
+                        return;
+                    }
                     int width = info.getActivity().getIdentifyIcon().getWidth();
                     int height = info.getActivity().getIdentifyIcon().getHeight();
                     Drawable drawable = new BitmapDrawable(resource);
@@ -295,10 +305,15 @@ public class MallProductView extends FrameLayout {
             labelListView.setLabelList(stringList);
         }
 
+        tvTitle.setTag(info);
+        tvTitle.setText(info.getTitle());
         if (ObjectUtils.isNotEmpty(info.getActivity()) && ObjectUtils.isNotEmpty(info.getActivity().getIdentifyIcon())) {
             Glide.with(getContext()).asBitmap().load(info.getActivity().getIdentifyIcon().getUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@Nullable Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (tvTitle.getTag() != info) {
+                        return;
+                    }
                     int width = info.getActivity().getIdentifyIcon().getWidth();
                     int height = info.getActivity().getIdentifyIcon().getHeight();
                     Drawable drawable = new BitmapDrawable(resource);
