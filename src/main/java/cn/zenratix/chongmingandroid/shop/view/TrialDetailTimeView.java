@@ -172,11 +172,14 @@ public class TrialDetailTimeView extends FrameLayout {
         if (disposable == null) {
             // While detached, the value is an absolute deadline. Subtracting the current time
             // turns it back into the time remaining.
-            if (currentMillisSecond > System.currentTimeMillis()) {
-                currentMillisSecond -= System.currentTimeMillis();
+            long now = System.currentTimeMillis();
+            if (currentMillisSecond > now) {
+                currentMillisSecond -= now;
+            } else if (currentMillisSecond > 0) {
+                currentMillisSecond = 0;
             }
-            // If the deadline has already passed, the value is still at least the current time, so
-            // the countdown restarts from a very large number.
+            // If the deadline has already passed, the value is reset to zero, so the countdown is
+            // not restarted.
             startCountDown();
         }
     }
