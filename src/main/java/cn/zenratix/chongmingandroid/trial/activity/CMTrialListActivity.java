@@ -102,10 +102,16 @@ public class CMTrialListActivity extends BaseSwipeBackActivity implements CMTria
 
     @Override
     public void showCMTrialListView(List<CMTrialLisBean.DataBean> beans) {
-        // An empty or null result shows the empty view and leaves page and the load-more state as
-        // they are, even when it is the answer to a later page.
+        // An empty or null result shows the empty view on the first page; on a later page it ends
+        // loading, or fails it when the request failed (null), leaving page as it is.
         if (ObjectUtils.isEmpty(beans) || beans.size() == 0) {
-            adapter.setCMEmptyView("暂无试用商品", MainHelper.empRes());
+            if (page == 1) {
+                adapter.setCMEmptyView("暂无试用商品", MainHelper.empRes());
+            } else if (beans == null) {
+                adapter.loadMoreFail();
+            } else {
+                adapter.loadMoreEnd();
+            }
             return;
         }
 
