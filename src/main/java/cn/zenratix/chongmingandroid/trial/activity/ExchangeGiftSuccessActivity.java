@@ -127,6 +127,7 @@ public class ExchangeGiftSuccessActivity extends BaseSwipeBackActivity implement
     public void showExchangeDetailView(ExchangeDetailBean.DataBean data) {
         // Null or empty data is ignored and the previous detail stays on screen, so a failed
         // refresh does not blank the page.
+        mViewBinding.refreshLayout.finishRefresh();
         if (ObjectUtils.isNotEmpty(data)) {
             detailBean = data;
             initDetailView();
