@@ -153,31 +153,32 @@ public class CMTrialDetailReportAdapter extends BaseRVAdapter<TrialDetailReportB
                     @Override
                     public void onNext(SimpleBean simpleBean) {
                         mData.get(position).setVoteFor(boo);
+                        boolean rowShown = adapter.getViewByPosition(position, R.id.ivVotes) != null
+                                && adapter.getViewByPosition(position, R.id.tvVotes) != null;
 
                         if (boo) {
                             VoteToast.showSuccessToast(mContext);
-                            // getViewByPosition returns null if the row is off screen;
-                            // requireNonNull then throws, after the model was already updated
-                            // above.
-                            Objects.requireNonNull(adapter.getViewByPosition(position, R.id.ivVotes)).setBackground(mContext.getResources().getDrawable(R.drawable.icon_list_after));
-                            ((TextView)Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes))).setTextColor(mContext.getResources().getColor(R.color.color_FF5760));
+                            // getViewByPosition returns null if the row is off screen; the views
+                            // are then left alone and the row picks up the model when rebound.
+                            if (rowShown) Objects.requireNonNull(adapter.getViewByPosition(position, R.id.ivVotes)).setBackground(mContext.getResources().getDrawable(R.drawable.icon_list_after));
+                            if (rowShown) ((TextView)Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes))).setTextColor(mContext.getResources().getColor(R.color.color_FF5760));
 
                             int voteNum = mData.get(position).getVotes();
                             // Local count is adjusted by one instead of refetching, e.g. 4 becomes
                             // 5 here and back to 4 on undo.
                             mData.get(position).setVotes(++voteNum);
-                            ((TextView)Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes))).setText(String.valueOf(voteNum));
+                            if (rowShown) ((TextView)Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes))).setText(String.valueOf(voteNum));
                         } else {
-                            Objects.requireNonNull(adapter.getViewByPosition(position, R.id.ivVotes)).setBackground(mContext.getResources().getDrawable(R.drawable.icon_list_before));
-                            ((TextView)Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes))).setTextColor(mContext.getResources().getColor(R.color.color_6D6D6D));
+                            if (rowShown) Objects.requireNonNull(adapter.getViewByPosition(position, R.id.ivVotes)).setBackground(mContext.getResources().getDrawable(R.drawable.icon_list_before));
+                            if (rowShown) ((TextView)Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes))).setTextColor(mContext.getResources().getColor(R.color.color_6D6D6D));
 
                             int voteNum = mData.get(position).getVotes();
                             mData.get(position).setVotes(--voteNum);
 
-                            ((TextView)Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes))).setText(String.valueOf(voteNum));
+                            if (rowShown) ((TextView)Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes))).setText(String.valueOf(voteNum));
                             // Only the undo branch rehides the count, since an upvote always
                             // leaves it at least 1.
-                            Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes)).setVisibility(mData.get(position).getVotes() > 0 ? View.VISIBLE : View.GONE);
+                            if (rowShown) Objects.requireNonNull(adapter.getViewByPosition(position, R.id.tvVotes)).setVisibility(mData.get(position).getVotes() > 0 ? View.VISIBLE : View.GONE);
                         }
                     }
 
