@@ -126,7 +126,7 @@ public class MineTrailFragment extends LazyLoadFragment implements CMTrialListCo
 	public void showMineTrialView(List<MineTrialBean.DataBean> bean) {
 
 		// A null or empty response, including a failed request reported as null, shows the empty
-		// view, even when earlier pages are already displayed.
+		// view on the first page; on later pages it ends or fails the load-more instead.
 		if (!ObjectUtils.isEmpty(bean) && bean.size() != 0) {
 			// The first page replaces adapter data; later pages append.
 			if (page == 1) {
@@ -142,6 +142,12 @@ public class MineTrailFragment extends LazyLoadFragment implements CMTrialListCo
 			} else {
 				adapter.loadMoreComplete();
 				page++;
+			}
+		} else if (page != 1) {
+			if (bean == null) {
+				adapter.loadMoreFail();
+			} else {
+				adapter.loadMoreEnd();
 			}
 		} else {
 			// Only the "INIT" status offers the apply action in the empty view; status.equals
