@@ -97,6 +97,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),MineH
     private var switchChannel =""
     private var mUserName: String = ""
     private var mJumpEventType:Int =-1
+    private var mTimer: Timer? = null
     companion object {
         const val CM_SCHEME = "chongming://"
     }
@@ -130,6 +131,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),MineH
      * */
     fun timer( eventType :Int ){
         var timer = Timer()
+        mTimer = timer
 
         val bean  = IntegralPostBean()
         bean.eventType = eventType
@@ -228,7 +230,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),MineH
             //允许加载网络图片
             blockNetworkImage = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
         findViewById<BridgeWebView>(R.id.webview).setDefaultHandler(DefaultHandler())
@@ -718,9 +720,12 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),MineH
             findViewById<BridgeWebView>(R.id.webview).loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
             findViewById<BridgeWebView>(R.id.webview).clearCache(true)
             findViewById<BridgeWebView>(R.id.webview).clearHistory()
-            (findViewById<BridgeWebView>(R.id.webview).parent as ViewGroup).removeView(findViewById<BridgeWebView>(R.id.webview))
-            findViewById<BridgeWebView>(R.id.webview).destroy()
+            val webView = findViewById<BridgeWebView>(R.id.webview)
+            (webView.parent as ViewGroup).removeView(webView)
+            webView.destroy()
         }
+        mTimer?.cancel()
+        mTimer = null
         if (guideBean != null) guideBean = null
         super.onDestroy()
     }
