@@ -161,7 +161,9 @@ public class JsBridgeActivity extends BaseSwipeBackActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            bridgeWebView.setVisibility(View.GONE);
+            if (request.isForMainFrame()) {
+                bridgeWebView.setVisibility(View.GONE);
+            }
             super.onReceivedError(view, request, error);
         }
     }
