@@ -325,8 +325,8 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
                             if (bean.code == "200"){
                                 val intent = Intent(mContext, DiscoverDetailsActivity::class.java)
                                 intent.putExtra("DiscoverUserID", bean.data.id)
-                                intent.putExtra("UserID", bean.data.voterCount)
-                                intent.putExtra("Votes", bean.data.userId)
+                                intent.putExtra("UserID", bean.data.userId)
+                                intent.putExtra("Votes", bean.data.voterCount)
                                 mContext.startActivity(intent)
                             }else if (bean.code == "404") {
                                 ToastUtils.showCustomToast(mContext, "请求失败")
