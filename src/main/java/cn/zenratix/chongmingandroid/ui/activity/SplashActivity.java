@@ -130,6 +130,7 @@ public class SplashActivity extends BaseActivity {
             MainHelper.jump2H5WithTitle(url, "", true);
         }
         if (ObjectUtils.isNotEmpty(type)) {
+            try {
             switch (type) {
                 case "DISCOVER":
                     DiscoverDatailControl discoverDatailControl = new DiscoverDatailControl();
@@ -172,6 +173,9 @@ public class SplashActivity extends BaseActivity {
                     break;
                 default:
                     break;
+            }
+            } catch (NumberFormatException e) {
+                Log.w("SplashActivity", "invalid id: " + id);
             }
         }
     }
@@ -282,6 +286,9 @@ public class SplashActivity extends BaseActivity {
                     CMIntentBuilder.builder(IntentConstant.ACTIVITY_MAIN).put("url", url).start();
                 }
             });
+        } else if (!isJump) {
+            isFirstStart();
+            isJump=true;
         }
     }
 
