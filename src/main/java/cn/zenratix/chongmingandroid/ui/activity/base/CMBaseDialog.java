@@ -105,6 +105,15 @@ public abstract class CMBaseDialog extends DialogFragment {
   }
 
   /**
+   * 设置dialog的宽度,以屏幕宽度的倍数计算
+   *
+   * @param widthPercent 相对屏幕宽度的倍数，例如 0.8
+   */
+  public void setWidthPercent(double widthPercent) {
+    this.widthPercent = widthPercent;
+  }
+
+  /**
    * 设置dialog的高度
    *
    * @param heightStatus 高度，可使用WindowManager.LayoutParams里面的取值
@@ -119,6 +128,15 @@ public abstract class CMBaseDialog extends DialogFragment {
    * @param dimAmount 范围请参考 dialog setDimAmount(float a)方法。
    */
   public void setDimAmount(int dimAmount) {
+    this.dimAmount = dimAmount;
+  }
+
+  /**
+   * 设置dialog以外的透明度
+   *
+   * @param dimAmount 范围请参考 dialog setDimAmount(float a)方法，例如 0.5f
+   */
+  public void setDimAmount(float dimAmount) {
     this.dimAmount = dimAmount;
   }
 
