@@ -412,8 +412,8 @@ public class CommentController implements View.OnClickListener {
             imageUrlBean.setUrl(url);
             imageUrlBean.setHeight(0);
             imageUrlBean.setWidth(0);
-            // mImageUrls is a field that is never cleared. A second successful image send in the
-            // same controller posts every earlier URL as well as the new one.
+            // mImageUrls is a field, so it is cleared first. Each send posts only its own URL.
+            mImageUrls.clear();
             mImageUrls.add(imageUrlBean);
             map.put("imgUrls", mImageUrls);
         }
@@ -472,6 +472,7 @@ public class CommentController implements View.OnClickListener {
             imageUrlBean.setUrl(url);
             imageUrlBean.setHeight(0);
             imageUrlBean.setWidth(0);
+            mImageUrls.clear();
             mImageUrls.add(imageUrlBean);
             map.put("imgUrls", mImageUrls);
         }
