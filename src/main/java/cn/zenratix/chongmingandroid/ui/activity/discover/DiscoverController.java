@@ -217,10 +217,9 @@ public class DiscoverController {
                     imageUrlBean.setWidth(width);
                     mImageUrls.add(imageUrlBean);
 
-                    // Publishing is triggered when the callback for the last index succeeds, which
-                    // depends on that callback's position in the list, not on how many uploads
-                    // have finished.
-                    if (finalI == mImageList.size() - 1) {
+                    // Publishing is triggered once every image has been uploaded, whichever
+                    // callback arrives last.
+                    if (mUploadImages.size() == mImageList.size()) {
                         LogUtils.d("上传结束");
                         createDiscover(TYPE_IMAGE);
                     }
@@ -229,6 +228,7 @@ public class DiscoverController {
                 @Override
                 public void onUploadError(String error) {
                     LogUtils.i("OSS发现图片上传 Error = " + error);
+                    notifyPublishFail("发布失败");
                 }
             });
         }
@@ -300,12 +300,15 @@ public class DiscoverController {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network error only dismisses the dialog and logs the message; the
-                        // listener is not told.
+                        // A network error dismisses the dialog, logs the message and tells the
+                        // listener.
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
                         LogUtils.i("发布失败 =" + RxExceptionUtil.exceptionHandler(e));
+                        if (uploadFinishedListener != null) {
+                            uploadFinishedListener.onPublishFail("发布失败");
+                        }
                     }
 
                     @Override
@@ -365,8 +368,9 @@ public class DiscoverController {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // The failure message is only logged; mHandler never receives it, so the video
-                // flow stops here with no callback to the listener.
+                // The failure message is logged and the listener is told, since the video flow
+                // stops here.
+                notifyPublishFail("发布失败");
                 Message msg = Message.obtain();
                 msg.what = 0;
                 msg.obj = e.getMessage();
@@ -521,6 +525,7 @@ public class DiscoverController {
                 super.onUploadFailed(info, code, message);
                 OSSLog.logError("onfailed ------------------ " + info.getFilePath() + " " + code + " " + message);
                 LogUtils.i("--------------上传失败--------------" + info.getFilePath()  + " " + code + " " + message);
+                notifyPublishFail("发布失败");
             }
             @Override
             public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
@@ -581,6 +586,14 @@ public class DiscoverController {
         uploader.addFile(filePath, vodInfo);
         uploader.start();
 
+    }
+
+    private void notifyPublishFail(String msg) {
+        mHandler.post(() -> {
+            if (uploadFinishedListener != null) {
+                uploadFinishedListener.onPublishFail(msg);
+            }
+        });
     }
 
     public void setOnUploadFinishedListener(OnUploadFinishedListener uploadFinishedListener) {
