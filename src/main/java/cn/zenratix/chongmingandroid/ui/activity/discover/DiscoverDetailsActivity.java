@@ -614,10 +614,9 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
       }
       mCommentCount = discoverComment.data.totalElements;
       commentList.addAll(discoverComment.data.content);
-      // Load-more is turned off when a page holds fewer than 50 items, even though each request
-      // asks for mSize (15) items; with 15 per page this condition holds on every page, so
-      // load-more stops after the first.
-      if (discoverComment.data.content == null || discoverComment.data.content.size() < 50) {
+      // Load-more is turned off when a page holds fewer than mSize (15) items, the number each
+      // request asks for, which marks the last page.
+      if (discoverComment.data.content == null || discoverComment.data.content.size() < mSize) {
         mViewBinding.refreshComment.setEnableLoadMore(false);
         if (commentList.size() > 0) {
           // The numbers 250 and 520 are footer states understood by BaseListAdapter; which one is
