@@ -45,7 +45,8 @@ class ImageUploadCallback implements OssUtil.OssUploadListener {
 
     @Override
     public void onUploadError(String error) {
-        // An error is only logged, so the post is never created if an image fails.
+        // A failed image is reported to the listener through the handler; the post is not patched.
         LogUtils.i("OSS发现图片上传 Error = " + error);
+        controller.mHandler.sendEmptyMessage(0);
     }
 }
