@@ -27,6 +27,7 @@ import cn.zenratix.chongmingandroid.ui.widget.recyclerview.SpaceItemDecoration;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -52,9 +53,7 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
     public AMapLocationClientOption mLocationOption = null;
     private ActivityLocationBinding mViewBinding;
     private final String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE};
+            Manifest.permission.ACCESS_FINE_LOCATION};
     /**
      * 当前页
      */
@@ -128,7 +127,7 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
 
                 // Clearing the list and resetting the page before searching keeps results of the
                 // old text from mixing with the new ones. A reply that was already in flight for
-                // the old text can still be appended when it arrives.
+                // the old text is dropped when it arrives.
                 mPoiItems.clear();
                 mAdAdapter.notifyDataSetChanged();
                 //新的搜索从第一页开始
@@ -241,6 +240,7 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
     private PoiSearch.Query poiQuery;
     private PoiSearch poiRecommend;
     private PoiSearch.Query recommendQuery;
+    private PoiSearch.Query mActiveQuery;
 
     /**
      * 地点查询
@@ -253,6 +253,7 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
         poiQuery.setPageNum(mCurrentPager++);
         //设置是否只搜索本城市
         poiQuery.setCityLimit(true);
+        mActiveQuery = poiQuery;
         poiSearch = new PoiSearch(this, poiQuery);
         poiSearch.setOnPoiSearchListener(this);
         //异步搜索
@@ -280,12 +281,13 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
         recommendQuery.setPageSize(mSize);
         recommendQuery.setPageNum(mCurrentPager++);
         poiRecommend = new PoiSearch(this, recommendQuery);
+        mActiveQuery = recommendQuery;
         poiRecommend.setOnPoiSearchListener(this);
-        // The bound is set after searchPOIAsyn is called, so only later load-more requests are
-        // sure to be limited to the 1000 radius around the fix.
-        poiRecommend.searchPOIAsyn();
+        // The bound is set before searchPOIAsyn is called, so every request is limited to the
+        // 1000 radius around the fix.
         //范围搜索
         poiRecommend.setBound(new PoiSearch.SearchBound(new LatLonPoint(mLatitude, mLongitude), 1000));
+        poiRecommend.searchPOIAsyn();
 
         //上滑加载
         mViewBinding.refreshAddress.setOnLoadMoreListener(refreshLayout -> {
@@ -303,11 +305,17 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (poiResult != null && poiResult.getQuery() != null
+                && !poiResult.getQuery().queryEquals(mActiveQuery)) {
+            return;
+        }
         // Ends the load-more spinner on every reply, including one that returns no data.
         mViewBinding.refreshAddress.finishLoadMore();
 
-        // The result's POI list is appended without checking rCode first, so a failed reply lands
-        // here too.
+        // Only a successful reply with a POI list is appended.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         ArrayList<PoiItem> poiItems = poiResult.getPois();
         mPoiItems.addAll(poiItems);
 
@@ -404,7 +412,7 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
 
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        // RxPermissions emits a single combined true only when all four
+                        // RxPermissions emits a single combined true only when all requested
                         // permissions are granted.
                         if (aBoolean) {
                             showToast("当您使用APP时，会在资料编辑，发布文章时访问地理位置权限，不授权上述权限，不影响APP其他功能使用。");
