@@ -257,8 +257,7 @@ public class PatchDiscoverController {
             @Override
             public void onNext(DiscoverDetailBean discoverBean) {
                 // Success is reported only when code is "200" and data is non-null. A "200" with
-                // null data notifies nobody, and onError is empty, so network errors reach no
-                // listener either.
+                // null data notifies nobody; network errors are reported as a failure in onError.
                 if (discoverBean.code.equals("200")) {
                     if (discoverBean.data != null) {
                         if (uploadFinishedListener != null) {
@@ -274,7 +273,9 @@ public class PatchDiscoverController {
 
             @Override
             public void onError(Throwable e) {
-
+                if (uploadFinishedListener != null) {
+                    uploadFinishedListener.onPublishFail("发布失败");
+                }
             }
 
             @Override
@@ -297,7 +298,7 @@ public class PatchDiscoverController {
     /**
      * Fetches upload credentials with OkHttp on its own thread, then hands them to mHandler so
      * that field assignment and the start of compression happen through the handler. A failure is
-     * only logged, and the built Message is never sent.
+     * logged and sent to the handler, which reports it to the listener.
      */
     final void getVideoInfo(String videoUrl) {
         Request request = new Request.Builder().url(videoUrl).build();
@@ -309,6 +310,7 @@ public class PatchDiscoverController {
                 msg.what = 0;
                 msg.obj = e.getMessage();
                 LogUtils.d("onFailure: " + msg.obj.toString());
+                mHandler.sendMessage(msg);
             }
 
             @Override
@@ -340,6 +342,10 @@ public class PatchDiscoverController {
                 uploadAuth = uploadAuthInfo.getUploadAuth();
                 //压缩上传
                 XThreadPoolManager.getInstance().execute(() -> compressAndUploadVideo(videoId, uploadAddress, uploadAuth));
+            } else if (msg.what == 0) {
+                if (uploadFinishedListener != null) {
+                    uploadFinishedListener.onPublishFail("发布失败");
+                }
             }
         }
     };
@@ -386,9 +392,10 @@ public class PatchDiscoverController {
                     .process();
         } catch (Exception e) {
             e.printStackTrace();
+            outputPath = temPath[0];
         }
-        // This runs even when compression failed. In that case outputPath may not exist and the
-        // upload receives a missing file.
+        // This runs even when compression failed. In that case the original video is uploaded
+        // instead.
         uploadVideoByOss(outputPath, videoId, uploadAddress, uploadAuth);
     }
 
@@ -444,6 +451,10 @@ public class PatchDiscoverController {
                 super.onUploadFailed(info, code, message);
                 OSSLog.logError("onfailed ------------------ " + info.getFilePath() + " " + code + " " + message);
                 LogUtils.i("--------------上传失败--------------" + info.getFilePath() + " " + code + " " + message);
+                Message failMsg = Message.obtain();
+                failMsg.what = 0;
+                failMsg.obj = message;
+                mHandler.sendMessage(failMsg);
             }
 
             @Override
