@@ -229,7 +229,9 @@ public class PublishActivity extends BaseActivity implements MinePublishContract
         mPicPath = getIntent().getStringExtra("PicPath");
         mType = getIntent().getStringExtra("Type");
         mImagesPath = getIntent().getStringArrayListExtra("ImagePath");
-        pathList = getIntent().getStringArrayListExtra("pathList");
+        if (getIntent().getStringArrayListExtra("pathList") != null) {
+            pathList = getIntent().getStringArrayListExtra("pathList");
+        }
         mDraftBox = (DraftBox) getIntent().getSerializableExtra("DraftBox");
         mFrom = getIntent().getStringExtra("From");
         mDiscoverEditBean = (DiscoverEditBean) getIntent().getSerializableExtra("EditBean");
@@ -365,9 +367,9 @@ public class PublishActivity extends BaseActivity implements MinePublishContract
                     // selectionStart - 1 assumes the cursor sits after at least one character; at
                     // position 0 this would delete from index -1.
                     s.delete(selectionStart - 1, selectionEnd);
-                    // The cursor end is saved before setText, which moves the cursor to the start
-                    // of the text, so the caret can be put back.
-                    int tempSelection = selectionEnd;
+                    // The cursor position after the deletion is saved before setText, which moves
+                    // the cursor to the start of the text, so the caret can be put back.
+                    int tempSelection = selectionStart - 1;
                     mViewBinding.edtContent.setText(s);
                     mViewBinding.edtContent.setSelection(tempSelection);
                     showToast("最多输入2000字");
@@ -438,9 +440,7 @@ public class PublishActivity extends BaseActivity implements MinePublishContract
                     videoUrlBean.setUrl(mDiscoverEditBean.getVideoUrlBeans().get(i).getUrl());
                     videoUrlBean.setCoverUrl(mDiscoverEditBean.getVideoUrlBeans().get(i).getCoverUrl());
                     videoUrlBean.setWidth(mDiscoverEditBean.getVideoUrlBeans().get(i).getWidth());
-                    // Height is written through setWidth, so the copied bean ends with the source
-                    // height as its width.
-                    videoUrlBean.setWidth(mDiscoverEditBean.getVideoUrlBeans().get(i).getHeight());
+                    videoUrlBean.setHeight(mDiscoverEditBean.getVideoUrlBeans().get(i).getHeight());
                     videoUrlBeans.add(videoUrlBean);
                 }
                 mImageAdapter.setIsVideo(true);
@@ -628,6 +628,10 @@ public class PublishActivity extends BaseActivity implements MinePublishContract
                 mPetAvatar = "";
                 mPetBreed = "";
                 mPetName = "";
+                disPetId = 0;
+                disPetTag = "";
+                mViewBinding.tvPetBreed.setText("关联宠物");
+                Glide.with(mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
                 break;
             case R.id.iv_add_topic: //添加话题
                 Intent intent = new Intent(mContext, TopicListActivity.class);
