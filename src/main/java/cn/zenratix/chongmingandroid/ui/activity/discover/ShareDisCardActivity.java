@@ -255,11 +255,7 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
     private void saveBitmap() {
 
         Bitmap b = BitmapUtils.getViewBitmap(layoutShareCard);
-        // The success toast is shown once a bitmap exists, before the file is written, so it also
-        // shows when the write later fails.
-        if (b != null) {
-            showToast("保存成功");
-        }
+        // The success toast is shown only after the file has been written.
         File appDir = new File(Environment.getExternalStorageDirectory(), "chongming");
         if (!appDir.exists()) {
             appDir.mkdir();
@@ -277,7 +273,10 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败");
+            return;
         }
+        showToast("保存成功");
         // finish() only schedules closing, so the broadcast below still runs.
         finish();
         overridePendingTransition(R.anim.anim_no,R.anim.out_from_bottom);
