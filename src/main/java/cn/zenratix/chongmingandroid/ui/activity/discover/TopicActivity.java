@@ -45,6 +45,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
     private BaseListAdapter topicAdapter;
     private final List<TopicDiscoverBean.DataBean.ContentBean> topicList = new ArrayList<>();
     private final List<String> avatarList = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private int page = 1;
     private String type = "DEFAULT";
     private int mTopicId;
@@ -145,6 +147,12 @@ public class TopicActivity extends BaseSwipeBackActivity {
         // The first load always uses page 1 with the default sort, whatever the radio group shows.
         type = "DEFAULT";
         getDiscoverTopicList(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     private void initRecyclerTopic() {
@@ -269,7 +277,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
                 subscribe(new Observer<TopicBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -326,7 +334,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
                 subscribe(new Observer<TopicDiscoverBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -338,6 +346,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
                             mViewBinding.refreshLayout.finishLoadMore();
                         } else {
                             topicList.clear();
+                            topicAdapter.notifyDataSetChanged();
                             mViewBinding.refreshLayout.setEnableLoadMore(true);
                             topicAdapter.removeFooterView();
                         }
@@ -369,7 +378,13 @@ public class TopicActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page != 1) {
+                            mViewBinding.refreshLayout.finishLoadMore();
+                            if (TopicActivity.this.page == page) {
+                                TopicActivity.this.page--;
+                            }
+                        }
+                        TopicActivity.this.showToast(RxExceptionUtil.exceptionHandler(e));
                     }
 
                     @Override
