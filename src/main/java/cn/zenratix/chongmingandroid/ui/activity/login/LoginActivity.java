@@ -70,6 +70,7 @@ public class LoginActivity extends BaseActivity  implements RegisterView {
     private String code;
     private UMShareAPI umShareAPI;
     private ActivityLoginBinding mViewBinding;
+    private boolean codeWatcherAdded;
 
     @Override
     protected void setupContentView() {
@@ -320,7 +321,8 @@ public class LoginActivity extends BaseActivity  implements RegisterView {
             // The countdown starts only after the server has returned a timestamp and signature,
             // so the resend button stays usable when the request fails.
             startTimer(mViewBinding.tvGetCode);
-            if (ObjectUtils.isNotEmpty(mViewBinding.etCode)) {
+            if (!codeWatcherAdded && ObjectUtils.isNotEmpty(mViewBinding.etCode)) {
+                codeWatcherAdded = true;
                 mViewBinding.etCode.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
