@@ -391,7 +391,7 @@ public class VerificationActivity extends BaseSwipeBackActivity {
                     @Override
                     public void onNext(PhoneCodeInfo phoneCodeInfo) {
                         if (phoneCodeInfo.getData() != null){
-                            showToast(phoneCodeInfo.getData().getVerifyCode());
+
                             timestamp = String.valueOf(phoneCodeInfo.getData().getTimestamp());
                             signature = phoneCodeInfo.getData().getSignature();
                         }
