@@ -113,6 +113,9 @@ class MineAnswersAndCommentsActivity : BaseSwipeBackActivity<BasePresenter<BaseV
                     refresh.setEnableLoadMore(true)
                 }
             }
+        } else if (mPageNo > 1) {
+            mPageNo -= 1
+            mPageSize -= 12
         }
     }
 
@@ -148,6 +151,10 @@ class MineAnswersAndCommentsActivity : BaseSwipeBackActivity<BasePresenter<BaseV
 
     override fun onError(msg: String) {
         ToastUtils.showToast(resources.getString(R.string.no_network))
+        if (mPageNo > 1) {
+            mPageNo -= 1
+            mPageSize -= 12
+        }
         // The refresh layout is checked for null because this error can arrive after the view is
         // gone.
         if(refresh != null){
