@@ -49,7 +49,7 @@ class MineFansActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), MineM
 
     override fun loadData() {
         val params = HashMap<String, Any>()
-        params["size"] = mPageSize
+        params["size"] = 15
         params["markRead"] = "true"
         val fansList = MsgCodeConfig.fansList
         params["indexType"] = fansList
