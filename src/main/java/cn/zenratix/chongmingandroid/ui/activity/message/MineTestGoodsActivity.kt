@@ -2,6 +2,8 @@ package cn.zenratix.chongmingandroid.ui.activity.message
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
+import android.widget.Toast
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import cn.zenratix.chongmingandroid.R
 import cn.zenratix.chongmingandroid.contract.BasePresenter
@@ -159,12 +161,20 @@ class MineTestGoodsActivity: BaseSwipeBackActivity<BasePresenter<BaseView>>(),Mi
 
     override fun getconfirmTestGoodsSuccess(bean: SimpleBean) {
         if ("200" == bean.code) {
-            // Reloads using the current page number; when it is above 1 the reloaded page is
-            // appended to the list again.
+            // Reloads from the first page so the list is rebuilt rather than appended to.
+            mPageNo = 1
+            mPageSize = 12
             loadData()
         }
     }
 
     override fun onError(msg: String) {
+        if (refresh.state == RefreshState.Loading) {
+            mPageNo -= 1
+            mPageSize -= 12
+        }
+        refresh.finishRefresh(false)
+        refresh.finishLoadMore(false)
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
     }
 }
