@@ -889,7 +889,7 @@ public class AddPetInfoActivity extends BaseSwipeBackActivity {
                                 EventBus.getDefault().post(new RefreshMinePetInfoEvent());
                                 EventBus.getDefault().post(new RefreshMinePetHomeEvent());
                                 RefreshPetEvent refreshPetEvent = new RefreshPetEvent();
-                                refreshPetEvent.setRearTime(data.getData().getRearTime());
+                                if (data.getData() != null) refreshPetEvent.setRearTime(data.getData().getRearTime());
                                 EventBus.getDefault().post(refreshPetEvent);
 
                                 if ("200".equals(data.getCode())) {
@@ -957,6 +957,7 @@ public class AddPetInfoActivity extends BaseSwipeBackActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (isAdd) {
                 showBackTips();
+                return true;
             } else {
                 boolean isChange = checkInfoData();
                 if (isChange) {
