@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.databinding.ActivityChangePhoneBinding;
 import cn.zenratix.chongmingandroid.model.entity.PhoneCodeInfo;
 import cn.zenratix.chongmingandroid.model.entity.SimpleBean;
@@ -156,7 +157,10 @@ public class ChangePhoneActivity extends BaseSwipeBackActivity {
                             if (info.getCode().equals("200")) {
                                 timestamp = "" + info.getData().getTimestamp();
                                 signature = info.getData().getSignature();
-                                showToast(info.getData().getVerifyCode());
+                                // The code is shown in a toast only in debug builds.
+                                if (CMBaseUrl.getBuildType().equals("debug")) {
+                                    showToast(info.getData().getVerifyCode());
+                                }
                             } else if (info.getCode().equals("40003")) {
                                 showToast(R.string.send_too_often);
                             } else {
