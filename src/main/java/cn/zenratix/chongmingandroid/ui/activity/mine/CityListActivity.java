@@ -476,7 +476,8 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
 
     private void setPermission() {
         //参数是要动态申请的权限的列表
-        new RxPermissions(this)
+        final RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions
                 .request(permissions)
                 .subscribe( new Observer<Boolean>() {//有申请权限的结果返回
                     @Override
@@ -486,7 +487,9 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
 
                     @Override
                     public void onNext(Boolean granted) {
-                        if (granted) { //如果授权就执行
+                        if (granted
+                                || rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                                || rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) { //如果授权就执行
                             initLocation();
                         }else {//没授权就弹吐丝
                             showToast("程序运行需要定位相关权限");
