@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.databinding.ActivityInputNewPhoneBinding;
 import cn.zenratix.chongmingandroid.model.entity.PhoneCodeInfo;
 import cn.zenratix.chongmingandroid.model.entity.SimpleBean;
@@ -146,7 +147,10 @@ public class InputNewPhoneActivity extends BaseSwipeBackActivity {
                         if (data.getCode().equals("200")) {
                             String signature = data.getData().getSignature();
                             long time = data.getData().getTimestamp();
-                            showToast(data.getData().getVerifyCode());
+                            // The code is shown in a toast only in debug builds.
+                            if (CMBaseUrl.getBuildType().equals("debug")) {
+                                showToast(data.getData().getVerifyCode());
+                            }
                             Intent intent = new Intent(mContext, RebindActivity.class);
                             intent.putExtra("cellphone", phone);
                             intent.putExtra("oldSign", oldSignature);
