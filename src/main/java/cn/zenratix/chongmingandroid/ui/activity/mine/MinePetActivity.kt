@@ -98,7 +98,7 @@ class MinePetActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), MinePe
             // flag is true. This field is shared with the health dialog, so a choice made in one
             // dialog carries over to the other.
             petListDialog1 = PetListSelectDialog().newInstance("宠物列表", "去记录", true,
-                    selectHealthList == null, selectHealthList ?: listBean!!.data as ArrayList<DataBean>)
+                    selectHealthList == null, selectHealthList ?: (listBean!!.data ?: ArrayList<DataBean>()) as ArrayList<DataBean>)
                     .setOnSelectItemOrDeleteListener(object : PetListSelectDialog.OnSelectItemOrDeleteListener {
                         override fun onSelectItemListener(isEdit: Boolean, data: DataBean?, list: ArrayList<DataBean>) {
                             selectHealthList = list
@@ -151,7 +151,7 @@ class MinePetActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), MinePe
             if(ObjectUtils.isEmpty(listBean)) return@setOnClickListener
             if (ClickUtils.triggerFastClick()) return@setOnClickListener
             petListDialog2 = PetListSelectDialog().newInstance("宠物列表", "去记录", true,
-                    selectHealthList == null, selectHealthList ?: listBean!!.data as ArrayList<DataBean>)
+                    selectHealthList == null, selectHealthList ?: (listBean!!.data ?: ArrayList<DataBean>()) as ArrayList<DataBean>)
                     .setOnSelectItemOrDeleteListener(object : PetListSelectDialog.OnSelectItemOrDeleteListener {
                         override fun onSelectItemListener(isEdit: Boolean, data: DataBean, list: ArrayList<DataBean>) {
                             selectHealthList = list
@@ -172,7 +172,7 @@ class MinePetActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), MinePe
             if(ObjectUtils.isEmpty(listBean)) return@setOnClickListener
             if (ClickUtils.triggerFastClick()) return@setOnClickListener
             // The cap is 10 pets. With 9 pets, adding is allowed. With 10, only the toast appears.
-            if (listBean != null && listBean!!.data.size < 10) {
+            if (listBean != null && (listBean!!.data?.size ?: 0) < 10) {
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_ADD_PET)
                         .put("isAdd", true).start()
             } else ToastUtils.showToast(mContext, "最大只能添加10只宠物")
