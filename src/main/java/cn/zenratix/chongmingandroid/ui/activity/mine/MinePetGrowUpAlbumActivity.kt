@@ -242,9 +242,9 @@ class MinePetGrowUpAlbumActivity : BaseSwipeBackActivity<BasePresenter<BaseView>
 
 
     override fun onError(msg: String) {
-        // A failure only ends load-more. It leaves the shown data and the refresh state as they
-        // are.
+        // A failure ends load-more and refresh. It leaves the shown data as it is.
         refresh?.finishLoadMore()
+        refresh?.finishRefresh()
 
     }
 
