@@ -174,7 +174,7 @@ class MinePetsHealthManagementActivity : BaseSwipeBackActivity<BasePresenter<Bas
                     4 -> {
                         // Case 4 only undoes a check made through the reminder list. Without a
                         // prior toggle there is no row to reset.
-                        if (cancelPosition == -1) {
+                        if (cancelPosition == -1 || cancelPosition >= adapterRemind!!.data.size) {
                             return
                         }
                         // The checkbox is cleared only if it is still set, which avoids a needless
