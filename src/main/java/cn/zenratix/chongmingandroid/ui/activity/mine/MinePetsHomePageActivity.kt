@@ -223,9 +223,10 @@ class MinePetsHomePageActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(
         ll_like.setOnClickListener {
             isClick = true
             // voterFor marks that the current user has already liked the pet, so only the reminder
-            // is shown. petInfoBean must have loaded before this tap, and the avatar tap below has
-            // the same requirement.
-            if (petInfoBean!!.voterFor) {
+            // is shown. A tap before petInfoBean has loaded does nothing, and the avatar tap below
+            // behaves the same.
+            val info = petInfoBean ?: return@setOnClickListener
+            if (info.voterFor) {
                 showAnswer("今日份的爱已收到，明天再来哦~", 0)
             } else {
                 val map = HashMap<String, String>()
@@ -239,8 +240,9 @@ class MinePetsHomePageActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(
         ic_header.setOnClickListener {
             isClick = true
             // An empty message list falls back to a fixed line, so the bubble never appears blank.
-            if (petInfoBean!!.answerMessages.size > 0) {
-                showAnswer(getAnswerMessages(petInfoBean!!.answerMessages), 0)
+            val info = petInfoBean ?: return@setOnClickListener
+            if (info.answerMessages.size > 0) {
+                showAnswer(getAnswerMessages(info.answerMessages), 0)
             } else {
                 showAnswer("不知道该说些什么", 0)
             }
