@@ -42,8 +42,8 @@ public class MineTicklingListActivity extends BaseSwipeBackActivity {
     private MineTicklingListAdapter adapter;
     private List<UserFeedbackInfoBean.DataBean.ContentBean> listData;
     /**
-     * Holds the requested item count, which grows by 12 on each load-more while mPageNo grows by
-     * 1.
+     * Holds the requested item count, which stays at 12 while mPageNo grows by 1 on each
+     * load-more.
      */
     private int mPageSize = 12;
     public static void jump2MineTicklingListActivity(Context context, int targetModuleId) {
@@ -115,9 +115,8 @@ public class MineTicklingListActivity extends BaseSwipeBackActivity {
             mViewBinding.rvContent.scrollToPosition(0);
         } else {
             mPageNo += 1;
-            // Both page number and size grow. For example, the second load asks for page 2 with
-            // size 24.
-            mPageSize += 12;
+            // Only the page number grows; the size stays at 12.
+            mPageSize = 12;
         }
         ApiFactory.getInstance().getApi(Api.class)
                 .getFeedbacksInfo(targetModuleId, mPageNo, mPageSize)
@@ -140,6 +139,7 @@ public class MineTicklingListActivity extends BaseSwipeBackActivity {
                         adapter.loadMoreComplete();
                         listData = bean.getData().getContent();
                         if (listData ==null || listData.size() ==0) {
+                            adapter.loadMoreEnd();
                             return;
                         }
                         // Each page is reversed on its own before being added, so order is
@@ -150,10 +150,10 @@ public class MineTicklingListActivity extends BaseSwipeBackActivity {
                         } else {
                             adapter.addData(listData);
                         }
-                        adapter.loadMoreEnd();
                         // A page of fewer than 12 items is taken as the last page; load-more is
                         // switched off after a 300 ms delay.
                         if (bean.getData().getContent() == null || bean.getData().getContent().size() < 12) {
+                            adapter.loadMoreEnd();
                             adapter.notifyDataSetChanged();
                             mViewBinding.refreshContent.postDelayed(() -> mViewBinding.refreshContent.setEnableLoadMore(false),300);
                             return;
@@ -164,9 +164,13 @@ public class MineTicklingListActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged; the refresh and load-more states are not reset
-                        // here.
+                        // Errors are logged, and the refresh and load-more states are reset here.
                         Log.i("onError", "onError: ");
+                        mViewBinding.refreshContent.finishRefresh();
+                        if (!isRefresh) {
+                            mPageNo -= 1;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
