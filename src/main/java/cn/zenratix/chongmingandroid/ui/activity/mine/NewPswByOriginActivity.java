@@ -75,7 +75,7 @@ public class NewPswByOriginActivity extends BaseSwipeBackActivity {
                     mViewBinding.edtInputNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     mViewBinding.ivShowPsw.setSelected(true);
-                    mViewBinding.edtInputNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewBinding.edtInputNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // text.
