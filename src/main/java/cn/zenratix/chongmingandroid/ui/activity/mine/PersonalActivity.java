@@ -125,8 +125,8 @@ public class PersonalActivity extends BaseSwipeBackActivity {
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
 
-        // Pull-to-refresh sends both requests again. Only a successful user-info reply with code
-        // "200" stops the spinner, so an error or other code leaves it running.
+        // Pull-to-refresh sends both requests again. Any user-info reply or error stops the
+        // spinner.
         refreshLayout.setOnRefreshListener((refreshLayout) -> {
             getUserInfo();
             getPetsList();
@@ -330,13 +330,13 @@ public class PersonalActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onNext(UserInfo userInfo) {
+                        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            refreshLayout.finishRefresh();
+                        }
                         if (userInfo != null) {
                             // If code is null this throws inside onNext. "30003" passes the
                             // activity to APPUtils.forbid, and any other code is ignored.
                             if (userInfo.code.equals("200") && userInfo.data != null) {
-                                if (ObjectUtils.isNotEmpty(refreshLayout)) {
-                                    refreshLayout.finishRefresh();
-                                }
                                 mUserInfo = userInfo;
                                 setUserInfo(userInfo);
                             } else if (userInfo.code.equals("30003")) {
@@ -347,8 +347,10 @@ public class PersonalActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network and parse errors only show a toast. The refresh spinner is not
-                        // finished here.
+                        // Network and parse errors show a toast and finish the refresh spinner.
+                        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            refreshLayout.finishRefresh();
+                        }
                         showToast(RxExceptionUtil.exceptionHandler(e));
                     }
 
