@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.databinding.ActivityChangePhoneBinding;
 import cn.zenratix.chongmingandroid.model.entity.ChangePhoneBean;
 import cn.zenratix.chongmingandroid.model.entity.PhoneCodeInfo;
@@ -245,7 +246,10 @@ public class RebindActivity extends BaseSwipeBackActivity{
                             if (item.getCode().equals("200")) {
                                 newSign = item.getData().getSignature();
                                 newTime = String.valueOf(item.getData().getTimestamp());
-                                showToast(item.getData().getVerifyCode());
+                                // The code is shown in a toast only in debug builds.
+                                if (CMBaseUrl.getBuildType().equals("debug")) {
+                                    showToast(item.getData().getVerifyCode());
+                                }
                             }
                         }
 
