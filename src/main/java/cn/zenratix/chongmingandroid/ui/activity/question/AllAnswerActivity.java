@@ -579,10 +579,10 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
             if (mComments.get(position).imgUrls != null && mComments.get(position).imgUrls.size() != 0) {
                 str += " [";
                 str += "] 图片评论";
-                // indexOf finds the first "[" and "]". If the comment or parent name already has
-                // brackets, the icon lands on those instead.
-                int start = str.indexOf("[");
-                int end = str.indexOf("]") + 1;
+                // lastIndexOf finds the appended "[" and "]", so brackets already in the comment
+                // or parent name are left as text.
+                int start = str.lastIndexOf("[");
+                int end = str.lastIndexOf("]") + 1;
                 tvContent.setText(showTextWithImage(str, start, end,
                         R.drawable.ic_comment_img, mComments.get(position)));
                 // LinkMovementMethod is what makes the ClickableSpan receive taps.
