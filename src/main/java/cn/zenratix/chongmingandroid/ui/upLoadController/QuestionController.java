@@ -331,6 +331,18 @@ public class QuestionController {
             AtomicInteger reported = new AtomicInteger();
             for (int i = 0; i < mImageList.size(); i++) {
                 final int index = i;
+                // An image kept from the edited question is already uploaded and is sent as it is.
+                if (mImageList.get(i).startsWith("http")) {
+                    ImageUrlBean bean = new ImageUrlBean();
+                    bean.setUrl(mImageList.get(i));
+                    bean.setHeight(0);
+                    bean.setWidth(0);
+                    mImageUrls.add(bean);
+                    if (reported.incrementAndGet() == mImageList.size()) {
+                        createQuestion(TYPE_IMAGE);
+                    }
+                    continue;
+                }
                 String path = null;
                 try {
                     path = new Compressor(mContext)

@@ -268,9 +268,9 @@ public class CreateQuestionActivity extends BaseActivity {
                 mImageList.clear();
                 if (mEditBean.getImagePath() != null && mEditBean.getImagePath().size() > 0) {
                     for (int i = 0; i < mEditBean.getImagePath().size(); i++) {
-                        // Edited image questions start with an empty grid. Each remote image is
-                        // only downloaded and saved to the system gallery, not added to
-                        // mImageList.
+                        // Each remote image is put in the grid and also downloaded and saved to
+                        // the system gallery.
+                        mImageList.add(mEditBean.getImagePath().get(i));
                         Glide.with((Context) mContext)
                                 .asBitmap().load(mEditBean.getImagePath().get(i))
                                 .into(new SimpleTarget<Bitmap>() {
@@ -280,6 +280,7 @@ public class CreateQuestionActivity extends BaseActivity {
                                     }
                                 });
                     }
+                    questionImageAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -360,12 +361,20 @@ public class CreateQuestionActivity extends BaseActivity {
                 if (titleWord.length() > 0) {
                     String s = titleWord.toString();
                     if (s.endsWith("?")) {
+                        // A user edit leaves the cursor after the inserted text, so the excess
+                        // just before it is removed. The nested pass from setText below starts
+                        // with the cursor at 0 and is left to the outer pass.
+                        int excess = titleWord.length() - mTitleMaxNum;
+                        if (excess > 0 && selectionTitleStart >= excess) {
+                            editable.delete(selectionTitleStart - excess, selectionTitleEnd);
+                            showToast("最多输入40个字");
+                        }
                         return;
                     }
                     // Setting the text here fires this watcher again. On that nested pass the
                     // title already ends in "?", so it returns at once, which is what stops the
                     // recursion. The capacity check below is therefore reached only on the pass
-                    // that appended the "?". A title that already ends in "?" returns before it.
+                    // that appended the "?". A title that already ends in "?" is trimmed above.
                     mViewBinding.edtQuestionTitle.setText(MessageFormat.format("{0}?", editable));
                     // s is the text before the "?" was added, so the cursor lands just before the
                     // question mark. Typing "abc" gives "abc?" with the cursor at index 3, so
@@ -407,9 +416,9 @@ public class CreateQuestionActivity extends BaseActivity {
                 selectionContentStart = mViewBinding.edtContent.getSelectionStart();
                 selectionContentEnd = mViewBinding.edtContent.getSelectionEnd();
                 if (contentWord.length() > mContentMaxNum) {
-                    // Trims the character before the cursor once the content passes
+                    // Trims the excess characters before the cursor once the content passes
                     // mContentMaxNum. setText then re-runs this watcher with the shortened text.
-                    editable.delete(selectionContentStart - 1, selectionContentEnd);
+                    editable.delete(selectionContentStart - (contentWord.length() - mContentMaxNum), selectionContentEnd);
                     mViewBinding.edtContent.setText(editable);
                     showToast("最多输入2000个字");
                 }
@@ -899,6 +908,10 @@ public class CreateQuestionActivity extends BaseActivity {
                 // then copied, skipping empty ones.
                 if (MediaFileUtil.isVideoFileType(mDraftBox.getImgPaths().get(0))) {
                     mVideoPath = mDraftBox.getImgPaths().get(0);
+                    isVideo = true;
+                    oldVideoPath = mDraftBox.getVideoPath();
+                    corpPath = oldVideoPath;
+                    questionImageAdapter.setIsVideo(true);
                 }
             }
             for (int index = 0; index < mDraftBox.getImgPaths().size(); index++) {
