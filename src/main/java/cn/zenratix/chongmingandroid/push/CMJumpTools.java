@@ -237,12 +237,9 @@ public class CMJumpTools {
                             !ObjectUtils.isEmpty(discoverDetailBean.data)){
                         if (discoverDetailBean.code.equals("200")){
                             Intent intent = new Intent(context, DiscoverDetailsActivity.class);
-                            // The extras are filled crosswise: "UserID" receives voterCount and
-                            // "Votes" receives userId, so the receiver's keys must match this
-                            // mapping.
                             intent.putExtra("DiscoverUserID", discoverDetailBean.data.id);
-                            intent.putExtra("UserID", discoverDetailBean.data.voterCount);
-                            intent.putExtra("Votes", discoverDetailBean.data.userId);
+                            intent.putExtra("UserID", discoverDetailBean.data.userId);
+                            intent.putExtra("Votes", discoverDetailBean.data.voterCount);
                             context.startActivity(intent);
                         }else if (discoverDetailBean.code.equals("404")){
                             // Only codes "200" and "404" are handled; any other code shows
