@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.cmSearch.CMSearchDiscoverFragment;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -77,5 +81,32 @@ public class SearchTest {
         Activity again = Screens.start(open);
         awaitText(again.findViewById(R.id.flHistory), "bell");
         awaitText(again.findViewById(R.id.flHistory), "whisker");
+    }
+
+    @Test
+    public void postResultsPastTheFirstPageLoadAsTheListIsScrolled() {
+        TestBackend.signIn("13200000011", "reader");
+        JsonObject owner = store().addUser("13200000012", "Owner");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 21; i++) {
+            post(owner, "paw " + i).addProperty("dateCreated", now - (21 - i) * 1000L);
+        }
+
+        Activity main = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        Screens.tap(main.findViewById(R.id.search_layout));
+        FragmentActivity search = Screens.start(Screens.awaitStarted());
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("paw");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitText(search.findViewById(R.id.view_pager), "paw 21");
+
+        // a page holds 20 posts; the oldest comes as the user scrolls to the list's end
+        RecyclerView posts = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CMSearchDiscoverFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+        TestBackend.await(() -> {
+            posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+            Screens.settle(posts);
+            return texts(posts).contains("paw 1");
+        });
     }
 }
