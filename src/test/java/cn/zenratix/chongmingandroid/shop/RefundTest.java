@@ -3,6 +3,7 @@ package cn.zenratix.chongmingandroid.shop;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,24 @@ public class RefundTest {
         ShadowLooper.idleMainLooper();
         Screens.tap(OrderData.inDialog(progress, R.id.tvCancel));
         TestBackend.await(() -> "CLOSED".equals(refund.get("status").getAsString()));
+    }
+
+    @Test
+    public void aTypedCountSetsTheAmountAsked() {
+        JsonObject user = TestBackend.signIn("13800001043", "buyer");
+        JsonObject order = OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY");
+        order.addProperty("num", 2);
+        RefundActivity form = refundForm(OrderData.sent(order));
+
+        ((EditText) form.findViewById(R.id.etNumber)).setText("1");
+        Screens.tap(form.findViewById(R.id.rlRefundReason));
+        ShadowLooper.idleMainLooper();
+        Screens.tap(((RecyclerView) OrderData.inDialog(form, R.id.rvContent)).getChildAt(0));
+        Screens.tap(form.findViewById(R.id.tvCommit));
+
+        Screens.start(Screens.awaitStarted());
+        JsonObject refund = TestBackend.server().store().table("refunds").first(r -> r.get("tid").equals(order.get("tid")));
+        assertEquals("25.00", refund.get("refundFee").getAsString());
     }
 
     @Test
