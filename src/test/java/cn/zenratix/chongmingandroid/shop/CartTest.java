@@ -97,6 +97,31 @@ public class CartTest {
     }
 
     @Test
+    public void deletingTheLastLineLeavesNothingToPay() {
+        JsonObject user = TestBackend.signIn("13800001004", "buyer");
+        inCart(user, MallData.item("猫砂", 2500, 0, 0));
+        MineShoppingCartActivity cart = cart();
+        TextView total = cart.findViewById(R.id.tvMoney);
+        // the total is counted when the discounts come, a second after the cart shows
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return "¥25".contentEquals(total.getText());
+        });
+
+        Screens.tap(cart.findViewById(R.id.tv_toolbar_menu));
+        Screens.tap(cart.findViewById(R.id.tvAllDelete));
+        ShadowLooper.idleMainLooper();
+        Screens.tap(OrderData.inDialog(cart, R.id.tv_confirm));
+        TestBackend.await(() -> TestBackend.server().store().table("cart").all().isEmpty());
+        TestBackend.awaitNoCallRunning();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.awaitNoCallRunning();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("¥0", total.getText().toString());
+    }
+
+    @Test
     public void aTakenCouponThatTheChosenGoodsReachLowersTheCart() {
         JsonObject user = TestBackend.signIn("13800001003", "saver");
         JsonObject item = MallData.item("猫粮", 10000, 0, 0);
