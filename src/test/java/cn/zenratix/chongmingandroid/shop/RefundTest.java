@@ -38,14 +38,19 @@ public class RefundTest {
 
     /** The refund form of a received order's goods, reached from the order's detail. */
     private static RefundActivity refundForm(JsonObject order) {
+        return refundForm(order, R.id.rlMoneyAndGoods);
+    }
+
+    /** The refund form of the kind (refund only, or return and refund) that the view picks. */
+    private static RefundActivity refundForm(JsonObject order, int kindId) {
         MallOrderDetailActivity detail = Screens.start(Screens.route(IntentConstant.ACTIVITY_ORDER_DETAIL)
                 .putExtra("tid", order.get("tid").getAsString()).putExtra("oid", order.get("tid").getAsString() + "-0"));
         View decor = detail.getWindow().getDecorView();
         TestBackend.await(() -> OrderData.withText(decor, "退款") != null);
         Screens.tap(OrderData.withText(decor, "退款"));
         ApplyRefundActivity kind = Screens.start(Screens.awaitStarted());
-        TestBackend.await(() -> kind.findViewById(R.id.rlMoneyAndGoods).getVisibility() == View.VISIBLE);
-        Screens.tap(kind.findViewById(R.id.rlMoneyAndGoods));
+        TestBackend.await(() -> kind.findViewById(kindId).getVisibility() == View.VISIBLE);
+        Screens.tap(kind.findViewById(kindId));
         return Screens.start(Screens.awaitStarted());
     }
 
@@ -90,6 +95,27 @@ public class RefundTest {
         Screens.start(Screens.awaitStarted());
         JsonObject refund = TestBackend.server().store().table("refunds").first(r -> r.get("tid").equals(order.get("tid")));
         assertEquals("25.00", refund.get("refundFee").getAsString());
+    }
+
+    @Test
+    public void theReasonOfARefundForGoodsNotReceivedShowsOnItsProgress() {
+        JsonObject user = TestBackend.signIn("13800001043", "buyer");
+        JsonObject order = OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY"));
+        RefundActivity form = refundForm(order, R.id.rlMoney);
+
+        Screens.tap(form.findViewById(R.id.rlRefundReason));
+        ShadowLooper.idleMainLooper();
+        Screens.tap(OrderData.inDialog(form, R.id.tv_second));
+        ShadowLooper.idleMainLooper();
+        View reason = ((RecyclerView) OrderData.inDialog(form, R.id.rvContent)).getChildAt(1);
+        assertEquals("少货/空包裹", ((TextView) reason.findViewById(R.id.tvName)).getText().toString());
+        Screens.tap(reason);
+        Screens.tap(form.findViewById(R.id.tvCommit));
+
+        RefundDetailActivity progress = Screens.start(Screens.awaitStarted());
+        assertEquals(53, TestBackend.server().store().table("refunds").first(r -> r.get("tid").equals(order.get("tid"))).get("reason").getAsInt());
+        TestBackend.await(() -> "等待处理".contentEquals(((TextView) progress.findViewById(R.id.tvStatus)).getText()));
+        assertEquals("少货/空包裹", ((TextView) progress.findViewById(R.id.tvRefundReason)).getText().toString());
     }
 
     @Test
