@@ -34,7 +34,9 @@ class CoverUploadCallback implements OssUtil.OssUploadListener {
 
     @Override
     public void onUploadError(String error) {
-        // A failed cover upload only logs, so the video step never starts and no listener is told.
+        // A failed cover upload is reported to the listener through the handler; the video step
+        // never starts.
         LogUtils.i("OSS视频封面上传 Error = " + error);
+        controller.mHandler.sendEmptyMessage(0);
     }
 }
