@@ -111,6 +111,10 @@ public class DiscoverController {
                 XThreadPoolManager.getInstance().execute(() -> {
                     compressAndUploadVideo(videoId, uploadAddress, uploadAuth);
                 });
+            } else if (msg.what == 0) {
+                if (uploadFinishedListener != null) {
+                    uploadFinishedListener.onPublishFail("发布失败");
+                }
             }
         }
     };
@@ -280,6 +284,9 @@ public class DiscoverController {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("发布失败 =" + RxExceptionUtil.exceptionHandler(e));
+                        if (uploadFinishedListener != null) {
+                            uploadFinishedListener.onPublishFail("发布失败");
+                        }
                     }
 
                     @Override
@@ -307,9 +314,9 @@ public class DiscoverController {
 
                 @Override
                 public void onUploadError(String errorMsg) {
-                    // A cover failure only logs. No credential is requested and no listener is
-                    // called.
+                    // A cover failure is reported to the listener; no credential is requested.
                     LogUtils.i("OSS视频封面上传 Error = " + errorMsg);
+                    mHandler.sendEmptyMessage(0);
                 }
             });
         });
@@ -334,12 +341,12 @@ public class DiscoverController {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // This message is only logged and never sent, so a failed credential request
-                // produces no callback to the listener.
+                // A failed credential request is logged and reported to the listener.
                 Message message = Message.obtain();
                 message.what = 0;
                 message.obj = e.getMessage();
                 LogUtils.d("onFailure: " + message.obj.toString());
+                mHandler.sendMessage(message);
             }
 
             @Override
@@ -376,7 +383,7 @@ public class DiscoverController {
             }
         }
         //压缩后路径
-        final String outputFilePath = BitmapUtils.getPath() + "video_" + System.currentTimeMillis() + ".mp4";
+        String outputFilePath = BitmapUtils.getPath() + "video_" + System.currentTimeMillis() + ".mp4";
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath[0]);
@@ -398,6 +405,7 @@ public class DiscoverController {
                     }).process();
         } catch (Exception e) {
             e.printStackTrace();
+            outputFilePath = videoPath[0];
         }
         //压缩完成，调用OSS视频上传
         uploadVideoByOss(outputFilePath, videoId, uploadAddress, uploadAuth);
@@ -431,6 +439,7 @@ public class DiscoverController {
                 super.onUploadFailed(info, code, message);
                 OSSLog.logError("onfailed ------------------ " + info.getFilePath() + " " + code + " " + message);
                 LogUtils.i("--------------上传失败--------------"+info.getFilePath()+" "+code+" "+message);
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
