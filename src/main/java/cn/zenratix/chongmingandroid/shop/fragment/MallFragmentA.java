@@ -610,9 +610,9 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                 viewPager.setOffscreenPageLimit(list.size());
                 addVPListener();
             } else {
-                // On later refreshes each page is matched to the list entry at the same index. The
-                // new list must have at least as many entries as there are pages.
-                for (int i = 0; i < fragmentList.size(); i++) {
+                // On later refreshes each page is matched to the list entry at the same index. Pages
+                // beyond the end of a shorter new list are left as they are.
+                for (int i = 0; i < Math.min(fragmentList.size(), list.size()); i++) {
                     MallItemFragment fragment = (MallItemFragment) fragmentList.get(i);
                     fragment.refreshData(list.get(i).getGroupId());
                 }
