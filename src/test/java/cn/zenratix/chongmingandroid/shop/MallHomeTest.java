@@ -216,4 +216,32 @@ public class MallHomeTest {
         switchChannel(mall, R.id.rl_channel_cat);
         TestBackend.await(() -> shows(sections, "猫粮") && !shows(sections, "狗粮"));
     }
+
+    @Test
+    public void switchingToAChannelWithFewerTabsShowsItsTabsProducts() {
+        TestBackend.signIn("13800000916", "switcher");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
+        MallData.section("CAT", 1, "[{'id':7,'categoryName':'猫粮'}]");
+        MallData.section("DOG", 1, "[{'id':8,'categoryName':'狗粮'}]");
+        long catTab = MallData.add("mallGroups", "{'petType':'CAT','name':'推荐','title':'好物','type':'HOT'}").get("id").getAsLong();
+        MallData.add("mallGroups", "{'petType':'CAT','name':'新品','title':'','type':'NEW'}");
+        long dogTab = MallData.add("mallGroups", "{'petType':'DOG','name':'推荐','title':'好物','type':'HOT'}").get("id").getAsLong();
+        MallData.item("猫抓板", 1990, catTab, 0);
+        MallData.item("狗骨头", 1290, dogTab, 0);
+        MallFragmentA mall = openMall();
+        RecyclerView sections = mall.getView().findViewById(R.id.rvContent);
+        ViewPager tabs = mall.getView().findViewById(R.id.viewPager);
+        TestBackend.await(() -> shows(sections, "猫粮") && tabs.getAdapter() != null);
+
+        // the dog channel has one tab: its products replace the cat's on the first tab
+        switchChannel(mall, R.id.rl_channel_dog);
+        TestBackend.await(() -> shows(sections, "狗粮"));
+        AppBarLayout appBar = mall.getView().findViewById(R.id.appbar_layout);
+        TestBackend.await(() -> {
+            appBar.setExpanded(false, false);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return Screens.shownTexts(tabs).contains("狗骨头");
+        });
+        assertFalse(Screens.shownTexts(tabs).contains("猫抓板"));
+    }
 }
