@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.shop.activity.ApplyAppraiseActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallOrderDetailActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MineOrderActivity;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -79,5 +81,26 @@ public class OrdersTest {
         assertTrue(OrderData.allTexts(detail.getWindow().getDecorView()).contains("王小明"));
         Screens.tap(detail.findViewById(R.id.tv_order_detail_copy_orderid));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theListReloadedAfterAReviewStillShowsTheMoreGoodsSection() {
+        JsonObject user = TestBackend.signIn("13800001013", "buyer");
+        JsonObject order = OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "TRADE_SUCCESS");
+        MineOrderActivity orders = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_ORDER));
+        RecyclerView list = orders.findViewById(R.id.rvOrder);
+        TestBackend.await(() -> OrderData.allTexts(list).contains("写评价") && OrderData.allTexts(list).contains("更多好物"));
+
+        ApplyAppraiseActivity review = Screens.start(Screens.route(IntentConstant.ACTIVITY_APPLY_APPRAISE)
+                .putExtra("tid", order.get("tid").getAsString()).putExtra("isShowStar", true));
+        TestBackend.await(() -> review.findViewById(R.id.etContent) != null);
+        ((EditText) review.findViewById(R.id.etContent)).setText("很好用");
+        Screens.tap(review.findViewById(R.id.ivStar4));
+        Screens.tap(review.findViewById(R.id.tvCommit));
+        TestBackend.await(() -> "评价成功!".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the review reloads the order list: the order is reviewed and the more-goods section follows it again
+        TestBackend.await(() -> OrderData.allTexts(list).contains("查看评价"));
+        assertTrue(OrderData.allTexts(list).contains("更多好物"));
     }
 }
