@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -76,5 +78,33 @@ public class SettingsTest {
         MineTicklingListActivity.jump2MineTicklingListActivity(feedback, sent.get("id").getAsInt());
         Activity thread = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> Screens.shownTexts(thread.getWindow().getDecorView()).contains("faster now"));
+    }
+
+    @Test
+    public void feedbackRepliesBeyondTheFirstPageAreLoadedAsTheListScrolls() {
+        JsonObject me = TestBackend.signIn("13603000004", "talker");
+        JsonObject sent = new JsonObject();
+        sent.addProperty("userId", me.get("id").getAsInt());
+        sent.addProperty("description", "the app is slow");
+        sent.addProperty("dateCreated", System.currentTimeMillis());
+        TestBackend.server().store().table("feedbacks").insert(sent);
+        int helper = TestBackend.server().store().addUser("13603000005", "helper").get("id").getAsInt();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("feedbackId", sent.get("id").getAsInt());
+            reply.addProperty("operUserId", helper);
+            reply.addProperty("content", "reply " + i);
+            reply.addProperty("dateCreated", System.currentTimeMillis());
+            TestBackend.server().store().table("feedbackReplies").insert(reply);
+        }
+        Activity thread = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MineTicklingListActivity.class)
+                .putExtra("targetModuleId", sent.get("id").getAsInt()));
+        RecyclerView list = thread.findViewById(R.id.rvContent);
+        TestBackend.await(() -> Screens.shownTexts(list).contains("reply 11"));
+        TestBackend.await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screens.settle(list);
+            return Screens.shownTexts(list).contains("reply 12");
+        });
     }
 }
