@@ -83,7 +83,7 @@ public class InputOldPswActivity extends BaseSwipeBackActivity {
                     mViewBinding.edtInputNewPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mViewBinding.ivShowPsw.setSelected(true);
-                    mViewBinding.edtInputNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewBinding.edtInputNewPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Changing the input type moves the cursor to the start, so it is put back after
                 // the last character.
