@@ -78,7 +78,7 @@ public class InputNewPasswordActivity extends BaseSwipeBackActivity{
                             InputType.TYPE_CLASS_TEXT);
                 } else {
                     mViewBinding.ivShowPsw.setSelected(true);
-                    mViewBinding.edtInputNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewBinding.edtInputNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
                 mViewBinding.edtInputNewPsw.setSelection(mViewBinding.edtInputNewPsw.getText().toString().length());
                 break;
