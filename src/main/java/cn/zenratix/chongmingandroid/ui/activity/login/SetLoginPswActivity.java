@@ -118,9 +118,7 @@ public class SetLoginPswActivity extends BaseSwipeBackActivity {
 
                 } else {
                     mViewBinding.ivShowPsw.setSelected(true);
-                    // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD is set here without TYPE_CLASS_TEXT,
-                    // unlike the masked branch.
-                    mViewBinding.edtInputPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewBinding.edtInputPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
 
                 mViewBinding.edtInputPsw.setSelection(mViewBinding.edtInputPsw.getText().toString().length());
