@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.model.entity.BindPhoneBean;
 import cn.zenratix.chongmingandroid.model.entity.PhoneCodeInfo;
 import cn.zenratix.chongmingandroid.model.entity.SimpleBean;
@@ -149,7 +150,10 @@ public class InputCodeFragment extends LazyLoadFragment {
                             mSignature = info.getData().getSignature();
                             mTimestamp = String.valueOf(info.getData().getTimestamp());
                             startTimer();
-                            ToastUtils.showToast(getActivity(), info.getData().getVerifyCode());
+                            // The code is shown in a toast only in debug builds.
+                            if (CMBaseUrl.getBuildType().equals("debug")) {
+                                ToastUtils.showToast(getActivity(), info.getData().getVerifyCode());
+                            }
                         } else if ("40003".equals(info.getCode())) {
                             ToastUtils.showToast(getActivity(), "验证码发送太频繁，请稍后再试");
                         }
