@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.model.entity.PhoneCodeInfo;
 import cn.zenratix.chongmingandroid.model.entity.SimpleBean;
 import cn.zenratix.chongmingandroid.ui.fragment.base.BaseFragment;
@@ -198,7 +199,10 @@ public class BindPhoneFragment extends LazyLoadFragment {
                                 if (listener != null) {
                                     listener.onNextPager(phone, signature, timestamp + "");
                                 }
-                                ToastUtils.showToast(getActivity(), phoneCodeInfo.getData().getVerifyCode());
+                                // The code is shown in a toast only in debug builds.
+                                if (CMBaseUrl.getBuildType().equals("debug")) {
+                                    ToastUtils.showToast(getActivity(), phoneCodeInfo.getData().getVerifyCode());
+                                }
                             }
                         } else if (phoneCodeInfo.getCode().equals("40003")) {
                             ToastUtils.showToast(getActivity(), "验证码发送太频繁，请稍后再试");
