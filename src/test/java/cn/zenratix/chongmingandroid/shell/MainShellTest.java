@@ -312,6 +312,45 @@ public class MainShellTest {
     }
 
     @Test
+    public void fansBeyondTheFirstPageAreListedAsTheListScrolls() throws java.io.IOException {
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 1; i <= 16; i++) {
+            int fan = server.store().addUser("1371" + String.format("%03d%04d", phones, i), "fan" + i).get("id").getAsInt();
+            names.add("fan" + i);
+            okhttp3.Request follow = new okhttp3.Request.Builder().url(server.baseUrl() + "/api/users/" + userId + "/follow")
+                    .header("token", server.store().signIn(fan))
+                    .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"followStatus\":true}")).build();
+            new okhttp3.OkHttpClient().newCall(follow).execute().close();
+        }
+
+        Activity fans = start(new Intent(app, cn.zenratix.chongmingandroid.ui.activity.message.MineFansActivity.class));
+        androidx.recyclerview.widget.RecyclerView rows = fans.findViewById(R.id.recyclerview);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        View refresh = fans.findViewById(R.id.refresh);
+        TestBackend.await(() -> {
+            rows.scrollToPosition(0);
+            Screens.settle(rows);
+            shown.addAll(Screens.shownTexts(rows));
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            Screens.settle(rows);
+            shown.addAll(Screens.shownTexts(rows));
+            if (shown.containsAll(names)) {
+                return true;
+            }
+            // a user pulls the list's end up to load more
+            long now = android.os.SystemClock.uptimeMillis();
+            float x = refresh.getWidth() / 2f;
+            float[] ys = {refresh.getHeight() * 0.8f, refresh.getHeight() * 0.6f, refresh.getHeight() * 0.2f};
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, ys[0], 0));
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, x, ys[1], 0));
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, x, ys[2], 0));
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 30, android.view.MotionEvent.ACTION_UP, x, ys[2], 0));
+            Screens.settle(rows);
+            return false;
+        });
+    }
+
+    @Test
     public void aDuePetReminderIsListedByTheLittleManagerAndLeadsToItsRecord() {
         JsonObject pet = new JsonObject();
         pet.addProperty("ownerId", userId);
