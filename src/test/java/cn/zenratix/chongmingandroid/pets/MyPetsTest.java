@@ -97,6 +97,7 @@ public class MyPetsTest {
         JsonObject added = TestBackend.server().store().table("pets").first(p -> "小柴".equals(str(p, "name")));
         assertEquals(me.get("id"), added.get("ownerId"));
         assertEquals("柴犬", str(added, "categoryName"));
+        TestBackend.await(form::isFinishing);
     }
 
     @Test
