@@ -55,7 +55,7 @@ public class CMJumpTools {
                 return;
             }
             jump(context, userId, messageType, messageUrl, null);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -93,7 +93,7 @@ public class CMJumpTools {
         }
 
         // A non-numeric messageType from a push, including an empty one, throws
-        // NumberFormatException here, which pushJumpHandle does not catch.
+        // NumberFormatException here, which pushJumpHandle catches.
         int noticeId = Integer.parseInt(messageId);
 
         switch (noticeId) {
@@ -237,12 +237,9 @@ public class CMJumpTools {
                             !ObjectUtils.isEmpty(discoverDetailBean.data)){
                         if (discoverDetailBean.code.equals("200")){
                             Intent intent = new Intent(context, DiscoverDetailsActivity.class);
-                            // The extras are filled crosswise: "UserID" receives voterCount and
-                            // "Votes" receives userId, so the receiver's keys must match this
-                            // mapping.
                             intent.putExtra("DiscoverUserID", discoverDetailBean.data.id);
-                            intent.putExtra("UserID", discoverDetailBean.data.voterCount);
-                            intent.putExtra("Votes", discoverDetailBean.data.userId);
+                            intent.putExtra("UserID", discoverDetailBean.data.userId);
+                            intent.putExtra("Votes", discoverDetailBean.data.voterCount);
                             context.startActivity(intent);
                         }else if (discoverDetailBean.code.equals("404")){
                             // Only codes "200" and "404" are handled; any other code shows
