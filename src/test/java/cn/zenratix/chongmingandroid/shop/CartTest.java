@@ -97,6 +97,22 @@ public class CartTest {
     }
 
     @Test
+    public void clearingTheSoldOutGoodsTakesOnlyThemOutOfTheCart() {
+        JsonObject user = TestBackend.signIn("13800001005", "buyer");
+        JsonObject kept = inCart(user, MallData.item("猫砂", 2500, 0, 0));
+        JsonObject soldOut = MallData.item("猫粮", 3000, 0, 0);
+        soldOut.addProperty("quantity", 0);
+        inCart(user, soldOut);
+        MineShoppingCartActivity cart = cart();
+
+        Screens.tap(cart.findViewById(R.id.btnClear));
+        ShadowLooper.idleMainLooper();
+        Screens.tap(OrderData.inDialog(cart, R.id.tv_confirm));
+        TestBackend.await(() -> TestBackend.server().store().table("cart").all().size() == 1);
+        assertEquals(kept, TestBackend.server().store().table("cart").all().get(0));
+    }
+
+    @Test
     public void deletingTheLastLineLeavesNothingToPay() {
         JsonObject user = TestBackend.signIn("13800001004", "buyer");
         inCart(user, MallData.item("猫砂", 2500, 0, 0));

@@ -396,7 +396,7 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
             // Cart-line child clicks index goodsList by adapter position, so an empty cart ignores
             // them. Clicks on unavailable goods and the clear-invalid button still go through.
             if ((ObjectUtils.isEmpty(dataBean) || ObjectUtils.isEmpty(dataBean.getGoodsList()) || dataBean.getGoodsList().size() == 0)
-                    && view.getId() != R.id.clUnGoods && view.getId() != R.id.tv_del) {
+                    && view.getId() != R.id.clUnGoods && view.getId() != R.id.btnClear) {
                 return;
             }
             switch (view.getId()) {
@@ -497,7 +497,7 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
                         showToast("最少要选择一件哦");
                     }
                     break;
-                case R.id.tv_del:
+                case R.id.btnClear:
                     if (ClickUtils.triggerFastClick(view.getId())) return;
 
                     BottomConfirmDialog bottomConfirmDialog = BottomConfirmDialog.newInstance("确定清空失效商品？")
