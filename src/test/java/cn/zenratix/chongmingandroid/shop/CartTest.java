@@ -113,6 +113,16 @@ public class CartTest {
     }
 
     @Test
+    public void theCartShowsMoreGoodsLikeItsFirstLine() {
+        JsonObject user = TestBackend.signIn("13800001006", "buyer");
+        inCart(user, MallData.item("猫砂", 2500, 0, 7));
+        MallData.item("猫抓板", 3000, 0, 7);
+        MineShoppingCartActivity cart = cart();
+
+        TestBackend.await(() -> Screens.shownTexts(cart.findViewById(R.id.rvCards)).contains("猫抓板"));
+    }
+
+    @Test
     public void deletingTheLastLineLeavesNothingToPay() {
         JsonObject user = TestBackend.signIn("13800001004", "buyer");
         inCart(user, MallData.item("猫砂", 2500, 0, 0));

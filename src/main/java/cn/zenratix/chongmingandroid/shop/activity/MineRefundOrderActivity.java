@@ -286,7 +286,7 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
         if (presenter != null) {
             // The presenter is null-checked here because getMoreProduct can also fire from the
             // adapter's load-more callback.
-            presenter.getMoreProductList(null, 0, dataLoadHelper.page, dataLoadHelper.pageSize);
+            presenter.getMoreProductList(null, 0, dataLoadHelper.pageSize, dataLoadHelper.page);
         }
     }
 

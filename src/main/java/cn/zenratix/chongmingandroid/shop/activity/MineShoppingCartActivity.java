@@ -568,7 +568,7 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
 
     private void loadMoreGoodsData() {
         if (presenter != null) {
-            presenter.getMoreProductList(itemId, dataLoadHelper.page, dataLoadHelper.pageSize);
+            presenter.getMoreProductList(itemId, dataLoadHelper.pageSize, dataLoadHelper.page);
         }
     }
 

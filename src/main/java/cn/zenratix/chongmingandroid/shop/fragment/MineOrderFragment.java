@@ -463,7 +463,7 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
         if (presenter != null) {
             // The null and 0L arguments request a general product list that is not tied to a
             // specific product.
-            presenter.getMoreProductList(null, 0L, dataLoadHelper.page, dataLoadHelper.pageSize);
+            presenter.getMoreProductList(null, 0L, dataLoadHelper.pageSize, dataLoadHelper.page);
         }
     }
 
