@@ -2,6 +2,7 @@ package cn.zenratix.chongmingandroid.shop.fragment;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -548,12 +549,7 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
                 itemIds.add(newGiftBean.getItemList().get(z).getCouponPriceVo().getItemId());
             }
             url.append("&itemIds=");
-            for (int z = 0; z < itemIds.size(); z++) {
-                if (z > 0) {
-                    url.append(",");
-                }
-                url.append(itemIds.get(z));
-            }
+            url.append(TextUtils.join(",", itemIds));
             MainHelper.jump2H5(url.toString());
         });
         NewGiftContentAdapter adapter = new NewGiftContentAdapter(mContext, newGiftBean.getItemList());
@@ -593,12 +589,7 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
                 itemIds.add(newGiftBean.getItemList().get(z).getCouponPriceVo().getItemId());
             }
             url.append("&itemIds=");
-            for (int z = 0; z < itemIds.size(); z++) {
-                if (z > 0) {
-                    url.append(",");
-                }
-                url.append(itemIds.get(z));
-            }
+            url.append(TextUtils.join(",", itemIds));
             MainHelper.jump2H5(url.toString());
         });
     }
