@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.api.Api;
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.databinding.ActivityVerificationBinding;
 import cn.zenratix.chongmingandroid.model.entity.LoginByPhoneInfo;
 import cn.zenratix.chongmingandroid.model.entity.PhoneCodeInfo;
@@ -391,7 +392,10 @@ public class VerificationActivity extends BaseSwipeBackActivity {
                     @Override
                     public void onNext(PhoneCodeInfo phoneCodeInfo) {
                         if (phoneCodeInfo.getData() != null){
-
+                            // The code is shown in a toast only in debug builds.
+                            if (CMBaseUrl.getBuildType().equals("debug")) {
+                                showToast(phoneCodeInfo.getData().getVerifyCode());
+                            }
                             timestamp = String.valueOf(phoneCodeInfo.getData().getTimestamp());
                             signature = phoneCodeInfo.getData().getSignature();
                         }
