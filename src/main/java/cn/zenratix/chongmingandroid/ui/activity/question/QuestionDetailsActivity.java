@@ -134,8 +134,8 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
      */
     private List<String> mImageList;
     /**
-     * Image list of the answer row that was bound most recently. Every answer row's image grid
-     * reads from this one list.
+     * Image list of the answer row that was bound most recently. Each answer row's image grid
+     * reads its own row's list instead.
      */
     private List<AnswerListBean.DataBean.ImgUrlsBean> mAnswerImages;
     private BaseListAdapter mImageAdapter;
@@ -685,7 +685,7 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
                     mViewBinding.flUserLabel.setVisibility(View.VISIBLE);
                     labelMap.put(LABEL_LOCATION, mQuestionBean.data.position.address);
                 }
-                // Labels are added to flUserLabel without removing existing views.
+                // initLabel replaces any labels already in flUserLabel.
                 initLabel();
 
                 mViewBinding.tvDate.setText(DateUtils.longToDate(mQuestionBean.data.dateCreated));
@@ -734,7 +734,9 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
                 mViewBinding.refreshComment.finishLoadMore();
             }
 
-            mAnswerList.addAll(bean.data);
+            if (bean.data != null) {
+                mAnswerList.addAll(bean.data);
+            }
             if (mAnswerList == null || mAnswerList.size() == 0) {
                 mViewBinding.rlBlank.setVisibility(View.VISIBLE);
                 mViewBinding.ivCommentBlank.setVisibility(View.VISIBLE);
@@ -1038,6 +1040,7 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
     private void initLabel() {
         Drawable drawable = this.getResources().getDrawable(R.drawable.ic_discover_location);
         drawable.setBounds(0, 0, ScreenUtils.dip2px(mContext, 16), ScreenUtils.dip2px(mContext, 16));
+        mViewBinding.flUserLabel.removeAllViews();
 
         for (String key : labelMap.keySet()) {
             TextView label = (TextView) layoutInflater.inflate(R.layout.item_discover_label, mViewBinding.flUserLabel, false);
@@ -1285,8 +1288,8 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
     }
 
     /**
-     * "first" edits the answer and "second" deletes it. For a delete, answerId is used when the
-     * page was opened for a pinned answer; otherwise the id comes from the tapped row.
+     * "first" edits the answer and "second" deletes it. For a delete, the id comes from the
+     * tapped row.
      */
     private void openEditAnswerDialog(int position) {
         GenderDialog.newInstance(mTitle, "编辑", "删除")
@@ -1294,14 +1297,13 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
                     if (choice.equals("first")) {
                         jump2AnswerQuestionActivity(position);
                     } else if (choice.equals("second")) {
-                        if (answerId == 0) {
-                            try {
-                                answerId = mAnswerList.get(position).id;
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                        int deleteId = answerId;
+                        try {
+                            deleteId = mAnswerList.get(position).id;
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                        DeleteCommentDialog.newInstance("ANSWER", answerId)
+                        DeleteCommentDialog.newInstance("ANSWER", deleteId)
                                 .setDeleteCommentListener(() -> showToast("删除成功"))
                                 .setShowBottom(true)
                                 .show(getSupportFragmentManager());
@@ -1442,12 +1444,14 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
                 tvFirstVote.setText(String.valueOf(mAnswerList.get(position).voterCount));
             } else {
                 Glide.with(mContext).load(R.drawable.icon_comment_before).into(ivVotes);
-                // For an unvoted answer with 0 votes, visibility is left as it was.
+                // For an unvoted answer with 0 votes, the count is hidden.
                 if (mAnswerList.get(position).voterCount !=0) {
                     tvFirstVote.setVisibility(View.VISIBLE);
                     tvFirstVote.setText(String.valueOf(mAnswerList.get(position).voterCount));
                     tvFirstVote.setTextColor(getResources().getColor(R.color.color_3F4042));
                     tvFirstVote.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                } else {
+                    tvFirstVote.setVisibility(View.GONE);
                 }
             }
 
@@ -1548,7 +1552,9 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
                     @Override
                     protected BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
                         View view = LayoutInflater.from(mContext).inflate(R.layout.item_answer_image, parent, false);
-                        return new AnswerImageViewHolder(view);
+                        AnswerImageViewHolder holder = new AnswerImageViewHolder(view);
+                        holder.mRowImages = mAnswerList.get(position).imgUrls;
+                        return holder;
                     }
                 };
                 rvAnswerImage.setAdapter(mImageAdapter);
@@ -1679,6 +1685,8 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
                 }
             } else {
                 recyclerSub.setVisibility(View.GONE);
+                llCommentSub.setVisibility(View.GONE);
+                rlMoreComment.setVisibility(View.GONE);
             }
 
             tvComment.setOnClickListener(v -> {
@@ -1786,11 +1794,12 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
     }
 
     /**
-     * One image in an answer's grid. It previews the images of mAnswerImages.
+     * One image in an answer's grid. It previews the images of its own answer row.
      */
     class AnswerImageViewHolder extends BaseViewHolder {
 
         private final ImageView ivAnswerImage;
+        private List<AnswerListBean.DataBean.ImgUrlsBean> mRowImages;
         private final ArrayList<PictureAndVideoBean> mThumbViewInfoList = new ArrayList<>();
 
         public AnswerImageViewHolder(View itemView) {
@@ -1804,11 +1813,11 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
             // 228) / 3 = 284px.
             int mSize = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dip2px(mContext, 76)) / 3;
             RequestOptions options = new RequestOptions().override(mSize, mSize);
-            Glide.with(mContext).load(mAnswerImages.get(position).url).apply(options).into(ivAnswerImage);
+            Glide.with(mContext).load(mRowImages.get(position).url).apply(options).into(ivAnswerImage);
             mThumbViewInfoList.clear();
-            for (int i = 0; i < mAnswerImages.size(); i++) {
+            for (int i = 0; i < mRowImages.size(); i++) {
                 Rect rect = new Rect();
-                PictureAndVideoBean pictureAndVideoBean = new PictureAndVideoBean(mAnswerImages.get(i).url);
+                PictureAndVideoBean pictureAndVideoBean = new PictureAndVideoBean(mRowImages.get(i).url);
                 pictureAndVideoBean.setmBounds(rect);
                 mThumbViewInfoList.add(pictureAndVideoBean);
             }
