@@ -43,6 +43,8 @@ class MineSearchAnswerFragment : Fragment(), MineSearchAllContract.OnMineSearchA
     // load-more use it.
     override fun sendAnswerLableValue(lable: String) {
         lable1 = lable
+        mPageNo = 1
+        from = 0
         loadData(lable)
     }
 
