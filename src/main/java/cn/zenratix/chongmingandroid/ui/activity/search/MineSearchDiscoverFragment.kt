@@ -328,10 +328,12 @@ class MineSearchDiscoverFragment : Fragment(), MineSearchAllContract.OnMineSearc
 
     /**
      * A new label from the search screen is stored before loading so that later load-more requests
-     * reuse it. The page number and the offset are not reset here.
+     * reuse it. The page number and the offset are reset to the first page here.
      */
     override fun sendDiscoverLableValue(lable: String) {
         lable1 = lable
+        mPageNo = 1
+        from = 0
         loadData(lable)
     }
 
