@@ -46,6 +46,7 @@ class MineSearchUserFragment : BaseFragment<BasePresenter<BaseView>>(), MineSear
     override fun sendUserLableValue(lable: String) {
         // Keeps the label so later load-more requests search the same term.
         lable1 = lable
+        mPageNo = 1
         loadData(lable)
     }
 
