@@ -295,14 +295,18 @@ class SearchLabelActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
             disposables.clear()
         }
         EventBus.getDefault().post(MainTabEvent(false))
+        listener1 = null
+        listener2 = null
+        listener3 = null
+        listener4 = null
         super.onDestroy()
 
     }
 
     companion object {
         /**
-         * These static references outlive the activity; whichever instance registered last
-         * receives every keyword, even one left from an earlier screen.
+         * These static references are cleared when the activity is destroyed; whichever instance
+         * registered last receives every keyword.
          */
         var listener1: CallBackDiscoverValue? = null
         var listener2: CallBackAnswerValue? = null
