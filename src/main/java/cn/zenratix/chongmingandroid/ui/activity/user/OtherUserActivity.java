@@ -50,6 +50,7 @@ import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
     private PetsListBean.DataBean petBeans;
     private String nickName = "";
     private String mPhone;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void setupContentView() {
@@ -137,6 +139,12 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
     protected void loadData() {
         getUserInfo();
         getPetsList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_more, R.id.llBadge, R.id.llMinePetFood, R.id.tv_user_follow,
@@ -291,13 +299,13 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
                 .subscribe(new Observer<UserInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(UserInfo userInfo) {
-                        // finishRefresh runs only on a 200 code with non-null data. On any other
-                        // code, or on an error (onError is empty), a pull-to-refresh spinner is
+                        // finishRefresh runs on a 200 code with non-null data, or on an error. On
+                        // any other code a pull-to-refresh spinner is
                         // left running. Note that code.equals throws if code is null.
                         if (userInfo.code.equals("200") && userInfo.data != null && ObjectUtils.isNotEmpty(mViewBinding.refreshPersonal)) {
                             mViewBinding.refreshPersonal.finishRefresh();
@@ -309,7 +317,8 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mViewBinding.refreshPersonal.finishRefresh();
+                        showToast("加载失败");
                     }
 
                     @Override
@@ -324,6 +333,7 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
                 .subscribe(new Observer<UserBadgeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                     }
 
@@ -488,6 +498,7 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
                 .subscribe(new Observer<PetsListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                     }
 
