@@ -253,11 +253,8 @@ public class SharePetCardActivity extends BaseActivity {
 
     private void saveBitmap() {
         Bitmap bitmap = BitmapUtils.getViewBitmap(layoutShareCard);
-        // The success toast is shown as soon as a bitmap exists, before the file is written. A
-        // write failure later is only logged.
-        if (bitmap != null) {
-            showToast("保存成功");
-        }
+        // The success toast is shown only once the file has been written. A write failure shows
+        // a failure toast and keeps the activity open.
         // Files go into a "chongming" folder at the root of external storage. mkdir creates only
         // that one level, and its result is ignored.
         File appDir = new File(Environment.getExternalStorageDirectory(), "chongming");
@@ -276,13 +273,16 @@ public class SharePetCardActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            showToast("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败");
+            return;
         }
         finish();
         overridePendingTransition(R.anim.anim_no, R.anim.out_from_bottom);
-        // The media-scan broadcast makes the saved file show up in gallery apps. It is sent even
-        // when the write failed.
+        // The media-scan broadcast makes the saved file show up in gallery apps. It is sent only
+        // after a successful write.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
         sendBroadcast(intent);
