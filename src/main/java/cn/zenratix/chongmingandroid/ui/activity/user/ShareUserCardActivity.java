@@ -279,9 +279,6 @@ public class ShareUserCardActivity extends BaseActivity {
     private void saveBitmap() {
 
         Bitmap bitmap = BitmapUtils.getViewBitmap(layoutShareCard);
-        if (bitmap != null) {
-            showToast("保存成功");
-        }
         //创建指定名称的存放照片的文件夹
         File targetDir = new File(Environment.getExternalStorageDirectory(), "chongming");
         if (!targetDir.exists()) {
@@ -295,15 +292,18 @@ public class ShareUserCardActivity extends BaseActivity {
         // milliseconds never overwrite each other.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(targetDir, fileName);
-        // An IOException is only logged. The method still goes on to finish the screen and
-        // broadcast the file path.
+        // On an IOException the user is told the save failed, and the screen stays open with
+        // nothing broadcast.
         try {
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            showToast("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败");
+            return;
         }
         // The screen closes with the same slide-out animation as the cancel button.
         finish();
