@@ -111,7 +111,7 @@ public class CollectQuestionAdapter extends BaseListAdapter {
         // reflects the new footer state.
         this.loadMoreFooterState = loadMoreFooterState;
         if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(mList.size());
         } else {
             notifyItemRemoved(getItemCount());
         }
