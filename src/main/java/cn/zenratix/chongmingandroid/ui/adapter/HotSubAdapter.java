@@ -109,10 +109,10 @@ public class HotSubAdapter extends BaseListAdapter {
                 // icon covers "[]".
                 content += " [";
                 String text = content + "] 图片评论";
-                // indexOf finds the first bracket, so a bracket already in the content moves the
-                // icon onto the wrong characters.
-                int start = text.indexOf("[");
-                int end = text.indexOf("]") + 1;
+                // The position is taken from the content length, so brackets already in the
+                // content do not move the icon.
+                int start = content.length() - 1;
+                int end = start + 2;
                 SpannableString spannableString = showTextWithImage(text, start, end, R.drawable.ic_comment_img, mList.get(position));
                 tvCommentContent.setText(spannableString);
                 // LinkMovementMethod is needed for the ClickableSpan to get touches.
