@@ -108,7 +108,7 @@ public class IssuesPendAdapter extends BaseListAdapter {
     public void onLoadMoreState(int state) {
         this.loadMoreFooterState = state;
         if (state == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(mList.size());
         } else {
             notifyItemRemoved(getItemCount());
         }
