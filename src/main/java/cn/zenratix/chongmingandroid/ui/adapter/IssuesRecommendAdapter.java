@@ -103,7 +103,7 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
     public void onLoadMoreState(int loadMoreFooterState) {
         this.loadMoreFooterState = loadMoreFooterState;
         if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(mList.size());
         } else {
             notifyItemRemoved(getItemCount());
         }
@@ -164,8 +164,9 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
         // layout's binding usually belongs in all three.
         switch (getItemViewType(position)) {
             case VIEW_TYPE_TEXT:
-                // Records the owner of the row bound last. jumpPetHomeActivity reads this when it
-                // decides whether the edit option is offered.
+                // Records the owner of the row bound last. The pet row click sets it again to the
+                // tapped row's owner before jumpPetHomeActivity decides whether the edit option is
+                // offered.
                 mUserId = mList.get(position).ownerId;
                 RequestOptions mRequestOptions = new RequestOptions();
                 mRequestOptions.placeholder(R.drawable.ic_default_avatar);
@@ -206,6 +207,7 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
                     Glide.with(mContext).load(mList.get(position).petImgUrl).apply(mRequestOptions).into(textViewHolder.civPetImg);
                     textViewHolder.llPetBreed.setOnClickListener(v -> {
                         if (ClickUtils.triggerFastClick()) return;
+                        mUserId = mList.get(position).ownerId;
                         jumpPetHomeActivity((int) mList.get(position).petId);
                     });
                 } else {
@@ -220,6 +222,7 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
                     if (ObjectUtils.isEmpty(mList.get(position).title)) {
                         textViewHolder.tvTitle.setVisibility(View.GONE);
                     } else {
+                        textViewHolder.tvTitle.setVisibility(View.VISIBLE);
                         textViewHolder.tvTitle.setText(mList.get(position).title);
                     }
                 }
@@ -299,6 +302,7 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
                     Glide.with(mContext).load(mList.get(position).petImgUrl).apply(mRequestOptions2).into(oneViewHolder.civPetImg);
                     oneViewHolder.llPetBreed.setOnClickListener(v -> {
                         if (ClickUtils.triggerFastClick()) return;
+                        mUserId = mList.get(position).ownerId;
                         jumpPetHomeActivity((int) mList.get(position).petId);
                     });
                 } else {
@@ -324,6 +328,7 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
                     if (ObjectUtils.isEmpty(mList.get(position).title)) {
                         oneViewHolder.tvTitle.setVisibility(View.GONE);
                     } else {
+                        oneViewHolder.tvTitle.setVisibility(View.VISIBLE);
                         oneViewHolder.tvTitle.setText(mList.get(position).title);
                     }
                 }
@@ -396,6 +401,7 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
                     Glide.with(mContext).load(mList.get(position).petImgUrl).apply(mRequestOptions4).into(threeViewHolder.civPetImg);
                     threeViewHolder.llPetBreed.setOnClickListener(v -> {
                         if (ClickUtils.triggerFastClick()) return;
+                        mUserId = mList.get(position).ownerId;
                         jumpPetHomeActivity((int) mList.get(position).petId);
                     });
                 } else {
@@ -419,6 +425,7 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
                     if (ObjectUtils.isEmpty(mList.get(position).title)) {
                         threeViewHolder.tvTitle.setVisibility(View.GONE);
                     } else {
+                        threeViewHolder.tvTitle.setVisibility(View.VISIBLE);
                         threeViewHolder.tvTitle.setText(mList.get(position).title);
                     }
                 }
@@ -573,13 +580,14 @@ public class IssuesRecommendAdapter extends BaseListAdapter {
      */
     private void jumpPetHomeActivity(int petId) {
         // The listener starts the pet page once the pet info result arrives. isShowEdit compares
-        // mUserId, taken from the row bound last, with the signed-in user id.
+        // the tapped row's owner, copied before the request, with the signed-in user id.
+        final int userId = mUserId;
         PetControl petControl = new PetControl();
         petControl.getPetInfo(petId);
         petControl.setPetInfoListener(beanHomePage -> {
             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_PET_HOME_PAGE)
                     .put("isShow", true)
-                    .put("isShowEdit", mUserId==ownerId)
+                    .put("isShowEdit", userId==ownerId)
                     .put("beanHomePage", beanHomePage)
                     .start();
         });
