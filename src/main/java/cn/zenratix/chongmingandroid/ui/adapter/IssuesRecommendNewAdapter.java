@@ -103,7 +103,7 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
         // notifyItemInserted runs. Any value other than LOAD_MORE_STATE_END_SHOW is treated as
         // hiding the footer.
         if (state == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
@@ -186,8 +186,8 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
         switch (getItemViewType(position)) {
             case VIEW_TYPE_TEXT:
                 // mUserId is shared by the whole adapter and is overwritten on every bind.
-                // jumpPetHomeActivity later reads whatever was bound last, not necessarily the
-                // owner of the clicked row.
+                // The pet row click sets it again to the clicked row's owner before
+                // jumpPetHomeActivity reads it.
                 mUserId = mList.get(position).getOwnerId();
                 TextViewHolder textViewHolder = (TextViewHolder) baseViewHolder;
 
@@ -240,16 +240,17 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
                             return;
                         }
 
+                        mUserId = mList.get(position).getOwnerId();
                         jumpPetHomeActivity(mList.get(position).getPetId());
                     });
                 } else {
                     textViewHolder.llPetBreed.setVisibility(View.GONE);
                 }
 
-                // Answers always keep the title view visible without setting its text, so the text
-                // left over from an earlier binding of this holder remains.
+                // Answers always keep the title view visible and show the item's own title.
                 if (mList.get(position).getType().equals("ANSWER")) {
                     textViewHolder.tvTitle.setVisibility(View.VISIBLE);
+                    textViewHolder.tvTitle.setText(mList.get(position).title);
                 } else if (ObjectUtils.isEmpty(mList.get(position).title)) {
                     textViewHolder.tvTitle.setVisibility(View.GONE);
                 } else {
@@ -346,6 +347,7 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
                             return;
                         }
 
+                        mUserId = mList.get(position).ownerId;
                         jumpPetHomeActivity(mList.get(position).petId);
                     });
                 } else {
@@ -368,6 +370,7 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
 
                 if (mList.get(position).type.equals("ANSWER")) {
                     oneViewHolder.tvTitle.setVisibility(View.VISIBLE);
+                    oneViewHolder.tvTitle.setText(mList.get(position).title);
                 } else if (ObjectUtils.isEmpty(mList.get(position).title)) {
                     oneViewHolder.tvTitle.setVisibility(View.GONE);
                 } else {
@@ -465,6 +468,7 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
                             return;
                         }
 
+                        mUserId = mList.get(position).ownerId;
                         jumpPetHomeActivity(mList.get(position).petId);
                     });
                 } else {
@@ -485,6 +489,7 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
 
                 if (mList.get(position).type.equals("ANSWER")) {
                     threeViewHolder.tvTitle.setVisibility(View.VISIBLE);
+                    threeViewHolder.tvTitle.setText(mList.get(position).title);
                 } else if (ObjectUtils.isEmpty(mList.get(position).title)) {
                     threeViewHolder.tvTitle.setVisibility(View.GONE);
                 } else {
@@ -650,11 +655,12 @@ public class IssuesRecommendNewAdapter extends BaseListAdapter {
     private void jumpPetHomeActivity(int petID) {
         //跳转到宠物主页
         final PetControl petcontrol = new PetControl();
+        final boolean isShowEdit = mUserId == ownerId;
         petcontrol.getPetInfo(petID);
         petcontrol.setPetInfoListener(petDetailsBean -> {
             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_PET_HOME_PAGE)
                     .put("isShow", true)
-                    .put("isShowEdit", mUserId == ownerId)
+                    .put("isShowEdit", isShowEdit)
                     .put("beanHomePage", petDetailsBean)
                     .start();
         });
