@@ -34,10 +34,12 @@ public class MallDetailCMFriendsAdapter extends BaseRVAdapter<CMFriendsBean.Data
 
     @Override
     protected void bindView(BaseViewHolder holder, CMFriendsBean.DataBean.ContentBean data) {
-        // Name and content are set only when the nickname is non-empty, so a recycled row can keep
-        // the previous post's text.
+        // Name and content are set on every bind; an empty nickname clears the name.
         if (ObjectUtils.isNotEmpty(data.getOwnerNickName())) {
             holder.setText(R.ViewId.tvName, data.getOwnerNickName())
+                    .setText(R.ViewId.tvContent, data.getContent());
+        } else {
+            holder.setText(R.ViewId.tvName, "")
                     .setText(R.ViewId.tvContent, data.getContent());
         }
         GlideUtils.displayCircleImg(mContext, data.getOwnerImgUrl(), holder.getView(R.ViewId.ivHead));
@@ -47,10 +49,11 @@ public class MallDetailCMFriendsAdapter extends BaseRVAdapter<CMFriendsBean.Data
             Glide.with(mContext).load(data.getVideoUrls().get(0).getCoverUrl()).into((ImageView) holder.getView(R.ViewId.ivCover));
         } else {
             holder.getView(R.ViewId.ivVideo).setVisibility(View.GONE);
-            // When a post has neither video nor images the cover is not cleared, so a recycled row
-            // can show an old picture.
+            // When a post has neither video nor images the cover is cleared.
             if (ObjectUtils.isNotEmpty(data.getImgUrls())) {
                 Glide.with(mContext).load(data.getImgUrls().get(0).getUrl()).into((ImageView) holder.getView(R.ViewId.ivCover));
+            } else {
+                Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.ViewId.ivCover));
             }
         }
         // The "more" footer is visible only on the last row.
