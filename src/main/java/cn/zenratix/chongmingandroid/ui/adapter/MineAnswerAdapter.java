@@ -86,7 +86,7 @@ public class MineAnswerAdapter extends BaseListAdapter {
         loadMoreFooterState = state;
         if (state == LOAD_MORE_STATE_END_SHOW) {
             //加载一条，如果从没有加载视图到加载视图添加一个 item 可以调用此方法
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             //移除一条，如果从有加载视图到没有加载视图移除一个 item 可以调用此方法
             notifyItemRemoved(getItemCount());
