@@ -59,9 +59,9 @@ class MineFansSelfAdapter(data: List<MineAttentionBean.DataBean>, var ownerId: I
         }
 
         GlideUtils.displayCircleImg(mContext, item.petImgUrl, helper?.getView(R.id.iv_pet_type))
-        // Nulls are concatenated as "null", so one empty part still yields text such as
-        // "null—Mimi".
-        helper?.setText(R.id.type_name, item.petCategoryName + "—" + item.petName)
+        // Null or empty parts are left out, and the separator is used only when both parts
+        // are present.
+        helper?.setText(R.id.type_name, listOf(item.petCategoryName, item.petName).filterNot { it.isNullOrEmpty() }.joinToString("—"))
 
         //0 +关注 1已关注, 2互相关注
         when (item.followStatus) {
