@@ -602,6 +602,7 @@ public class MineLittleManagerAdapter extends BaseMultiItemQuickAdapter<MineLitt
                         holder.setText(R.id.tvCommit, "确认");
                         holder.setTextColor(R.id.tvCommit, mContext.getResources().getColor(R.color.color_151D27));
                         holder.getView(R.id.tvCommit).setBackground(mContext.getResources().getDrawable(R.drawable.bg_ffc571_r4));
+                        holder.getView(R.id.tvCommit).setEnabled(true);
 
 
                         holder.getView(R.id.tvChange).setOnClickListener(v -> {
@@ -632,6 +633,7 @@ public class MineLittleManagerAdapter extends BaseMultiItemQuickAdapter<MineLitt
                                 @Override
                                 public void success(SimpleBean confirmBean) {
                                     ToastUtils.showToast("确认成功");
+                                    bean.getContentBean().getTargetModule().status = "TO_BE_SHIPPED";
                                     // On success, this holder is updated directly and tvCommit is
                                     // disabled, so repeat taps cannot send again.
                                     holder.setText(R.id.tvCommit, "已确认");
