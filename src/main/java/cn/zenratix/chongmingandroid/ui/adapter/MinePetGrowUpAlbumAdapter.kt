@@ -31,9 +31,9 @@ class MinePetGrowUpAlbumAdapter(data: MutableList<PictureAndVideoDataBean>,val a
         val vpRecyclerView = helper.getView<VpRecyclerView>(R.id.recyclerView)
         vpRecyclerView.setHasFixedSize(true)
         vpRecyclerView.layoutManager = GridLayoutManager(mContext,3)
-        // The spacing decoration is added only while isAdd is false; decorations accumulate, so
-        // each bind in that state adds another 5dp spacing on a reused RecyclerView.
-        if (!isAdd){
+        // The spacing decoration is added only while isAdd is false and the RecyclerView has none
+        // yet, so a reused RecyclerView keeps a single 5dp spacing.
+        if (!isAdd && vpRecyclerView.itemDecorationCount == 0){
             Log.i("数据",DateUtils.longToYearMonth(item.noteTime))
             val spans:Int = ScreenUtils.dip2px(mContext,5f)
             vpRecyclerView.addItemDecoration(GridSpacingItemDecoration(3,spans,false))
