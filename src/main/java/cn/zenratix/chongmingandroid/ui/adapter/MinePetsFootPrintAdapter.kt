@@ -76,13 +76,14 @@ class MinePetsFootPrintAdapter(data: List<MinePetHomePageFootPrintBean.DataBean.
             }
             // An image takes priority over a video; the video cover and play icon appear only when
             // there are no images.
+            helper.setGone(R.id.iv_video_icon, false)
             if (item.imgUrls != null && item.imgUrls.size > 0) {
                 rlPic.visibility = View.VISIBLE
                 GlideUtils.displayRoundConnerSquareImg(mContext, item.imgUrls[0].url, ivPic)
             } else {
                 if (item.videoUrls != null && item.videoUrls.size > 0) {//视频，显示封面图
-                    // The play icon is made visible here but never hidden for image-only or
-                    // text-only rows, so a recycled holder can keep it.
+                    // The play icon is hidden above for every row and made visible here only
+                    // for video rows.
                     helper.setVisible(R.id.iv_video_icon,true)
                     rlPic.visibility = View.VISIBLE
                     GlideUtils.displayRoundConnerSquareImg(mContext, item.videoUrls[0].coverUrl, ivPic)
