@@ -91,7 +91,7 @@ public class MineQuestionAdapter extends BaseListAdapter {
     public void onLoadMoreState(int state) {
         loadMoreFooterState = state;
         if (state == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(mList.size());
         } else {
             notifyItemRemoved(getItemCount());
         }
