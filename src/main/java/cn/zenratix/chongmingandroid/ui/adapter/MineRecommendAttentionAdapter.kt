@@ -58,9 +58,8 @@ class MineRecommendAttentionAdapter(data: List<MineRecommendAttentionBean.DataBe
                 helper.setVisible(R.id.type_name,true)
                 helper.setVisible(R.id.pet, true)
             }
-            // Text is always set, so with a null categoryName or name the literal "null" can
-            // appear around the dash.
-            helper.setText(R.id.type_name,item.pet.categoryName + "—" + item.pet.name)
+            // Null or empty parts are left out, and the dash is used only when both are present.
+            helper.setText(R.id.type_name,listOf(item.pet.categoryName, item.pet.name).filterNot { it.isNullOrEmpty() }.joinToString("—"))
         }else{
             helper.setGone(R.id.pet,false)
             helper.setGone(R.id.type_name,false)
