@@ -41,12 +41,16 @@ class MineRecommendFansAdapter(data: List<MineRecommendAttentionBean.DataBean.Re
             helper.getView<ImageView>(R.id.ivStatus).setVisibility(View.GONE);
         }
 
-        // Empty nickname or reason leaves the previous text in place, since nothing clears it.
+        // Empty nickname or reason clears the text so a recycled row does not keep the old one.
         if (ObjectUtils.isNotEmpty(item.ownerNickName)) {
             helper.setText(R.id.new_friends_name, item.ownerNickName)
+        } else {
+            helper.setText(R.id.new_friends_name, "")
         }
         if (ObjectUtils.isNotEmpty(item.recommendedReason)) {
             helper.setText(R.id.os, item.recommendedReason)
+        } else {
+            helper.setText(R.id.os, "")
         }
         //宠物信息
         if (item.pet != null) {
