@@ -31,8 +31,8 @@ class MineRelationDiscoverAdapter(data: List<ContentBean>, userId: Int, width: I
     }
 
     override fun convert(helper: BaseViewHolder, item: ContentBean?) {
-        // Cover is the first image, else the first video's cover. With neither, the previous
-        // bitmap stays in the recycled view.
+        // Cover is the first image, else the first video's cover. With neither, the cover is
+        // cleared.
         if (item!!.imgUrls != null && item.imgUrls.size > 0) {
             // Int.MIN_VALUE is passed as the height while width is fixed from the constructor.
             GlideUtils.displayScaleImg(
@@ -44,12 +44,18 @@ class MineRelationDiscoverAdapter(data: List<ContentBean>, userId: Int, width: I
                 mContext, width, Int.MIN_VALUE,
                 item.videoUrls[0].coverUrl, helper.getView(R.id.iv_find_cover)
             )
+        } else {
+            helper.setImageDrawable(R.id.iv_find_cover, null)
         }
         if (ObjectUtils.isNotEmpty(item.content)) {
             helper.setText(R.id.tv_find_content, item.content)
+        } else {
+            helper.setText(R.id.tv_find_content, "")
         }
         if (ObjectUtils.isNotEmpty(item.ownerNickName)) {
             helper.setText(R.id.tv_find_nickname, item.ownerNickName)
+        } else {
+            helper.setText(R.id.tv_find_nickname, "")
         }
         if (item.videoUrls != null && item.videoUrls.size > 0) {
             helper.setVisible(R.id.iv_video, true)
