@@ -37,7 +37,7 @@ class MineSearchDiscoverAdapter(data: List<MineSearchDiscoverBean.DataBean.Conte
         if (item == null) {
             return
         }
-        // First image wins over video cover; with neither, the cover view is left untouched.
+        // First image wins over video cover; with neither, the cover view is cleared.
         if (item.imgUrls != null && item.imgUrls.size > 0) {
             GlideUtils.displayScaleImg(
                 mContext, width, Int.MIN_VALUE,
@@ -48,6 +48,8 @@ class MineSearchDiscoverAdapter(data: List<MineSearchDiscoverBean.DataBean.Conte
                 mContext, width, Int.MIN_VALUE,
                 item.videoUrls[0].coverUrl, helper.getView(R.id.iv_find_cover)
             )
+        } else {
+            helper.setImageDrawable(R.id.iv_find_cover, null)
         }
 
         // Passes the current vote count into the detail screen.
@@ -83,9 +85,13 @@ class MineSearchDiscoverAdapter(data: List<MineSearchDiscoverBean.DataBean.Conte
 
         if (ObjectUtils.isNotEmpty(item.content)) {
             helper.setText(R.id.tv_find_content, item.content)
+        } else {
+            helper.setText(R.id.tv_find_content, "")
         }
         if (ObjectUtils.isNotEmpty(item.ownerNickName)) {
             helper.setText(R.id.tv_find_nickname, item.ownerNickName)
+        } else {
+            helper.setText(R.id.tv_find_nickname, "")
         }
 
         if (item.videoUrls != null && item.videoUrls.size > 0) {
