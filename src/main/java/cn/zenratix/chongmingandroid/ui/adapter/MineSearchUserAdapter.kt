@@ -37,6 +37,10 @@ class MineSearchUserAdapter(data: List<MineSearchUserBean.DataBean.ContentBean>)
             helper.setGone(R.id.user_name,false)
         }
 
+        helper.setGone(R.id.header_pet,false)
+
+        helper.setGone(R.id.type_name,false)
+
         item.pet?.let {
 
             if (item.pet.imgUrl.isNullOrEmpty()){
