@@ -123,6 +123,7 @@ public class MineTestGoodsAdapter extends BaseMultiItemQuickAdapter<MineTestGood
                     helper.setTextColor(R.id.alter,mContext.getResources().getColor(R.color.colorGrayText1));
                     helper.getView(R.id.confirm).setBackgroundResource(R.drawable.btn_message_fans_gray);
                     helper.setText(R.id.confirm,"已确认");
+                    helper.getView(R.id.confirm).setOnClickListener(null);
                 }
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
