@@ -51,9 +51,10 @@ public class MineTicklingListAdapter extends
         helper.addOnClickListener(R.id.ivTwo);
         helper.addOnClickListener(R.id.ivThree);
 
-        // Each bind appends viewer entries to the item's thumb list and never clears it. Rebinding
-        // the same row makes the list grow with duplicate images.
+        // Each bind rebuilds the item's thumb list from its image urls, so rebinding the same row
+        // leaves one viewer entry per image.
         if (item.getImgUrls() != null && item.getImgUrls().size() != 0) {
+            item.getmThumbViewInfoList().clear();
             for (int j = 0; j < item.getImgUrls().size(); j++) {
                 // The bounds start empty and are not measured from the on-screen views.
                 Rect mBounds = new Rect();
