@@ -111,7 +111,7 @@ public class MoreQuestionAdapter extends BaseListAdapter {
         loadMoreFooterState = state;
 
         if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(mList.size());
         } else {
             notifyItemRemoved(getItemCount());
         }
