@@ -89,9 +89,8 @@ class PetsHealthNotesSonAdapter(data: List<PetHealthNoteBean.DataBean.ContentBea
                     item
                 )
             )
-            // Returning false leaves the long press unconsumed, so it can carry on to further
-            // handling.
-            false
+            // Returning true consumes the long press, so no click follows it.
+            true
         }
         helper.getView<LinearLayout>(R.id.rootView).setOnClickListener {
             if (!ClickUtils.isFastClick())
