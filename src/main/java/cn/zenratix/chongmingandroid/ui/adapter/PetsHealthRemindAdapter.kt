@@ -73,9 +73,10 @@ class PetsHealthRemindAdapter(data: List<PetHealthRemindBean.DataBean>) : BaseQu
                 }
                 "INIT" -> { // 初始
                     helper.getView<ImageView>(R.id.close_notification).visibility = View.GONE
+                    helper.getView<TextView>(R.id.cancel).visibility = View.VISIBLE
                 }
                 "FINISHED" -> {  // 已完成
-
+                    helper.getView<TextView>(R.id.cancel).visibility = View.VISIBLE
                 }
             }
         }
@@ -106,9 +107,9 @@ class PetsHealthRemindAdapter(data: List<PetHealthRemindBean.DataBean>) : BaseQu
         }
         helper.getView<LinearLayout>(R.id.ll_item).setOnLongClickListener {
             listener!!.setOnLongClickDeleteById(item.id)
-            // Returning false leaves the long press unconsumed, so the item click can still fire
-            // when the finger lifts.
-            false
+            // Returning true consumes the long press, so the item click does not fire when the
+            // finger lifts.
+            true
         }
         helper.getView<TextView>(R.id.cancel).setOnClickListener {
             if (!ClickUtils.isFastClick()) return@setOnClickListener
