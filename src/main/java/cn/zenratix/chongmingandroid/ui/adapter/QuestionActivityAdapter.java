@@ -123,7 +123,7 @@ public class QuestionActivityAdapter extends BaseListAdapter {
     public void onLoadMoreState(int loadMoreState) {
         loadMoreFooterState = loadMoreState;
         if (loadMoreState == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
@@ -192,9 +192,8 @@ public class QuestionActivityAdapter extends BaseListAdapter {
         int itemViewType = getItemViewType(position);
         switch (itemViewType) {
             case VIEW_TYPE_ONE: {
-                // Stores the owner of the row bound most recently. jumpPetHomeActivity later
-                // compares this value with ownerId, so it refers to the last bound row, not
-                // necessarily the row that was tapped.
+                // Stores the owner of the row bound most recently. The pet row click sets it again
+                // to the tapped row's owner before jumpPetHomeActivity compares it with ownerId.
                 mUserId = mList.get(position).getOwnerId();
                 // 设置RequestOptions
                 RequestOptions imgOption = new RequestOptions();
@@ -256,6 +255,7 @@ public class QuestionActivityAdapter extends BaseListAdapter {
                     ((OneViewHolder) viewHolder).llPetBreed.setOnClickListener(view -> {
                         if (ClickUtils.triggerFastClick())                      //判断相关防止快速点击
                             return;
+                        mUserId = mList.get(position).getOwnerId();
                         jumpPetHomeActivity(mList.get(position).getPetId());
                     });
                 } else {
@@ -276,12 +276,14 @@ public class QuestionActivityAdapter extends BaseListAdapter {
                 //问题
                 if (mList.get(position).getType().equals("ANSWER")) {
                     ((OneViewHolder) viewHolder).tvTitle.setVisibility(View.VISIBLE);
+                    ((OneViewHolder) viewHolder).tvTitle.setText(mList.get(position).getTitle());
                 } else {
                     // ANSWER rows always show the title view. Other rows hide it only when the
                     // title is empty.
                     if (ObjectUtils.isEmpty(mList.get(position).getTitle())) {
                         ((OneViewHolder) viewHolder).tvTitle.setVisibility(View.GONE);
                     } else {
+                        ((OneViewHolder) viewHolder).tvTitle.setVisibility(View.VISIBLE);
                         ((OneViewHolder) viewHolder).tvTitle.setText(mList.get(position).getTitle());                                                    //标题
                     }
                 }
@@ -366,6 +368,7 @@ public class QuestionActivityAdapter extends BaseListAdapter {
                     ((TextViewHolder) viewHolder).llPetBreed.setOnClickListener(view -> {
                         if (ClickUtils.triggerFastClick())                      //判断相关防止快速点击
                             return;
+                        mUserId = mList.get(position).getOwnerId();
                         jumpPetHomeActivity(mList.get(position).getPetId());
                     });
                 } else {
@@ -375,10 +378,12 @@ public class QuestionActivityAdapter extends BaseListAdapter {
                 //问题
                 if (mList.get(position).getType().equals("ANSWER")) {
                     ((TextViewHolder) viewHolder).tvTitle.setVisibility(View.VISIBLE);
+                    ((TextViewHolder) viewHolder).tvTitle.setText(mList.get(position).getTitle());
                 } else {
                     if (ObjectUtils.isEmpty(mList.get(position).getTitle())) {
                         ((TextViewHolder) viewHolder).tvTitle.setVisibility(View.GONE);
                     } else {
+                        ((TextViewHolder) viewHolder).tvTitle.setVisibility(View.VISIBLE);
                         ((TextViewHolder) viewHolder).tvTitle.setText(mList.get(position).getTitle());                                                    //标题
                     }
                 }
@@ -469,6 +474,7 @@ public class QuestionActivityAdapter extends BaseListAdapter {
                     ((ThreeViewHolder) viewHolder).llPetBreed.setOnClickListener(view -> {
                         if (ClickUtils.triggerFastClick())                      //判断相关防止快速点击
                             return;
+                        mUserId = mList.get(position).getOwnerId();
                         jumpPetHomeActivity(mList.get(position).getPetId());
                     });
                 } else {
@@ -492,10 +498,12 @@ public class QuestionActivityAdapter extends BaseListAdapter {
                 //问题
                 if (mList.get(position).getType().equals("ANSWER")) {
                     ((ThreeViewHolder) viewHolder).tvTitle.setVisibility(View.VISIBLE);
+                    ((ThreeViewHolder) viewHolder).tvTitle.setText(mList.get(position).getTitle());
                 } else {
                     if (ObjectUtils.isEmpty(mList.get(position).getTitle())) {
                         ((ThreeViewHolder) viewHolder).tvTitle.setVisibility(View.GONE);
                     } else {
+                        ((ThreeViewHolder) viewHolder).tvTitle.setVisibility(View.VISIBLE);
                         ((ThreeViewHolder) viewHolder).tvTitle.setText(mList.get(position).getTitle());                                                    //标题
                     }
                 }
@@ -823,12 +831,13 @@ public class QuestionActivityAdapter extends BaseListAdapter {
     private void jumpPetHomeActivity(int id) {
         // Opens the pet page only after the pet info arrives through the listener. If the request
         // never calls back, nothing opens.
+        boolean isShowEdit = mUserId == ownerId;
         PetControl mPetControl = new PetControl();
         mPetControl.getPetInfo(id);
         mPetControl.setPetInfoListener(beanHomePage -> {
             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_PET_HOME_PAGE)
                     .put("isShow", true)
-                    .put("isShowEdit", mUserId == ownerId)
+                    .put("isShowEdit", isShowEdit)
                     .put("beanHomePage", beanHomePage)
                     .start();
         });
