@@ -79,7 +79,7 @@ public class RelationQuestionAdapter extends BaseListAdapter {
     public void onLoadMoreState(int state) {
         this.loadMoreFooterState = state;
         if (state == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
@@ -133,9 +133,8 @@ public class RelationQuestionAdapter extends BaseListAdapter {
         int type = getItemViewType(position);
         switch (type) {
             case VIEW_TYPE_TEXT:
-                // Answers always show their title. Other types hide an empty title, but a
-                // non-empty title does not set the view visible again, so a recycled row hidden
-                // earlier can stay hidden. getType must not be null.
+                // Answers always show their title. Other types hide an empty title and show a
+                // non-empty one. getType must not be null.
                 if (mList.get(position).getType().equals("ANSWER")) {
                     ((TextViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
                     ((TextViewHolder) holder).tvTitle.setText(mList.get(position).getTitle());
@@ -143,6 +142,7 @@ public class RelationQuestionAdapter extends BaseListAdapter {
                     if (ObjectUtils.isEmpty(mList.get(position).getTitle())) {
                         ((TextViewHolder) holder).tvTitle.setVisibility(View.GONE);
                     } else {
+                        ((TextViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
                         ((TextViewHolder) holder).tvTitle.setText(mList.get(position).getTitle());
                     }
                 }
@@ -198,6 +198,7 @@ public class RelationQuestionAdapter extends BaseListAdapter {
                     if (ObjectUtils.isEmpty(mList.get(position).getTitle())) {
                         ((OneViewHolder) holder).tvTitle.setVisibility(View.GONE);
                     } else {
+                        ((OneViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
                         ((OneViewHolder) holder).tvTitle.setText(mList.get(position).getTitle());
                     }
                 }
@@ -240,6 +241,7 @@ public class RelationQuestionAdapter extends BaseListAdapter {
                     if (ObjectUtils.isEmpty(mList.get(position).getTitle())) {
                         ((ThreeViewHolder) holder).tvTitle.setVisibility(View.GONE);
                     } else {
+                        ((ThreeViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
                         ((ThreeViewHolder) holder).tvTitle.setText(mList.get(position).getTitle());
                     }
                 }
