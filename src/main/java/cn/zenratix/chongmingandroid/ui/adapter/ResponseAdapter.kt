@@ -26,6 +26,7 @@ class ResponseAdapter(data: List<String>, val activity: Activity) : BaseQuickAda
 
     override fun convert(helper: BaseViewHolder, item: String?) {
         val editText = helper.getView<EditText>(R.id.edit)
+        (editText.getTag(R.id.edit) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
             // The label is 1-based, e.g. position 0 shows "应答语1".
             helper.setText(R.id.answer,"应答语${helper.adapterPosition+1}")
             helper.setText(R.id.edit,item)
@@ -59,9 +60,9 @@ class ResponseAdapter(data: List<String>, val activity: Activity) : BaseQuickAda
 
 
 
-        // A watcher is added on every bind, and each one writes the edited text into data at the
+        // Each bind replaces the previous bind's watcher; it writes the edited text into data at the
         // current position; listener must be set or this throws.
-        editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 listener!!.setOnBackToData(filterData(data, s.toString(), helper.adapterPosition))
             }
@@ -71,7 +72,9 @@ class ResponseAdapter(data: List<String>, val activity: Activity) : BaseQuickAda
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        editText.setTag(R.id.edit, watcher)
 
         editText.setOnEditorActionListener(object :TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
