@@ -122,10 +122,10 @@ public class SubAnswerAdapter extends BaseListAdapter {
                 String mSubString = content + " [", mSuffixString = "] 图片评论";
                 content = mSubString;
                 content += mSuffixString;
-                // The first "[" is searched, so a "[" or "]" already inside the comment text moves
-                // the icon span onto the user's text instead of the appended brackets.
-                int startIndex = content.indexOf("["),
-                        endIndex = content.indexOf("]") + 1;
+                // The indexes are taken from the position of the appended brackets, so a "[" or "]"
+                // already inside the comment text does not move the icon span.
+                int startIndex = mSubString.length() - 1,
+                        endIndex = mSubString.length() + 1;
                 SpannableString spannableString = showTextWithImage(content, startIndex, endIndex, R.drawable.ic_comment_img, mList.get(position));
                 tvCommentContent.setText(spannableString);
                 // LinkMovementMethod is needed for the ClickableSpan to receive taps; without it
