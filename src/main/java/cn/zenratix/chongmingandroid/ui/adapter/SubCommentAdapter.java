@@ -118,13 +118,12 @@ public class SubCommentAdapter extends BaseListAdapter {
             // movement method is left as it was.
             if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() != 0) {
                 // This appends " [] 图片评论". For content "hi" the result is "hi [] 图片评论", so "[" is
-                // at 3, endPosition is 5, and the last four characters are " 图片评论". If the content
-                // itself contains "[" or "]", indexOf finds those first and the image lands on the
-                // wrong characters.
+                // at 3, endPosition is 5, and the last four characters are " 图片评论". lastIndexOf
+                // finds the appended pair even if the content itself contains "[" or "]".
                 content = content + " [";
                 content = content + "] 图片评论";
-                int startPosition = content.indexOf("[");
-                int endPosition = content.indexOf("]") + 1;
+                int startPosition = content.lastIndexOf("[");
+                int endPosition = content.lastIndexOf("]") + 1;
                 tvCommentContent.setText(showTextWithImage(content, startPosition, endPosition, R.drawable.ic_comment_img, mList.get(position)));
                 // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
                 tvCommentContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -187,17 +186,17 @@ public class SubCommentAdapter extends BaseListAdapter {
                         return;
                     }
 
-                    // Uses the reply's userId, not parentUserId, so tapping the parent name opens
-                    // the same page as tapping the reply author.
-                    if (mOwnerId == mList.get(position).userId) {
+                    // Uses the reply's parentUserId, so tapping the parent name opens the parent
+                    // user's page.
+                    if (mOwnerId == mList.get(position).parentUserId) {
                         //我的
                         CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_USER)
-                                .put("userId", mList.get(position).userId)
+                                .put("userId", mList.get(position).parentUserId)
                                 .start();
                     } else {
                         //他的
                         CMIntentBuilder.builder(IntentConstant.ACTIVITY_OTHER_USER)
-                                .put("usersID", mList.get(position).userId)
+                                .put("usersID", mList.get(position).parentUserId)
                                 .start();
                     }
                 }
