@@ -86,10 +86,11 @@ public class TopicListAdapter extends BaseListAdapter implements Filterable {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null query makes toString throw here. Only non-null text is handled.
                 String charString = charSequence.toString();
+                List<TopicListBean.DataBean> result;
                 if (charString.isEmpty()) {
-                    // mFilterList is assigned on the worker thread as well as in publishResults.
-                    // The UI can therefore read the new list before notifyDataSetChanged runs.
-                    mFilterList = mSourceList;
+                    // mFilterList is assigned only in publishResults, on the main thread, right
+                    // before notifyDataSetChanged runs.
+                    result = mSourceList;
                 } else {
                     List<TopicListBean.DataBean> filteredList = new ArrayList<>();
                     for (int i = 0; i < mSourceList.size(); i++) {
@@ -99,10 +100,10 @@ public class TopicListAdapter extends BaseListAdapter implements Filterable {
                             filteredList.add(mSourceList.get(i));
                         }
                     }
-                    mFilterList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
