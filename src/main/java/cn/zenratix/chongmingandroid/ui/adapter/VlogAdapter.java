@@ -93,7 +93,7 @@ public class VlogAdapter extends BaseListAdapter {
         mContext = context;
         mList = list;
         mFragment = fragment;
-        // One pager adapter is shared by every image row.
+        // A default pager adapter. Each image row creates its own when it is bound.
         imagePagerAdapter = new ImagePagerAdapter(mContext);
         // The cached phone decides whether likes and comments are allowed. bindPhone updates it
         // once binding succeeds.
@@ -231,10 +231,8 @@ public class VlogAdapter extends BaseListAdapter {
                     ((ImageViewHolder) holder).tvComment.setVisibility(View.GONE);
                 }
 
-                // The views list and imagePagerAdapter are shared by all image rows. Each bind
-                // replaces their contents, so every pager points at the views of the last image
-                // row bound.
-                views.clear();
+                // Each image row gets its own views list and pager adapter on every bind.
+                List<View> views = new ArrayList<>();
                 if (ObjectUtils.isNotEmpty(mList.get(position).getImgUrls())) {
                     ImageView imageView;
                     for (int j = 0; j < mList.get(position).getImgUrls().size(); j++) {
@@ -247,6 +245,7 @@ public class VlogAdapter extends BaseListAdapter {
 
                 // The adapter is notified before the new data is set. The pager reads the new list
                 // once setAdapter runs below.
+                ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(mContext);
                 imagePagerAdapter.notifyDataSetChanged();
                 imagePagerAdapter.setData(views);
                 ((ImageViewHolder) holder).tvIndex.setText(1 +"/" + views.size());
@@ -281,13 +280,13 @@ public class VlogAdapter extends BaseListAdapter {
                             ((ImageViewHolder) holder).tvRespondName1.setText(mList.get(position).getCommentList().get(i).getNickname() + ":");
                             ((ImageViewHolder) holder).tvRespondContent1.setText(mList.get(position).getCommentList().get(i).getContent());
                         }
-                        // llRespond2 is hidden on every iteration except index 1. With three or
-                        // more comments, the final state is therefore hidden.
+                        // llRespond2 is shown at index 1 and hidden only when there is a single
+                        // comment.
                         if (i == 1) {
                             ((ImageViewHolder) holder).llRespond2.setVisibility(View.VISIBLE);
                             ((ImageViewHolder) holder).tvRespondName2.setText(mList.get(position).getCommentList().get(i).getNickname() + ":");
                             ((ImageViewHolder) holder).tvRespondContent2.setText(mList.get(position).getCommentList().get(i).getContent());
-                        } else {
+                        } else if (mList.get(position).getCommentList().size() < 2) {
                             ((ImageViewHolder) holder).llRespond2.setVisibility(View.GONE);
                         }
                     }
@@ -313,17 +312,15 @@ public class VlogAdapter extends BaseListAdapter {
                 });
 
 
-                // mUserId is only set when a video row binds, so for image rows this comparison
-                // uses the owner of the last video bound.
-                if (mOwnerId == mUserId) {
+                // The follow button is hidden on the user's own posts.
+                if (mOwnerId == mList.get(position).getOwnerId()) {
                     ((ImageViewHolder) holder).tvFollow.setVisibility(View.GONE);
                 } else {
                     ((ImageViewHolder) holder).tvFollow.setVisibility(View.VISIBLE);
                 }
 
-                // followStatus is one field shared by every row. The click listeners below read it
-                // at click time, not at bind time, so they see whatever row was bound or followed
-                // last.
+                // followStatus is one field shared by every row. The click listener below reads
+                // the row's own status at click time instead.
                 followStatus = mList.get(position).getFollowStatus();
                 switch (followStatus){
                     case 0:
@@ -346,9 +343,9 @@ public class VlogAdapter extends BaseListAdapter {
                         break;
                 }
                 ((ImageViewHolder) holder).tvFollow.setOnClickListener(view -> {
-                    // The branch taken depends on the shared followStatus at click time. Status 0
+                    // The branch taken depends on the row's follow status at click time. Status 0
                     // follows. Any other value asks for confirmation before unfollowing.
-                    if (followStatus == 0){
+                    if (mList.get(position).getFollowStatus() == 0){
                         setFollow(((ImageViewHolder)holder).tvFollow,mList.get(position).getOwnerId(),true);
                     }else if (followStatus == 1){
                         BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow))
@@ -653,16 +650,19 @@ public class VlogAdapter extends BaseListAdapter {
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
-                // Gson parsing of the full body happens here. If the body is null or parsing
-                // throws before the countDown below, the latch is never released.
-                VideoBean videoBean = GsonUtils.GsonToBean(response.body().string(), VideoBean.class);
-                if (videoBean != null && videoBean.PlayInfoList!=null && videoBean.PlayInfoList.PlayInfo!=null){
-                    for (int i=0; i<videoBean.PlayInfoList.PlayInfo.size(); i++){
-                        // Only index 0 is kept. Later PlayInfo entries are walked but ignored.
-                        if (i==0)videoUrl[0] = videoBean.PlayInfoList.PlayInfo.get(i).PlayURL;
+                // Gson parsing of the full body happens here. The latch is released in finally,
+                // even if parsing throws.
+                try {
+                    VideoBean videoBean = GsonUtils.GsonToBean(response.body().string(), VideoBean.class);
+                    if (videoBean != null && videoBean.PlayInfoList!=null && videoBean.PlayInfoList.PlayInfo!=null){
+                        for (int i=0; i<videoBean.PlayInfoList.PlayInfo.size(); i++){
+                            // Only index 0 is kept. Later PlayInfo entries are walked but ignored.
+                            if (i==0)videoUrl[0] = videoBean.PlayInfoList.PlayInfo.get(i).PlayURL;
+                        }
                     }
+                } finally {
+                    count.countDown();
                 }
-                count.countDown();
             }
         });
 
@@ -688,9 +688,9 @@ public class VlogAdapter extends BaseListAdapter {
             tvVotes.setText(String.valueOf(votes));
         }else{
             Glide.with(mContext).load(R.drawable.ic_home_like).into(ivVotes);
-            // With no like and zero votes, the count is hidden. A non-zero count keeps its
-            // existing visibility.
+            // With no like and zero votes, the count is hidden. A non-zero count is shown.
             if (votes != 0){
+                tvVotes.setVisibility(View.VISIBLE);
                 tvVotes.setText(String.valueOf(votes));
             }else{
                 tvVotes.setVisibility(View.GONE);
@@ -964,9 +964,8 @@ public class VlogAdapter extends BaseListAdapter {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            // The view is looked up from the current list by position. If the list is replaced
-            // between instantiate and destroy, a different view may be removed.
-            container.removeView(list.get(position));
+            // The view handed out by instantiateItem is removed.
+            container.removeView((View) object);
         }
     }
 
