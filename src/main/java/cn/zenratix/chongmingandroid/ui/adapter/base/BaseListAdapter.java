@@ -99,10 +99,9 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolde
         if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW)
             return getDataCount() + 1 + (mHeaderView != null ? 1 : 0);
 
-        // With a custom footer the header is not counted, so header and footer together leave the
-        // last data row out of the count.
+        // With a custom footer the count is data plus one for the footer plus the header if any.
         if (mFooterView != null)
-            return getDataCount() + (mFooterView != null ? 1 : 0);
+            return getDataCount() + 1 + (mHeaderView != null ? 1 : 0);
 
         return getDataCount() + (mHeaderView != null ? 1 : 0);
     }
