@@ -191,10 +191,14 @@ public class AssessGoodsDialog extends BaseAwesomeDialog {
         @Override
         public void onItemClick(View view, int position) {
             super.onItemClick(view, position);
-            // Only the newly selected row is refreshed, so an earlier selection keeps its
-            // checkmark until a full refresh.
+            // Both the earlier selection and the newly selected row are refreshed so only one
+            // row shows a checkmark.
             ivNoSelect.setVisibility(View.GONE);
+            int previousPosition = selectedPosition;
             selectedPosition = position;
+            if (previousPosition >= 0 && previousPosition != selectedPosition){
+                mAdapter.notifyItemChanged(previousPosition,"issues");
+            }
             mAdapter.notifyItemChanged(selectedPosition,"issues");
 
             // The copied fields hold the last tapped item; they are not reset by the "no choice"
