@@ -364,10 +364,11 @@ public class FilterDialog extends BaseAwesomeDialog {
                 if(filterListener != null) {
                     filterListener.onSelectFilter(position,group);
                 }
+                int previousPosition = selectedPosition;
                 mFilterGroup = group;
                 selectedPosition = position;
-                // Only the newly selected row is refreshed, so the previously selected row keeps
-                // its enlarged preview and white text until it is rebound.
+                // Both the previously and the newly selected rows are refreshed.
+                mFilterAdapter.notifyItemChanged(previousPosition, "issues");
                 mFilterAdapter.notifyItemChanged(selectedPosition, "issues");
             });
             itemView.setSelected(selectedPosition == position);
