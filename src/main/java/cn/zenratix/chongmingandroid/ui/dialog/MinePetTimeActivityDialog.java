@@ -287,7 +287,7 @@ public class MinePetTimeActivityDialog extends Activity implements View.OnClickL
                 if(params.size()>0){
                     params.clear();
                 }
-                params.put("type","VACCINE");
+                params.put("type",mType);
                 params.put("content",etBeiZhu.getText().toString().trim());
                 // Rejects a date at or after the current instant; picking today passes only if the
                 // picker's time is earlier than now.
