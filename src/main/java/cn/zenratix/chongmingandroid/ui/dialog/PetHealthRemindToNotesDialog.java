@@ -311,6 +311,8 @@ public class PetHealthRemindToNotesDialog extends BaseAwesomeDialog {
         // Index equals value on both wheels. Position i of numbers is the integer i, and position
         // i of pointNumbers is the tenth i. The listener above relies on this to use the option
         // indices directly as weight1 and weight2.
+        numbers.clear();
+        pointNumbers.clear();
         for (int i = 0; i <= 100; i++) {
             numbers.add(String.valueOf(i));
         }
