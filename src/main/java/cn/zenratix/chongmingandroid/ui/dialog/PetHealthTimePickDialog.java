@@ -493,7 +493,7 @@ public class PetHealthTimePickDialog extends BaseAwesomeDialog {
                 rlWeight.setVisibility(View.GONE);
                 rlJiHua.setVisibility(View.GONE);
                 rlQuChong.setVisibility(View.GONE);
-                if (isNotes && !listNotesBean.getContent().isEmpty()) {
+                if (isNotes && !TextUtils.isEmpty(listNotesBean.getContent())) {
                     etBeiZhu.setText(listNotesBean.getContent().trim());
                 }
                 break;
@@ -581,6 +581,8 @@ public class PetHealthTimePickDialog extends BaseAwesomeDialog {
         // Wheel one lists whole kilograms from 0 to 100 and wheel two lists tenths from .0 to .9.
         // Because each value equals its index, the selected indexes can be used directly as the
         // weight.
+        numbers.clear();
+        pointNumbers.clear();
         for (int i = 0; i <= 100; i++) {
             numbers.add(String.valueOf(i));
         }
