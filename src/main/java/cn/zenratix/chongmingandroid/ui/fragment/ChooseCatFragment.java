@@ -161,6 +161,7 @@ public class ChooseCatFragment extends BaseFragment {
                 carrier.setPetName(hotList.get(position).name);
                 carrier.setPetId(hotList.get(position).id);
                 carrier.setTypeId(hotList.get(position).typeId);
+                carrier.setmChannel(getArguments().getString("mChannel"));
                 EventBus.getDefault().post(carrier);
                 getMyActivity().finish();
             });
