@@ -24,6 +24,7 @@ import java.util.Map;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,8 @@ public class InputCodeFragment extends LazyLoadFragment {
     private String mTimestamp;
 
     private CountDownTimer timer;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public OnBackListener backListener;
 
@@ -183,6 +186,7 @@ public class InputCodeFragment extends LazyLoadFragment {
                 .subscribe(new Observer<SimpleBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -218,6 +222,7 @@ public class InputCodeFragment extends LazyLoadFragment {
                 .subscribe(new Observer<BindPhoneBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -254,6 +259,7 @@ public class InputCodeFragment extends LazyLoadFragment {
         if (timer != null) {
             timer.cancel();
         }
+        disposables.clear();
         super.onDestroyView();
     }
 }
