@@ -58,6 +58,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -90,6 +91,7 @@ public class RecommendFragment extends BaseFragment {
   private RelativeLayout rlHeadRecommend;
   private ImageView ivBackground;
   private OnScrollItemPositionListener scrollItemPositionListener;
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   /**
    * Notified with the adapter position (10) once scrolling brings that item into view.
@@ -152,7 +154,7 @@ public class RecommendFragment extends BaseFragment {
         .subscribe(new Observer<Long>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            mDisposables.add(d);
           }
 
           @Override
@@ -172,6 +174,12 @@ public class RecommendFragment extends BaseFragment {
             getTopicList(channel, plateCode);
           }
         });
+  }
+
+  @Override
+  public void onDestroyView() {
+    mDisposables.clear();
+    super.onDestroyView();
   }
 
   private void initRecycler() {
@@ -287,7 +295,7 @@ public class RecommendFragment extends BaseFragment {
         .subscribe(new Observer<SimpleBean>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            mDisposables.add(d);
           }
 
           @Override
@@ -318,6 +326,7 @@ public class RecommendFragment extends BaseFragment {
         .subscribe(new Observer<ChannelTabBean>() {
           @Override
           public void onSubscribe(Disposable d) {
+            mDisposables.add(d);
           }
 
           @Override
@@ -405,7 +414,7 @@ public class RecommendFragment extends BaseFragment {
         .subscribe(new Observer<HotTopicBean>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            mDisposables.add(d);
           }
 
           @Override
