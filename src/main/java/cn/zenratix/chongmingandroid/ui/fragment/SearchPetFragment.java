@@ -129,7 +129,7 @@ public class SearchPetFragment extends BaseFragment {
                 protected FilterResults performFiltering(CharSequence constraint) {
                     ArrayList<PetsEntity.DataBean> newDataBeans = new ArrayList<>();
                     for (PetsEntity.DataBean dataBean : mDatas) {
-                        if (dataBean.name.contains(constraint)) {
+                        if (dataBean.name.toLowerCase().contains(constraint)) {
                             newDataBeans.add(dataBean);
                         }
                     }
