@@ -287,12 +287,13 @@ public class AdvertiseChildFragment extends BaseFragment {
                         }
                     }
 
-                    // On failure both refresh and load-more are closed as failed. mCurrentPager
-                    // has already been advanced, so the next load-more asks for the page after the
-                    // one that failed.
+                    // On failure both refresh and load-more are closed as failed. A failed
+                    // load-more steps mCurrentPager back, so the next load-more asks for the
+                    // same page again.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("AdvertiseChildFragment", e.toString());
+                        if (pagerNum > 1 && mCurrentPager == pagerNum + 1) mCurrentPager = pagerNum;
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh(false);
                             mRefreshLayout.finishLoadMore(false);
