@@ -57,6 +57,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -89,6 +90,7 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
     private List<ChannelTabBean.DataBean> mList;
     private int mOwnerId;
     private String mPhone;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @BindView(R.id.iv_blank)
     ImageView ivBlank;
@@ -151,7 +153,7 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
         Observable.timer(1, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
@@ -322,6 +324,7 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
                 .subscribe(new Observer<HotTopicBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -638,7 +641,7 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
                 .subscribe(new Observer<ChannelTabBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -775,6 +778,12 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
     private boolean isFastRefresh() {
         // lastClickTime starts at 0, so the first check always passes.
         return (System.currentTimeMillis() - lastClickTime) >= MIN_REFRESH_TIME;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
