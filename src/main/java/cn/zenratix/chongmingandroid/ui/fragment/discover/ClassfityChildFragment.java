@@ -298,8 +298,8 @@ public class ClassfityChildFragment extends BaseFragment{
 
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.shape_blank);
-            // Images take priority over video. An item with neither keeps whatever cover the
-            // recycled view already shows.
+            // Images take priority over video. An item with neither has its cover cleared and its
+            // video badge hidden.
             if (classifyBeans.get(position).imgUrls != null && classifyBeans.get(position).imgUrls.size() > 0) {
                 ivVideo.setVisibility(View.GONE);
                 // The override passes the first image's width for both dimensions, so the request
@@ -318,6 +318,10 @@ public class ClassfityChildFragment extends BaseFragment{
                         .load(classifyBeans.get(position).videoUrls.get(0).coverUrl)
                         .apply(requestOptions)
                         .into(ivCover);
+            } else {
+                ivVideo.setVisibility(View.GONE);
+                Glide.with(getMyActivity()).clear(ivCover);
+                ivCover.setImageDrawable(null);
             }
 
         }
@@ -415,6 +419,9 @@ public class ClassfityChildFragment extends BaseFragment{
                         // load-more response.
                         if (mCurrentPager == 2) {
                             classifyBeans.clear();
+                            if (mChildAdapter != null) {
+                                mChildAdapter.notifyDataSetChanged();
+                            }
                             mRefreshLayout.finishRefresh();
                         }else {
                             mRefreshLayout.finishLoadMore();
@@ -470,11 +477,14 @@ public class ClassfityChildFragment extends BaseFragment{
                     }
 
                     // Both indicators are finished as failed because this callback cannot tell
-                    // whether a refresh or a load-more failed. mCurrentPager has already advanced,
-                    // so the next load-more asks for the following page.
+                    // whether a refresh or a load-more failed. A failed load-more steps mCurrentPager
+                    // back, so the next load-more asks for the same page again.
                     @Override
                     public void onError(Throwable e) {
                         Log.e("ClassfityChildFragment", e.toString());
+                        if (page > 1 && mCurrentPager == page + 1) {
+                            mCurrentPager = page;
+                        }
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh(false);
                             mRefreshLayout.finishLoadMore(false);
