@@ -529,13 +529,14 @@ public class ClassifyChildRecommendFragment extends BaseFragment {
                         // header is closed. Any other value closes the load-more footer.
                         if (mCurrentPager == 2) {
                             mList.clear();
+                            mChildAdapter.notifyDataSetChanged();
                             if (refresh != null) refresh.finishRefresh();
                         } else {
                             if (refresh != null) refresh.finishLoadMore();
                         }
                         // When the code is not "200" or the data is null, nothing is added and the
-                        // adapter is not notified. On page 1 the list has already been cleared by
-                        // this point, so it stays empty until the next notify.
+                        // adapter is not notified again. On page 1 the list has already been cleared
+                        // and the adapter notified by this point, so it shows as empty.
                         if (channelTabBean != null && mChildAdapter != null && refresh != null && channelTabBean.getCode().equals("200")
                                 && channelTabBean.getData() != null) {
                             mList.addAll(channelTabBean.getData());
