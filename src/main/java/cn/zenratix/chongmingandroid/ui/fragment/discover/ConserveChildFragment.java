@@ -53,6 +53,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,6 +92,7 @@ public class ConserveChildFragment extends BaseFragment {
     private AppChannelBean.DataBean.PlatesBean mPlatesBean;
     private int mOwnerId;
     private boolean addHeaderStatus = false;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * The arguments are stored under "Channel" and "PlateBean". init reads them back and uses the
      * plate id for every request.
@@ -319,6 +321,7 @@ public class ConserveChildFragment extends BaseFragment {
                 .subscribe(new Observer<ChannelTabBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -411,6 +414,9 @@ public class ConserveChildFragment extends BaseFragment {
                             mRefreshLayout.finishRefresh(false);
                             mRefreshLayout.finishLoadMore(false);
                         }
+                        if (pager > 1 && mCurrentPager == pager + 1) {
+                            mCurrentPager = pager;
+                        }
                         Log.e("ConserveChildFragment", e.toString());
                         ToastUtils.showToast(getResources().getString(R.string.no_network));
                     }
@@ -426,6 +432,12 @@ public class ConserveChildFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_conserve_child;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
 
@@ -532,6 +544,7 @@ public class ConserveChildFragment extends BaseFragment {
                         .load(R.drawable.ic_discover_detail_voted)
                         .into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
+                tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(getResources().getColor(R.color.colorRed));
             } else {
                 Glide.with(getMyActivity())
