@@ -57,6 +57,7 @@ public class ConserveFragment extends BaseFragment implements ConserveAdapter.On
     private ConserveClassifyFragment mClassifyFragment;
     private boolean mIsFirst;
     private OnScrollItemPositionListener scrollItemPositionListener;
+    private Disposable mPlatesDisposable;
 
     /**
      * init() casts the stored list back to ArrayList, so pass an ArrayList.
@@ -202,7 +203,7 @@ public class ConserveFragment extends BaseFragment implements ConserveAdapter.On
                 .subscribe(new Observer<PlatesSelectInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mPlatesDisposable = d;
                     }
 
                     @Override
@@ -268,6 +269,15 @@ public class ConserveFragment extends BaseFragment implements ConserveAdapter.On
 
     public void setScrollItemPositionListener(OnScrollItemPositionListener scrollItemPositionListener) {
         this.scrollItemPositionListener = scrollItemPositionListener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPlatesDisposable != null) {
+            mPlatesDisposable.dispose();
+            mPlatesDisposable = null;
+        }
+        super.onDestroyView();
     }
     /**
      * Refresh goes to the child type that matches itemPosition. Nothing happens if that child was
