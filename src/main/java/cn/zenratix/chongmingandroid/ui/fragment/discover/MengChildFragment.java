@@ -244,6 +244,9 @@ public class MengChildFragment extends BaseFragment {
                         // counter is 4 and the new items are appended instead.
                         if (mCurrentPager == 2) {
                             classifyBeans.clear();
+                            if (mChildAdapter != null) {
+                                mChildAdapter.notifyDataSetChanged();
+                            }
                             mRefreshLayout.finishRefresh();
                         } else {
                             mRefreshLayout.finishLoadMore();
@@ -377,6 +380,7 @@ public class MengChildFragment extends BaseFragment {
             final int[] votes = {classifyBeans.get(position).getVotes()};
             final boolean[] voteFor = {classifyBeans.get(position).isVoteFor()};
 
+            tvLike.setVisibility(View.VISIBLE);
             if (voteFor[0]) {
                 Glide.with(getMyActivity()).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
