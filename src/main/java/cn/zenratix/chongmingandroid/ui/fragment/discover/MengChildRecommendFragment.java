@@ -60,6 +60,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -105,6 +106,7 @@ public class MengChildRecommendFragment extends BaseFragment {
     private RelativeLayout rlHeadRecommend;
     private ImageView ivBackground;
     private ArrayList<HotTopicBean.DataBean> hotTopicBeans = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -325,6 +327,7 @@ public class MengChildRecommendFragment extends BaseFragment {
                 .subscribe(new Observer<HotTopicBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -403,7 +406,7 @@ public class MengChildRecommendFragment extends BaseFragment {
                 .subscribe(new Observer<ChannelTabBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -499,6 +502,9 @@ public class MengChildRecommendFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (PageNumber > 1 && mCurrentPager == PageNumber + 1) {
+                            mCurrentPager = PageNumber;
+                        }
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh(false);
                             mRefreshLayout.finishLoadMore(false);
@@ -562,6 +568,12 @@ public class MengChildRecommendFragment extends BaseFragment {
         // "too fast" toast.
         long delta = System.currentTimeMillis() - lastClickTime;
         return delta >= MIN_REFRESH_TIME;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
 
