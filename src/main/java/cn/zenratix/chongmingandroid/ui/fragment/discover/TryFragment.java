@@ -53,6 +53,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -89,6 +90,7 @@ public class TryFragment extends BaseFragment {
     private RadioButton rbTryLately;
     private int mOwnerId;
     private OnScrollItemPositionListener scrollItemPositionListener;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static TryFragment newInstance(String channel) {
         Bundle b = new Bundle();
@@ -324,7 +326,7 @@ public class TryFragment extends BaseFragment {
                 .subscribe(new Observer<TryRepoetBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -397,7 +399,7 @@ public class TryFragment extends BaseFragment {
                 .subscribe(new Observer<TryGoodsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -682,6 +684,12 @@ public class TryFragment extends BaseFragment {
         if (refresh != null) {
             refresh.autoRefresh(400, 300, 1.0f, false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     public interface OnScrollItemPositionListener {
