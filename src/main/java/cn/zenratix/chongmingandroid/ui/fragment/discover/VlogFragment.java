@@ -43,6 +43,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class VlogFragment extends LazyLoadFragment {
     private LinearLayoutManager linearLayoutManager;
     private int playPosition;
     private OnScrollItemPositionListener scrollItemPositionListener;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @BindView(R.id.recycler_vlog)
     public RecyclerView mRecyclerView;
@@ -307,7 +309,7 @@ public class VlogFragment extends LazyLoadFragment {
                 .subscribe(new Observer<ChannelTabBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -484,6 +486,12 @@ public class VlogFragment extends LazyLoadFragment {
         // Becoming menu-invisible reuses onPause to stop playback, which also logs the onPause
         // message.
         onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
