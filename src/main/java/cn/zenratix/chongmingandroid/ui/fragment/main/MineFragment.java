@@ -48,6 +48,7 @@ import com.synolio.view.refresh.XRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +93,8 @@ public class MineFragment extends BaseFragment implements MallADBannerContract.I
     private ConvenientBanner bannerMine;
 
     private MallADBannerPresenter adBannerPresenter;
+
+    private final CompositeDisposable userInfoDisposables = new CompositeDisposable();
 
     /**
      * The user id travels in the arguments Bundle under "userId" so it survives fragment
@@ -493,7 +496,7 @@ public class MineFragment extends BaseFragment implements MallADBannerContract.I
                 .subscribe(new Observer<UserInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        userInfoDisposables.add(d);
                     }
 
                     @Override
@@ -661,6 +664,7 @@ public class MineFragment extends BaseFragment implements MallADBannerContract.I
 
     @Override
     public void onDestroy() {
+        userInfoDisposables.clear();
         super.onDestroy();
     }
 
