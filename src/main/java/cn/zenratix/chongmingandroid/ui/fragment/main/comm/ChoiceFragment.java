@@ -300,6 +300,7 @@ public class ChoiceFragment extends BaseFragment {
                         //请求结束后，结束上下拉刷新状态
                         if (mCurrentPager == 2) {
                             mHomeList.clear();
+                            mChoiceAdapter.notifyDataSetChanged();
                             mRefreshLayout.finishRefresh();
                         } else {
                             mRefreshLayout.finishLoadMore();
@@ -308,8 +309,7 @@ public class ChoiceFragment extends BaseFragment {
                         if (homePageBean != null) {
                             if (homePageBean.code.equals("200") && homePageBean.data != null) {
                                 // Appends the page as returned, with no de-duplication. A
-                                // non-"200" code or null data leaves the list and adapter
-                                // untouched.
+                                // non-"200" code or null data adds nothing to the list.
                                 mHomeList.addAll(homePageBean.data);
                                 LogUtils.i("HomePage size = " + mHomeList.size());
                                 mChoiceAdapter.notifyDataSetChanged();
@@ -321,6 +321,11 @@ public class ChoiceFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         String msg = RxExceptionUtil.exceptionHandler(e);
                         LogUtils.i("HomePage: " + msg);
+                        if (mCurrentPager == 2) {
+                            mRefreshLayout.finishRefresh();
+                        } else {
+                            mRefreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
