@@ -207,9 +207,10 @@ public class IssuesPendingFragment extends LazyLoadFragment {
                         // A response of any kind restarts the refresh throttle window.
                         lastClickTime = System.currentTimeMillis();
                         // A null body, a code other than "200" or null data ends both spinners and
-                        // leaves the list and paging state untouched. The page counter has still
-                        // advanced.
+                        // leaves the list untouched. The page counter is moved back to the failed
+                        // page.
                         if (pendingBean == null || !pendingBean.code.equals("200") || pendingBean.data == null) {
+                            mCurrentPager = pager;
                             if (refreshLayout != null)
                                 refreshLayout.finishRefresh();
                             if (refreshLayout != null)
@@ -257,6 +258,7 @@ public class IssuesPendingFragment extends LazyLoadFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCurrentPager = pager;
                         if (refreshLayout != null)
                             refreshLayout.finishRefresh();
                         if (refreshLayout != null)
