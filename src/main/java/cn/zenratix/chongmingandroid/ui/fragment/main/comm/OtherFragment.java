@@ -194,8 +194,8 @@ public class OtherFragment extends BaseFragmentNew implements OtherContract.IVie
             if (otherRefresh != null) {
                 otherHeader.isAutoRefreshAnim(true);
                 otherRefresh.autoRefresh(50, 300, 1.0f, false);
+                lazyInit = true;
             }
-            lazyInit = true;
         }
     }
 
@@ -236,6 +236,7 @@ public class OtherFragment extends BaseFragmentNew implements OtherContract.IVie
                 if (ObjectUtils.isNotEmpty(headView)) {
                     initHeader(headView);
                 }
+                mChildAdapter.notifyDataSetChanged();
                 otherRecycler.scrollToPosition(0);
                 isRefreshTab = false;
                 return;
