@@ -62,12 +62,14 @@ public class PlateFragment extends BaseFragment {
     private int mSize = 15;
     private int mPlateId;
     private String mType;
+    private String mSort = "DEFAULT";
     private String title;
     /**
-     * Set by load-more so the next response appends instead of replacing; the first response that
-     * arrives clears it again.
+     * Set by load-more so the next response appends instead of replacing; the first response or
+     * failure that arrives clears it again.
      */
     private boolean isRefresh = false;
+    private PlatesListActivity.OnPlateTypeListener plateTypeListener;
 
     public static PlateFragment newInstance(String title, int plateId, String type) {
         Bundle args = new Bundle();
@@ -100,9 +102,9 @@ public class PlateFragment extends BaseFragment {
             if (mType.equals("ALL_TYPE")) {
                 // Post-increment sends the current page and leaves mCurrentPager one ahead, e.g.
                 // sends 2 and stores 3.
-                getPlatesList(mCurrentPager++, mSize, mPlateId, "DEFAULT");
+                getPlatesList(mCurrentPager++, mSize, mPlateId, mSort);
             } else {
-                getClassTypeList(mCurrentPager++, mSize, mPlateId, "DEFAULT");
+                getClassTypeList(mCurrentPager++, mSize, mPlateId, mSort);
             }
         });
 
@@ -114,21 +116,25 @@ public class PlateFragment extends BaseFragment {
         }
 
         // 判断板块点击的RadioButton
-        PlatesListActivity.setPlateTypeClickListener(new PlatesListActivity.OnPlateTypeListener() {
+        plateTypeListener = new PlatesListActivity.OnPlateTypeListener() {
             @Override
             public void onRadioButtonClick(String sort, int plateId) {
-                // A sort change restarts paging. Both requests run, so the first goes out with
-                // page 1 and the second with page 2, leaving mCurrentPager at 3.
+                // A sort change restarts paging. One request goes out with page 1, leaving
+                // mCurrentPager at 2.
                 mCurrentPager = 1;
-                if (sort.equals("DEFAULT")) {
-                    getPlatesList(mCurrentPager++, mSize, plateId, "DEFAULT");
-                    getClassTypeList(mCurrentPager++, mSize, plateId, "DEFAULT");
+                mPlateId = plateId;
+                mSort = sort.equals("DEFAULT") ? "DEFAULT" : "LATEST";
+                if (mType.equals("ALL_TYPE")) {
+                    getPlatesList(mCurrentPager++, mSize, plateId, mSort);
                 } else {
-                    getPlatesList(mCurrentPager++, mSize, plateId, "LATEST");
-                    getClassTypeList(mCurrentPager++, mSize, plateId, "LATEST");
+                    getClassTypeList(mCurrentPager++, mSize, plateId, mSort);
                 }
             }
-        });
+        };
+        // The activity holds one listener: the page the user sees takes the sort buttons.
+        if (getUserVisibleHint()) {
+            PlatesListActivity.setPlateTypeClickListener(plateTypeListener);
+        }
 
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -165,9 +171,17 @@ public class PlateFragment extends BaseFragment {
         recyclerView.setAdapter(plateAdapter);
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && plateTypeListener != null) {
+            PlatesListActivity.setPlateTypeClickListener(plateTypeListener);
+        }
+    }
+
     /**
-     * Requests one page of all posts in the plate. Errors are ignored, so a failed page leaves the
-     * list and the load-more indicator as they were.
+     * Requests one page of all posts in the plate. A failed load-more page ends the load-more
+     * indicator and steps the page number back; the list is left as it was.
      */
     private void getPlatesList(int currentPager, int size, int plateID, String sortType) {
         ApiFactory.getInstance()
@@ -228,7 +242,11 @@ public class PlateFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isRefresh) {
+                            isRefresh = false;
+                            mCurrentPager--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -289,7 +307,11 @@ public class PlateFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isRefresh) {
+                            isRefresh = false;
+                            mCurrentPager--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
