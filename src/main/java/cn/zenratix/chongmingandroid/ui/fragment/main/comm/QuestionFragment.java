@@ -172,9 +172,8 @@ public class QuestionFragment extends BaseFragmentNew implements QuestionContrac
                 questionPresenter.getQuestionUnanswered(page, SIZE);
             } else {
                 isUnanswered = false;
-                // Load-more prefers the id passed at creation over the selected tab's id, while
-                // refresh always uses the selected tab's id.
-                questionPresenter.getQuestion(page, id != -1 ? id : selectTab.getId(), itemId);
+                // Load-more and refresh both use the selected tab's id.
+                questionPresenter.getQuestion(page, selectTab.getId(), itemId);
             }
         });
         questionRecycler.setNestedScrollingEnabled(true);
@@ -221,13 +220,15 @@ public class QuestionFragment extends BaseFragmentNew implements QuestionContrac
             }
         });
         isUnanswered = false;
+        page = 1;
         questionPresenter.getQuestion(1, id != -1 ? id : selectTab.getId(), itemId);
         if (id == -1) {
             return;
         }
-        // Highlights and centers every tab whose id matches the preset id.
+        // Highlights, centers and selects every tab whose id matches the preset id.
         for (int i = 0; i < this.childTabs.size(); i++) {
             if (id == this.childTabs.get(i).getId()) {
+                selectTab = this.childTabs.get(i);
                 adapter.setSelectedPosition(i);
                 linearLayoutManagerCenter.smoothScrollToPosition(childTab, new RecyclerView.State(), i);
             }
@@ -326,6 +327,9 @@ public class QuestionFragment extends BaseFragmentNew implements QuestionContrac
     @Override
     public void showNetError(String msg) {
         try {
+            if (page > 1) {
+                page--;
+            }
             animFinish();
             if (showToast) {
                 ToastUtils.showToast(getResources().getString(R.string.no_network));
