@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,12 +103,13 @@ public class ChosenAdapter extends BaseListAdapter {
      * 底部刷新状态
      */
     public void onLoadMoreState(int state) {
+        int oldState = loadMoreFooterState;
         loadMoreFooterState = state;
         // The state is stored before notifying, so getItemCount already reflects the new footer
         // state. Only 250 shows the footer. Any other value is treated as removing it.
         if (state == 250) {
-            notifyItemInserted(getItemCount());
-        } else {
+            if (oldState != 250) notifyItemInserted(getItemCount() - 1);
+        } else if (oldState == 250) {
             notifyItemRemoved(getItemCount());
         }
     }
@@ -167,7 +169,7 @@ public class ChosenAdapter extends BaseListAdapter {
             }
         } else {
             if (loadMoreFooterState == 250) {
-                return mList.size();
+                return mList.size() + 1;
             } else {
                 return mList.size() + (mHeaderView == null ? 0 : 1);
             }
@@ -259,9 +261,9 @@ public class ChosenAdapter extends BaseListAdapter {
             ((RecommendQuestionViewHolder) holder).tvQuestionTitle.setText(mList.get(position).title);
             ((RecommendQuestionViewHolder) holder).tvNickname.setText(mList.get(position).ownerNickName);
             Glide.with(mContext).load(mList.get(position).ownerImgUrl).apply(avatarOptions).into(((RecommendQuestionViewHolder) holder).civAvatar);
-            // mAvatarList is one list shared by every question row. It is cleared and refilled on
-            // each bind, and the avatar listener reads it through the reference it was given.
-            mAvatarList.clear();
+            // mAvatarList is replaced with a new list on each bind, and the avatar listener reads
+            // it through the reference it was given, so each row keeps its own list.
+            mAvatarList = new ArrayList<>();
             if (mList.get(position).getContributors() != null && mList.get(position).getContributors().size() > 0) {
                 for (int i = 0; i < mList.get(position).getContributors().size(); i++) {
                     mAvatarList.add(((HomePageBean.DataBean.ContributorsBean) mList.get(position).getContributors().get(i)).getImgUrl());
@@ -272,13 +274,20 @@ public class ChosenAdapter extends BaseListAdapter {
                 } else {
                     ((RecommendQuestionViewHolder) holder).tvQuestionStr.setVisibility(View.GONE);
                 }
+            } else {
+                ((RecommendQuestionViewHolder) holder).tvQuestionStr.setVisibility(View.GONE);
+                setJoinTopicUsers(((RecommendQuestionViewHolder) holder).avatarLayout, mAvatarList);
             }
             final RecommendQuestionViewHolder holderTmp = (RecommendQuestionViewHolder) holder;
-            ((RecommendQuestionViewHolder) holder).rlBackground.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                RequestOptions rOptions = new RequestOptions()
-                        .override(holderTmp.rlBackground.getMeasuredWidth(),holderTmp.rlBackground.getMeasuredHeight());
-                Glide.with(mContext).load(R.drawable.bg_choice_question).apply(rOptions)
-                        .into(holderTmp.ivBackground);
+            ((RecommendQuestionViewHolder) holder).rlBackground.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    holderTmp.rlBackground.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    RequestOptions rOptions = new RequestOptions()
+                            .override(holderTmp.rlBackground.getMeasuredWidth(),holderTmp.rlBackground.getMeasuredHeight());
+                    Glide.with(mContext).load(R.drawable.bg_choice_question).apply(rOptions)
+                            .into(holderTmp.ivBackground);
+                }
             });
             (holder).itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, QuestionDetailsActivity.class);
@@ -288,6 +297,8 @@ public class ChosenAdapter extends BaseListAdapter {
             });
         } else if (holder instanceof NormalViewHolder) {
             //图文类封面
+            ((NormalViewHolder) holder).ivVideo.setVisibility(View.GONE);
+            Glide.with(mContext).clear(((NormalViewHolder) holder).ivCover);
             if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() > 0) {
                 ((NormalViewHolder) holder).ivVideo.setVisibility(View.GONE);
                 // The override uses the width for both sides, so the cover is requested as a
@@ -341,6 +352,7 @@ public class ChosenAdapter extends BaseListAdapter {
             if (voteForNum[0]) {
                 Glide.with(mContext).load(R.drawable.icon_list_after).into(((NormalViewHolder) holder).ivVotes);
                 ((NormalViewHolder) holder).tvVotes.setText(String.valueOf(votesNum[0]));
+                ((NormalViewHolder) holder).tvVotes.setVisibility(View.VISIBLE);
                 ((NormalViewHolder) holder).tvVotes.setTextColor(mContext.getResources().getColor(R.color.color_FF5760));
                 ((NormalViewHolder) holder).tvVotes.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
@@ -511,10 +523,14 @@ public class ChosenAdapter extends BaseListAdapter {
         mHotTopics.addAll(mList.get(position).getTopicBeans());
         // The background is sized to the header layout's measured size, which is known only after
         // layout. The listener is added again on every bind.
-        headRecommend.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            RequestOptions rOptions = new RequestOptions()
-                    .override(headRecommend.getMeasuredWidth(), headRecommend.getMeasuredHeight());
-            Glide.with(mContext).load(R.drawable.bg_choice_hot).apply(rOptions).into(topicBackground);
+        headRecommend.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                headRecommend.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                RequestOptions rOptions = new RequestOptions()
+                        .override(headRecommend.getMeasuredWidth(), headRecommend.getMeasuredHeight());
+                Glide.with(mContext).load(R.drawable.bg_choice_hot).apply(rOptions).into(topicBackground);
+            }
         });
 
         adapter.notifyDataSetChanged();
