@@ -149,8 +149,8 @@ public class ChosenFragment extends BaseFragment implements ChosenContract.Chose
         mRefreshLayout.autoRefresh(400, 300, 1.0f, true);
         mChosenRecycler.setNestedScrollingEnabled(true);
         // getBanners is also requested one second after init, on top of the auto-refresh above.
-        // The chain can run twice, and the second page-1 response still clears the list because
-        // mCurrentPager is 2 at that point.
+        // The chain can run twice; the timer's run starts again from page 1 and clears the list,
+        // as a pull does.
         Observable.timer(1, TimeUnit.SECONDS)
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -171,6 +171,8 @@ public class ChosenFragment extends BaseFragment implements ChosenContract.Chose
                     @Override
                     public void onComplete() {
                         //一秒后加载banner
+                        mCurrentPager = 1;
+                        mIsPullRefresh = true;
                         mPresenter.getBanners(mChannel);
                     }
                 });
@@ -372,7 +374,9 @@ public class ChosenFragment extends BaseFragment implements ChosenContract.Chose
             mRefreshLayout.finishLoadMore();
         }
         if (homePageBean.code.equals("200")) {
-            mHomeList.addAll(homePageBean.data);
+            if (homePageBean.data != null) {
+                mHomeList.addAll(homePageBean.data);
+            }
             mHomeListShow.clear();
             // On page 1, items flagged recommendedDaily are removed from the merged list before it
             // is copied to the list that is shown.
@@ -395,7 +399,7 @@ public class ChosenFragment extends BaseFragment implements ChosenContract.Chose
                 // The start position comes from getDataCount() after mHomeListShow has already
                 // been refilled. If that count includes the new items, the start position lands
                 // past them.
-                waterfallAdapter.notifyItemRangeInserted(waterfallAdapter.getDataCount(), homePageBean.data.size());
+                waterfallAdapter.notifyItemRangeInserted(waterfallAdapter.getDataCount(), homePageBean.data == null ? 0 : homePageBean.data.size());
             }
             if (mCurrentPager == 2) {
                 mChosenRecycler.scrollToPosition(0);
