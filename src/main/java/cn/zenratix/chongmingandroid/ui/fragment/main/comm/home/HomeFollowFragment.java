@@ -202,7 +202,6 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
         tvChange.setOnClickListener(v -> {
             if (isFastRefresh()){
                 mIsSwitchUser=true;
-                mCurrentPager = 1;
                 mPresenter.getRecommendUser(mSwitchPager++,mSize);
             }else {
                 ToastUtils.showToast(mContext, getResources().getString(R.string.click_too_fast));
@@ -528,9 +527,8 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
             }
         }else {
             mRefreshLayout.finishRefresh();
-            // On a failed response data.data is still dereferenced, so the response must always
-            // carry a data object.
-            if (data.data.recommendedUsers==null|| data.data.recommendedUsers.size() == 0){
+            // On a failed response a missing data object is treated like an empty page.
+            if (data.data == null || data.data.recommendedUsers==null|| data.data.recommendedUsers.size() == 0){
                 mSwitchPager = 1;
             }
         }
@@ -649,9 +647,10 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
             } else {
                 mRefreshLayout.finishLoadMore();
             }
-            // data.data.content is added before its null check below, so a null content list must
-            // not reach this line.
-            mFollowedBeanList.addAll(data.data.content);
+            // A null content list adds nothing and is handled as a short page below.
+            if (data.data.content != null) {
+                mFollowedBeanList.addAll(data.data.content);
+            }
             // A page shorter than mSize (5) is taken as the last one, so load more is turned off;
             // a full page keeps it on.
             if (data.data == null || data.data.content == null || data.data.content.size() < mSize) {
