@@ -585,7 +585,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
             APPUtils.invalidToken(getMyActivity());
         } else {
             mRefreshLayout.finishRefresh();
-            if (bean.data.recommendedUsers == null || bean.data.recommendedUsers.size() == 0) {
+            if (bean.data == null || bean.data.recommendedUsers == null || bean.data.recommendedUsers.size() == 0) {
                 mSwitchPager = 1;
             }
         }
@@ -684,8 +684,11 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
             } else {
                 mRefreshLayout.finishLoadMore();
             }
-            // bean.data.content is added without a null check.
-            mFollowedBeanList.addAll(bean.data.content);
+            // bean.data.content is added only when present.
+            if (bean.data.content != null) {
+                mFollowedBeanList.addAll(bean.data.content);
+            }
+            layoutBlank.setVisibility(View.GONE);
 
             // Five matches mSize, the page size. A full page keeps load-more on, and a short page
             // means the end has been reached.
@@ -725,9 +728,9 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
             mRefreshLayout.finishLoadMore(false);
         }
 
-        // The blank view with retry appears only when no recommended trends are showing. Retry
+        // The blank view with retry appears only when the current feed shows no trends. Retry
         // restarts both pagers at page 1.
-        if (mRecommendBeanList.size() == 0) {
+        if ((haveFollowUsers ? mFollowedBeanList : mRecommendBeanList).size() == 0) {
             layoutBlank.setVisibility(View.VISIBLE);
             tvRefresh.setOnClickListener(v -> {
                 mCurrentPager = 1;
@@ -803,7 +806,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
                                 // j - 1 turns the layout position into a list index by skipping
                                 // the header. The followed adapter is tried before the recommend
                                 // adapter.
-                                if (mFollowedAdapter != null) {
+                                if (mFollowedAdapter != null && recyclerView.getAdapter() == mFollowedAdapter) {
                                     mFollowedAdapter.setPlay(j - 1);
                                 } else if (mRecommendAdapter != null) {
                                     mRecommendAdapter.setPlay(j - 1);
@@ -817,9 +820,14 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
                                 ivThumbCover.setVisibility(View.VISIBLE);
                             }
                             vlogStd.isPlaying = false;
-                            // A partly hidden player pauses the current video through this
-                            // fragment's onPause.
-                            onPause();
+                            // A partly hidden player is paused only when it is the current video.
+                            if (vlogStd == Jzvd.CURRENT_JZVD && vlogStd.mediaInterface != null) {
+                                try {
+                                    vlogStd.mediaInterface.pause();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
 
                         // When MainHelper reports no play, the cover stays visible on top of the
