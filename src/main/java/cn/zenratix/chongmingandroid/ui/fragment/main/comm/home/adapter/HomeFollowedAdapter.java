@@ -104,8 +104,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
     private CommentController controller;
     /**
      * This is a single field shared by all rows. Every bind overwrites it, and so does a
-     * successful setFollow. The follow click handlers read its value at click time, not the value
-     * of their own row.
+     * successful setFollow. The follow click handlers read their own row's status from mList.
      */
     private int followStatus;   // 0-未关注，1-已关注，2-已互相关注
     private VideoViewHolder holder;
@@ -145,10 +144,11 @@ public class HomeFollowedAdapter extends BaseListAdapter {
      * hide it. The notify calls use getItemCount() after the state has already changed.
      */
     public void onLoadMoreState(int state){
+        int oldState = loadMoreFooterState;
         loadMoreFooterState = state;
         if (state == LOAD_MORE_STATE_END_SHOW){
-            notifyItemInserted(getItemCount());
-        } else {
+            if (oldState != LOAD_MORE_STATE_END_SHOW) notifyItemInserted(getItemCount() - 1);
+        } else if (oldState == LOAD_MORE_STATE_END_SHOW) {
             notifyItemRemoved(getItemCount());
         }
     }
@@ -216,7 +216,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
         }
 
         if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW){
-            return mList.size() ;
+            return mList.size() + 1;
         }
         return mList.size() + (mHeaderView == null ? 0 : 1);
     }
@@ -301,10 +301,10 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                 holder.tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_followed));
             }
             holder.tvFollow.setOnClickListener(v -> {
-                // The branch is chosen from the shared followStatus field as it stands when the
+                // The branch is chosen from this row's followStatus in mList as it stands when the
                 // click happens. Status 0 follows immediately. Any other status asks for
                 // confirmation before unfollowing.
-                if (followStatus == 0) {
+                if (mList.get(index).followStatus == 0) {
                     setFollow(holder.tvFollow,mList.get(index).ownerId, true, index);
                 } else if (followStatus == 1) {
                     BottomConfirmDialog.newInstance("确定不再关注?")
@@ -524,7 +524,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                     holder.tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
                 }
                 holder.tvFollow.setOnClickListener(v -> {
-                    if (followStatus == 0) {
+                    if (mList.get(index).followStatus == 0) {
                         setFollow(holder.tvFollow, mList.get(index).ownerId,true, index);
                     } else if (followStatus == 1) {
                         BottomConfirmDialog.newInstance("确定不再关注?")
@@ -766,7 +766,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                     holder.tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
                 }
                 holder.tvFollow.setOnClickListener(v -> {
-                    if (followStatus == 0) {
+                    if (mList.get(index).followStatus == 0) {
                         setFollow(holder.tvFollow,mList.get(index).ownerId, true, index);
                     } else if (followStatus == 1) {
                         BottomConfirmDialog.newInstance("确定不再关注?")
@@ -934,7 +934,8 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                 String firstContent1 = firstContent;
                 holder.tvPutComment.setOnClickListener(v -> {
                     if (ClickUtils.triggerFastClick()) return;
-                    commitComment(index, mList.get(index).id, mList.get(index).ownerNickName, firstName1, firstContent1);
+                    answerQuestion(index, mList.get(index).id, mList.get(index).title, mList.get(index).content, firstName1, firstContent1,
+                            mList.get(index).commentList != null && mList.get(index).commentList.size() > 0 ? mList.get(index).commentList.get(0).id : 0);
                 });
 
                 if (ObjectUtils.isEmpty(mList.get(index).topicName)) {
@@ -970,7 +971,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                     holder.tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
                 }
                 holder.tvFollow.setOnClickListener(v -> {
-                    if (followStatus == 0) {
+                    if (mList.get(index).followStatus == 0) {
                         setFollow(holder.tvFollow, mList.get(index).ownerId,true, index);
                     } else if (followStatus == 1) {
                         BottomConfirmDialog.newInstance("确定不再关注?")
@@ -1089,7 +1090,8 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                 holder.viewPager.setId(index + 1);
                 holder.viewPager.setAdapter(adapter);
                 // A page listener is added on every bind of this holder. Listeners from earlier
-                // binds also update tvIndex.
+                // binds are cleared first.
+                holder.viewPager.clearOnPageChangeListeners();
                 holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1207,7 +1209,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                     holder.tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
                 }
                 holder.tvFollow.setOnClickListener(v -> {
-                    if (followStatus == 0) {
+                    if (mList.get(index).followStatus == 0) {
                         setFollow(holder.tvFollow,mList.get(index).ownerId, true, index);
                     } else if (followStatus == 1) {
                         BottomConfirmDialog.newInstance("确定不再关注?")
