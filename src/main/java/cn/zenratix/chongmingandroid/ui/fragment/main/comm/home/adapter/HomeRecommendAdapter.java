@@ -142,10 +142,11 @@ public class HomeRecommendAdapter extends BaseListAdapter {
     public void onLoadMoreState(int state) {
         // The state is stored before notifying. The RecyclerView may call back into getItemCount
         // and getItemViewType during the notification, and those read this field.
+        int oldState = loadMoreFooterState;
         loadMoreFooterState = state;
         if (state == LOAD_MORE_STATE_END_SHOW) {
-            notifyItemInserted(getItemCount());
-        } else {
+            if (oldState != LOAD_MORE_STATE_END_SHOW) notifyItemInserted(getItemCount() - 1);
+        } else if (oldState == LOAD_MORE_STATE_END_SHOW) {
             notifyItemRemoved(getItemCount());
         }
     }
@@ -213,7 +214,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
         if (mHeaderView != null && loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
             return mList.size() + 1 + 1;
         } else if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
-            return mList.size();
+            return mList.size() + 1;
         } else {
             return mList.size() + (mHeaderView == null ? 0 : 1);
         }
@@ -348,6 +349,24 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         questionListener.onShareQuestionListener(finalPosition);
                     }
                 });
+            } else if (mList.get(position).type.equals(TYPE_DISCOVER)) {
+                ((TextViewHolder) holder).tvAnswer.setVisibility(View.GONE);
+                if (ObjectUtils.isEmpty(mList.get(position).title)) {
+                    ((TextViewHolder) holder).tvTitle.setVisibility(View.GONE);
+                    ((TextViewHolder) holder).tvTitle.setText("");
+                } else {
+                    ((TextViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
+                    ((TextViewHolder) holder).tvTitle.setText(mList.get(position).title);
+                }
+                ((TextViewHolder) holder).flShare.setVisibility(View.VISIBLE);
+                ((TextViewHolder) holder).flShare.setOnClickListener(v -> {
+                    if (ClickUtils.triggerFastClick()) {
+                        return;
+                    }
+                    if (shareDiscoverListener != null) {
+                        shareDiscoverListener.onShareDiscoverListener(finalPosition);
+                    }
+                });
             }
 //            头像
             Glide.with(mContext).load(mList.get(position).ownerImgUrl).apply(options).into(((TextViewHolder) holder).civUserAvatar);
@@ -430,7 +449,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         ((TextViewHolder) holder).llRespond2.setVisibility(View.VISIBLE);
                         ((TextViewHolder) holder).tvRespondName2.setText(name);
                         ((TextViewHolder) holder).tvRespondContent2.setText(mList.get(position).commentList.get(i).content);
-                    } else {
+                    } else if (i == 0) {
                         ((TextViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -461,7 +480,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         } else {
                             ((TextViewHolder) holder).tvRespondContent2.setText(mList.get(position).answerList.get(i).content);
                         }
-                    } else {
+                    } else if (i == 0) {
                         ((TextViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -507,9 +526,9 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                 ((TextViewHolder) holder).tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
             }
             ((TextViewHolder) holder).tvFollow.setOnClickListener(v -> {
-                if (followStatus == 0) {//点击关注
+                if (mList.get(finalPosition).followStatus == 0) {//点击关注
                     setFollow(((TextViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, true);
-                } else if (followStatus == 1) {//点击取关
+                } else if (mList.get(finalPosition).followStatus == 1) {//点击取关
                     // The confirm dialog needs a FragmentManager, so mContext has to be a
                     // MainActivity here.
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((TextViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
@@ -686,7 +705,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         ((OneViewHolder) holder).llRespond2.setVisibility(View.VISIBLE);
                         ((OneViewHolder) holder).tvRespondName2.setText(mList.get(position).commentList.get(i).nickname + colon);
                         ((OneViewHolder) holder).tvRespondContent2.setText(mList.get(position).commentList.get(i).content);
-                    } else {
+                    } else if (i == 0) {
                         ((OneViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -713,7 +732,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         } else {
                             ((OneViewHolder) holder).tvRespondContent2.setText(mList.get(position).answerList.get(i).content);
                         }
-                    } else {
+                    } else if (i == 0) {
                         ((OneViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -749,9 +768,9 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                 ((OneViewHolder) holder).tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
             }
             ((OneViewHolder) holder).tvFollow.setOnClickListener(v -> {
-                if (followStatus == 0) {//点击关注
+                if (mList.get(finalPosition).followStatus == 0) {//点击关注
                     setFollow(((OneViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, true);
-                } else if (followStatus == 1) {//点击取关
+                } else if (mList.get(finalPosition).followStatus == 1) {//点击取关
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((OneViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
                 } else {
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((OneViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
@@ -896,7 +915,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         ((ThreeViewHolder) holder).llRespond2.setVisibility(View.VISIBLE);
                         ((ThreeViewHolder) holder).tvRespondName2.setText(mList.get(position).commentList.get(i).nickname + colon);
                         ((ThreeViewHolder) holder).tvRespondContent2.setText(mList.get(position).commentList.get(i).content);
-                    } else {
+                    } else if (i == 0) {
                         ((ThreeViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -922,7 +941,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         } else {
                             ((ThreeViewHolder) holder).tvRespondContent2.setText(mList.get(position).answerList.get(i).content);
                         }
-                    } else {
+                    } else if (i == 0) {
                         ((ThreeViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -950,9 +969,9 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                 ((ThreeViewHolder) holder).tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
             }
             ((ThreeViewHolder) holder).tvFollow.setOnClickListener(v -> {
-                if (followStatus == 0) {//点击关注
+                if (mList.get(finalPosition).followStatus == 0) {//点击关注
                     setFollow(((ThreeViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, true);
-                } else if (followStatus == 1) {//点击取关
+                } else if (mList.get(finalPosition).followStatus == 1) {//点击取关
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((ThreeViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
                 } else {
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((ThreeViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
@@ -1125,7 +1144,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         ((MoreViewHolder) holder).llRespond2.setVisibility(View.VISIBLE);
                         ((MoreViewHolder) holder).tvRespondName2.setText(mList.get(position).commentList.get(i).nickname + colon);
                         ((MoreViewHolder) holder).tvRespondContent2.setText(mList.get(position).commentList.get(i).content);
-                    } else {
+                    } else if (i == 0) {
                         ((MoreViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -1152,7 +1171,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         } else {
                             ((MoreViewHolder) holder).tvRespondContent2.setText(mList.get(position).answerList.get(i).content);
                         }
-                    } else {
+                    } else if (i == 0) {
                         ((MoreViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -1180,9 +1199,9 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                 ((MoreViewHolder) holder).tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
             }
             ((MoreViewHolder) holder).tvFollow.setOnClickListener(v -> {
-                if (followStatus == 0) {//点击关注
+                if (mList.get(finalPosition).followStatus == 0) {//点击关注
                     setFollow(((MoreViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, true);
-                } else if (followStatus == 1) {//点击取关
+                } else if (mList.get(finalPosition).followStatus == 1) {//点击取关
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((MoreViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
                 } else {
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((MoreViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
@@ -1328,7 +1347,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         ((VideoViewHolder) holder).llRespond2.setVisibility(View.VISIBLE);
                         ((VideoViewHolder) holder).tvRespondName2.setText(mList.get(position).commentList.get(i).nickname + colon);
                         ((VideoViewHolder) holder).tvRespondContent2.setText(mList.get(position).commentList.get(i).content);
-                    } else {
+                    } else if (i == 0) {
                         ((VideoViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -1355,7 +1374,7 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                         } else {
                             ((VideoViewHolder) holder).tvRespondContent2.setText(mList.get(position).answerList.get(i).content);
                         }
-                    } else {
+                    } else if (i == 0) {
                         ((VideoViewHolder) holder).llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -1384,9 +1403,9 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                 ((VideoViewHolder) holder).tvFollow.setBackground(mContext.getResources().getDrawable(R.drawable.shape_follow_btn));
             }
             ((VideoViewHolder) holder).tvFollow.setOnClickListener(v -> {
-                if (followStatus == 0) {//点击关注
+                if (mList.get(finalPosition).followStatus == 0) {//点击关注
                     setFollow(((VideoViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, true);
-                } else if (followStatus == 1) {//点击取关
+                } else if (mList.get(finalPosition).followStatus == 1) {//点击取关
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((VideoViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
                 } else {
                     BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow)).setOnClickConfirmListener(() -> setFollow(((VideoViewHolder) holder).tvFollow, mList.get(finalPosition).ownerId, false)).setOutCancel(true).setShowBottom(true).show(((MainActivity) mContext).getSupportFragmentManager());
