@@ -259,6 +259,8 @@ public class CollectDiscoverFragment extends BaseFragment {
                                 // A failed code or null content falls through to here. The list is
                                 // left as it was, and load-more is closed the same way as for a
                                 // short page.
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 if (discoverList.size() > 0) {
                                     refreshLayout.setEnableLoadMore(true);
                                     adapter.onLoadMoreStateChanged(250);
@@ -277,7 +279,13 @@ public class CollectDiscoverFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pager > 1) {
+                            mDiscoverPager = pager;
+                        }
+                        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
