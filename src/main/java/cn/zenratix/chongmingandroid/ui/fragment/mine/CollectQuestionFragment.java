@@ -160,6 +160,10 @@ public class CollectQuestionFragment extends BaseFragment {
                                 }else {
                                     // Same end-of-list handling as a short page when the response
                                     // carries no content list.
+                                    if (ObjectUtils.isNotEmpty(refreshLayout)){
+                                        refreshLayout.finishRefresh();
+                                        refreshLayout.finishLoadMore();
+                                    }
                                     if (questionList.size()>0){
                                         if (ObjectUtils.isNotEmpty(refreshLayout)){
                                             refreshLayout.setEnableLoadMore(true);
@@ -178,7 +182,11 @@ public class CollectQuestionFragment extends BaseFragment {
                                 }
                             }else {
                                 // A non-200 code is handled like the end of the list; the refresh
-                                // or load-more indicator is not finished on this path.
+                                // or load-more indicator is finished first.
+                                if (ObjectUtils.isNotEmpty(refreshLayout)){
+                                    refreshLayout.finishRefresh();
+                                    refreshLayout.finishLoadMore();
+                                }
                                 if (questionList.size()>0){
                                     if (ObjectUtils.isNotEmpty(refreshLayout)){
                                         refreshLayout.setEnableLoadMore(true);
@@ -198,11 +206,15 @@ public class CollectQuestionFragment extends BaseFragment {
                         }
                     }
 
-                    // Errors are ignored, so a failed request leaves the refresh or load-more
-                    // indicator running.
+                    // A failed request steps the page counter back so the same page is asked for
+                    // again, and finishes the refresh or load-more indicator.
                     @Override
                     public void onError(Throwable e) {
-
+                        mQuestionPager--;
+                        if (ObjectUtils.isNotEmpty(refreshLayout)){
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
