@@ -130,8 +130,8 @@ public class MineAnswerFragment extends BaseFragment {
                             }
                             contentBeanList.addAll(mineAnswerBean.data.content);
 
-                            // Zero after appending means the user has no answers at all; unlike
-                            // CollectQuestionFragment, the blank view is never hidden again here.
+                            // Zero after appending means the user has no answers at all; the blank
+                            // view is hidden again once answers arrive.
                             if (contentBeanList.size() == 0) {
                                 rlBlank.setVisibility(View.VISIBLE);
                                 Glide.with(mContext).load(MainHelper.empRes()).into(ivBlank);
@@ -142,6 +142,8 @@ public class MineAnswerFragment extends BaseFragment {
                                 }else {
                                     tvContent.setText("去社区回答你感兴趣的问题吧");
                                 }
+                            } else {
+                                rlBlank.setVisibility(View.GONE);
                             }
 
                             // Fewer than 15 items is taken to mean this was the last page.
@@ -169,7 +171,7 @@ public class MineAnswerFragment extends BaseFragment {
                             }
                         }else {
                             // A failed code, missing content or an unbound view all end up here;
-                            // the refresh or load-more indicator is not finished on this path.
+                            // the refresh or load-more indicator is finished if the view is bound.
                             if (contentBeanList.size() > 0) {
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     refreshLayout.setEnableLoadMore(true);
@@ -179,6 +181,11 @@ public class MineAnswerFragment extends BaseFragment {
                                 mAdapter.onLoadMoreState(520);
                             }
                             if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                                if (mCurrentPager == 2) {
+                                    refreshLayout.finishRefresh();
+                                } else {
+                                    refreshLayout.finishLoadMore();
+                                }
                                 refreshLayout.postDelayed(() -> {
                                     if (ObjectUtils.isNotEmpty(refreshLayout)){
                                         refreshLayout.setEnableLoadMore(false);
@@ -190,7 +197,14 @@ public class MineAnswerFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mCurrentPager--;
+                        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            if (mCurrentPager == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                refreshLayout.finishLoadMore(false);
+                            }
+                        }
                     }
 
                     @Override
