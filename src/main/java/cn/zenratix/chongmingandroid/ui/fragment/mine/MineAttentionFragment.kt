@@ -257,10 +257,9 @@ class MineAttentionFragment :LazyLoadFragment(),MineAttentionContract.OnMineMess
         }
     }
 
-    // The bean is stored before any checks, even on a failed code, so later clicks index into this
+    // The bean is stored only when its users are shown, so later clicks index into the shown
     // response.
     override fun getRecommendAttentionSuccess(bean: MineRecommendAttentionBean) {
-        recommendBean=bean
         // The response may arrive after the view is gone, so refresh and tv_recommend are checked
         // before use.
         if (ObjectUtils.isNotEmpty(refresh)){
@@ -276,6 +275,7 @@ class MineAttentionFragment :LazyLoadFragment(),MineAttentionContract.OnMineMess
                 isSecondStatus=false
                 tv_recommend.visibility=View.VISIBLE
                 recyclerview_recommend.visibility=View.VISIBLE
+                recommendBean=bean
                 adapter1!!.setNewData(bean.data.recommendedUsers!!)
             }else{
                 tv_recommend.visibility=View.GONE
@@ -304,7 +304,7 @@ class MineAttentionFragment :LazyLoadFragment(),MineAttentionContract.OnMineMess
         refresh.finishRefresh()
         refresh.finishLoadMore()
         if (bean.code=="200"&&bean.data!=null){
-            if (bean.data.size>0){
+            if (bean.data.size>0||mPageNo>1&&list.isNotEmpty()){
                 isSecondStatus=false
                 tv_attention.visibility=View.VISIBLE
                 recyclerview_attention.visibility=View.VISIBLE
