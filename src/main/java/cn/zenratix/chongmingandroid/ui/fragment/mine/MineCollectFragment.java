@@ -66,6 +66,8 @@ public class MineCollectFragment extends BaseFragment {
         tabLayout.setupWithViewPager(viewPager);
         // Both counters move to 2, so each response takes the mQuestionPager==2 or
         // mDiscoverPager==2 branch and updates its tab title.
+        mDiscoverPager=1;
+        mQuestionPager=1;
         getCollectDiscover(mDiscoverPager++,20);
         getCollectQuestion(mQuestionPager++,15);
     }
