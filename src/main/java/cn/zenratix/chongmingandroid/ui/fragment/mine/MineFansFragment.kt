@@ -54,6 +54,8 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
      */
     private var mPosition2 = -1
     var mPageSize = 10
+    // true while a load-more request for fans is outstanding
+    private var mLoadingMore = false
     /**
      * Stays true until a recommendation response arrives, so fetchData keeps triggering loads
      * until then.
@@ -112,10 +114,12 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
             // Pull-to-refresh restarts paging, which also makes getSumItemData clear list on the
             // next fans response.
             mPageNo = 1
+            mLoadingMore = false
             loadData()
         }
         view!!.findViewById<SmartRefreshLayout>(R.id.refresh).setOnLoadMoreListener {
             mPageNo += 1
+            mLoadingMore = true
             loadData()
         }
         adapter1!!.setOnAttentionFollowClickListener(object : MineRecommendFansAdapter.OnAttentionFollowClickListener{
@@ -141,7 +145,7 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
                                     presenter!!.setFollowRecommendAttention(userId,map, this@MineFansFragment)
                                     // The row shows 0 at once; getFollowRecommendAttentionSuccess
                                     // later overwrites it with the status the server returns.
-                                    if (recomendBean != null) {
+                                    if (recomendBean?.data?.recommendedUsers != null) {
                                         for ((i, _) in recomendBean!!.data!!.recommendedUsers!!.withIndex()) {
                                             if (i == position) {
                                                 recomendBean!!.data!!.recommendedUsers!![i].followStatus = 0
@@ -220,6 +224,7 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
      * and a full page turns it on. On later pages a short page marks no more data.
      */
     override fun getFansListSuccess(bean: MineAttentionBean) {
+        mLoadingMore = false
         if (ObjectUtils.isNotEmpty(view!!.findViewById<SmartRefreshLayout>(R.id.refresh))) {
             view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
@@ -258,8 +263,11 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
                                 view!!.findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(true)
                         }
                     }
+                }else if (mPageNo > 1){
+                    if (ObjectUtils.isNotEmpty(view!!.findViewById<SmartRefreshLayout>(R.id.refresh)))
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMoreWithNoMoreData()
                 }else{
-                    // An empty page marks the fans section empty and shows the adapter's empty
+                    // An empty first page marks the fans section empty and shows the adapter's empty
                     // view as well.
                     view!!.findViewById<TextView>(R.id.tv_fans).visibility = View.GONE
                     adapter2!!.setCMEmptyView("还没有关注你的人呃\n多发优质内容就能快速涨粉哦",MainHelper.empRes())
@@ -310,10 +318,10 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
     }
 
     /**
-     * The response is kept so follow results can update a row by position later.
+     * The response is kept when its users are shown, so follow results update the shown row by
+     * position later.
      */
     override fun getRecommendAttentionSuccess(bean: MineRecommendAttentionBean) {
-        recomendBean = bean
         if (ObjectUtils.isNotEmpty(view!!.findViewById<SmartRefreshLayout>(R.id.refresh))) {
             view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
@@ -329,6 +337,7 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
                    view!!.findViewById<TextView>(R.id.tv_recommend).visibility = View.VISIBLE
                    isFirstSatus = false
                    view!!.findViewById<VpRecyclerView>(R.id.recyclerview_recommend).visibility = View.VISIBLE
+                   recomendBean = bean
                    adapter1!!.setNewData(bean.data.recommendedUsers!!)
                }else{
                    view!!.findViewById<TextView>(R.id.tv_recommend).visibility = View.GONE
@@ -353,7 +362,7 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
         if (bean.code == "200") {
             // Sets the tapped row to the server's status, replacing the optimistic 0 set when
             // unfollowing.
-            if (recomendBean != null && mPosition1 != -1){
+            if (recomendBean?.data?.recommendedUsers != null && mPosition1 != -1){
                 for ((i, _) in recomendBean!!.data!!.recommendedUsers!!.withIndex()) {
                     if(i == mPosition1){
                         recomendBean!!.data!!.recommendedUsers!![i].followStatus = bean.data
@@ -394,6 +403,10 @@ class MineFansFragment : LazyLoadFragment(), MineAttentionContract.OnMineMessage
      * Only stops the refresh and load-more spinners; the lists and blank view stay as they were.
      */
     override fun onError(msg: String) {
+        if (mLoadingMore) {
+            mLoadingMore = false
+            mPageNo -= 1
+        }
         if (ObjectUtils.isNotEmpty(view!!.findViewById<SmartRefreshLayout>(R.id.refresh))) {
             view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
