@@ -237,6 +237,8 @@ public class MineFindFragment extends BaseFragment {
             ivSecret.setVisibility(contentBeans.get(position).isSecretive()?View.VISIBLE:View.GONE);
             // When a post has both images and videos, the video block below runs second and its
             // cover replaces the image cover. The video icon then stays visible.
+            ivVideo.setVisibility(View.GONE);
+            ivCover.setImageDrawable(null);
             if (ObjectUtils.isNotEmpty(contentBeans.get(position).imgUrls) && contentBeans.get(position).imgUrls.size() > 0) {
                 ivVideo.setVisibility(View.GONE);
                 //分享封面图
@@ -276,6 +278,7 @@ public class MineFindFragment extends BaseFragment {
                         .load(R.drawable.icon_list_after)
                         .into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
+                tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(getResources().getColor(R.color.color_FF5760));
                 tvLike.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));//改变粗体
             } else {
@@ -563,6 +566,13 @@ public class MineFindFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (refreshLayout != null) {
+                                if (mCurrentPager == 2) {
+                                    refreshLayout.finishRefresh();
+                                } else {
+                                    refreshLayout.finishLoadMore();
+                                }
+                            }
                             if ((contentBeans.size() > 0)) {
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     refreshLayout.setEnableLoadMore(true);
@@ -584,6 +594,16 @@ public class MineFindFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showToast(mContext, RxExceptionUtil.exceptionHandler(e));
+                        if (mCurrentPager == 2) {
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                            }
+                        } else {
+                            mCurrentPager--;
+                            if (refreshLayout != null) {
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
