@@ -205,9 +205,8 @@ public class MinePetHealthyFragment extends LazyLoadFragment implements MinePetH
     } else {
       viewEmp.setVisibility(View.GONE);
     }
-    // This line runs even when data is null, so a null data throws here after the blank page is
-    // shown.
-    healthyAdapter.setNewData(data.getContent());
+    // This line runs even when data is null, so a null data gives the adapter no records.
+    healthyAdapter.setNewData(data == null ? null : data.getContent());
     if (ObjectUtils.isNotEmpty(type) && type.equals("WEIGHT")) {
       setWeightLineChartView(data);
     }
@@ -321,9 +320,9 @@ public class MinePetHealthyFragment extends LazyLoadFragment implements MinePetH
       e.printStackTrace();
     }
 
-    // The chart and its text are hidden even when there is data, so no chart is ever shown here.
-    lineChart.setVisibility(View.GONE);
-    tvDesc.setVisibility(View.GONE);
+    // The chart and its text are shown when there are two or more records.
+    lineChart.setVisibility(View.VISIBLE);
+    tvDesc.setVisibility(View.VISIBLE);
 
 
     List<Entry> entries = new ArrayList<>();
