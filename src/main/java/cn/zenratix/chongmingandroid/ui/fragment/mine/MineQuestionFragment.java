@@ -236,7 +236,15 @@ public class MineQuestionFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (refreshLayout == null) {
+                            return;
+                        }
+                        mCurrentPager = pager;
+                        if (pager == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
