@@ -145,6 +145,7 @@ class MineRelationDiscoverFragment : BaseFragment<BasePresenter<BaseView>>(), Mi
     }
 
     override fun getRelationDiscoverListSuccess(bean: MineRelationDiscoverBean) {
+        if (view == null) return
         if (requireView().findViewById<SmartRefreshLayout>(R.id.refresh) != null) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
         }
@@ -198,6 +199,7 @@ class MineRelationDiscoverFragment : BaseFragment<BasePresenter<BaseView>>(), Mi
         return list
     }
     override fun onError(msg: String) {
+        if (view == null) return
         // Load-more is finished on error too, or the footer spinner keeps spinning.
         if (requireView().findViewById<SmartRefreshLayout>(R.id.refresh) != null) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
