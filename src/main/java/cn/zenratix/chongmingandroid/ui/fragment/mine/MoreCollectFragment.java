@@ -198,9 +198,9 @@ public class MoreCollectFragment extends BaseFragment {
                         rlBlank.setVisibility(View.VISIBLE);
                         Glide.with(mContext).load(MainHelper.empRes()).into(ivBlank);
                     }
-                    // Pages are requested 20 at a time, so any normal page is below 100; this
-                    // branch therefore disables load-more after nearly every response.
-                    if (collectDiscoverBean.data.content == null || collectDiscoverBean.data.content.size() < 100) {
+                    // Pages are requested 20 at a time, so a page with fewer than 20 items is the
+                    // last one and load-more is disabled.
+                    if (collectDiscoverBean.data.content == null || collectDiscoverBean.data.content.size() < 20) {
                         adapter.notifyDataSetChanged();
                         if (ObjectUtils.isNotEmpty(refreshLayout)) {
                             refreshLayout.setEnableLoadMore(false);
@@ -221,6 +221,16 @@ public class MoreCollectFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(mContext, RxExceptionUtil.exceptionHandler(e));
+                if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                    if (pageIndex == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
+                }
+                if (pageIndex > 1) {
+                    mDiscoverPager = pageIndex;
+                }
             }
 
             @Override
