@@ -124,10 +124,9 @@ public class MoreQuestionFragment extends BaseFragment {
                                 rlBlank.setVisibility(View.VISIBLE);
                                 Glide.with(mContext).load(MainHelper.empRes()).into(ivBlank);
                             }
-                            // Any page with fewer than 100 items disables load-more. With a page
-                            // size of 15, every full page also counts as the last one, so after
-                            // the first response no further page is ever requested.
-                            if (collectQuestionBean.data.content == null || collectQuestionBean.data.content.size() < 100) {
+                            // Any page with fewer than 15 items (the page size) is the last one
+                            // and disables load-more.
+                            if (collectQuestionBean.data.content == null || collectQuestionBean.data.content.size() < 15) {
                                 mAdapter.notifyDataSetChanged();
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     refreshLayout.setEnableLoadMore(false);
@@ -142,12 +141,18 @@ public class MoreQuestionFragment extends BaseFragment {
                                 }
                             }
                             mAdapter.notifyDataSetChanged();
+                        } else if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
