@@ -58,10 +58,12 @@ public class MinePetListAdapter extends BaseRVAdapter<MinePetsListBean.DataBean,
 
     @Override
     protected void bindView(BaseViewHolder helper, MinePetsListBean.DataBean item) {
-        // With no image URL the load is skipped, so a recycled row can keep the previous pet's
-        // avatar.
+        // With no image URL a null load clears the avatar, so a recycled row does not keep the
+        // previous pet's picture.
         if (ObjectUtils.isNotEmpty(item.getImgUrl())) {
             Glide.with(mContext).load(item.getImgUrl()).into((ImageView) helper.getView(R.id.ivHead));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.ivHead));
         }
         helper.setText(R.id.tvName, item.getName())
                 .setText(R.id.tvAge, DateUtils.monthToYear(item.getAge()));
@@ -72,8 +74,8 @@ public class MinePetListAdapter extends BaseRVAdapter<MinePetsListBean.DataBean,
             helper.getView(R.id.ivPetGender).setVisibility(View.VISIBLE);
             helper.getView(R.id.ivPetGender).setBackgroundResource(item.getGender().equals("MALE") ? R.drawable.ic_pet_sex_male : R.drawable.ic_pet_sex_female);
         }
-        // Runs on every bind, so the inner list's layout manager, decoration and adapter are
-        // rebuilt each time a row is recycled.
+        // Runs on every bind, so the inner list's layout manager and adapter are rebuilt each
+        // time a row is recycled.
         initRvTickling(helper, item);
     }
 
@@ -124,9 +126,11 @@ public class MinePetListAdapter extends BaseRVAdapter<MinePetsListBean.DataBean,
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // addItemDecoration stacks, so each rebind adds another SpaceItemDecoration to a reused
+        // addItemDecoration stacks, so the SpaceItemDecoration is added only once per
         // RecyclerView.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 1));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(0, 1));
+        }
         recyclerView.setHasFixedSize(true);
         // Nested scrolling is off so horizontal swipes in the thumbnail strip do not drive the
         // outer list's scrolling.
