@@ -323,8 +323,8 @@ public class RecorderFragment extends BaseFragment {
             return;
         }
         Intent intent = null;
-        // Only these three From values pick a screen; any other non-empty value leaves the intent
-        // null.
+        // Only these three From values pick a screen; any other non-empty value has no target
+        // screen, so it does nothing.
         switch (mFrom){
             case "CreateDiscover":
                 intent = new Intent(mContext, PublishActivity.class);
@@ -335,6 +335,8 @@ public class RecorderFragment extends BaseFragment {
             case "CreateAnswer":
                 intent = new Intent(mContext, AnswerQuestionActivity.class);
                 break;
+            default:
+                return;
         }
         intent.putExtra("VideoPath",mVideoPath);
         intent.putExtra("TopicId",mTopicId);
