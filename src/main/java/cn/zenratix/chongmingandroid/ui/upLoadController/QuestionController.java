@@ -138,6 +138,7 @@ public class QuestionController {
                 Message m = Message.obtain();
                 m.what = 0;
                 m.obj = e.getMessage();
+                mHandler.sendMessage(m);
             }
 
             @Override
@@ -170,6 +171,8 @@ public class QuestionController {
                 uploadAddress = data.getUploadAddress();
                 uploadAuth = data.getUploadAuth();
                 XThreadPoolManager.getInstance().execute(() -> compressAndUploadVideo(videoId, uploadAddress, uploadAuth));
+            } else if (msg.what == 0 && uploadFinishedListener != null) {
+                uploadFinishedListener.onPublishFail("发布失败");
             }
         }
     };
@@ -201,8 +204,9 @@ public class QuestionController {
                     }).process();
         } catch (Exception e) {
             e.printStackTrace();
+            dstPath = videoPath;
         }
-        // This runs even when compression threw, so the upload is still attempted with dstPath.
+        // This runs even when compression threw, so the upload is then attempted with the original video.
         uploadVideoByOss(dstPath, videoId, uploadAddress, uploadAuth);
     }
 
@@ -241,6 +245,7 @@ public class QuestionController {
                 super.onUploadFailed(info, code, message);
                 OSSLog.logError("onfailed ------------------ " + info.getFilePath() + " " + code + " " + message);
                 LogUtils.i("--------------上传失败--------------" + info.getFilePath() + " " + code + " " + message);
+                mHandler.sendEmptyMessage(0);
             } // 视频: 获取视频进度回调
 
             @Override
@@ -321,6 +326,7 @@ public class QuestionController {
                 @Override
                 public void onUploadError(String error) {
                     LogUtils.i("OSS发现图片上传 Error = " + error);
+                    mHandler.sendEmptyMessage(0);
                 }
             });
         });
