@@ -101,25 +101,23 @@ public class VideoCoverActivity extends BaseSwipeBackActivity implements MediaPl
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             mVideoHeight = Integer.parseInt(metadataRetriever
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            mVideoDuration = Integer.parseInt(metadataRetriever
+                    .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            // finish() only schedules the close; execution continues and the duration is still
-            // read below.
+            // finish() only schedules the close, so the thumbnail work below is skipped.
             finish();
+            return;
         }
-        // Parsed outside the try, so a missing or non-numeric duration throws here even after the
-        // catch above has called finish().
-        mVideoDuration = Integer.parseInt(metadataRetriever
-                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         LogUtils.e("视频编辑 - mVideoDuration:" + mVideoDuration);
         // One thumbnail per second for clips under ten seconds, otherwise one per two seconds;
         // e.g. 25000 ms gives 12 frames, 7000 ms gives 7, under 1000 ms gives 0 and no thumbnails.
         final int frame = (mVideoDuration / 1000) < 10 ? (mVideoDuration / 1000) : (mVideoDuration / 2000);
         // The offset is passed to getFrameAtTime, which takes microseconds, so the per-frame step
-        // in milliseconds is scaled by 500 rather than 1000; e.g. 25000 ms over 12 frames is 2083
-        // * 500 = 1041500 µs between frames.
-        final int frameTime = frame > 0 ? (mVideoDuration / frame) * 500 : 1000;
+        // in milliseconds is scaled by 1000; e.g. 25000 ms over 12 frames is 2083
+        // * 1000 = 2083000 µs between frames.
+        final int frameTime = frame > 0 ? (mVideoDuration / frame) * 1000 : 1000;
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... params) {
@@ -127,7 +125,7 @@ public class VideoCoverActivity extends BaseSwipeBackActivity implements MediaPl
                     // Runs on the background thread and shares the retriever created on the main
                     // thread; the retriever is released only after the loop, so it must not be
                     // used after doInBackground returns.
-                    Bitmap scaleBitmap = metadataRetriever.getFrameAtTime(frameTime * i,
+                    Bitmap scaleBitmap = metadataRetriever.getFrameAtTime((long) frameTime * i,
                             MediaMetadataRetriever.OPTION_CLOSEST);
                     Message message = myHandler.obtainMessage();
                     // Thumbnails are shrunk to 6% of the frame size before being handed to the
