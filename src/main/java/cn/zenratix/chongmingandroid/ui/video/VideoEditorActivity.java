@@ -153,13 +153,18 @@ public class VideoEditorActivity extends BaseActivity implements MediaPlayerWrap
             mVideoRotation = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             mVideoWidth = Integer.parseInt(mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             mVideoHeight = Integer.parseInt(mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            // A missing or non-numeric duration is handled like the other metadata above.
+            mVideoDuration = Integer.parseInt(mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            try {
+                mediaMetadata.release();
+            } catch (java.io.IOException ex) {
+                ex.printStackTrace();
+            }
             finish();
+            return;
         }
-        // This parse sits outside the try, so a missing or non-numeric duration throws even after
-        // finish() has been requested above.
-        mVideoDuration = Integer.parseInt(mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
         videoEditView.setTotalTime(mVideoDuration);
         // Set thumbnails
@@ -224,7 +229,7 @@ public class VideoEditorActivity extends BaseActivity implements MediaPlayerWrap
         ViewGroup.LayoutParams previewParams = mVideoView.getLayoutParams();
         // Only rotation 0 or 180 with width greater than height counts as landscape; 90/270 or a
         // null rotation always gets the portrait box.
-        if ((ObjectUtils.isNotEmpty(mVideoRotation) && mVideoRotation.equals("0")) && mVideoWidth > mVideoHeight || (mVideoRotation.equals("180") && mVideoWidth > mVideoHeight)) { //横屏视频
+        if ((ObjectUtils.isNotEmpty(mVideoRotation) && mVideoRotation.equals("0")) && mVideoWidth > mVideoHeight || ("180".equals(mVideoRotation) && mVideoWidth > mVideoHeight)) { //横屏视频
             contentLayoutParams.width = 1120;
             contentLayoutParams.height = 630;
             previewParams.width = 1120;
