@@ -249,6 +249,7 @@ public class VideoFilterDialog extends BaseAwesomeDialog {
                         filterListener.onSelectFilter(position, mSelectFilter);
                     }
                     selectedPosition = position;
+                    VideoFilterDialog.this.mSelectFilter = mSelectFilter;
                     mList.get(position).setCheck(true);
                     notifyDataSetChanged();
 
