@@ -48,6 +48,10 @@ public class DownloadManager {
      */
     public FileDownloadTask downloadFile(int id, String tag, String url, OnDownloadingListener listener) {
         String name = Uri.parse(url).getLastPathSegment();
+        name = name == null ? null : new File(name).getName();
+        if (name != null && (name.isEmpty() || name.equals(".") || name.equals(".."))) {
+            name = null;
+        }
         FileDownloadTask task = new FileDownloadTask(id, tag, url, new File(dir, name == null ? tag : name));
         client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
