@@ -154,6 +154,7 @@ public class MusicDialog extends BaseAwesomeDialog {
         selectedPosition = 0;
         if (ObjectUtils.isNotEmpty(mMusicList)) {
             selectMusicId = mSelectMusic.musicId;
+            mMusicId.clear();
             for (int i = 0; i < mMusicList.size(); i++) {
                 mMusicId.add(i, mMusicList.get(i).musicId);
             }
@@ -442,9 +443,10 @@ public class MusicDialog extends BaseAwesomeDialog {
                                 if (recommendMusicBean.data != null) {
                                     if (!TextUtils.isEmpty(mChoseMusic)) {
                                         for (int i = 0; i < recommendMusicBean.data.size(); i++) {
-                                            if(mChoseMusic.equals(recommendMusicBean.data.get(i).musicName))
+                                            if(mChoseMusic.equals(recommendMusicBean.data.get(i).musicName)) {
                                                 selectedPosition = i;
-                                            else
+                                                break;
+                                            } else
                                                 selectedPosition=0;
                                         }
                                     }
@@ -462,6 +464,10 @@ public class MusicDialog extends BaseAwesomeDialog {
                                         mMusicList.add(dataBean);
                                     }
                                     mMusicList.addAll(recommendMusicBean.data);
+                                    if (mMusicList.isEmpty()) {
+                                        mMusicAdapter.notifyDataSetChanged();
+                                        return;
+                                    }
                                     mMusicList.get(selectedPosition).setPlaying(true);
 
                                     // When a later item has the same name as item 0, item 0 is
