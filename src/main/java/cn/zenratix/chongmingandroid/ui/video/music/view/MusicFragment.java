@@ -62,14 +62,18 @@ public class MusicFragment extends BaseFragment {
                 // source.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(url);
-                // Set before prepare(), so if prepare throws the url is recorded while isPlaying
-                // stays at its old value.
+                // Set before prepareAsync(), so if preparing fails the url is recorded while
+                // isPlaying stays at its old value.
                 currentMusicUrl = url;
-                // prepare() is synchronous and blocks the calling thread until the stream is
-                // ready.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                isPlaying = true;
+                // prepareAsync() returns at once; playback starts when the stream is ready.
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                        isPlaying = true;
+                    }
+                });
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
