@@ -117,7 +117,7 @@ class RunTextViewVertical : TextSwitcher, ViewSwitcher.ViewFactory {
         textList.clear()
         textList.addAll(titles)
         val size = textList.size
-        currentId = if (currentId < 0 || size <= currentId) -1 else position
+        currentId = if (position < 0 || size <= position) -1 else position
         // The listener gets the resulting currentId, including -1.
         if (ObjectUtils.isNotEmpty(positionChangeListener))
             positionChangeListener!!.onPositionChange(currentId)
