@@ -110,12 +110,14 @@ class ImageVideoViewerActivity : GPreviewActivity(), MinePetImageVideoContract.O
 
                 if (petBean != null) {
                     item = getDataBean(petBean!!)
-                    setComment(item)
-                    setContent(item!!.content)
-                    setVoteStatus(isVotes, item!!.votes)
-                    // isVotes is set after setVoteStatus runs, so the icon drawn on a page change
-                    // shows the previous like state and not this item's isVoteFor.
-                    isVotes = item!!.isVoteFor
+                    if (item != null) {
+                        // isVotes is set before setVoteStatus runs, so the icon drawn on a page
+                        // change shows this item's isVoteFor.
+                        isVotes = item!!.isVoteFor
+                        setComment(item)
+                        setContent(item!!.content)
+                        setVoteStatus(isVotes, item!!.votes)
+                    }
                 }
             }
         })
@@ -176,8 +178,7 @@ class ImageVideoViewerActivity : GPreviewActivity(), MinePetImageVideoContract.O
      * 评论数
      */
     private fun setComment(item: MinePetHomePageFootPrintBean.DataBean.ContentBean?) {
-        // item must not be null. Callers pass getDataBean's result straight in, so an image with
-        // no matching entry throws here.
+        // item must not be null. Callers check getDataBean's result for null before calling.
         if (item!!.replies > 0) {
             findViewById<TextView>(R.id.tv_comment).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_comment).text = item.replies.toString()
@@ -195,16 +196,13 @@ class ImageVideoViewerActivity : GPreviewActivity(), MinePetImageVideoContract.O
         } else {
             findViewById<ImageView>(R.id.iv_like).setImageResource(R.drawable.ic_like_unselect_comment)
         }
-        // When the count is 0 or less, the label is not touched and keeps its last visibility and
-        // text. The inner else can never run. The text comes from item.votes and not from i, so i
-        // only controls whether the update happens.
+        // When the count is 0 or less, the label is hidden. The text comes from item.votes and
+        // not from i, so i only controls the visibility.
         if (i > 0) {
-            if (i > 0) {
-                findViewById<TextView>(R.id.tv_like).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tv_like).text = item!!.votes.toString()
-            } else {
-                findViewById<TextView>(R.id.tv_like).visibility = View.GONE
-            }
+            findViewById<TextView>(R.id.tv_like).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_like).text = item!!.votes.toString()
+        } else {
+            findViewById<TextView>(R.id.tv_like).visibility = View.GONE
         }
     }
 
@@ -220,16 +218,19 @@ class ImageVideoViewerActivity : GPreviewActivity(), MinePetImageVideoContract.O
         if (bean.code == "200") {
             petBean = bean
             item = getDataBean(bean)
-            setVoteStatus(isVotes, item!!.votes)
-            setComment(item)
-            setContent(item!!.content)
+            if (item != null) {
+                isVotes = item!!.isVoteFor
+                setVoteStatus(isVotes, item!!.votes)
+                setComment(item)
+                setContent(item!!.content)
+            }
         }
 
     }
 
     /**
      * Finds the entry whose id matches the image being shown. Returns null when there is no match,
-     * and the callers dereference that with !!, so an image missing from content throws.
+     * and the callers then skip the update.
      */
     private fun getDataBean(bean: MinePetHomePageFootPrintBean): MinePetHomePageFootPrintBean.DataBean.ContentBean? {
         val size = bean.data.content.size
@@ -247,10 +248,10 @@ class ImageVideoViewerActivity : GPreviewActivity(), MinePetImageVideoContract.O
      */
     override fun setPetVoteSuccess(bean: SimpleBean) {
         if (bean.code == "200") {
-            // Needs petBean from an earlier successful list load; a vote reply that arrives before
-            // the first load finishes throws here. The item is from before the vote, so !isVoteFor
+            // Uses petBean from an earlier successful list load; before the first load finishes
+            // there is no item and no toast. The item is from before the vote, so !isVoteFor
             // means this tap added a like, and only then is a toast shown.
-            item = getDataBean(petBean!!)
+            item = if (petBean != null) getDataBean(petBean!!) else null
             if (item != null && !listToast.isNullOrEmpty()) {
                 if (!item!!.isVoteFor) {
                     // nextInt(size) returns 0 to size-1. With the three messages added in
