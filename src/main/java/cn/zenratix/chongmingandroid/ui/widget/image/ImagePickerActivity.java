@@ -183,7 +183,7 @@ public class ImagePickerActivity extends BaseActivity {
 
         fragments = new Fragment[]{imageFragment, cameraFragment,recorderFragment};
         // Uses replace, not add; setTabChange relies on isAdded() to tell whether a later tab must
-        // be replaced in or only shown.
+        // be added or only shown.
         getSupportFragmentManager().beginTransaction().replace(R.ViewId.fragment_container, fragments[0]).commit();
 
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -280,9 +280,9 @@ public class ImagePickerActivity extends BaseActivity {
         if (fragments[position].isAdded()) {
             transaction.show(fragments[position]);
         } else {
-            // A fragment that has not been added yet is put in with replace, which swaps out
-            // whatever the container currently holds.
-            transaction.replace(R.ViewId.fragment_container, fragments[position]);
+            // A fragment that has not been added yet is put in with add, which keeps the hidden
+            // fragments in the container.
+            transaction.add(R.ViewId.fragment_container, fragments[position]);
         }
         // Allows state loss, so a switch made after onSaveInstanceState does not throw, though it
         // may be lost on restore.
