@@ -144,6 +144,7 @@ public class Camera2Loader extends CameraLoader {
             characteristics = cameraManager.getCameraCharacteristics(cameraId);
             Size size = choosePreviewSize();
             imageReader = ImageReader.newInstance(size.getWidth(), size.getHeight(), ImageFormat.YUV_420_888, 2);
+            final ImageReader openReader = imageReader;
             imageReader.setOnImageAvailableListener(reader -> {
                 Image image = reader.acquireLatestImage();
                 if (image == null) {
@@ -160,6 +161,10 @@ public class Camera2Loader extends CameraLoader {
             cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
+                    if (imageReader == null || imageReader != openReader) {
+                        camera.close();
+                        return;
+                    }
                     cameraDevice = camera;
                     startPreview();
                 }
