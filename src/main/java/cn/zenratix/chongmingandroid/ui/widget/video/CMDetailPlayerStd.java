@@ -221,6 +221,7 @@ public class CMDetailPlayerStd extends JzvdStd {
     public void onStatePlaying() {
         super.onStatePlaying();
         isPlaying = true;
+        llVoiceTimer.setVisibility(VISIBLE);
         // Every entry into playing posts a VideoCoverHideEvent, including each loop restart from
         // onStateAutoComplete.
         EventBus.getDefault().post(new VideoCoverHideEvent());
