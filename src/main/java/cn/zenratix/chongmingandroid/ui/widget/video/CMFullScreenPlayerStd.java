@@ -99,6 +99,7 @@ public class CMFullScreenPlayerStd extends JzvdStd {
         mPhone = (String) SPUtils.get(mContext, "cellphone", "");
         RequestOptions optionsAto = new RequestOptions().placeholder(R.drawable.ic_default_avatar);
         tvVoteCount = findViewById(ViewId.tv_video_vote);
+        tvVoteCount.setText(String.valueOf(mVoteCount));
         ivVotes = findViewById(ViewId.iv_votes);
 
         // With a zero vote count the layout's own icon is kept and the voted state is not drawn. A
@@ -404,10 +405,14 @@ public class CMFullScreenPlayerStd extends JzvdStd {
                     @Override
                     public void onNext(SimpleBean simpleBean) {
                         // Any code other than "200" is ignored without feedback, and getCode
-                        // returning null would throw here. The count text itself is never changed,
-                        // only its colour and the icon.
+                        // returning null would throw here. The count text, its colour and the
+                        // icon follow the requested state.
                         if (simpleBean.getCode().equals("200")) {
-                            if (mIsVote) {
+                            if (mIsVote != b) {
+                                mVoteCount += b ? 1 : -1;
+                                tvVoteCount.setText(String.valueOf(mVoteCount));
+                            }
+                            if (!b) {
                                 // 原本已投票
                                 Glide.with(getContext()).load(R.drawable.ic_dis_video_vote).into(ivVotes);
                                 tvVoteCount.setTextColor(getResources().getColor(R.color.white));
