@@ -53,11 +53,11 @@ public class ScrollCommentView extends LinearLayout {
     }
 
     public ScrollCommentView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScrollCommentView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     /**
