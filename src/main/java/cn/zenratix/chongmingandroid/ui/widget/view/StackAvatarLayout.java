@@ -37,7 +37,7 @@ public class StackAvatarLayout extends HorizontalScrollView {
     public StackAvatarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray a = getResources().obtainAttributes(attrs, R.styleable.StackAvatarLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StackAvatarLayout);
         imageMaxCount = a.getInt(0, imageMaxCount);
         imageSize = (int) a.getDimension(2, imageSize);
         imageOffset = a.getFloat(1, imageOffset);
