@@ -425,11 +425,10 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                 // label.
                 content += " [";
                 content += "] 图片评论";
-                // start and end come from the first '[' and the first ']' anywhere in the string.
-                // A bracket inside the name or the text moves the icon span onto that text
-                // instead.
-                int start = content.indexOf("[");
-                int end = content.indexOf("]") + 1;
+                // lastIndexOf finds the appended "[" and "]", so brackets already in the name or
+                // the text are left as text.
+                int start = content.lastIndexOf("[");
+                int end = content.lastIndexOf("]") + 1;
                 tvContent.setText(showTextWithImage(content, start, end, mList.get(position)));
                 tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
