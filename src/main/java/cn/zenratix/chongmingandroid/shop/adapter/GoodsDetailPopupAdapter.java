@@ -106,7 +106,12 @@ public class GoodsDetailPopupAdapter extends RecyclerView.Adapter<GoodsDetailPop
         });
 
         // 使用 textWatcher 监听数量输入框的变化
-        holder.number.addTextChangedListener(new TextWatcher() {
+        // The watcher of the holder's previous bind is removed first, so an edit runs one watcher.
+        Object oldWatcher = holder.number.getTag(R.id.item_number);
+        if (oldWatcher instanceof TextWatcher) {
+            holder.number.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -145,7 +150,9 @@ public class GoodsDetailPopupAdapter extends RecyclerView.Adapter<GoodsDetailPop
                     }
                 }
             }
-        });
+        };
+        holder.number.addTextChangedListener(watcher);
+        holder.number.setTag(R.id.item_number, watcher);
 
         holder.numberAdd.setOnClickListener(v -> {
             // Plus only works below MaxNumber; minus only works above 1.
