@@ -210,7 +210,7 @@ public class VlogAdapter extends BaseListAdapter {
                                 Intent intent = new Intent(mContext, MinePetsHomePageActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("isShow", true);
-                                bundle.putBoolean("isShowEdit", (mOwnerId == mUserId));
+                                bundle.putBoolean("isShowEdit", (mOwnerId == mList.get(position).getOwnerId()));
                                 bundle.putSerializable("beanHomePage", bean);
                                 intent.putExtras(bundle);
                                 ActivityUtils.startActivity(intent);
@@ -604,16 +604,16 @@ public class VlogAdapter extends BaseListAdapter {
                 }
 
                 ((VideoViewHolder) holder).tvFollow.setOnClickListener(view -> {
-                    if (followStatus == 0){
+                    if (mList.get(position).getFollowStatus() == 0){
                         setFollow(((VideoViewHolder)holder).tvFollow,mList.get(position).getOwnerId(),true);
-                    }else if (followStatus == 1){
+                    }else if (mList.get(position).getFollowStatus() == 1){
                         BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow))
                                 .setOnClickConfirmListener(() -> {
                                     setFollow(((VideoViewHolder)holder).tvFollow,mList.get(position).getOwnerId(),false);
                                 }).setOutCancel(true)
                                 .setShowBottom(true)
                                 .show(((MainActivity)mContext).getSupportFragmentManager());
-                    }else if (followStatus == 2){
+                    }else if (mList.get(position).getFollowStatus() == 2){
                         BottomConfirmDialog.newInstance(mContext.getResources().getString(R.string.make_sure_not_follow))
                                 .setOnClickConfirmListener(() -> {
                                     setFollow(((VideoViewHolder)holder).tvFollow,mList.get(position).getOwnerId(),false);
