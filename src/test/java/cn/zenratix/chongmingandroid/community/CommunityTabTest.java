@@ -45,8 +45,8 @@ import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
  * The community tab of the main page: its tabs (follow, chosen, Q&A and the channel's plates), the
- * cat/dog channel, the follow feed, the chosen feed (hot topics, posts) and a plate's tab (its posts,
- * its special topics).
+ * cat/dog channel, the follow feed, the chosen feed (hot topics, posts), a plate's tab (its posts,
+ * its special topics) and a post's hot comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
@@ -197,6 +197,27 @@ public class CommunityTabTest {
         Activity special = Screens.start(open);
         awaitText(special.getWindow().getDecorView(), "Summer");
         awaitText(special.getWindow().getDecorView(), "Keeping cool");
+    }
+
+    @Test
+    public void aPostsHotCommentShowsItsPictureReplyWhoseTextHasABracketAndTheReplyOpensItsThread() {
+        JsonObject author = store().addUser("13600000007", "Painter");
+        JsonObject fan = store().addUser("13600000008", "Fan");
+        JsonObject post = post(author, "a painted cat");
+        JsonObject comment = row("discoverComments", "discoverId", id(post), "userId", id(fan), "content", "love it",
+                "parentId", 0, "dateCreated", System.currentTimeMillis());
+        comment.addProperty("firstId", id(comment));
+        // a like makes the comment hot
+        row("votes", "userId", id(me), "type", "DISCOVER_COMMENT", "targetId", id(comment));
+        row("discoverComments", "discoverId", id(post), "userId", id(author), "content", "thanks :]", "parentId", id(comment),
+                "firstId", id(comment), "dateCreated", System.currentTimeMillis())
+                .add("imgUrls", JsonParser.parseString("[{\"url\":\"" + TestBackend.server().baseUrl() + "/files/paint.jpg\"}]"));
+
+        Activity page = Screens.start(Screens.route(IntentConstant.ACTIVITY_DETAIL_DISCOVER).putExtra("DiscoverUserID", id(post)));
+        awaitText(page.findViewById(R.id.recycler_hot_comment), "thanks :] [] 图片评论");
+        Screens.tap(((RecyclerView) page.findViewById(R.id.recycler_comment_hot_sub)).getChildAt(0));
+        Activity thread = Screens.start(Screens.awaitStarted());
+        awaitText(thread.getWindow().getDecorView(), "回复 Fan: thanks :] [] 图片评论");
     }
 
     /** The page the banner shows. */
