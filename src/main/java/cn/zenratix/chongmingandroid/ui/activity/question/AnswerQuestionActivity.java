@@ -458,6 +458,9 @@ public class AnswerQuestionActivity extends BaseActivity {
                     String uploadAuth = authInfo.getUploadAuth();
                     uploadVideo(videoId,uploadAddress,uploadAuth);
                     break;
+                case 0:
+                    hideLoading();
+                    break;
             }
         }
     };
@@ -479,13 +482,13 @@ public class AnswerQuestionActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // The failure is only logged, and the message is never sent to mHandler, so a
-                // failed credential request leaves loading shown.
+                // The failure is logged and sent to mHandler, which hides loading.
                 Message message = Message.obtain();
                 message.what = 0;
                 message.obj = e.getMessage();
                 String s = message.obj.toString();
                 LogUtils.d("onFailure: " + s);
+                mHandler.sendMessage(message);
             }
 
             @Override
@@ -524,6 +527,7 @@ public class AnswerQuestionActivity extends BaseActivity {
                 @Override
                 public void onUploadError(String error) {
                     LogUtils.i("OSS封面图片上传 Error = " + error);
+                    mHandler.sendEmptyMessage(0);
                 }
             });
         }).start();
