@@ -27,6 +27,7 @@ import com.ypx.imagepicker.activity.crop.MultiImageCropFragment;
 
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +51,7 @@ import java.util.List;
 import backend.BackendServer;
 import cn.zenratix.chongmingandroid.BaseApplication;
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.event.VideoPublishEvent;
 import cn.zenratix.chongmingandroid.greendao.DraftBox;
 import cn.zenratix.chongmingandroid.recoder.VideoCorpActivity;
 import cn.zenratix.chongmingandroid.testing.Gallery;
@@ -57,6 +59,7 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.activity.discover.PublishActivity;
+import cn.zenratix.chongmingandroid.ui.activity.question.CreateQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.dialog.GenderDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PlatesDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
@@ -320,6 +323,25 @@ public class PublishingTest {
         assertEquals(video.getPath(), publish.getStringExtra("corpPath"));
         assertEquals("mp4 bytes", new String(Files.readAllBytes(Paths.get(publish.getStringExtra("VideoPath"))), StandardCharsets.UTF_8));
         assertTrue(trim.isFinishing());
+    }
+
+    @Test
+    public void aQuestionWithAVideoIsPublishedWithTheVideo() throws IOException {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bath.mp4");
+        Files.write(video.toPath(), "mp4 bytes".getBytes(StandardCharsets.UTF_8));
+        String cover = Gallery.picture("bath.jpg", 40).getPath();
+        Activity ask = start(new Intent(RuntimeEnvironment.getApplication(), CreateQuestionActivity.class));
+        // the trim screen hands the video over to the question screen
+        EventBus.getDefault().post(new VideoPublishEvent(video.getPath(), video.getPath(), cover, 0, null, null));
+        ((EditText) ask.findViewById(R.id.edt_question_title)).setText("why does she hate baths");
+        Screens.tap(ask.findViewById(R.id.tv_publish));
+        start(Screens.awaitStarted());
+
+        TestBackend.await(() -> server.store().table("questions").first(q -> q.get("ownerId").getAsInt() == user.get("id").getAsInt()) != null);
+        JsonObject asked = server.store().table("questions").first(q -> q.get("ownerId").getAsInt() == user.get("id").getAsInt());
+        String videoId = asked.getAsJsonArray("videoUrls").get(0).getAsJsonObject().get("url").getAsString();
+        JsonObject stored = server.store().table("videos").first(v -> videoId.equals(v.get("VideoId").getAsString()));
+        assertEquals("mp4 bytes", new String(server.store().file(stored.get("path").getAsString()), StandardCharsets.UTF_8));
     }
 
     @Test
