@@ -446,6 +446,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                     tvVote.setVisibility(View.VISIBLE);
                     tvVote.setTextColor(getResources().getColor(R.color.color_AAAAAA));
                     tvVote.setText(String.valueOf(mList.get(position).getVoterCount()));
+                } else {
+                    tvVote.setVisibility(View.GONE);
                 }
             }
 

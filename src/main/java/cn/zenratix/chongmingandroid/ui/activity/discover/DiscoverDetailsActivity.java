@@ -1430,13 +1430,14 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
         tvFirstVote.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
       } else {
         Glide.with(mContext).load(R.drawable.icon_comment_before).into(ivVotes);
-        // Unlike the main list, a zero count when not voted leaves the view's visibility as it
-        // was, so a recycled view can keep the previous row's number.
+        // As in the main list, a zero count when not voted hides the number.
         if (hotComments.get(position).voterCount != 0) {
           tvFirstVote.setVisibility(View.VISIBLE);
           tvFirstVote.setTextColor(getResources().getColor(R.color.color_6D6D6D));
           tvFirstVote.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
           tvFirstVote.setText(String.valueOf(hotComments.get(position).voterCount));
+        } else {
+          tvFirstVote.setVisibility(View.GONE);
         }
       }
       //点赞按钮的状态和点赞数，初始取自评论数据
