@@ -216,9 +216,11 @@ public class MineQuestionFragment extends BaseFragment {
                                 }, 300);
                             }
                         }else {
-                            // On a non-200 code or a null content list, an empty list gets the 520
-                            // footer state and a non-empty one gets 250; load-more is then turned
-                            // off as well.
+                            // On a non-200 code or a null content list, the refresh or load-more
+                            // indicator is finished, an empty list gets the 520 footer state and a
+                            // non-empty one gets 250; load-more is then turned off as well.
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             if (contentBeanList.size() > 0){
                                 refreshLayout.setEnableLoadMore(true);
                                 mAdapter.onLoadMoreState(250);

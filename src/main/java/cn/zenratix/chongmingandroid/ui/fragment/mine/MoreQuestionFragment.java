@@ -119,10 +119,12 @@ public class MoreQuestionFragment extends BaseFragment {
                             }
                             questionList.addAll(collectQuestionBean.data.content);
                             // The blank view is shown only when the combined list is empty, and
-                            // nothing here hides it again.
+                            // hidden again once questions arrive.
                             if (questionList.size() == 0) {
                                 rlBlank.setVisibility(View.VISIBLE);
                                 Glide.with(mContext).load(MainHelper.empRes()).into(ivBlank);
+                            } else {
+                                rlBlank.setVisibility(View.GONE);
                             }
                             // Any page with fewer than 15 items (the page size) is the last one
                             // and disables load-more.
@@ -149,6 +151,7 @@ public class MoreQuestionFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        mQuestionPager--;
                         if (ObjectUtils.isNotEmpty(refreshLayout)) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
