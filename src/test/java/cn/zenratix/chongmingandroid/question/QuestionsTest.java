@@ -51,6 +51,8 @@ import cn.zenratix.chongmingandroid.ui.activity.question.AllAnswerActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.AnswerQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.CreateQuestionActivity;
 import cn.zenratix.chongmingandroid.ui.activity.question.QuestionVideoActivity;
+import cn.zenratix.chongmingandroid.ui.dialog.DeleteCommentDialog;
+import cn.zenratix.chongmingandroid.ui.dialog.GenderDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.PublishDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareQuestionDialog;
 import cn.zenratix.chongmingandroid.ui.widget.glide.ImageViewerActivity;
@@ -96,6 +98,17 @@ public class QuestionsTest {
             if (text == null || shows(list.getChildAt(i), text)) {
                 Screens.tap(list.getChildAt(i));
                 return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text);
@@ -369,5 +382,22 @@ public class QuestionsTest {
         Screens.tap(delete);
         TestBackend.await(page::isFinishing);
         assertEquals("CLOSED", store().table("questions").get(id(question)).get("status").getAsString());
+    }
+
+    @Test
+    public void anAnswerersDeleteTakesTheAnswerTappedNotTheOneThePageOpenedFor() {
+        JsonObject question = question(store().addUser("13710009905", "owner"), "how to trim claws");
+        JsonObject opened = answer(question, me, "with clippers");
+        JsonObject tapped = answer(question, me, "with a file");
+        // the page as the list of my answers opens it, for one of them
+        FragmentActivity page = Screens.start(Screens.route(IntentConstant.ACTIVITY_DETAIL_QUESTION)
+                .putExtra("question_id", id(question)).putExtra("answer_id", id(opened)));
+        RecyclerView answers = page.findViewById(R.id.recycler_answer);
+        TestBackend.await(() -> answers.getAdapter().getItemCount() >= 2);
+        Screens.tap(row(answers, "with a file").findViewById(R.id.tv_first_comment_content));
+        Screens.tap(shown(page, GenderDialog.class).requireView().findViewById(R.id.tv_second));
+        Screens.tap(shown(page, DeleteCommentDialog.class).requireView().findViewById(R.id.tv_delete));
+        TestBackend.await(() -> "CLOSED".equals(store().table("answers").get(id(tapped)).get("status").getAsString()));
+        assertEquals("NORMAL", store().table("answers").get(id(opened)).get("status").getAsString());
     }
 }
