@@ -400,4 +400,32 @@ public class QuestionsTest {
         TestBackend.await(() -> "CLOSED".equals(store().table("answers").get(id(tapped)).get("status").getAsString()));
         assertEquals("NORMAL", store().table("answers").get(id(opened)).get("status").getAsString());
     }
+
+    @Test
+    public void aPetOnTheQuestionTabOpensForEditingOnlyForItsOwner() {
+        JsonObject pet = new JsonObject();
+        pet.addProperty("ownerId", id(me));
+        pet.addProperty("userId", id(me));
+        pet.addProperty("name", "Mochi");
+        pet.addProperty("categoryName", "柯基");
+        store().table("pets").insert(pet);
+        JsonObject mine = question(me, "does my corgi need boots");
+        mine.addProperty("petId", id(pet));
+        // a neighbour's question further down the list
+        question(store().addUser("13710009907", "neighbour"), "do hamsters need a wheel")
+                .addProperty("dateCreated", mine.get("dateCreated").getAsLong() - 1000);
+        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+        XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
+        TestBackend.await(() -> tabs.getTabCount() >= 3);
+        tabs.getTabAt(2).select();
+        Screens.settle(tabs);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView questions = list.findViewById(R.id.question_recycler);
+        TestBackend.await(() -> questions.getAdapter() != null && shows(questions, "do hamsters need a wheel"));
+
+        Screens.tap(row(questions, "does my corgi need boots").findViewById(R.id.ll_trends_breed));
+        Intent petPage = Screens.awaitStarted();
+        assertEquals(IntentConstant.ACTIVITY_MINE_PET_HOME_PAGE, petPage.getComponent().getClassName());
+        assertTrue(petPage.getBooleanExtra("isShowEdit", false));
+    }
 }
