@@ -66,13 +66,10 @@ public class CMFriendsAdapter extends BaseRVAdapter<CMFriendsBean.DataBean.Conte
 
     private void bindContentView(BaseViewHolder helper, CMFriendsBean.DataBean.ContentBean item) {
 
-        // Name, text and vote count are only written when a nickname exists, so a recycled row can
-        // keep old text.
-        if (ObjectUtils.isNotEmpty(item.getOwnerNickName())) {
-            helper.setText(R.id.tv_find_nickname, item.getOwnerNickName())
-                    .setText(R.id.tv_find_content, item.getContent())
-                    .setText(R.id.tv_votes, "" + item.getVotes());
-        }
+        // Name, text and vote count are written on every bind; an empty nickname clears the name.
+        helper.setText(R.id.tv_find_nickname, item.getOwnerNickName())
+                .setText(R.id.tv_find_content, item.getContent())
+                .setText(R.id.tv_votes, "" + item.getVotes());
 
         helper.getView(R.id.iv_votes).setBackgroundResource(item.isVoteFor() ? R.drawable.icon_list_after : R.drawable.icon_list_before);
         ((TextView)helper.getView(R.id.tv_votes)).setTypeface(item.isVoteFor() ?  Typeface.create("sans-serif-medium", Typeface.NORMAL) : Typeface.create("sans-serif", Typeface.NORMAL));
@@ -90,6 +87,8 @@ public class CMFriendsAdapter extends BaseRVAdapter<CMFriendsBean.DataBean.Conte
             helper.getView(R.id.iv_video).setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(item.getImgUrls())) {
                 Glide.with(mContext).load(item.getImgUrls().get(0).getUrl()).into((ImageView) helper.getView(R.id.iv_find_cover));
+            } else {
+                Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_find_cover));
             }
         }
     }
