@@ -660,6 +660,8 @@ public class MineLittleManagerAdapter extends BaseMultiItemQuickAdapter<MineLitt
                         holder.setText(R.id.tvCommit, "已确认");
                         holder.setTextColor(R.id.tvCommit, mContext.getResources().getColor(R.color.color_AAAAAA));
                         holder.getView(R.id.tvCommit).setBackground(mContext.getResources().getDrawable(R.drawable.bg_eaeaea_r4));
+                        holder.getView(R.id.tvChange).setOnClickListener(null);
+                        holder.getView(R.id.tvCommit).setOnClickListener(null);
                     }
                 }
                 Glide.with(mContext).load(bean.getContentBean().getTargetModule().getGoodsImage().getUrl())
