@@ -216,8 +216,10 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvImg.setLayoutManager(layoutManager);
-        // Runs on every bind of a recycled row, so decorations pile up on the same RecyclerView.
-        rvImg.addItemDecoration(new SpaceItemDecoration(0, 1));
+        // The decoration is added only once per RecyclerView, so a rebind does not stack spacing.
+        if (rvImg.getItemDecorationCount() == 0) {
+            rvImg.addItemDecoration(new SpaceItemDecoration(0, 1));
+        }
         rvImg.setHasFixedSize(true);
         rvImg.setNestedScrollingEnabled(false);
 
