@@ -26,6 +26,7 @@ import cn.zenratix.chongmingandroid.util.StringUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,8 @@ public class BindPhoneFragment extends LazyLoadFragment {
     private String mType;
 
     public OnNextPagerListener listener;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static BindPhoneFragment newInstance() {
@@ -134,6 +137,12 @@ public class BindPhoneFragment extends LazyLoadFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     public BaseFragment setNextListener(OnNextPagerListener listener) {
         this.listener = listener;
         return this;
@@ -152,6 +161,7 @@ public class BindPhoneFragment extends LazyLoadFragment {
                 .subscribe(new Observer<SimpleBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -188,6 +198,7 @@ public class BindPhoneFragment extends LazyLoadFragment {
                 .subscribe(new Observer<PhoneCodeInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -145,6 +145,7 @@ public class InputCodeFragment extends LazyLoadFragment {
                 .subscribe(new Observer<PhoneCodeInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
