@@ -2,6 +2,7 @@ package cn.zenratix.chongmingandroid.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -17,6 +18,8 @@ import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,29 @@ public class BindPhoneDialogTest {
         assertEquals("13800000051", user.get("cellphone").getAsString());
         assertEquals("13800000051", SPUtils.get(RuntimeEnvironment.getApplication(), "cellphone", ""));
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void closingTheDialogWhileTheCodeIsCheckedLeavesTheAppRunning() {
+        TestBackend.signIn("", "from weibo");
+        BindPhoneDialog dialog = open();
+        next(dialog, "13800000053");
+        TestBackend.await(() -> dialog.getBindPhone() != null);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            PhoneCode codeField = (PhoneCode) dialog.getDialog().findViewById(R.id.pc_ver_code);
+            ((EditText) codeField.getChildAt(1)).setText(TestBackend.server().store().lastSmsCode("13800000053"));
+            Screens.tap(dialog.getDialog().findViewById(R.id.fl_close));
+            // a second for the answers that were still under way when the dialog closed
+            long until = System.currentTimeMillis() + 1_000;
+            TestBackend.await(() -> System.currentTimeMillis() > until);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
+        assertFalse(dialog.isAdded());
+        assertTrue(bound.isEmpty());
     }
 
     @Test
