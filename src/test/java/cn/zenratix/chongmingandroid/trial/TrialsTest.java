@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +37,7 @@ import cn.zenratix.chongmingandroid.trial.dialog.TrialPublishDialog;
 import cn.zenratix.chongmingandroid.trial.event.TrialAddressEvent;
 import cn.zenratix.chongmingandroid.ui.activity.discover.PublishActivity;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.activity.message.MineLittleManagerActivity;
 import cn.zenratix.chongmingandroid.ui.widget.image.ImagePickerActivity;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 
@@ -181,6 +185,47 @@ public class TrialsTest {
         Screens.tap(row(goods, "试用猫窝"));
         Screens.tap(dialog.getDialog().findViewById(R.id.tvCommit));
         assertEquals("试用猫窝", ((TextView) publish.findViewById(R.id.tvTrialName)).getText().toString());
+    }
+
+    @Test
+    public void aConfirmedTrialCardListedAboveOneToConfirmLeavesThatOneUnconfirmed() {
+        JsonObject waiting = application(user, goods("试用猫粮"), "TO_BE_CONFIRM");
+        trialMessage(waiting, "试用猫粮");
+        Activity manager = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MineLittleManagerActivity.class));
+        RecyclerView cards = manager.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> row(cards, "试用猫粮") != null);
+
+        // a newer card, of a trial already confirmed, comes in as the user pulls the list down
+        trialMessage(application(user, goods("试用猫砂盆"), "TO_BE_SHIPPED"), "试用猫砂盆");
+        View refresh = manager.findViewById(R.id.refresh);
+        long now = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float[] ys = {refresh.getHeight() * 0.2f, refresh.getHeight() * 0.4f, refresh.getHeight() * 0.8f};
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, ys[0], 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, ys[1], 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, ys[2], 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, x, ys[2], 0));
+        Screens.settle(cards);
+        TestBackend.await(() -> row(cards, "试用猫砂盆") != null);
+
+        Screens.tap(row(cards, "试用猫砂盆").findViewById(R.id.tvCommit));
+        TestBackend.awaitNoCallRunning();
+        assertEquals("TO_BE_CONFIRM", waiting.get("status").getAsString());
+    }
+
+    /** The little manager's card (message 701) of the application: its address to be confirmed, or confirmed. */
+    private void trialMessage(JsonObject application, String goodsName) {
+        JsonObject target = JsonParser.parseString("{'goodsName':'" + goodsName + "','goodsImage':{'url':''}}").getAsJsonObject();
+        target.add("id", application.get("id"));
+        target.add("status", application.get("status"));
+        target.add("deliveryAddress", application.get("deliveryAddress"));
+        JsonObject message = new JsonObject();
+        message.add("userId", user.get("id"));
+        message.addProperty("type", "littleManager");
+        message.addProperty("messageTypeIndex", 701);
+        message.addProperty("dateCreated", System.currentTimeMillis());
+        message.add("targetModule", target);
+        store.table("messages").insert(message);
     }
 
     private static TrialPublishDialog trialDialog(FragmentActivity screen) {
