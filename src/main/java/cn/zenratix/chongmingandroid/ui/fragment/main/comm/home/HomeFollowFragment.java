@@ -771,9 +771,8 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
                                     if (!mPlayVlog.isPlaying) {
                                         mImgCover.setVisibility(View.GONE);
                                         playPosition = i;
-                                        // Once the followed adapter exists it is preferred, even
-                                        // if the recommend feed is shown now.
-                                        if (mFollowedAdapter != null) {
+                                        // The adapter of the feed shown now plays the video.
+                                        if (mFollowedAdapter != null && recyclerView.getAdapter() == mFollowedAdapter) {
                                             // Adapter positions are offset by one because position
                                             // 0 is the header view.
                                             mFollowedAdapter.setPlay(i - 1);
@@ -790,7 +789,14 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
                                         mImgCover.setVisibility(View.VISIBLE);
                                     }
                                     mPlayVlog.isPlaying = false;
-                                    onPause();
+                                    // Only a partly hidden player that is the current video is paused.
+                                    if (mPlayVlog == Jzvd.CURRENT_JZVD && mPlayVlog.mediaInterface != null) {
+                                        try {
+                                            mPlayVlog.mediaInterface.pause();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
                                 // When autoplay is off in MainHelper the cover stays visible
                                 // whatever the visibility check decided.
