@@ -449,7 +449,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                         } else {
                             holder.tvRespondContent2.setText(mList.get(index).commentList.get(j).content);
                         }
-                    } else {
+                    } else if (j == 0) {
                         holder.llRespond2.setVisibility(View.GONE);
                     }
                 }
@@ -476,7 +476,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                             } else {
                                 holder.tvRespondContent2.setText(mList.get(index).answerList.get(j).content);
                             }
-                        } else {
+                        } else if (j == 0) {
                             holder.llRespond2.setVisibility(View.GONE);
                         }
                     }
@@ -675,7 +675,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                             } else {
                                 holder.tvRespondContent2.setText(mList.get(index).commentList.get(j).content);
                             }
-                        } else {
+                        } else if (j == 0) {
                             holder.llRespond2.setVisibility(View.GONE);
                         }
                     }
@@ -702,7 +702,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                                     holder.tvRespondContent2.setText(mList.get(index).answerList.get(j).content);
                                 }
 
-                            } else {
+                            } else if (j == 0) {
                                 holder.llRespond2.setVisibility(View.GONE);
                             }
                         }
@@ -896,7 +896,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                             } else {
                                 holder.tvRespondContent2.setText(mList.get(index).commentList.get(j).content);
                             }
-                        } else {
+                        } else if (j == 0) {
                             holder.llRespond2.setVisibility(View.GONE);
                         }
                     }
@@ -921,7 +921,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                             } else {
                                 holder.tvRespondContent2.setText(mList.get(index).answerList.get(j).content);
                             }
-                        } else {
+                        } else if (j == 0) {
                             holder.llRespond2.setVisibility(View.GONE);
                         }
                     }
@@ -1129,7 +1129,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                             } else {
                                 holder.tvRespondContent2.setText(mList.get(index).commentList.get(j).content);
                             }
-                        } else {
+                        } else if (j == 0) {
                             holder.llRespond2.setVisibility(View.GONE);
                         }
                     }
@@ -1154,7 +1154,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                             } else {
                                 holder.tvRespondContent2.setText(mList.get(index).answerList.get(j).content);
                             }
-                        } else {
+                        } else if (j == 0) {
                             holder.llRespond2.setVisibility(View.GONE);
                         }
                     }
@@ -1370,7 +1370,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                             } else {
                                 holder.tvRespondContent2.setText(mList.get(index).commentList.get(j).content);
                             }
-                        } else {
+                        } else if (j == 0) {
                             holder.llRespond2.setVisibility(View.GONE);
                         }
                     }
@@ -1395,7 +1395,7 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                             } else {
                                 holder.tvRespondContent2.setText(mList.get(index).answerList.get(j).content);
                             }
-                        } else {
+                        } else if (j == 0) {
                             holder.llRespond2.setVisibility(View.GONE);
                         }
                     }
