@@ -954,7 +954,8 @@ public class HomeRecommendAdapter extends BaseListAdapter {
                 if (ClickUtils.triggerFastClick()) {
                     return;
                 }
-                discoverComment(mList.get(finalPosition).id, mList.get(finalPosition).ownerNickName, ((ThreeViewHolder) holder).llRespond, ((ThreeViewHolder) holder).llRespond2, ((ThreeViewHolder) holder).tvRespondName1, ((ThreeViewHolder) holder).tvRespondContent1, ((ThreeViewHolder) holder).tvRespondName2, ((ThreeViewHolder) holder).tvRespondContent2, finalFirst_name2, finalFirst_content2);
+                answerQuestion(finalPosition, mList.get(finalPosition).id, mList.get(finalPosition).title, mList.get(finalPosition).content, finalFirst_name2, finalFirst_content2,
+                        mList.get(finalPosition).commentList != null && mList.get(finalPosition).commentList.size() > 0 ? mList.get(finalPosition).commentList.get(0).id : 0);
             });
 //            关注
             followStatus = mList.get(position).followStatus;
