@@ -180,9 +180,8 @@ public class WaterfallAdapter extends EasyWaterfallAdapter {
             recommendQuestionViewHolder.tvNickname.setText(mList.get(position).ownerNickName);
             Glide.with(mContext).load(mList.get(position).ownerImgUrl).apply(requestOptions).into(recommendQuestionViewHolder.civAvatar);
             // mAvatarList is shared by every question card. It is cleared and refilled on each
-            // bind, before being passed to the avatar stack. If an item has no contributors, the
-            // list stays empty and the visibility of tvQuestionStr is left as the recycled view
-            // had it.
+            // bind, before being passed to the avatar stack. An item with no contributors hides
+            // tvQuestionStr and the avatars a recycled view had shown.
             mAvatarList.clear();
             if (mList.get(position).getContributors() != null && mList.get(position).getContributors().size() > 0) {
                 for (int i = 0; i < mList.get(position).getContributors().size(); i++) {
@@ -194,6 +193,9 @@ public class WaterfallAdapter extends EasyWaterfallAdapter {
                 } else {
                     recommendQuestionViewHolder.tvQuestionStr.setVisibility(View.GONE);
                 }
+            } else {
+                recommendQuestionViewHolder.tvQuestionStr.setVisibility(View.GONE);
+                setJoinTopicUsers(recommendQuestionViewHolder.avatarLayout, mAvatarList);
             }
 
             // The background image is sized to the container, so loading waits for the first
@@ -235,6 +237,8 @@ public class WaterfallAdapter extends EasyWaterfallAdapter {
             NormalViewHolder normalViewHolder = (NormalViewHolder) holder;
             // When an item has both images and videos, the video block runs second. Its cover and
             // the visible play icon win over the first image.
+            normalViewHolder.ivVideo.setVisibility(View.GONE);
+            Glide.with(mContext).clear(normalViewHolder.ivCover);
             if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() > 0) {
                 normalViewHolder.ivVideo.setVisibility(View.GONE);
                 Glide.with(mContext).load(mList.get(position).imgUrls.get(0).url).apply(requestOptions2).into(normalViewHolder.ivCover);
@@ -280,6 +284,7 @@ public class WaterfallAdapter extends EasyWaterfallAdapter {
             if (voteFor[0]) {
                 Glide.with(mContext).load(R.drawable.icon_list_after).into(normalViewHolder.ivVotes);
                 normalViewHolder.tvVotes.setText(String.valueOf(votes[0]));
+                normalViewHolder.tvVotes.setVisibility(View.VISIBLE);
                 normalViewHolder.tvVotes.setTextColor(mContext.getResources().getColor(R.color.color_FF5760));
                 normalViewHolder.tvVotes.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
             } else {
@@ -355,6 +360,7 @@ public class WaterfallAdapter extends EasyWaterfallAdapter {
             if (voteFor[0]) {
                 Glide.with(mContext).load(R.drawable.icon_list_after).into(normalViewHolder.ivVotes);
                 normalViewHolder.tvVotes.setText(String.valueOf(votes[0]));
+                normalViewHolder.tvVotes.setVisibility(View.VISIBLE);
                 normalViewHolder.tvVotes.setTextColor(mContext.getResources().getColor(R.color.color_FF5760));
             } else {
                 Glide.with(mContext).load(R.drawable.icon_list_before).into(normalViewHolder.ivVotes);
