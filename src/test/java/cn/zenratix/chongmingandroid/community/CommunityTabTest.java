@@ -250,4 +250,86 @@ public class CommunityTabTest {
         }
         return null;
     }
+
+    @Test
+    public void theFollowPageStaysWhenTheServerEndedTheSession() {
+        FragmentActivity main = community();
+        // the server no longer knows the session (it ended elsewhere): the recommended users come
+        // back as an error without data
+        store().signOut((String) SPUtils.get(RuntimeEnvironment.getApplication(), "token", ""));
+        // what the app's answers throw reaches RxJava's error handler (on a phone: the app closes)
+        java.util.List<Throwable> thrown = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+            tabs.getTabAt(0).select();
+            Screens.settle(tabs);
+            // the users are asked for a second after the page opens
+            for (int i = 0; i < 20; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                TestBackend.awaitNoCallRunning();
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("[]", thrown.toString());
+            assertEquals(0, tabs.getSelectedTabPosition());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    @Test
+    public void theCommentButtonOfAFollowedUsersQuestionWithThreePicturesOpensItsAnswerScreen() {
+        JsonObject asker = store().addUser("13600000007", "Asker");
+        row("follows", "userId", id(me), "followUserId", id(asker));
+        JsonObject question = Feeds.question(asker, "which bowl?", 3);
+        RecyclerView feed = followPage();
+        awaitText(feed, "which bowl?");
+
+        Screens.tap(rowShowing(feed, "which bowl?").findViewById(R.id.tv_put_comment));
+        Intent open = Screens.awaitStarted();
+        assertEquals(cn.zenratix.chongmingandroid.ui.activity.question.AnswerQuestionActivity.class.getName(),
+                open.getComponent().getClassName());
+        assertEquals(id(question), open.getIntExtra("question_id", 0));
+    }
+
+    @Test
+    public void inTheRecommendedPostsEachFollowButtonFollowsItsOwnAuthor() {
+        JsonObject first = store().addUser("13600000008", "First");
+        JsonObject second = store().addUser("13600000009", "Second");
+        post(first, "first's kitten");
+        post(second, "second's kitten");
+        RecyclerView feed = followPage();
+        awaitText(feed, "first's kitten");
+        awaitText(feed, "second's kitten");
+
+        Screens.tap(rowShowing(feed, "first's kitten").findViewById(R.id.tv_follow));
+        TestBackend.await(() -> follows(id(first)));
+        Feeds.awaitText(rowShowing(feed, "first's kitten"), RuntimeEnvironment.getApplication().getString(R.string.followed));
+        Screens.tap(rowShowing(feed, "second's kitten").findViewById(R.id.tv_follow));
+        TestBackend.await(() -> follows(id(second)));
+    }
+
+    /** The community's follow page, opened from its tab; answers its feed. */
+    private RecyclerView followPage() {
+        FragmentActivity main = community();
+        XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+        tabs.getTabAt(0).select();
+        Screens.settle(tabs);
+        return main.findViewById(R.id.recycler_home);
+    }
+
+    private boolean follows(int user) {
+        return store().table("follows").first(f -> f.get("userId").getAsInt() == id(me)
+                && f.get("followUserId").getAsInt() == user) != null;
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Feeds.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
 }

@@ -59,6 +59,23 @@ final class Feeds {
         return post;
     }
 
+    /** A cat-channel question of the user, with that many pictures. */
+    static JsonObject question(JsonObject owner, String title, int pictures) {
+        JsonObject question = row("questions", "ownerId", id(owner), "channel", "CAT", "title", title,
+                "content", "details of " + title, "status", "NORMAL", "dateCreated", System.currentTimeMillis());
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        for (int i = 0; i < pictures; i++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", TestBackend.server().baseUrl() + "/files/q" + i + ".jpg");
+            image.addProperty("width", 75);
+            image.addProperty("height", 30);
+            images.add(image);
+        }
+        question.add("imgUrls", images);
+        question.add("videoUrls", new com.google.gson.JsonArray());
+        return question;
+    }
+
     /** The texts of every text view under the view, as the screen lays it out. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
