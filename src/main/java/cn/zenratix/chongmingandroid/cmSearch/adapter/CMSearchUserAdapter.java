@@ -49,13 +49,15 @@ public class CMSearchUserAdapter extends BaseRVAdapter<MineSearchUserBean.DataBe
                 GlideUtils.displayCircleImg(mContext, item.getPet().getImgUrl(), (ImageView) holder.getView(R.id.ivPetHead));
             }
             // Pet text is hidden only when both category and name are empty; if just one is
-            // present, the other is joined as-is around the dash.
+            // present, it shows alone.
             if (ObjectUtils.isEmpty(item.getPet().getCategoryName()) && ObjectUtils.isEmpty(item.getPet().getName())) {
                 holder.setGone(R.id.type_name, false);
             } else {
                 holder.setVisible(R.id.ivPetHead, true);
                 holder.setVisible(R.id.type_name, true);
-                holder.setText(R.id.type_name, item.getPet().getCategoryName() + "—" + item.getPet().getName());
+                holder.setText(R.id.type_name, ObjectUtils.isEmpty(item.getPet().getCategoryName()) ? item.getPet().getName()
+                        : ObjectUtils.isEmpty(item.getPet().getName()) ? item.getPet().getCategoryName()
+                        : item.getPet().getCategoryName() + "—" + item.getPet().getName());
             }
 
 

@@ -52,9 +52,8 @@ class MineAttentionAdapter(data: List<MineAttentionBean.DataBean>, var ownerId: 
         // Runs even when the pet image was hidden above; a visible type name turns the pet icon
         // back on, so the load keeps it filled.
         GlideUtils.displayCircleImg(mContext,item.petImgUrl, helper?.getView(R.id.iv_pet_type))
-        // Both parts are concatenated as they are, so a null name shows as "null", e.g.
-        // "Cat—null".
-        helper?.setText(R.id.type_name, item.petCategoryName + "—" + item.petName)
+        // Null or empty parts are left out, and the dash is used only when both are present.
+        helper?.setText(R.id.type_name, listOf(item.petCategoryName, item.petName).filterNot { it.isNullOrEmpty() }.joinToString("—"))
         //自己showbutton
         if (ownerId == item.userId) {
             helper?.setGone(R.id.attention, false)

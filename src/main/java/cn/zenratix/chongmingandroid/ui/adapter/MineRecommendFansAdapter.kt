@@ -68,9 +68,8 @@ class MineRecommendFansAdapter(data: List<MineRecommendAttentionBean.DataBean.Re
                 helper.setVisible(R.id.type_name, true)
                 helper.setVisible(R.id.iv_type, true)
             }
-            // Runs whatever the branch above chose, so a missing part shows as "null", e.g.
-            // categoryName "猫" with name null gives "猫—null".
-            helper.setText(R.id.type_name, item.pet.categoryName + "—" + item.pet.name)
+            // Null or empty parts are left out, and the dash is used only when both are present.
+            helper.setText(R.id.type_name, listOf(item.pet.categoryName, item.pet.name).filterNot { it.isNullOrEmpty() }.joinToString("—"))
         } else {
             helper.setGone(R.id.iv_type, false)
             helper.setGone(R.id.type_name, false)

@@ -65,7 +65,7 @@ class MineSearchUserAdapter(data: List<MineSearchUserBean.DataBean.ContentBean>)
 
                 helper.setVisible(R.id.type_name,true)
 
-                helper.setText(R.id.type_name,item.pet.categoryName+'—'+item.pet.name)
+                helper.setText(R.id.type_name,listOf(item.pet.categoryName, item.pet.name).filterNot { it.isNullOrEmpty() }.joinToString("—"))
             }
         }
 
