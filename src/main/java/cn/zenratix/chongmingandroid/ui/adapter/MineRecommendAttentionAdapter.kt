@@ -34,9 +34,13 @@ class MineRecommendAttentionAdapter(data: List<MineRecommendAttentionBean.DataBe
         }
         if (ObjectUtils.isNotEmpty(item.ownerNickName)) {
             helper.setText(R.id.name, item.ownerNickName)
+        } else {
+            helper.setText(R.id.name, "")
         }
         if (ObjectUtils.isNotEmpty(item.recommendedReason)) {
             helper.setText(R.id.content, item.recommendedReason)
+        } else {
+            helper.setText(R.id.content, "")
         }
         if (item.pet != null){
             // The image is loaded before the empty check, so an empty imgUrl still goes to Glide

@@ -95,13 +95,16 @@ public class HomeUserAdapter extends BaseListAdapter {
                 // A null avatar url is swapped for an empty string so Glide shows the placeholder
                 // instead of keeping the image of a recycled row.
                 Glide.with(mContext).load(mList.get(position).ownerImgUrl == null ? "" : mList.get(position).ownerImgUrl).apply(options).into(civRecommendAvatar);
-                // Name and reason are only set when non-empty, so an empty value keeps whatever
-                // text the reused view held before.
+                // An empty name or reason clears the text, so a reused view does not keep the old one.
                 if (ObjectUtils.isNotEmpty(mList.get(position).ownerNickName)) {
                     tvRecommendName.setText(mList.get(position).ownerNickName);
+                } else {
+                    tvRecommendName.setText("");
                 }
                 if (ObjectUtils.isNotEmpty(mList.get(position).recommendedReason)) {
                     tvRecommendTitle.setText(mList.get(position).recommendedReason);
+                } else {
+                    tvRecommendTitle.setText("");
                 }
                 if (mList.get(position).titleCornerMarkerImage != null) {
                     ivRecommendTag.setVisibility(View.VISIBLE);
