@@ -427,6 +427,8 @@ public class TopicActivity extends BaseSwipeBackActivity {
             // cell keeps its aspect ratio in the staggered grid.
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.shape_blank);
+            ivVideo.setVisibility(View.GONE);
+            Glide.with((Context) mContext).clear(ivCover);
 
             if (ObjectUtils.isNotEmpty(topicList.get(position).imgUrls) && topicList.get(position).imgUrls.size() > 0) {
 
@@ -467,6 +469,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
             if (voteFor[0]) {
                 Glide.with((Context) mContext).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
+                tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(getResources().getColor(R.color.color_FF6666));
             } else {
                 Glide.with((Context) mContext).load(R.drawable.ic_list_dislike).into(ivVotes);

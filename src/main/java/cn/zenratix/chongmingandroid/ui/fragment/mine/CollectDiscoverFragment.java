@@ -331,6 +331,7 @@ public class CollectDiscoverFragment extends BaseFragment {
                 ivVideo.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(discoverList.get(position).videoUrls.get(0).coverUrl).apply(options).into(ivCover);
             } else {
+                ivVideo.setVisibility(View.GONE);
                 Glide.with(mContext).load(R.drawable.ic_default_avatar).into(ivCover);
             }
 
@@ -351,6 +352,7 @@ public class CollectDiscoverFragment extends BaseFragment {
             if (voteFor[0]) {
                 Glide.with(mContext).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
+                tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(mContext.getResources().getColor(R.color.color_FF6666));
 
             } else {

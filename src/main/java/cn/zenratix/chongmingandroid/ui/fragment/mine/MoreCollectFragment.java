@@ -297,6 +297,8 @@ public class MoreCollectFragment extends BaseFragment {
         public void onBindViewHolder(int position) {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.shape_blank);
+            ivVideo.setVisibility(View.GONE);
+            Glide.with(mContext).clear(ivCover);
             if (ObjectUtils.isNotEmpty(discoverList.get(position).imgUrls) && ObjectUtils.isNotEmpty(discoverList.get(position).imgUrls.get(0))) {
                 ivVideo.setVisibility(View.GONE);
                 // The image is loaded at the width and height reported by the server for the first
@@ -321,6 +323,7 @@ public class MoreCollectFragment extends BaseFragment {
                 Glide.with(mContext)
                         .load(R.drawable.ic_discover_detail_voted).into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
+                tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(getResources().getColor(R.color.color_FF6666));
             } else {
                 Glide.with(mContext).load(R.drawable.ic_list_dislike)
