@@ -111,6 +111,7 @@ public class CollectDiscoverFragment extends BaseFragment {
         });
         // The first page is requested before the adapter is created. This works only because the
         // result comes back on the main thread after init() has returned.
+        mDiscoverPager = 1;
         getCollectDiscover(mDiscoverPager++);
         final StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

@@ -134,6 +134,7 @@ public class MineFindFragment extends BaseFragment {
         });
         // The first page is requested before the adapter exists, which is safe only because the
         // response is delivered later on the main thread, after initRecycler has run.
+        mCurrentPager = 1;
         getMineFind(mCurrentPager++);
         initRecycler();
     }

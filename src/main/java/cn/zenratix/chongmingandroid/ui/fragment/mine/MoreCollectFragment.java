@@ -93,6 +93,7 @@ public class MoreCollectFragment extends BaseFragment {
         });
         // The first request goes out before the adapter is set; the response arrives later on the
         // main thread, by which time the adapter field has been assigned.
+        mDiscoverPager = 1;
         getCollectDiscover(mDiscoverPager++);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
