@@ -144,6 +144,7 @@ class MineRelationQuestionFragment : BaseFragment<BasePresenter<BaseView>>(),
     override fun getRelationDiscoverListSuccess(bean: MineRelationDiscoverBean) {}
 
     override fun getRelationQuestionListSuccess(bean: MineRelationQuestionBean) {
+        if (view == null) return
         // The list is cleared only when a first-page response arrives, so a refresh event that
         // resets the page to 1 replaces the list, while load-more pages are appended; clearing
         // happens before the result code is checked, so a failed first page also empties the list.
