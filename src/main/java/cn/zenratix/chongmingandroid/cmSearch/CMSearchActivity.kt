@@ -584,13 +584,17 @@ class CMSearchActivity: BaseSwipeBackActivity<BasePresenter<BaseView>>(), CMSear
         // Posts MainTabEvent(false) to pair with the MainTabEvent(true) sent when the content view
         // is set.
         EventBus.getDefault().post(MainTabEvent(false))
+        listener1 = null
+        listener2 = null
+        listener3 = null
+        listener4 = null
         super.onDestroy()
     }
 
 
     /**
-     * These listeners live in the companion object, so they outlive any one activity and keep
-     * whatever was last registered until something replaces them.
+     * These listeners live in the companion object and are cleared when the activity is
+     * destroyed; whichever page registered last receives the keyword.
      */
     companion object {
         var listener1: CallBackDiscoverValue? = null
