@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,6 +92,7 @@ public class MineFindFragment extends BaseFragment {
     private String mPhone;
     private String from;
     private boolean isShowBottom = true;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static MineFindFragment newInstance(int userId, String from) {
         Bundle bundle = new Bundle();
@@ -468,7 +470,7 @@ public class MineFindFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -649,6 +651,7 @@ public class MineFindFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
