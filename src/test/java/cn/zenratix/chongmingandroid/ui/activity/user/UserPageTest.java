@@ -8,6 +8,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.share.ShareUserCardActivity;
@@ -17,7 +23,10 @@ import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7.2: another user's page: their posts, following them, their share card. */
@@ -52,5 +61,35 @@ public class UserPageTest {
         Screens.tap(sheet[0].getDialog().findViewById(R.id.tv_choice_1));
         ShareUserCardActivity card = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> Screens.shownTexts(card.getWindow().getDecorView()).contains("walker"));
+    }
+
+    @Test
+    public void leavingAUsersPageWhileItReloadsClosesItQuietly() {
+        JsonObject other = TestBackend.server().store().addUser("13602000003", "runner");
+        TestBackend.signIn("13602000004", "reader");
+        ActivityController<OtherUserActivity> screen = Robolectric.buildActivity(OtherUserActivity.class,
+                Screens.route(IntentConstant.ACTIVITY_OTHER_USER).putExtra("usersID", other.get("id").getAsInt())).setup();
+        TestBackend.await(() -> Screens.shownTexts(screen.get().getWindow().getDecorView()).contains("runner"));
+        TestBackend.awaitNoCallRunning();
+        long loaded = System.currentTimeMillis() + 300;
+        TestBackend.await(() -> System.currentTimeMillis() > loaded);
+
+        // pulled to reload, then left before the server answers (it waits on its users table): the
+        // answer comes after the page is gone; an error there ends the app's main thread, as RxJava
+        // hands it on
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (TestBackend.server().store().users()) {
+                ((SmartRefreshLayout) screen.get().findViewById(R.id.refresh_personal)).autoRefresh();
+                ShadowLooper.idleMainLooper();
+                screen.pause().stop().destroy();
+            }
+            long answered = System.currentTimeMillis() + 500;
+            TestBackend.await(() -> System.currentTimeMillis() > answered);
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
