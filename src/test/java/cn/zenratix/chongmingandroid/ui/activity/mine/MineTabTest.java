@@ -18,6 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -30,7 +36,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -185,5 +193,37 @@ public class MineTabTest {
         Screens.tap(dialog(following).findViewById(R.id.tv_first));
         TestBackend.await(() -> TestBackend.server().store().table("follows").first(f -> f.get("userId").getAsInt()
                 == me.get("id").getAsInt()) == null);
+    }
+
+    @Test
+    public void leavingTheMineTabWhileItReloadsClosesItQuietly() throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(
+                (Class<FragmentActivity>) Class.forName(IntentConstant.ACTIVITY_MAIN), Screens.route(IntentConstant.ACTIVITY_MAIN)).setup();
+        FragmentActivity main = screen.get();
+        Screens.tap(main.findViewById(R.id.tvMine));
+        TestBackend.await(() -> main.findViewById(R.id.tv_user_name) != null
+                && me.get("nickname").getAsString().equals(text(main, R.id.tv_user_name)));
+        TestBackend.awaitNoCallRunning();
+        long loaded = System.currentTimeMillis() + 300;
+        TestBackend.await(() -> System.currentTimeMillis() > loaded);
+
+        // pulled to reload, then left before the server answers (it waits on its users table): the
+        // answer comes after the tab is gone; an error there ends the app's main thread, as RxJava
+        // hands it on
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (TestBackend.server().store().users()) {
+                ((SmartRefreshLayout) main.findViewById(R.id.refreshMineOrder)).autoRefresh();
+                shadowOf(Looper.getMainLooper()).idle();
+                screen.pause().stop().destroy();
+            }
+            long answered = System.currentTimeMillis() + 500;
+            TestBackend.await(() -> System.currentTimeMillis() > answered);
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
