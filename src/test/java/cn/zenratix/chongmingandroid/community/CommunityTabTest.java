@@ -45,8 +45,8 @@ import cn.zenratix.chongmingandroid.util.SPUtils;
 
 /**
  * The community tab of the main page: its tabs (follow, chosen, Q&A and the channel's plates), the
- * cat/dog channel, the follow feed, the chosen feed (hot topics, posts) and a plate's tab (its posts,
- * its special topics).
+ * cat/dog channel, the follow feed, the chosen feed (hot topics, posts), a plate's tab (its posts,
+ * its special topics) and a post's hot comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
@@ -199,6 +199,27 @@ public class CommunityTabTest {
         awaitText(special.getWindow().getDecorView(), "Keeping cool");
     }
 
+    @Test
+    public void aPostsHotCommentShowsItsPictureReplyWhoseTextHasABracketAndTheReplyOpensItsThread() {
+        JsonObject author = store().addUser("13600000007", "Painter");
+        JsonObject fan = store().addUser("13600000008", "Fan");
+        JsonObject post = post(author, "a painted cat");
+        JsonObject comment = row("discoverComments", "discoverId", id(post), "userId", id(fan), "content", "love it",
+                "parentId", 0, "dateCreated", System.currentTimeMillis());
+        comment.addProperty("firstId", id(comment));
+        // a like makes the comment hot
+        row("votes", "userId", id(me), "type", "DISCOVER_COMMENT", "targetId", id(comment));
+        row("discoverComments", "discoverId", id(post), "userId", id(author), "content", "thanks :]", "parentId", id(comment),
+                "firstId", id(comment), "dateCreated", System.currentTimeMillis())
+                .add("imgUrls", JsonParser.parseString("[{\"url\":\"" + TestBackend.server().baseUrl() + "/files/paint.jpg\"}]"));
+
+        Activity page = Screens.start(Screens.route(IntentConstant.ACTIVITY_DETAIL_DISCOVER).putExtra("DiscoverUserID", id(post)));
+        awaitText(page.findViewById(R.id.recycler_hot_comment), "thanks :] [] 图片评论");
+        Screens.tap(((RecyclerView) page.findViewById(R.id.recycler_comment_hot_sub)).getChildAt(0));
+        Activity thread = Screens.start(Screens.awaitStarted());
+        awaitText(thread.getWindow().getDecorView(), "回复 Fan: thanks :] [] 图片评论");
+    }
+
     /** The page the banner shows. */
     private static View shownPage(View banner) {
         ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
@@ -228,5 +249,87 @@ public class CommunityTabTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theFollowPageStaysWhenTheServerEndedTheSession() {
+        FragmentActivity main = community();
+        // the server no longer knows the session (it ended elsewhere): the recommended users come
+        // back as an error without data
+        store().signOut((String) SPUtils.get(RuntimeEnvironment.getApplication(), "token", ""));
+        // what the app's answers throw reaches RxJava's error handler (on a phone: the app closes)
+        java.util.List<Throwable> thrown = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+            tabs.getTabAt(0).select();
+            Screens.settle(tabs);
+            // the users are asked for a second after the page opens
+            for (int i = 0; i < 20; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                TestBackend.awaitNoCallRunning();
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("[]", thrown.toString());
+            assertEquals(0, tabs.getSelectedTabPosition());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    @Test
+    public void theCommentButtonOfAFollowedUsersQuestionWithThreePicturesOpensItsAnswerScreen() {
+        JsonObject asker = store().addUser("13600000007", "Asker");
+        row("follows", "userId", id(me), "followUserId", id(asker));
+        JsonObject question = Feeds.question(asker, "which bowl?", 3);
+        RecyclerView feed = followPage();
+        awaitText(feed, "which bowl?");
+
+        Screens.tap(rowShowing(feed, "which bowl?").findViewById(R.id.tv_put_comment));
+        Intent open = Screens.awaitStarted();
+        assertEquals(cn.zenratix.chongmingandroid.ui.activity.question.AnswerQuestionActivity.class.getName(),
+                open.getComponent().getClassName());
+        assertEquals(id(question), open.getIntExtra("question_id", 0));
+    }
+
+    @Test
+    public void inTheRecommendedPostsEachFollowButtonFollowsItsOwnAuthor() {
+        JsonObject first = store().addUser("13600000008", "First");
+        JsonObject second = store().addUser("13600000009", "Second");
+        post(first, "first's kitten");
+        post(second, "second's kitten");
+        RecyclerView feed = followPage();
+        awaitText(feed, "first's kitten");
+        awaitText(feed, "second's kitten");
+
+        Screens.tap(rowShowing(feed, "first's kitten").findViewById(R.id.tv_follow));
+        TestBackend.await(() -> follows(id(first)));
+        Feeds.awaitText(rowShowing(feed, "first's kitten"), RuntimeEnvironment.getApplication().getString(R.string.followed));
+        Screens.tap(rowShowing(feed, "second's kitten").findViewById(R.id.tv_follow));
+        TestBackend.await(() -> follows(id(second)));
+    }
+
+    /** The community's follow page, opened from its tab; answers its feed. */
+    private RecyclerView followPage() {
+        FragmentActivity main = community();
+        XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+        tabs.getTabAt(0).select();
+        Screens.settle(tabs);
+        return main.findViewById(R.id.recycler_home);
+    }
+
+    private boolean follows(int user) {
+        return store().table("follows").first(f -> f.get("userId").getAsInt() == id(me)
+                && f.get("followUserId").getAsInt() == user) != null;
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Feeds.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 }

@@ -34,9 +34,13 @@ class MineRecommendAttentionAdapter(data: List<MineRecommendAttentionBean.DataBe
         }
         if (ObjectUtils.isNotEmpty(item.ownerNickName)) {
             helper.setText(R.id.name, item.ownerNickName)
+        } else {
+            helper.setText(R.id.name, "")
         }
         if (ObjectUtils.isNotEmpty(item.recommendedReason)) {
             helper.setText(R.id.content, item.recommendedReason)
+        } else {
+            helper.setText(R.id.content, "")
         }
         if (item.pet != null){
             // The image is loaded before the empty check, so an empty imgUrl still goes to Glide
@@ -58,9 +62,8 @@ class MineRecommendAttentionAdapter(data: List<MineRecommendAttentionBean.DataBe
                 helper.setVisible(R.id.type_name,true)
                 helper.setVisible(R.id.pet, true)
             }
-            // Text is always set, so with a null categoryName or name the literal "null" can
-            // appear around the dash.
-            helper.setText(R.id.type_name,item.pet.categoryName + "—" + item.pet.name)
+            // Null or empty parts are left out, and the dash is used only when both are present.
+            helper.setText(R.id.type_name,listOf(item.pet.categoryName, item.pet.name).filterNot { it.isNullOrEmpty() }.joinToString("—"))
         }else{
             helper.setGone(R.id.pet,false)
             helper.setGone(R.id.type_name,false)

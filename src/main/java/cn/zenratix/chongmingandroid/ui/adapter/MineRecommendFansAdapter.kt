@@ -41,12 +41,16 @@ class MineRecommendFansAdapter(data: List<MineRecommendAttentionBean.DataBean.Re
             helper.getView<ImageView>(R.id.ivStatus).setVisibility(View.GONE);
         }
 
-        // Empty nickname or reason leaves the previous text in place, since nothing clears it.
+        // Empty nickname or reason clears the text so a recycled row does not keep the old one.
         if (ObjectUtils.isNotEmpty(item.ownerNickName)) {
             helper.setText(R.id.new_friends_name, item.ownerNickName)
+        } else {
+            helper.setText(R.id.new_friends_name, "")
         }
         if (ObjectUtils.isNotEmpty(item.recommendedReason)) {
             helper.setText(R.id.os, item.recommendedReason)
+        } else {
+            helper.setText(R.id.os, "")
         }
         //宠物信息
         if (item.pet != null) {
@@ -64,9 +68,8 @@ class MineRecommendFansAdapter(data: List<MineRecommendAttentionBean.DataBean.Re
                 helper.setVisible(R.id.type_name, true)
                 helper.setVisible(R.id.iv_type, true)
             }
-            // Runs whatever the branch above chose, so a missing part shows as "null", e.g.
-            // categoryName "猫" with name null gives "猫—null".
-            helper.setText(R.id.type_name, item.pet.categoryName + "—" + item.pet.name)
+            // Null or empty parts are left out, and the dash is used only when both are present.
+            helper.setText(R.id.type_name, listOf(item.pet.categoryName, item.pet.name).filterNot { it.isNullOrEmpty() }.joinToString("—"))
         } else {
             helper.setGone(R.id.iv_type, false)
             helper.setGone(R.id.type_name, false)

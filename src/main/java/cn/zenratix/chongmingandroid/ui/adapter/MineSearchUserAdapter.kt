@@ -37,6 +37,10 @@ class MineSearchUserAdapter(data: List<MineSearchUserBean.DataBean.ContentBean>)
             helper.setGone(R.id.user_name,false)
         }
 
+        helper.setGone(R.id.header_pet,false)
+
+        helper.setGone(R.id.type_name,false)
+
         item.pet?.let {
 
             if (item.pet.imgUrl.isNullOrEmpty()){
@@ -61,7 +65,7 @@ class MineSearchUserAdapter(data: List<MineSearchUserBean.DataBean.ContentBean>)
 
                 helper.setVisible(R.id.type_name,true)
 
-                helper.setText(R.id.type_name,item.pet.categoryName+'—'+item.pet.name)
+                helper.setText(R.id.type_name,listOf(item.pet.categoryName, item.pet.name).filterNot { it.isNullOrEmpty() }.joinToString("—"))
             }
         }
 

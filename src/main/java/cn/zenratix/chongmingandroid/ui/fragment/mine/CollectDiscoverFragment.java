@@ -111,6 +111,7 @@ public class CollectDiscoverFragment extends BaseFragment {
         });
         // The first page is requested before the adapter is created. This works only because the
         // result comes back on the main thread after init() has returned.
+        mDiscoverPager = 1;
         getCollectDiscover(mDiscoverPager++);
         final StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -259,6 +260,8 @@ public class CollectDiscoverFragment extends BaseFragment {
                                 // A failed code or null content falls through to here. The list is
                                 // left as it was, and load-more is closed the same way as for a
                                 // short page.
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 if (discoverList.size() > 0) {
                                     refreshLayout.setEnableLoadMore(true);
                                     adapter.onLoadMoreStateChanged(250);
@@ -277,7 +280,13 @@ public class CollectDiscoverFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pager > 1) {
+                            mDiscoverPager = pager;
+                        }
+                        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
@@ -323,6 +332,7 @@ public class CollectDiscoverFragment extends BaseFragment {
                 ivVideo.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(discoverList.get(position).videoUrls.get(0).coverUrl).apply(options).into(ivCover);
             } else {
+                ivVideo.setVisibility(View.GONE);
                 Glide.with(mContext).load(R.drawable.ic_default_avatar).into(ivCover);
             }
 
@@ -343,6 +353,7 @@ public class CollectDiscoverFragment extends BaseFragment {
             if (voteFor[0]) {
                 Glide.with(mContext).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
+                tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(mContext.getResources().getColor(R.color.color_FF6666));
 
             } else {

@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,6 +92,7 @@ public class MineFindFragment extends BaseFragment {
     private String mPhone;
     private String from;
     private boolean isShowBottom = true;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static MineFindFragment newInstance(int userId, String from) {
         Bundle bundle = new Bundle();
@@ -134,6 +136,7 @@ public class MineFindFragment extends BaseFragment {
         });
         // The first page is requested before the adapter exists, which is safe only because the
         // response is delivered later on the main thread, after initRecycler has run.
+        mCurrentPager = 1;
         getMineFind(mCurrentPager++);
         initRecycler();
     }
@@ -237,6 +240,8 @@ public class MineFindFragment extends BaseFragment {
             ivSecret.setVisibility(contentBeans.get(position).isSecretive()?View.VISIBLE:View.GONE);
             // When a post has both images and videos, the video block below runs second and its
             // cover replaces the image cover. The video icon then stays visible.
+            ivVideo.setVisibility(View.GONE);
+            ivCover.setImageDrawable(null);
             if (ObjectUtils.isNotEmpty(contentBeans.get(position).imgUrls) && contentBeans.get(position).imgUrls.size() > 0) {
                 ivVideo.setVisibility(View.GONE);
                 //分享封面图
@@ -276,6 +281,7 @@ public class MineFindFragment extends BaseFragment {
                         .load(R.drawable.icon_list_after)
                         .into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
+                tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(getResources().getColor(R.color.color_FF5760));
                 tvLike.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));//改变粗体
             } else {
@@ -464,7 +470,7 @@ public class MineFindFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -563,6 +569,13 @@ public class MineFindFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (refreshLayout != null) {
+                                if (mCurrentPager == 2) {
+                                    refreshLayout.finishRefresh();
+                                } else {
+                                    refreshLayout.finishLoadMore();
+                                }
+                            }
                             if ((contentBeans.size() > 0)) {
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     refreshLayout.setEnableLoadMore(true);
@@ -584,6 +597,16 @@ public class MineFindFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showToast(mContext, RxExceptionUtil.exceptionHandler(e));
+                        if (mCurrentPager == 2) {
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                            }
+                        } else {
+                            mCurrentPager--;
+                            if (refreshLayout != null) {
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
@@ -628,6 +651,7 @@ public class MineFindFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -216,9 +216,11 @@ public class MineQuestionFragment extends BaseFragment {
                                 }, 300);
                             }
                         }else {
-                            // On a non-200 code or a null content list, an empty list gets the 520
-                            // footer state and a non-empty one gets 250; load-more is then turned
-                            // off as well.
+                            // On a non-200 code or a null content list, the refresh or load-more
+                            // indicator is finished, an empty list gets the 520 footer state and a
+                            // non-empty one gets 250; load-more is then turned off as well.
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             if (contentBeanList.size() > 0){
                                 refreshLayout.setEnableLoadMore(true);
                                 mAdapter.onLoadMoreState(250);
@@ -236,7 +238,15 @@ public class MineQuestionFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (refreshLayout == null) {
+                            return;
+                        }
+                        mCurrentPager = pager;
+                        if (pager == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override

@@ -93,6 +93,7 @@ public class MoreCollectFragment extends BaseFragment {
         });
         // The first request goes out before the adapter is set; the response arrives later on the
         // main thread, by which time the adapter field has been assigned.
+        mDiscoverPager = 1;
         getCollectDiscover(mDiscoverPager++);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -198,9 +199,9 @@ public class MoreCollectFragment extends BaseFragment {
                         rlBlank.setVisibility(View.VISIBLE);
                         Glide.with(mContext).load(MainHelper.empRes()).into(ivBlank);
                     }
-                    // Pages are requested 20 at a time, so any normal page is below 100; this
-                    // branch therefore disables load-more after nearly every response.
-                    if (collectDiscoverBean.data.content == null || collectDiscoverBean.data.content.size() < 100) {
+                    // Pages are requested 20 at a time, so a page with fewer than 20 items is the
+                    // last one and load-more is disabled.
+                    if (collectDiscoverBean.data.content == null || collectDiscoverBean.data.content.size() < 20) {
                         adapter.notifyDataSetChanged();
                         if (ObjectUtils.isNotEmpty(refreshLayout)) {
                             refreshLayout.setEnableLoadMore(false);
@@ -221,6 +222,16 @@ public class MoreCollectFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(mContext, RxExceptionUtil.exceptionHandler(e));
+                if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                    if (pageIndex == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
+                }
+                if (pageIndex > 1) {
+                    mDiscoverPager = pageIndex;
+                }
             }
 
             @Override
@@ -287,6 +298,8 @@ public class MoreCollectFragment extends BaseFragment {
         public void onBindViewHolder(int position) {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.shape_blank);
+            ivVideo.setVisibility(View.GONE);
+            Glide.with(mContext).clear(ivCover);
             if (ObjectUtils.isNotEmpty(discoverList.get(position).imgUrls) && ObjectUtils.isNotEmpty(discoverList.get(position).imgUrls.get(0))) {
                 ivVideo.setVisibility(View.GONE);
                 // The image is loaded at the width and height reported by the server for the first
@@ -311,6 +324,7 @@ public class MoreCollectFragment extends BaseFragment {
                 Glide.with(mContext)
                         .load(R.drawable.ic_discover_detail_voted).into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
+                tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(getResources().getColor(R.color.color_FF6666));
             } else {
                 Glide.with(mContext).load(R.drawable.ic_list_dislike)

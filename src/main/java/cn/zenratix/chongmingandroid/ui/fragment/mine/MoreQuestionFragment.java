@@ -119,15 +119,16 @@ public class MoreQuestionFragment extends BaseFragment {
                             }
                             questionList.addAll(collectQuestionBean.data.content);
                             // The blank view is shown only when the combined list is empty, and
-                            // nothing here hides it again.
+                            // hidden again once questions arrive.
                             if (questionList.size() == 0) {
                                 rlBlank.setVisibility(View.VISIBLE);
                                 Glide.with(mContext).load(MainHelper.empRes()).into(ivBlank);
+                            } else {
+                                rlBlank.setVisibility(View.GONE);
                             }
-                            // Any page with fewer than 100 items disables load-more. With a page
-                            // size of 15, every full page also counts as the last one, so after
-                            // the first response no further page is ever requested.
-                            if (collectQuestionBean.data.content == null || collectQuestionBean.data.content.size() < 100) {
+                            // Any page with fewer than 15 items (the page size) is the last one
+                            // and disables load-more.
+                            if (collectQuestionBean.data.content == null || collectQuestionBean.data.content.size() < 15) {
                                 mAdapter.notifyDataSetChanged();
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     refreshLayout.setEnableLoadMore(false);
@@ -142,12 +143,19 @@ public class MoreQuestionFragment extends BaseFragment {
                                 }
                             }
                             mAdapter.notifyDataSetChanged();
+                        } else if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mQuestionPager--;
+                        if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
