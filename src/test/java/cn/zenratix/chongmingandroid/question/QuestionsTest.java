@@ -146,10 +146,8 @@ public class QuestionsTest {
         return page;
     }
 
-    @Test
-    public void theCommunitysQuestionTabOpensAQuestionsPage() {
-        JsonObject asker = store().addUser("13710009901", "neighbour");
-        JsonObject question = question(asker, "why does my cat sneeze");
+    /** The community's question tab, opened from the main page. */
+    private static RecyclerView questionTab() {
         FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
         XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
         TestBackend.await(() -> tabs.getTabCount() >= 3);
@@ -157,7 +155,15 @@ public class QuestionsTest {
         Screens.settle(tabs);
         // the tab's opening refresh starts (after 50 ms) before its first list can have arrived
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView questions = list.findViewById(R.id.question_recycler);
+        return list.findViewById(R.id.question_recycler);
+    }
+
+    @Test
+    public void theCommunitysQuestionTabOpensAQuestionsPage() {
+        JsonObject asker = store().addUser("13710009901", "neighbour");
+        JsonObject question = question(asker, "why does my cat sneeze");
+        RecyclerView questions = questionTab();
+        FragmentActivity list = (FragmentActivity) questions.getContext();
         TestBackend.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0);
 
         tapRow(questions, "why does my cat sneeze");
@@ -414,13 +420,7 @@ public class QuestionsTest {
         // a neighbour's question further down the list
         question(store().addUser("13710009907", "neighbour"), "do hamsters need a wheel")
                 .addProperty("dateCreated", mine.get("dateCreated").getAsLong() - 1000);
-        FragmentActivity list = Screens.start(Screens.route(IntentConstant.ACTIVITY_MAIN));
-        XTabLayout tabs = list.findViewById(R.id.community_tabLayout);
-        TestBackend.await(() -> tabs.getTabCount() >= 3);
-        tabs.getTabAt(2).select();
-        Screens.settle(tabs);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView questions = list.findViewById(R.id.question_recycler);
+        RecyclerView questions = questionTab();
         TestBackend.await(() -> questions.getAdapter() != null && shows(questions, "do hamsters need a wheel"));
 
         Screens.tap(row(questions, "does my corgi need boots").findViewById(R.id.ll_trends_breed));
