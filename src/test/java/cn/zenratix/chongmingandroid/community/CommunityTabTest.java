@@ -257,11 +257,8 @@ public class CommunityTabTest {
         // the server no longer knows the session (it ended elsewhere): the recommended users come
         // back as an error without data
         store().signOut((String) SPUtils.get(RuntimeEnvironment.getApplication(), "token", ""));
-        // what the app's answers throw reaches RxJava's error handler (on a phone: the app closes)
-        java.util.List<Throwable> thrown = new java.util.ArrayList<>();
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(thrown::add);
-        try {
-            XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+        XTabLayout tabs = main.findViewById(R.id.community_tabLayout);
+        assertEquals("[]", TestBackend.rxErrorsDuring(() -> {
             tabs.getTabAt(0).select();
             Screens.settle(tabs);
             // the users are asked for a second after the page opens
@@ -270,11 +267,8 @@ public class CommunityTabTest {
                 TestBackend.awaitNoCallRunning();
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("[]", thrown.toString());
-            assertEquals(0, tabs.getSelectedTabPosition());
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
-        }
+        }).toString());
+        assertEquals(0, tabs.getSelectedTabPosition());
     }
 
     @Test

@@ -11,11 +11,14 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +28,8 @@ import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.network.NetInstance;
 import cn.zenratix.chongmingandroid.network.OkHttpEngine;
 import cn.zenratix.chongmingandroid.util.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The backend stand-in for tests: started once, the app's base-URL setting pointed at it.
@@ -117,6 +122,44 @@ public final class TestBackend {
                 return;
             }
         }
+    }
+
+    /** Runs the main looper for the given time. */
+    public static void idleFor(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > until);
+    }
+
+    /**
+     * What the app's answers throw while the steps run: RxJava hands it to its error handler, which
+     * on a phone ends the app's main thread.
+     */
+    public static List<Throwable> rxErrorsDuring(Runnable steps) {
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            steps.run();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return thrown;
+    }
+
+    /**
+     * Pulls the loaded screen's list to reload and leaves the screen before the server answers (it
+     * waits on its users table); gives what the answer, coming after the screen is gone, threw.
+     */
+    public static List<Throwable> leaveWhileReloading(ActivityController<?> screen, SmartRefreshLayout refresh) {
+        awaitNoCallRunning();
+        idleFor(300);
+        return rxErrorsDuring(() -> {
+            synchronized (server().store().users()) {
+                refresh.autoRefresh();
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                screen.pause().stop().destroy();
+            }
+            idleFor(500);
+        });
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -19,7 +19,6 @@ import cn.zenratix.chongmingandroid.util.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,18 +72,13 @@ public class BindPhoneDialogTest {
         BindPhoneDialog dialog = open();
         next(dialog, "13800000053");
         TestBackend.await(() -> dialog.getBindPhone() != null);
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
+        List<Throwable> crashes = TestBackend.rxErrorsDuring(() -> {
             PhoneCode codeField = (PhoneCode) dialog.getDialog().findViewById(R.id.pc_ver_code);
             ((EditText) codeField.getChildAt(1)).setText(TestBackend.server().store().lastSmsCode("13800000053"));
             Screens.tap(dialog.getDialog().findViewById(R.id.fl_close));
             // a second for the answers that were still under way when the dialog closed
-            long until = System.currentTimeMillis() + 1_000;
-            TestBackend.await(() -> System.currentTimeMillis() > until);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+            TestBackend.idleFor(1_000);
+        });
         assertEquals(new ArrayList<>(), crashes);
         assertFalse(dialog.isAdded());
         assertTrue(bound.isEmpty());

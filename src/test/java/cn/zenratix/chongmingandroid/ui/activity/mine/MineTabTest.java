@@ -18,12 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.List;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -204,26 +200,7 @@ public class MineTabTest {
         Screens.tap(main.findViewById(R.id.tvMine));
         TestBackend.await(() -> main.findViewById(R.id.tv_user_name) != null
                 && me.get("nickname").getAsString().equals(text(main, R.id.tv_user_name)));
-        TestBackend.awaitNoCallRunning();
-        long loaded = System.currentTimeMillis() + 300;
-        TestBackend.await(() -> System.currentTimeMillis() > loaded);
-
-        // pulled to reload, then left before the server answers (it waits on its users table): the
-        // answer comes after the tab is gone; an error there ends the app's main thread, as RxJava
-        // hands it on
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
-            synchronized (TestBackend.server().store().users()) {
-                ((SmartRefreshLayout) main.findViewById(R.id.refreshMineOrder)).autoRefresh();
-                shadowOf(Looper.getMainLooper()).idle();
-                screen.pause().stop().destroy();
-            }
-            long answered = System.currentTimeMillis() + 500;
-            TestBackend.await(() -> System.currentTimeMillis() > answered);
-            assertEquals(new ArrayList<Throwable>(), crashes);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        assertEquals(new ArrayList<Throwable>(),
+                TestBackend.leaveWhileReloading(screen, main.findViewById(R.id.refreshMineOrder)));
     }
 }

@@ -8,12 +8,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.List;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.share.ShareUserCardActivity;
@@ -26,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7.2: another user's page: their posts, following them, their share card. */
@@ -70,26 +65,7 @@ public class UserPageTest {
         ActivityController<OtherUserActivity> screen = Robolectric.buildActivity(OtherUserActivity.class,
                 Screens.route(IntentConstant.ACTIVITY_OTHER_USER).putExtra("usersID", other.get("id").getAsInt())).setup();
         TestBackend.await(() -> Screens.shownTexts(screen.get().getWindow().getDecorView()).contains("runner"));
-        TestBackend.awaitNoCallRunning();
-        long loaded = System.currentTimeMillis() + 300;
-        TestBackend.await(() -> System.currentTimeMillis() > loaded);
-
-        // pulled to reload, then left before the server answers (it waits on its users table): the
-        // answer comes after the page is gone; an error there ends the app's main thread, as RxJava
-        // hands it on
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
-            synchronized (TestBackend.server().store().users()) {
-                ((SmartRefreshLayout) screen.get().findViewById(R.id.refresh_personal)).autoRefresh();
-                ShadowLooper.idleMainLooper();
-                screen.pause().stop().destroy();
-            }
-            long answered = System.currentTimeMillis() + 500;
-            TestBackend.await(() -> System.currentTimeMillis() > answered);
-            assertEquals(new ArrayList<Throwable>(), crashes);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        assertEquals(new ArrayList<Throwable>(),
+                TestBackend.leaveWhileReloading(screen, screen.get().findViewById(R.id.refresh_personal)));
     }
 }
