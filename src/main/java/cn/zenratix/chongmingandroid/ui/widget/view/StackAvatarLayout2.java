@@ -39,7 +39,7 @@ public class StackAvatarLayout2 extends HorizontalScrollView {
         this.context = context;
         // Reads the same styleable as StackAvatarLayout, so both views share one attribute set and
         // the same indices.
-        TypedArray a = getResources().obtainAttributes(attrs, R.styleable.StackAvatarLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StackAvatarLayout);
         imageMaxCount = a.getInt(0, imageMaxCount);
         imageSize = (int) a.getDimension(2, imageSize);
         imageOffset = a.getFloat(1, imageOffset);
