@@ -102,6 +102,7 @@ public class DateUtils {
             date = getDate(sTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return sTime;
         }
         return getTime(date);
     }
