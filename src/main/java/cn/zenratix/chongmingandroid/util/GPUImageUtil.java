@@ -52,12 +52,12 @@ public class GPUImageUtil {
                 filter= new GPUImageGammaFilter(entity.getValue());
                 break;
             case HighlightShadowFilter:     //高光，阴影
-                // Only the named side takes the entry value; the other side is passed as 0.0f. A
+                // Only the named side takes the entry value; the other side keeps its neutral value. A
                 // property name other than these two builds nothing.
                 if(entity.getPropertyName().equals("highlights")){
                     filter = new GPUImageHighlightShadowFilter(0.0f,entity.getValue());
                 }else if (entity.getPropertyName().equals("shadows")){
-                    filter = new GPUImageHighlightShadowFilter(entity.getValue(),0.0f);
+                    filter = new GPUImageHighlightShadowFilter(entity.getValue(),1.0f);
                 }
                 break;
             case HueFilter:          //色彩变换
@@ -79,8 +79,10 @@ public class GPUImageUtil {
             case SharpenFilter:       //清晰度
                 filter = new GPUImageSharpenFilter(entity.getValue());
                 break;
-            // No filter is built for this name, so the result is the previously stored one.
+            // GPUImage for Android has no unsharp mask filter, so a pass-through filter stands in
+            // rather than the previous one being applied again.
             case UnsharpMaskFilter:  //锐化
+                filter = new GPUImageFilter();
                 break;
             case WhiteBalanceFilter:  //白平衡
                 // Only the entry value is used; the second argument is fixed at 0.0f.
