@@ -58,12 +58,12 @@ public class NavigationBarUtils {
         int realWidth = realDisplayMetrics.widthPixels;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
-        // The status bar height is added because getMetrics leaves it out while getRealMetrics
-        // counts the whole screen.
-        int displayHeight = displayMetrics.heightPixels+BarUtils.getStatusBarHeight();
+        // getMetrics already counts the status bar and leaves out only the navigation bar, so it
+        // is compared directly with getRealMetrics, which counts the whole screen.
+        int displayHeight = displayMetrics.heightPixels;
         int displayWidth = displayMetrics.widthPixels;
         Log.i("数据","heightPixels屏幕高度 "+realHeight+" heightPixels2内容高度 "+displayHeight);
-        // True when either real dimension exceeds the app area, e.g. real height 2340 with 2200+80
+        // True when either real dimension exceeds the app area, e.g. real height 2340 with 2280
         // visible leaves 60 px for the bar.
         return (realHeight - displayHeight > 0)||(realWidth-displayWidth>0);
     }
