@@ -176,7 +176,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), Mine
             settings.setDatabaseEnabled(true)
             settings.setAppCacheEnabled(true)
             settings.useWideViewPort = true
-            settings.allowFileAccess = true// 设置可以访问文件
+            settings.allowFileAccess = false// 设置不可以访问文件
             settings.javaScriptEnabled = true // 是否支持js脚本
             settings.domStorageEnabled = true// 开启 DOM storage API 功能
             settings.builtInZoomControls = false  //设置内置的缩放控件。若为false，则该WebView不可缩放
@@ -190,7 +190,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), Mine
             settings.textZoom = 100
             settings.blockNetworkImage = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             WebView.setWebContentsDebuggingEnabled(true)
