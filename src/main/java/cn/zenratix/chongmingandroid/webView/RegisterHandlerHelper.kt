@@ -333,7 +333,7 @@ object RegisterHandlerHelper {
                                 items.forEach {
 
                                     if (it.cropUrl != null && it.cropUrl.length > 0) {
-                                        var file = Md5Utils.getFileFromUri(it.getUri(), mActivity)
+                                        var file = File(it.cropUrl)
 
                                         var actualImage: File? = null
                                         try {
@@ -346,6 +346,7 @@ object RegisterHandlerHelper {
                                             actualImage = compressedImageFile
                                         } catch (e: IOException) {
                                             e.printStackTrace()
+                                            return@forEach
                                         }
                                         var encodeBA = BASE64Encoder.encodeBase64File(actualImage?.path)
                                         imageList= imageList+ encodeBA
