@@ -32,6 +32,7 @@ public class XCascadePicker<B, S, T> extends FrameLayout implements View.OnClick
 
     public XCascadePicker(Context context) {
         super(context, null);
+        initView();
     }
 
     /**
@@ -357,6 +358,8 @@ public class XCascadePicker<B, S, T> extends FrameLayout implements View.OnClick
             provider.setB(b);
             provider.setS(s);
             provider.setT(t);
+            tvSecond.setVisibility(View.VISIBLE);
+            tvThird.setVisibility(View.VISIBLE);
             tvBase.setText(provider.getBaseTab());
             // Tabs still showing the placeholder are drawn bold, and filled tabs are drawn in the
             // normal style.
