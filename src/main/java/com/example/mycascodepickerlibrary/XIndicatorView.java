@@ -38,11 +38,11 @@ public class XIndicatorView extends View {
         int paddingLeft = getPaddingLeft();
         int paddingRight = getPaddingRight();
         int height = getHeight();
-        // The left edge comes from getLeft() plus paddingLeft, and the right edge is getRight()
+        // The left edge is 0 plus paddingLeft, and the right edge is getWidth()
         // minus paddingRight. For example, a view at left 0 with width 100 and padding 10 on each
         // side gets a bar from 10 to 90.
-        mIndicatorRect.left = getLeft();
-        mIndicatorRect.right = getRight() - paddingRight;
+        mIndicatorRect.left = 0;
+        mIndicatorRect.right = getWidth() - paddingRight;
 
         mParallelogramPaint.setColor(mIndicatorColor);
 
