@@ -78,11 +78,9 @@ public class VideoViewFragment extends BaseViewFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initView only runs when the page is already visible, so for off-screen pages videoView
-        // and the other views stay null until then, and every later use checks for null.
-        if (isVisible) {
-            initView(view);
-        }
+        // initView runs for every page, visible or not, so videoView and the other views are
+        // ready before the page is swiped into view; later uses still check for null.
+        initView(view);
         initDate();
 
     }
@@ -150,7 +148,7 @@ public class VideoViewFragment extends BaseViewFragment {
     public void onResume() {
         super.onResume();
         if (videoView != null) {
-            if (!videoView.isPlaying()) {
+            if (isVisible && !videoView.isPlaying()) {
                 videoView.start();
             }
         }
