@@ -738,6 +738,7 @@ public class XSpannableTextView extends AppCompatTextView {
 			// Touches outside any clickable span clear the highlight and fall back to normal link
 			// handling.
 			if (links.length == 0) {
+				((XSpannableTextView) (widget)).isClickedSpan = false;
 				Selection.removeSelection(buffer);
 				return super.onTouchEvent(widget, buffer, event);
 			}
