@@ -40,7 +40,7 @@ public class CMConditionView extends ViewGroup {
 
     public CMConditionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = getResources().obtainAttributes(attrs, R.styleable.ConditionView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ConditionView);
         // Gap between tabs in raw pixels, not dp, so it does not scale with screen density.
         tabSpace = 25;
         //颜色
@@ -102,9 +102,8 @@ public class CMConditionView extends ViewGroup {
         // 居中排列
         float a = getMeasuredWidth() - width - (childCount - 1) * tabSpace;
         int height;
-        // l is the left edge in the parent's coordinates while layout() takes child-local ones, so
-        // a non-zero l shifts the row by that amount.
-        int width1 = (int) (l + a / 2f);
+        // layout() takes child-local coordinates, so the row starts at half the free space.
+        int width1 = (int) (a / 2f);
         for (int index = 0; index < childCount; index++) {
             View view = getChildAt(index);
             if (GONE != view.getVisibility()) {
