@@ -42,7 +42,7 @@ public class CMSearchConditionView extends ViewGroup {
 
     public CMSearchConditionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = getResources().obtainAttributes(attrs, R.styleable.ConditionView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ConditionView);
         // Gap between tabs in raw pixels, not dp.
         tabSpace = 25;
         //颜色
