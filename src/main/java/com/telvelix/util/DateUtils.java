@@ -162,10 +162,11 @@ public class DateUtils {
         }
 
 
-        // The day is not padded, e.g. 5 March gives "2024-03-5" rather than yyyy-MM-dd.
+        // The day is padded to two digits as well, e.g. 5 March gives "2024-03-05".
         int day = c.get(c.DAY_OF_MONTH);
+        String dayString = day > 9 ? day + "" : "0" + day;
 
-        return year + "-" + monString + "-" + day;
+        return year + "-" + monString + "-" + dayString;
     }
 
     public static String dateToString(Date date, String pattern) {
@@ -306,7 +307,7 @@ public class DateUtils {
         if (isToYear(milSecond)) {
             Date date = new Date(milSecond);
             String am = "下午";
-            // isAMOrPM is true only for hours 13 to 23, so 12:xx is labelled 上午.
+            // isAMOrPM is true for hours 12 to 23, so 12:xx is labelled 下午.
             if (!isAMOrPM(milSecond)) {
                 am = "上午";
             }
@@ -374,8 +375,8 @@ public class DateUtils {
         SimpleDateFormat curFormat = new SimpleDateFormat("HH");
         String today = curFormat.format(new Date(mTime));
         int hour = Integer.parseInt(today);
-        // Hour 12 is not counted as afternoon; only 13 and later return true.
-        return hour > 12;
+        // Hour 12 and later count as afternoon and return true.
+        return hour >= 12;
     }
 
     public static String longToYearMonthDay(long milSecond) {
