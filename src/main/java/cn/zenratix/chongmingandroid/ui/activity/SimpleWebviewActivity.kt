@@ -170,7 +170,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
             this.databaseEnabled = true
             this.setAppCacheEnabled(true)
             this.useWideViewPort = true
-            this.allowFileAccess = true
+            this.allowFileAccess = false
             this.javaScriptEnabled = true
             this.domStorageEnabled = true
             this.builtInZoomControls = false
