@@ -5,18 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ypx.imagepicker.activity.PickerActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import cn.zenratix.chongmingandroid.jump.CMJump2XXUtils;
 import cn.zenratix.chongmingandroid.jump.CMJumpBean;
 import cn.zenratix.chongmingandroid.service.MyNotificationService;
 import cn.zenratix.chongmingandroid.service.MyPushService;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -104,6 +109,19 @@ public class MainShellTest {
 
     private FragmentActivity startMain() {
         return start(Screens.route(IntentConstant.ACTIVITY_MAIN));
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String text(Activity activity, int id) {
@@ -199,6 +217,30 @@ public class MainShellTest {
         call.invoke(page, "closePage", "", "");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void pictureTheWebPageAddsReachesItCropped() throws Exception {
+        Gallery.pictures.clear();
+        Gallery.pictures.add(Gallery.picture("wide.jpg", 40));
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity web = start(Screens.route(IntentConstant.ACTIVITY_WEB_SIMPLE).putExtra("url", server.baseUrl() + "/find/rule.html"));
+        WebView webView = web.findViewById(R.id.webView);
+        Object page = shadowOf(webView).getJavascriptInterface("__JsBridgeNative__");
+        java.lang.reflect.Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(page, "addImage", "{\"limit\":1}", "cb_1");
+        PickerActivity picker = start(Screens.awaitStarted());
+        View album = picker.getWindow().getDecorView();
+        Screens.tap(((RecyclerView) find(album, v -> v instanceof RecyclerView)).getChildAt(0));
+        Screens.tap(find(album, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("下一步")));
+
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        String images = (String) new org.json.JSONTokener(answer.substring(answer.indexOf(',') + 1)).nextValue();
+        byte[] image = android.util.Base64.decode(new org.json.JSONArray(images).getString(0), android.util.Base64.NO_WRAP);
+        // the 40x30 picture, cut to the square crop frame
+        assertEquals(30, android.graphics.BitmapFactory.decodeByteArray(image, 0, image.length).getWidth());
     }
 
     @Test
