@@ -74,7 +74,7 @@ public class JsBridgeActivity extends BaseSwipeBackActivity {
         settings.setDatabaseEnabled(true);//开启的数据库的支持
         settings.setAppCacheEnabled(true);
         settings.setUseWideViewPort(true);//支持viewport
-        settings.setAllowFileAccess(true);//允许访问文件
+        settings.setAllowFileAccess(false);//不允许访问文件
         settings.setJavaScriptEnabled(true);//是否支持js
         settings.setDomStorageEnabled(true);//使用localStorage则必须打开
         settings.setBuiltInZoomControls(false);//设置显示缩放按钮
