@@ -90,12 +90,13 @@ public class DateUtils {
      * @return
      */
     public static String getTime(String dateString) {
-        // If parsing fails, date stays null and the getTime(Date) call below receives null.
+        // If parsing fails, the input string is returned unchanged.
         Date date = null;
         try {
             date = DateUtils.getDate(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateString;
         }
         String currentTime = DateUtils.getTime(date);
         return currentTime;
