@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 /** J8.5: a pet's health records and reminders, a tab for each kind. */
 @RunWith(RobolectricTestRunner.class)
 public class PetHealthTest {
@@ -97,6 +100,23 @@ public class PetHealthTest {
         View delete = tab.findViewById(R.id.tvDelete);
         TestBackend.await(() -> !tab.findViewById(R.id.tvCancel).isShown());
         assertEquals(delete.getWidth(), ((View) delete.getParent()).getScrollX());
+    }
+
+    @Test
+    public void aReminderAtHalfPastTwelveIsShownAsAfternoon() {
+        JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000824", "午间主人"), "芝麻");
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 30);
+        JsonObject remind = new JsonObject();
+        remind.addProperty("petId", pet.get("id").getAsInt());
+        remind.addProperty("noteType", "VACCINE");
+        remind.addProperty("status", "INIT");
+        remind.addProperty("remindTime", noon.getTimeInMillis());
+        TestBackend.server().store().table("petHealthReminds").insert(remind);
+        View tab = healthTab(pet, "VACCINE");
+        String shown = new SimpleDateFormat("MM月dd日").format(noon.getTime()) + " 下午 12:30";
+        TestBackend.await(() -> MyPetsTest.find(tab, shown) != null);
     }
 
     /** A user's left swipe across the row, which slides its menu in. */
