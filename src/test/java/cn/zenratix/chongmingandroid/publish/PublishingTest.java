@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
@@ -346,9 +345,7 @@ public class PublishingTest {
 
     @Test
     public void pickedPhotoGoesThroughTheEditorToThePublishScreen() throws IOException {
-        Gallery.pictures.clear();
-        Gallery.pictures.add(Gallery.picture("cat.jpg", 40));
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.holds("cat.jpg");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         FragmentActivity picker = start(new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class)

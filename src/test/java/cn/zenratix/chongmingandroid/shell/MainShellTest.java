@@ -5,22 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.ypx.imagepicker.activity.PickerActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -109,19 +105,6 @@ public class MainShellTest {
 
     private FragmentActivity startMain() {
         return start(Screens.route(IntentConstant.ACTIVITY_MAIN));
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String text(Activity activity, int id) {
@@ -221,20 +204,14 @@ public class MainShellTest {
 
     @Test
     public void pictureTheWebPageAddsReachesItCropped() throws Exception {
-        Gallery.pictures.clear();
-        Gallery.pictures.add(Gallery.picture("wide.jpg", 40));
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Gallery.holds("wide.jpg");
         Activity web = start(Screens.route(IntentConstant.ACTIVITY_WEB_SIMPLE).putExtra("url", server.baseUrl() + "/find/rule.html"));
         WebView webView = web.findViewById(R.id.webView);
         Object page = shadowOf(webView).getJavascriptInterface("__JsBridgeNative__");
         java.lang.reflect.Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
         call.setAccessible(true);
         call.invoke(page, "addImage", "{\"limit\":1}", "cb_1");
-        PickerActivity picker = start(Screens.awaitStarted());
-        View album = picker.getWindow().getDecorView();
-        Screens.tap(((RecyclerView) find(album, v -> v instanceof RecyclerView)).getChildAt(0));
-        Screens.tap(find(album, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("下一步")));
+        Gallery.pickFirst(start(Screens.awaitStarted()));
 
         String answer = shadowOf(webView).getLastEvaluatedJavascript();
         String images = (String) new org.json.JSONTokener(answer.substring(answer.indexOf(',') + 1)).nextValue();

@@ -1,19 +1,33 @@
 package cn.zenratix.chongmingandroid.testing;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ypx.imagepicker.activity.PickerActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** The device's gallery: MediaStore answers with the pictures put here. */
 public class Gallery extends ContentProvider {
@@ -26,6 +40,38 @@ public class Gallery extends ContentProvider {
             Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** The gallery holds this one picture (width 40), and the app may read it. */
+    public static void holds(String name) throws IOException {
+        pictures.clear();
+        pictures.add(picture(name, 40));
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** In the image picker, picks the first picture of its grid and goes on. */
+    public static void pickFirst(PickerActivity picker) {
+        View window = picker.getWindow().getDecorView();
+        RecyclerView grid = (RecyclerView) find(window, v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getLayoutManager() instanceof GridLayoutManager);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(grid.getLayoutManager().findViewByPosition(0));
+        Screens.tap(find(window, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("下一步")));
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Rows without a content id: the picker reads each picture from its file. */

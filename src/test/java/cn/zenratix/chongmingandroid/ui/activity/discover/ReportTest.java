@@ -6,21 +6,13 @@ import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Intent;
-import android.provider.MediaStore;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.ypx.imagepicker.activity.PickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -52,13 +44,9 @@ public class ReportTest {
 
         Screens.tap(report.findViewById(R.id.btn_submit));
         assertEquals("添加举报图片", ShadowToast.getTextOfLatestToast());
-        Pictures.holds();
+        Gallery.holds("screenshot.jpg");
         Screens.tap(report.findViewById(R.id.iv_add_image));
-        PickerActivity picker = Screens.start(Screens.awaitStarted());
-        RecyclerView grid = Pictures.grid(picker);
-        Screens.tap(row(grid, 0));
-        Screens.tap(Pictures.find(picker.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
-                && ((android.widget.TextView) v).getText().toString().startsWith("下一步")));
+        Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
         Screens.tap(report.findViewById(R.id.btn_submit));
         assertEquals("选择举报理由", ShadowToast.getTextOfLatestToast());
 
@@ -89,37 +77,5 @@ public class ReportTest {
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("DiscoverComment", report.getStringExtra("Type"));
         assertEquals(id(comment), report.getIntExtra("ModuleId", 0));
-    }
-
-    /** The device's pictures: one, in the media store the picker reads. */
-    static class Pictures {
-        static void holds() throws IOException {
-            Gallery.pictures.clear();
-            Gallery.pictures.add(Gallery.picture("screenshot.jpg", 40));
-            Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        }
-
-        /** The picker's grid of pictures. */
-        static RecyclerView grid(PickerActivity picker) {
-            return (RecyclerView) find(picker.getWindow().getDecorView(), v -> v instanceof RecyclerView
-                    && ((RecyclerView) v).getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
-        }
-
-        static android.view.View find(android.view.View view, java.util.function.Predicate<android.view.View> test) {
-            if (test.test(view)) {
-                return view;
-            }
-            if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), test);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
-        }
     }
 }
