@@ -34,6 +34,7 @@ import cn.zenratix.chongmingandroid.jump.CMJump2XXUtils;
 import cn.zenratix.chongmingandroid.jump.CMJumpBean;
 import cn.zenratix.chongmingandroid.service.MyNotificationService;
 import cn.zenratix.chongmingandroid.service.MyPushService;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -199,6 +200,24 @@ public class MainShellTest {
         call.invoke(page, "closePage", "", "");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void pictureTheWebPageAddsReachesItCropped() throws Exception {
+        Gallery.holds("wide.jpg");
+        Activity web = start(Screens.route(IntentConstant.ACTIVITY_WEB_SIMPLE).putExtra("url", server.baseUrl() + "/find/rule.html"));
+        WebView webView = web.findViewById(R.id.webView);
+        Object page = shadowOf(webView).getJavascriptInterface("__JsBridgeNative__");
+        java.lang.reflect.Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(page, "addImage", "{\"limit\":1}", "cb_1");
+        Gallery.pickFirst(start(Screens.awaitStarted()));
+
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        String images = (String) new org.json.JSONTokener(answer.substring(answer.indexOf(',') + 1)).nextValue();
+        byte[] image = android.util.Base64.decode(new org.json.JSONArray(images).getString(0), android.util.Base64.NO_WRAP);
+        // the 40x30 picture, cut to the square crop frame
+        assertEquals(30, android.graphics.BitmapFactory.decodeByteArray(image, 0, image.length).getWidth());
     }
 
     @Test
