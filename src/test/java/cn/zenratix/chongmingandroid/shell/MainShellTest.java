@@ -107,6 +107,15 @@ public class MainShellTest {
         return start(Screens.route(IntentConstant.ACTIVITY_MAIN));
     }
 
+    /** Calls a handler of the web page's bridge, as the page's script does. */
+    private static void callBridge(WebView webView, String handler, String data, String callback)
+            throws ReflectiveOperationException {
+        Object page = shadowOf(webView).getJavascriptInterface("__JsBridgeNative__");
+        java.lang.reflect.Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(page, handler, data, callback);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -191,13 +200,10 @@ public class MainShellTest {
     public void webPageGetsTheTokenAndClosesItselfThroughTheBridge() throws ReflectiveOperationException {
         Activity web = start(Screens.route(IntentConstant.ACTIVITY_WEB_SIMPLE).putExtra("url", server.baseUrl() + "/find/rule.html"));
         WebView webView = web.findViewById(R.id.webView);
-        Object page = shadowOf(webView).getJavascriptInterface("__JsBridgeNative__");
-        java.lang.reflect.Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(page, "getToken", "", "cb_1");
+        callBridge(webView, "getToken", "", "cb_1");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains((String) SPUtils.get(app, "token", "")));
-        call.invoke(page, "closePage", "", "");
+        callBridge(webView, "closePage", "", "");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(web.isFinishing());
     }
@@ -207,10 +213,7 @@ public class MainShellTest {
         Gallery.holds("wide.jpg");
         Activity web = start(Screens.route(IntentConstant.ACTIVITY_WEB_SIMPLE).putExtra("url", server.baseUrl() + "/find/rule.html"));
         WebView webView = web.findViewById(R.id.webView);
-        Object page = shadowOf(webView).getJavascriptInterface("__JsBridgeNative__");
-        java.lang.reflect.Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(page, "addImage", "{\"limit\":1}", "cb_1");
+        callBridge(webView, "addImage", "{\"limit\":1}", "cb_1");
         Gallery.pickFirst(start(Screens.awaitStarted()));
 
         String answer = shadowOf(webView).getLastEvaluatedJavascript();
