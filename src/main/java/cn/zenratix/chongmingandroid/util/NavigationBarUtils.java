@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Makes a view's height follow the visible window frame, for example as the navigation bar or

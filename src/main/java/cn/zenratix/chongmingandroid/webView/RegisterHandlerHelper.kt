@@ -21,7 +21,6 @@ import cn.zenratix.chongmingandroid.model.entity.IntegralPostBean
 import cn.zenratix.chongmingandroid.model.entity.PetsListBean
 import cn.zenratix.chongmingandroid.model.entity.QuestionDetailBean
 import cn.zenratix.chongmingandroid.network.HttpResultHandler
-import cn.zenratix.chongmingandroid.network.utils.Md5Utils
 import cn.zenratix.chongmingandroid.trial.protocol.CMIntegralPostProtocol
 import cn.zenratix.chongmingandroid.ui.activity.discover.TopicActivity
 import cn.zenratix.chongmingandroid.ui.activity.intent.CMIntentBuilder
