@@ -75,7 +75,8 @@ public class SearchTest {
         awaitText(results, "collar bell");
         tabs.getTabAt(3).select();
         awaitText(results, "Bella");
-        assertFalse(texts(results).contains("Whiskers"));
+        // every tab is renewed: the first word's user, and its posts and question by that user, go
+        TestBackend.await(() -> !texts(results).contains("Whiskers"));
 
         // the words searched are the history the page shows next time
         Activity again = Screens.start(open);
