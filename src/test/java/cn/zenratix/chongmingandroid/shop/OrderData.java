@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import cn.zenratix.chongmingandroid.testing.Screens;
+
 
 /** Orders and addresses in the backend stand-in's store, as the shop's server would hold them. */
 final class OrderData {
@@ -52,16 +54,7 @@ final class OrderData {
 
     /** The first text view under the view that shows the text. */
     static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Screens.find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /** Every text under the view, shown on the small test screen or not. */

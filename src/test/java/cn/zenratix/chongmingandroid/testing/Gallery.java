@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,7 +26,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** The device's gallery: MediaStore answers with the pictures put here. */
 public class Gallery extends ContentProvider {
@@ -54,24 +52,11 @@ public class Gallery extends ContentProvider {
     /** In the image picker, picks the first picture of its grid and goes on. */
     public static void pickFirst(PickerActivity picker) {
         View window = picker.getWindow().getDecorView();
-        RecyclerView grid = (RecyclerView) find(window, v -> v instanceof RecyclerView
+        RecyclerView grid = (RecyclerView) Screens.find(window, v -> v instanceof RecyclerView
                 && ((RecyclerView) v).getLayoutManager() instanceof GridLayoutManager);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(grid.getLayoutManager().findViewByPosition(0));
-        Screens.tap(find(window, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("下一步")));
-    }
-
-    private static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Screens.tap(Screens.find(window, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("下一步")));
     }
 
     /** Rows without a content id: the picker reads each picture from its file. */
