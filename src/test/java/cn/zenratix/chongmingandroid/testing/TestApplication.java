@@ -21,6 +21,7 @@ import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.zenratix.chongmingandroid.BaseApplication;
+import cn.zenratix.chongmingandroid.network.OkHttpEngine;
 import com.telvelix.AppActivityManager;
 
 /**
@@ -73,8 +74,11 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
             instrumentation.callActivityOnDestroy(activity);
         }
         stack.clear();
-        // an answer still on its way lands on this test's looper, which Robolectric then empties
+        // an answer still on its way lands on this test's looper, which Robolectric then empties;
+        // a call that outlasts the wait is cancelled, or it would take one of the five calls the
+        // client runs at once to the stand-in while the next tests' calls wait
         TestBackend.awaitNoCallRunning();
+        OkHttpEngine.getInstance().getOkHttpClient().dispatcher().cancelAll();
         TestBackend.emptyStore();
     }
 }

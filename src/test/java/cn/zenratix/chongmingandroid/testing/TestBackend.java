@@ -30,6 +30,8 @@ import cn.zenratix.chongmingandroid.network.OkHttpEngine;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.Call;
+import okhttp3.Dispatcher;
 
 /**
  * The backend stand-in for tests: started once, the app's base-URL setting pointed at it.
@@ -65,14 +67,21 @@ public final class TestBackend {
                 continue;
             }
             Object value = ReflectionHelpers.getField(store, field.getName());
+            // under the locks the stand-in's own methods take: a late call may still be answered
             if (field.getName().equals("tables")) {
                 for (Object table : ((Map<?, ?>) value).values()) {
-                    ReflectionHelpers.<Map<?, ?>>getField(table, "rows").clear();
+                    synchronized (table) {
+                        ReflectionHelpers.<Map<?, ?>>getField(table, "rows").clear();
+                    }
                 }
             } else if (value instanceof Map) {
-                ((Map<?, ?>) value).clear();
+                synchronized (store) {
+                    ((Map<?, ?>) value).clear();
+                }
             } else if (value instanceof JsonElement) {
-                ReflectionHelpers.setField(store, field.getName(), null);
+                synchronized (store) {
+                    ReflectionHelpers.setField(store, field.getName(), null);
+                }
             }
         }
     }
@@ -177,6 +186,33 @@ public final class TestBackend {
                 break;
             }
         }
-        fail("condition not met within 10 s");
+        fail("condition not met within 10 s" + underWay());
+    }
+
+    /**
+     * What is still under way, for a failure's message: the in-house client's running and waiting
+     * calls, the other clients' call threads, and where the stand-in's busy handlers stand.
+     */
+    private static String underWay() {
+        Dispatcher calls = OkHttpEngine.getInstance().getOkHttpClient().dispatcher();
+        StringBuilder text = new StringBuilder("; running ").append(urls(calls.runningCalls()))
+                .append(", waiting ").append(urls(calls.queuedCalls()));
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack) {
+                if (thread.getName().startsWith("OkHttp http")
+                        || thread.getName().equals("backend-http") && frame.getClassName().startsWith("backend.")) {
+                    text.append("; ").append(thread.getName()).append(' ').append(thread.getState())
+                            .append(" at ").append(stack[0]).append(" in ").append(frame);
+                    return;
+                }
+            }
+        });
+        return text.toString();
+    }
+
+    private static List<String> urls(List<Call> calls) {
+        List<String> urls = new ArrayList<>();
+        calls.forEach(call -> urls.add(call.request().url().encodedPath()));
+        return urls;
     }
 }
