@@ -62,24 +62,23 @@ public final class TestBackend {
             return;
         }
         Store store = server.store();
-        for (Field field : Store.class.getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
-            Object value = ReflectionHelpers.getField(store, field.getName());
-            // under the locks the stand-in's own methods take: a late call may still be answered
-            if (field.getName().equals("tables")) {
-                for (Object table : ((Map<?, ?>) value).values()) {
-                    synchronized (table) {
-                        ReflectionHelpers.<Map<?, ?>>getField(table, "rows").clear();
+        // under the locks the stand-in's own methods take (the store's, then a table's): a late call
+        // may still be answered
+        synchronized (store) {
+            for (Field field : Store.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                Object value = ReflectionHelpers.getField(store, field.getName());
+                if (field.getName().equals("tables")) {
+                    for (Object table : ((Map<?, ?>) value).values()) {
+                        synchronized (table) {
+                            ReflectionHelpers.<Map<?, ?>>getField(table, "rows").clear();
+                        }
                     }
-                }
-            } else if (value instanceof Map) {
-                synchronized (store) {
+                } else if (value instanceof Map) {
                     ((Map<?, ?>) value).clear();
-                }
-            } else if (value instanceof JsonElement) {
-                synchronized (store) {
+                } else if (value instanceof JsonElement) {
                     ReflectionHelpers.setField(store, field.getName(), null);
                 }
             }
