@@ -1,11 +1,9 @@
 #!/bin/sh
-# After aapt: the app's R gets the nested classes the code reads ids through besides R.id (R.ViewId, R.id_2),
-# and every other package that reads an R (the libraries, the code's own modules) gets an R whose nested
+# After aapt: every other package that reads an R (the libraries, the code's own modules) gets an R whose nested
 # classes extend the app's, so that they read the same values.
 app=$1; rdir=$2; pkgs=$3
 appr=$rdir/$(echo "$app" | tr . /)/R.java
 sed -i 's/public static final class \([A-Za-z_0-9]*\) {/public static class \1 {/' "$appr"
-sed -i '$ s/^}$/    public static class ViewId extends id {}\n    public static class id_2 extends id {}\n}/' "$appr"
 types=$(sed -n 's/^    public static class \([A-Za-z_0-9]*\) .*{.*/\1/p' "$appr")
 for p in $(echo "$pkgs" | tr ':' ' '); do
   [ "$p" = "$app" ] && continue

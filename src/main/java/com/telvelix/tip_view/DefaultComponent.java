@@ -26,7 +26,7 @@ public class DefaultComponent extends BaseComponent {
         // Inflated without a parent, so the layout's root layout params are not applied until
         // BaseComponent adds it.
         rootView = View.inflate(getContext(), R.layout.layout_default_component, null);
-        TextView mTvth = rootView.findViewById(R.id_2.tv_message_default_component);
+        TextView mTvth = rootView.findViewById(R.id.tv_message_default_component);
         mTvth.setText("test component ");
         return rootView;
     }

@@ -102,13 +102,13 @@ public final class ActivityApplyRefundBinding implements ViewBinding {
     // to the name of the view that was not found.
     missingId: {
       missingId = "clShopItem";
-      ConstraintLayout clShopItem = rootView.findViewById(R.ViewId.clShopItem);
+      ConstraintLayout clShopItem = rootView.findViewById(R.id.clShopItem);
       if (clShopItem == null) {
         break missingId;
       }
 
       missingId = "includeTopTitle";
-      View includeTopTitle = rootView.findViewById(R.ViewId.includeTopTitle);
+      View includeTopTitle = rootView.findViewById(R.id.includeTopTitle);
       if (includeTopTitle == null) {
         break missingId;
       }
@@ -117,61 +117,61 @@ public final class ActivityApplyRefundBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "ivGoodsCover";
-      ImageView ivGoodsCover = rootView.findViewById(R.ViewId.ivGoodsCover);
+      ImageView ivGoodsCover = rootView.findViewById(R.id.ivGoodsCover);
       if (ivGoodsCover == null) {
         break missingId;
       }
 
       missingId = "ivIcon1";
-      ImageView ivIcon1 = rootView.findViewById(R.ViewId.ivIcon1);
+      ImageView ivIcon1 = rootView.findViewById(R.id.ivIcon1);
       if (ivIcon1 == null) {
         break missingId;
       }
 
       missingId = "ivIcon2";
-      ImageView ivIcon2 = rootView.findViewById(R.ViewId.ivIcon2);
+      ImageView ivIcon2 = rootView.findViewById(R.id.ivIcon2);
       if (ivIcon2 == null) {
         break missingId;
       }
 
       missingId = "rlMoney";
-      RelativeLayout rlMoney = rootView.findViewById(R.ViewId.rlMoney);
+      RelativeLayout rlMoney = rootView.findViewById(R.id.rlMoney);
       if (rlMoney == null) {
         break missingId;
       }
 
       missingId = "rlMoneyAndGoods";
-      RelativeLayout rlMoneyAndGoods = rootView.findViewById(R.ViewId.rlMoneyAndGoods);
+      RelativeLayout rlMoneyAndGoods = rootView.findViewById(R.id.rlMoneyAndGoods);
       if (rlMoneyAndGoods == null) {
         break missingId;
       }
 
       missingId = "rlRound";
-      RCRelativeLayout rlRound = rootView.findViewById(R.ViewId.rlRound);
+      RCRelativeLayout rlRound = rootView.findViewById(R.id.rlRound);
       if (rlRound == null) {
         break missingId;
       }
 
       missingId = "tvDesc";
-      TextView tvDesc = rootView.findViewById(R.ViewId.tvDesc);
+      TextView tvDesc = rootView.findViewById(R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       missingId = "tvLabel1";
-      TextView tvLabel1 = rootView.findViewById(R.ViewId.tvLabel1);
+      TextView tvLabel1 = rootView.findViewById(R.id.tvLabel1);
       if (tvLabel1 == null) {
         break missingId;
       }
 
       missingId = "tvLabel2";
-      TextView tvLabel2 = rootView.findViewById(R.ViewId.tvLabel2);
+      TextView tvLabel2 = rootView.findViewById(R.id.tvLabel2);
       if (tvLabel2 == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ActivityAttachPetBinding implements ViewBinding {
       missingId = "ivClose1";
       // Uses the same view name as the ivClose lookup, from R.ViewId instead of R.id; the label
       // recorded for a failure here is still "ivClose1".
-      ImageView ivClose1 = rootView.findViewById(R.ViewId.ivClose);
+      ImageView ivClose1 = rootView.findViewById(R.id.ivClose);
       if (ivClose1 == null) {
         break missingId;
       }
 
       missingId = "recyclerPets";
-      RecyclerView recyclerPets = rootView.findViewById(R.ViewId.recycler_pets);
+      RecyclerView recyclerPets = rootView.findViewById(R.id.recycler_pets);
       if (recyclerPets == null) {
         break missingId;
       }

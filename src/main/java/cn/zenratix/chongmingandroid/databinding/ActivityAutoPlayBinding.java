@@ -74,7 +74,7 @@ public final class ActivityAutoPlayBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "includeTopTitle";
-      View includeTopTitle = rootView.findViewById(R.ViewId.includeTopTitle);
+      View includeTopTitle = rootView.findViewById(R.id.includeTopTitle);
       if (includeTopTitle == null) {
         break missingId;
       }
@@ -83,38 +83,38 @@ public final class ActivityAutoPlayBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "ivClose";
-      // Looked up through R.id while the other views here use R.ViewId.
+      // Looked up through R.id while the other views here use R.id.
       ImageView ivClose = rootView.findViewById(R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivFlowWifi";
-      ImageView ivFlowWifi = rootView.findViewById(R.ViewId.iv_flow_wifi);
+      ImageView ivFlowWifi = rootView.findViewById(R.id.iv_flow_wifi);
       if (ivFlowWifi == null) {
         break missingId;
       }
 
       missingId = "ivWifi";
-      ImageView ivWifi = rootView.findViewById(R.ViewId.iv_wifi);
+      ImageView ivWifi = rootView.findViewById(R.id.iv_wifi);
       if (ivWifi == null) {
         break missingId;
       }
 
       missingId = "rlFlowWifi";
-      RelativeLayout rlFlowWifi = rootView.findViewById(R.ViewId.rl_flow_wifi);
+      RelativeLayout rlFlowWifi = rootView.findViewById(R.id.rl_flow_wifi);
       if (rlFlowWifi == null) {
         break missingId;
       }
 
       missingId = "rlOnlyWifi";
-      RelativeLayout rlOnlyWifi = rootView.findViewById(R.ViewId.rl_only_wifi);
+      RelativeLayout rlOnlyWifi = rootView.findViewById(R.id.rl_only_wifi);
       if (rlOnlyWifi == null) {
         break missingId;
       }
 
       missingId = "rlShutDown";
-      RelativeLayout rlShutDown = rootView.findViewById(R.ViewId.rl_shut_down);
+      RelativeLayout rlShutDown = rootView.findViewById(R.id.rl_shut_down);
       if (rlShutDown == null) {
         break missingId;
       }

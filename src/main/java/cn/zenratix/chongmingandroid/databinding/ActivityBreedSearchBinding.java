@@ -94,21 +94,21 @@ public final class ActivityBreedSearchBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "etSearch";
-      EditText etSearch = rootView.findViewById(R.ViewId.etSearch);
+      EditText etSearch = rootView.findViewById(R.id.etSearch);
       if (etSearch == null) {
         break missingId;
       }
 
       missingId = "flHistory";
       // This and the llHistory, tabLayout and tvClear lookups go through R.id; the rest use
-      // R.ViewId.
+      // R.id.
       TagFlowLayout flHistory = rootView.findViewById(R.id.flHistory);
       if (flHistory == null) {
         break missingId;
       }
 
       missingId = "ivClear";
-      ImageView ivClear = rootView.findViewById(R.ViewId.ivClear);
+      ImageView ivClear = rootView.findViewById(R.id.ivClear);
       if (ivClear == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class ActivityBreedSearchBinding implements ViewBinding {
       }
 
       missingId = "llSearchBox";
-      LinearLayout llSearchBox = rootView.findViewById(R.ViewId.llSearchBox);
+      LinearLayout llSearchBox = rootView.findViewById(R.id.llSearchBox);
       if (llSearchBox == null) {
         break missingId;
       }
 
       missingId = "llSearchContent";
-      LinearLayout llSearchContent = rootView.findViewById(R.ViewId.llSearchContent);
+      LinearLayout llSearchContent = rootView.findViewById(R.id.llSearchContent);
       if (llSearchContent == null) {
         break missingId;
       }
 
       missingId = "llTop";
-      LinearLayout llTop = rootView.findViewById(R.ViewId.llTop);
+      LinearLayout llTop = rootView.findViewById(R.id.llTop);
       if (llTop == null) {
         break missingId;
       }
@@ -150,20 +150,20 @@ public final class ActivityBreedSearchBinding implements ViewBinding {
       }
 
       missingId = "tvDelete";
-      TextView tvDelete = rootView.findViewById(R.ViewId.tvDelete);
+      TextView tvDelete = rootView.findViewById(R.id.tvDelete);
       if (tvDelete == null) {
         break missingId;
       }
 
       missingId = "viewShadow";
       // Typed as plain View, so any view class under this ID satisfies the lookup.
-      View viewShadow = rootView.findViewById(R.ViewId.viewShadow);
+      View viewShadow = rootView.findViewById(R.id.viewShadow);
       if (viewShadow == null) {
         break missingId;
       }
 
       missingId = "vpContent";
-      ViewPager vpContent = rootView.findViewById(R.ViewId.vpContent);
+      ViewPager vpContent = rootView.findViewById(R.id.vpContent);
       if (vpContent == null) {
         break missingId;
       }

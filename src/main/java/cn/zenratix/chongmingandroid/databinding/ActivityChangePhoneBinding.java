@@ -69,19 +69,19 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "btnConfirm";
-      Button btnConfirm = rootView.findViewById(R.ViewId.btn_confirm);
+      Button btnConfirm = rootView.findViewById(R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       missingId = "edtInputCode";
-      EditText edtInputCode = rootView.findViewById(R.ViewId.edt_input_code);
+      EditText edtInputCode = rootView.findViewById(R.id.edt_input_code);
       if (edtInputCode == null) {
         break missingId;
       }
 
       missingId = "includeTopTitle";
-      View includeTopTitle = rootView.findViewById(R.ViewId.includeTopTitle);
+      View includeTopTitle = rootView.findViewById(R.id.includeTopTitle);
       if (includeTopTitle == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "ivClearPhone";
-      ImageView ivClearPhone = rootView.findViewById(R.ViewId.iv_clear_phone);
+      ImageView ivClearPhone = rootView.findViewById(R.id.iv_clear_phone);
       if (ivClearPhone == null) {
         break missingId;
       }
 
       missingId = "tvGetCode";
-      TextView tvGetCode = rootView.findViewById(R.ViewId.tv_get_code);
+      TextView tvGetCode = rootView.findViewById(R.id.tv_get_code);
       if (tvGetCode == null) {
         break missingId;
       }

@@ -99,32 +99,32 @@ public final class ActivityCityBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "edtInputAddress";
-      EditText edtInputAddress = rootView.findViewById(R.ViewId.edt_input_address);
+      EditText edtInputAddress = rootView.findViewById(R.id.edt_input_address);
       if (edtInputAddress == null) {
         break missingId;
       }
 
       missingId = "flSearch";
-      FrameLayout flSearch = rootView.findViewById(R.ViewId.fl_search);
+      FrameLayout flSearch = rootView.findViewById(R.id.fl_search);
       if (flSearch == null) {
         break missingId;
       }
 
       missingId = "indexCity";
-      IndexableLayout indexCity = rootView.findViewById(R.ViewId.index_city);
+      IndexableLayout indexCity = rootView.findViewById(R.id.index_city);
       if (indexCity == null) {
         break missingId;
       }
 
       missingId = "ivBlank";
-      // This and the ivClose lookup use R.id while the rest use R.ViewId.
+      // This and the ivClose lookup use R.id while the rest use R.id.
       ImageView ivBlank = rootView.findViewById(R.id.ivBlank);
       if (ivBlank == null) {
         break missingId;
       }
 
       missingId = "ivClear";
-      ImageView ivClear = rootView.findViewById(R.ViewId.iv_clear);
+      ImageView ivClear = rootView.findViewById(R.id.iv_clear);
       if (ivClear == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class ActivityCityBinding implements ViewBinding {
       }
 
       missingId = "ivSearch";
-      ImageView ivSearch = rootView.findViewById(R.ViewId.iv_search);
+      ImageView ivSearch = rootView.findViewById(R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
       missingId = "llLocation";
-      LinearLayout llLocation = rootView.findViewById(R.ViewId.ll_location);
+      LinearLayout llLocation = rootView.findViewById(R.id.ll_location);
       if (llLocation == null) {
         break missingId;
       }
 
       missingId = "llSearch";
-      LinearLayout llSearch = rootView.findViewById(R.ViewId.ll_search);
+      LinearLayout llSearch = rootView.findViewById(R.id.ll_search);
       if (llSearch == null) {
         break missingId;
       }
 
       missingId = "recyclerSearchCity";
-      RecyclerView recyclerSearchCity = rootView.findViewById(R.ViewId.recycler_search_city);
+      RecyclerView recyclerSearchCity = rootView.findViewById(R.id.recycler_search_city);
       if (recyclerSearchCity == null) {
         break missingId;
       }
 
       missingId = "rlBlank";
-      RelativeLayout rlBlank = rootView.findViewById(R.ViewId.rl_blank);
+      RelativeLayout rlBlank = rootView.findViewById(R.id.rl_blank);
       if (rlBlank == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class ActivityCityBinding implements ViewBinding {
       }
 
       missingId = "tvLocation";
-      TextView tvLocation = rootView.findViewById(R.ViewId.tv_location);
+      TextView tvLocation = rootView.findViewById(R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }

@@ -85,19 +85,19 @@ public final class ActivityClassifyBinding implements ViewBinding {
     // The first required view that is not found is reported by its field name.
     String missingId;
     missingId: {
-      RelativeLayout classifyBack = rootView.findViewById(R.ViewId.classify_back);
+      RelativeLayout classifyBack = rootView.findViewById(R.id.classify_back);
       if (classifyBack == null) {
         missingId = "classifyBack";
         break missingId;
       }
 
-      LinearLayout classifySearchLayout = rootView.findViewById(R.ViewId.classify_search_layout);
+      LinearLayout classifySearchLayout = rootView.findViewById(R.id.classify_search_layout);
       if (classifySearchLayout == null) {
         missingId = "classifySearchLayout";
         break missingId;
       }
 
-      LinearLayout llTab = rootView.findViewById(R.ViewId.llTab);
+      LinearLayout llTab = rootView.findViewById(R.id.llTab);
       if (llTab == null) {
         missingId = "llTab";
         break missingId;
@@ -111,13 +111,13 @@ public final class ActivityClassifyBinding implements ViewBinding {
         break missingId;
       }
 
-      CustomViewPager viewPager = rootView.findViewById(R.ViewId.viewPager);
+      CustomViewPager viewPager = rootView.findViewById(R.id.viewPager);
       if (viewPager == null) {
         missingId = "viewPager";
         break missingId;
       }
 
-      XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(R.ViewId.view_status_bar_holder);
+      XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(R.id.view_status_bar_holder);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";
         break missingId;

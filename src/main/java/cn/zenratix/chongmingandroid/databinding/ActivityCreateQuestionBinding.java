@@ -174,61 +174,61 @@ public final class ActivityCreateQuestionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so a layout lacking several views
     // reports only the earliest one, for example civPetAvatar before tvTitleCount.
     missingId: {
-      CircleImageView civPetAvatar = rootView.findViewById(R.ViewId.civ_pet_avatar);
+      CircleImageView civPetAvatar = rootView.findViewById(R.id.civ_pet_avatar);
       if (civPetAvatar == null) {
         missingId = "civPetAvatar";
         break missingId;
       }
 
-      EditText edtContent = rootView.findViewById(R.ViewId.edt_content);
+      EditText edtContent = rootView.findViewById(R.id.edt_content);
       if (edtContent == null) {
         missingId = "edtContent";
         break missingId;
       }
 
-      EditText edtQuestionTitle = rootView.findViewById(R.ViewId.edt_question_title);
+      EditText edtQuestionTitle = rootView.findViewById(R.id.edt_question_title);
       if (edtQuestionTitle == null) {
         missingId = "edtQuestionTitle";
         break missingId;
       }
 
-      ImageView ivAddAddress = rootView.findViewById(R.ViewId.iv_add_address);
+      ImageView ivAddAddress = rootView.findViewById(R.id.iv_add_address);
       if (ivAddAddress == null) {
         missingId = "ivAddAddress";
         break missingId;
       }
 
-      ImageView ivAddImage = rootView.findViewById(R.ViewId.iv_add_image);
+      ImageView ivAddImage = rootView.findViewById(R.id.iv_add_image);
       if (ivAddImage == null) {
         missingId = "ivAddImage";
         break missingId;
       }
 
-      ImageView ivAddPet = rootView.findViewById(R.ViewId.iv_add_pet);
+      ImageView ivAddPet = rootView.findViewById(R.id.iv_add_pet);
       if (ivAddPet == null) {
         missingId = "ivAddPet";
         break missingId;
       }
 
-      ImageView ivAddress = rootView.findViewById(R.ViewId.iv_address);
+      ImageView ivAddress = rootView.findViewById(R.id.iv_address);
       if (ivAddress == null) {
         missingId = "ivAddress";
         break missingId;
       }
 
-      ImageView ivChannel = rootView.findViewById(R.ViewId.iv_channel);
+      ImageView ivChannel = rootView.findViewById(R.id.iv_channel);
       if (ivChannel == null) {
         missingId = "ivChannel";
         break missingId;
       }
 
-      ImageView ivClearAddress = rootView.findViewById(R.ViewId.iv_clear_address);
+      ImageView ivClearAddress = rootView.findViewById(R.id.iv_clear_address);
       if (ivClearAddress == null) {
         missingId = "ivClearAddress";
         break missingId;
       }
 
-      ImageView ivClearPet = rootView.findViewById(R.ViewId.iv_clear_pet);
+      ImageView ivClearPet = rootView.findViewById(R.id.iv_clear_pet);
       if (ivClearPet == null) {
         missingId = "ivClearPet";
         break missingId;
@@ -242,61 +242,61 @@ public final class ActivityCreateQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView ivEdit = rootView.findViewById(R.ViewId.iv_edit);
+      ImageView ivEdit = rootView.findViewById(R.id.iv_edit);
       if (ivEdit == null) {
         missingId = "ivEdit";
         break missingId;
       }
 
-      LinearLayout llChooseChannel = rootView.findViewById(R.ViewId.ll_choose_channel);
+      LinearLayout llChooseChannel = rootView.findViewById(R.id.ll_choose_channel);
       if (llChooseChannel == null) {
         missingId = "llChooseChannel";
         break missingId;
       }
 
-      RecyclerView recyclerImage = rootView.findViewById(R.ViewId.recycler_image);
+      RecyclerView recyclerImage = rootView.findViewById(R.id.recycler_image);
       if (recyclerImage == null) {
         missingId = "recyclerImage";
         break missingId;
       }
 
-      RCRelativeLayout rlAddAddress = rootView.findViewById(R.ViewId.rl_add_address);
+      RCRelativeLayout rlAddAddress = rootView.findViewById(R.id.rl_add_address);
       if (rlAddAddress == null) {
         missingId = "rlAddAddress";
         break missingId;
       }
 
-      RCRelativeLayout rlAddPet = rootView.findViewById(R.ViewId.rl_add_pet);
+      RCRelativeLayout rlAddPet = rootView.findViewById(R.id.rl_add_pet);
       if (rlAddPet == null) {
         missingId = "rlAddPet";
         break missingId;
       }
 
-      RelativeLayout rlBottomBar = rootView.findViewById(R.ViewId.rl_bottom_bar);
+      RelativeLayout rlBottomBar = rootView.findViewById(R.id.rl_bottom_bar);
       if (rlBottomBar == null) {
         missingId = "rlBottomBar";
         break missingId;
       }
 
-      TextView tvAddressName = rootView.findViewById(R.ViewId.tv_address_name);
+      TextView tvAddressName = rootView.findViewById(R.id.tv_address_name);
       if (tvAddressName == null) {
         missingId = "tvAddressName";
         break missingId;
       }
 
-      TextView tvChannel = rootView.findViewById(R.ViewId.tv_channel);
+      TextView tvChannel = rootView.findViewById(R.id.tv_channel);
       if (tvChannel == null) {
         missingId = "tvChannel";
         break missingId;
       }
 
-      TextView tvContentCount = rootView.findViewById(R.ViewId.tv_content_count);
+      TextView tvContentCount = rootView.findViewById(R.id.tv_content_count);
       if (tvContentCount == null) {
         missingId = "tvContentCount";
         break missingId;
       }
 
-      TextView tvPetBreed = rootView.findViewById(R.ViewId.tv_pet_breed);
+      TextView tvPetBreed = rootView.findViewById(R.id.tv_pet_breed);
       if (tvPetBreed == null) {
         missingId = "tvPetBreed";
         break missingId;
@@ -310,13 +310,13 @@ public final class ActivityCreateQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView tvSave = rootView.findViewById(R.ViewId.tv_save);
+      TextView tvSave = rootView.findViewById(R.id.tv_save);
       if (tvSave == null) {
         missingId = "tvSave";
         break missingId;
       }
 
-      TextView tvTitleCount = rootView.findViewById(R.ViewId.tv_title_count);
+      TextView tvTitleCount = rootView.findViewById(R.id.tv_title_count);
       if (tvTitleCount == null) {
         missingId = "tvTitleCount";
         break missingId;

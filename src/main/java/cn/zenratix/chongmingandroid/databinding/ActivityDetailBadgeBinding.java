@@ -123,31 +123,31 @@ public final class ActivityDetailBadgeBinding implements ViewBinding {
     // Each check leaves the labelled block on a miss, skipping construction and falling through to
     // the throw.
     missingId: {
-      ConstraintLayout clBanner = rootView.findViewById(R.ViewId.clBanner);
+      ConstraintLayout clBanner = rootView.findViewById(R.id.clBanner);
       if (clBanner == null) {
         missingId = "clBanner";
         break missingId;
       }
 
-      ImageView ivBack = rootView.findViewById(R.ViewId.ivBack);
+      ImageView ivBack = rootView.findViewById(R.id.ivBack);
       if (ivBack == null) {
         missingId = "ivBack";
         break missingId;
       }
 
-      ImageView ivSingle = rootView.findViewById(R.ViewId.ivSingle);
+      ImageView ivSingle = rootView.findViewById(R.id.ivSingle);
       if (ivSingle == null) {
         missingId = "ivSingle";
         break missingId;
       }
 
-      LinearLayout llBottomBtn = rootView.findViewById(R.ViewId.llBottomBtn);
+      LinearLayout llBottomBtn = rootView.findViewById(R.id.llBottomBtn);
       if (llBottomBtn == null) {
         missingId = "llBottomBtn";
         break missingId;
       }
 
-      LinearLayout llTop = rootView.findViewById(R.ViewId.llTop);
+      LinearLayout llTop = rootView.findViewById(R.id.llTop);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
@@ -161,37 +161,37 @@ public final class ActivityDetailBadgeBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView tvBadgeBtn = rootView.findViewById(R.ViewId.tvBadgeBtn);
+      TextView tvBadgeBtn = rootView.findViewById(R.id.tvBadgeBtn);
       if (tvBadgeBtn == null) {
         missingId = "tvBadgeBtn";
         break missingId;
       }
 
-      TextView tvDesc = rootView.findViewById(R.ViewId.tvDesc);
+      TextView tvDesc = rootView.findViewById(R.id.tvDesc);
       if (tvDesc == null) {
         missingId = "tvDesc";
         break missingId;
       }
 
-      TextView tvName = rootView.findViewById(R.ViewId.tvName);
+      TextView tvName = rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
 
-      TextView tvNumber = rootView.findViewById(R.ViewId.tvNumber);
+      TextView tvNumber = rootView.findViewById(R.id.tvNumber);
       if (tvNumber == null) {
         missingId = "tvNumber";
         break missingId;
       }
 
-      TextView tvRemark = rootView.findViewById(R.ViewId.tvRemark);
+      TextView tvRemark = rootView.findViewById(R.id.tvRemark);
       if (tvRemark == null) {
         missingId = "tvRemark";
         break missingId;
       }
 
-      XStatusBarHolderView viewHolder = rootView.findViewById(R.ViewId.viewHolder);
+      XStatusBarHolderView viewHolder = rootView.findViewById(R.id.viewHolder);
       if (viewHolder == null) {
         missingId = "viewHolder";
         break missingId;
@@ -199,7 +199,7 @@ public final class ActivityDetailBadgeBinding implements ViewBinding {
 
       // The XBanner comes from a library widget; it is found by type like the rest and adds no
       // extra checks.
-      XBanner xBanner = rootView.findViewById(R.ViewId.xBanner);
+      XBanner xBanner = rootView.findViewById(R.id.xBanner);
       if (xBanner == null) {
         missingId = "xBanner";
         break missingId;

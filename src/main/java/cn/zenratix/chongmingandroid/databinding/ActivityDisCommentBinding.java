@@ -75,25 +75,25 @@ public final class ActivityDisCommentBinding implements ViewBinding {
     // Checks run in field order, so the reported view is the first absent one, for example ibBack
     // before recyclerComment.
     missingId: {
-      ImageButton ibBack = rootView.findViewById(R.ViewId.ib_back);
+      ImageButton ibBack = rootView.findViewById(R.id.ib_back);
       if (ibBack == null) {
         missingId = "ibBack";
         break missingId;
       }
 
-      RecyclerView recyclerComment = rootView.findViewById(R.ViewId.recycler_comment);
+      RecyclerView recyclerComment = rootView.findViewById(R.id.recycler_comment);
       if (recyclerComment == null) {
         missingId = "recyclerComment";
         break missingId;
       }
 
-      TextView tvCommentPut = rootView.findViewById(R.ViewId.tv_comment_put);
+      TextView tvCommentPut = rootView.findViewById(R.id.tv_comment_put);
       if (tvCommentPut == null) {
         missingId = "tvCommentPut";
         break missingId;
       }
 
-      TextView tvCountComment = rootView.findViewById(R.ViewId.tv_count_comment);
+      TextView tvCountComment = rootView.findViewById(R.id.tv_count_comment);
       if (tvCountComment == null) {
         missingId = "tvCountComment";
         break missingId;

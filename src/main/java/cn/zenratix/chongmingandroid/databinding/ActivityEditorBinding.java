@@ -89,42 +89,42 @@ public final class ActivityEditorBinding implements ViewBinding {
     // Labeled block: a successful pass returns from inside, so the throw below runs only after a
     // break has set missingId.
     missingId: {
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         missingId = "ivBack";
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_seekbar;
+      id = R.id.ll_edit_seekbar;
       VideoEditView llEditSeekbar = rootView.findViewById(id);
       if (llEditSeekbar == null) {
         missingId = "llEditSeekbar";
         break missingId;
       }
 
-      id = R.ViewId.rl_content_root;
+      id = R.id.rl_content_root;
       FrameLayout rlContentRoot = rootView.findViewById(id);
       if (rlContentRoot == null) {
         missingId = "rlContentRoot";
         break missingId;
       }
 
-      id = R.ViewId.rl_toolbar;
+      id = R.id.rl_toolbar;
       RelativeLayout rlToolbar = rootView.findViewById(id);
       if (rlToolbar == null) {
         missingId = "rlToolbar";
         break missingId;
       }
 
-      id = R.ViewId.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         missingId = "tvNext";
         break missingId;
       }
 
-      id = R.ViewId.video_preview;
+      id = R.id.video_preview;
       VideoPreviewView videoPreview = rootView.findViewById(id);
       if (videoPreview == null) {
         missingId = "videoPreview";

@@ -163,14 +163,14 @@ public final class ActivityExchangeGiftBinding implements ViewBinding {
     // Any break leaves the block with missingId set; reaching the end of the block without a break
     // is impossible because it ends in a return.
     missingId: {
-      id = R.ViewId.etNumber;
+      id = R.id.etNumber;
       EditText etNumber = rootView.findViewById(id);
       if (etNumber == null) {
         missingId = "etNumber";
         break missingId;
       }
 
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       // Looked up as a plain View because the id belongs to an included layout whose root is
       // wrapped by its own binding.
       View includeTopTitle = rootView.findViewById(id);
@@ -182,7 +182,7 @@ public final class ActivityExchangeGiftBinding implements ViewBinding {
       // include, before the remaining views here are checked.
       CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-      id = R.ViewId.itemTrial;
+      id = R.id.itemTrial;
       View itemTrial = rootView.findViewById(id);
       if (itemTrial == null) {
         missingId = "itemTrial";
@@ -192,140 +192,140 @@ public final class ActivityExchangeGiftBinding implements ViewBinding {
       // that binding's field name.
       LayoutItemTrialExchangeBinding binding_itemTrial = LayoutItemTrialExchangeBinding.bind(itemTrial);
 
-      id = R.ViewId.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         missingId = "ivAdd";
         break missingId;
       }
 
-      id = R.ViewId.ivEdit;
+      id = R.id.ivEdit;
       ImageView ivEdit = rootView.findViewById(id);
       if (ivEdit == null) {
         missingId = "ivEdit";
         break missingId;
       }
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         missingId = "ivIcon";
         break missingId;
       }
 
-      id = R.ViewId.ivMinus;
+      id = R.id.ivMinus;
       ImageView ivMinus = rootView.findViewById(id);
       if (ivMinus == null) {
         missingId = "ivMinus";
         break missingId;
       }
 
-      id = R.ViewId.llAddAddress;
+      id = R.id.llAddAddress;
       LinearLayout llAddAddress = rootView.findViewById(id);
       if (llAddAddress == null) {
         missingId = "llAddAddress";
         break missingId;
       }
 
-      id = R.ViewId.llAll;
+      id = R.id.llAll;
       LinearLayout llAll = rootView.findViewById(id);
       if (llAll == null) {
         missingId = "llAll";
         break missingId;
       }
 
-      id = R.ViewId.llIntegral;
+      id = R.id.llIntegral;
       LinearLayout llIntegral = rootView.findViewById(id);
       if (llIntegral == null) {
         missingId = "llIntegral";
         break missingId;
       }
 
-      id = R.ViewId.llName;
+      id = R.id.llName;
       LinearLayout llName = rootView.findViewById(id);
       if (llName == null) {
         missingId = "llName";
         break missingId;
       }
 
-      id = R.ViewId.llNum;
+      id = R.id.llNum;
       LinearLayout llNum = rootView.findViewById(id);
       if (llNum == null) {
         missingId = "llNum";
         break missingId;
       }
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      id = R.ViewId.rlAddress;
+      id = R.id.rlAddress;
       RelativeLayout rlAddress = rootView.findViewById(id);
       if (rlAddress == null) {
         missingId = "rlAddress";
         break missingId;
       }
 
-      id = R.ViewId.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         missingId = "tvAddress";
         break missingId;
       }
 
-      id = R.ViewId.tvAllIntegral;
+      id = R.id.tvAllIntegral;
       TextView tvAllIntegral = rootView.findViewById(id);
       if (tvAllIntegral == null) {
         missingId = "tvAllIntegral";
         break missingId;
       }
 
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         missingId = "tvCommit";
         break missingId;
       }
 
-      id = R.ViewId.tvIntegral;
+      id = R.id.tvIntegral;
       TextView tvIntegral = rootView.findViewById(id);
       if (tvIntegral == null) {
         missingId = "tvIntegral";
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
 
-      id = R.ViewId.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         missingId = "tvPhone";
         break missingId;
       }
 
-      id = R.ViewId.viewSpace;
+      id = R.id.viewSpace;
       View viewSpace = rootView.findViewById(id);
       if (viewSpace == null) {
         missingId = "viewSpace";
         break missingId;
       }
 
-      id = R.ViewId.viewSpace2;
+      id = R.id.viewSpace2;
       View viewSpace2 = rootView.findViewById(id);
       if (viewSpace2 == null) {
         missingId = "viewSpace2";
         break missingId;
       }
 
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       // The field name here differs from the underscore resource id, so the exception message
       // names the field and not the id.
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);

@@ -159,14 +159,14 @@ public final class ActivityExchangeGiftSuccessBinding implements ViewBinding {
     // A successful pass returns from inside the labeled block; the statement after it runs only
     // when a view is missing.
     missingId: {
-      id = R.ViewId.ic_arrow_right;
+      id = R.id.ic_arrow_right;
       ImageView icArrowRight = rootView.findViewById(id);
       if (icArrowRight == null) {
         missingId = "icArrowRight";
         break missingId;
       }
 
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       // The include id resolves to the included layout's root, which is handed whole to the nested
       // binding.
       View includeTopTitle = rootView.findViewById(id);
@@ -178,7 +178,7 @@ public final class ActivityExchangeGiftSuccessBinding implements ViewBinding {
       // name instead of one from this class.
       CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-      id = R.ViewId.itemTrial;
+      id = R.id.itemTrial;
       View itemTrial = rootView.findViewById(id);
       if (itemTrial == null) {
         missingId = "itemTrial";
@@ -188,126 +188,126 @@ public final class ActivityExchangeGiftSuccessBinding implements ViewBinding {
       // are looked up.
       LayoutItemTrialExchangeBinding binding_itemTrial = LayoutItemTrialExchangeBinding.bind(itemTrial);
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         missingId = "ivIcon";
         break missingId;
       }
 
-      id = R.ViewId.iv_order_detail_express_delivery;
+      id = R.id.iv_order_detail_express_delivery;
       ImageView ivOrderDetailExpressDelivery = rootView.findViewById(id);
       if (ivOrderDetailExpressDelivery == null) {
         missingId = "ivOrderDetailExpressDelivery";
         break missingId;
       }
 
-      id = R.ViewId.iv_order_detail_person;
+      id = R.id.iv_order_detail_person;
       ImageView ivOrderDetailPerson = rootView.findViewById(id);
       if (ivOrderDetailPerson == null) {
         missingId = "ivOrderDetailPerson";
         break missingId;
       }
 
-      id = R.ViewId.iv_order_detail_status;
+      id = R.id.iv_order_detail_status;
       ImageView ivOrderDetailStatus = rootView.findViewById(id);
       if (ivOrderDetailStatus == null) {
         missingId = "ivOrderDetailStatus";
         break missingId;
       }
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       XRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         missingId = "refreshLayout";
         break missingId;
       }
 
-      id = R.ViewId.rl_order_detail_express_delivery;
+      id = R.id.rl_order_detail_express_delivery;
       RelativeLayout rlOrderDetailExpressDelivery = rootView.findViewById(id);
       if (rlOrderDetailExpressDelivery == null) {
         missingId = "rlOrderDetailExpressDelivery";
         break missingId;
       }
 
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         missingId = "tvCommit";
         break missingId;
       }
 
-      id = R.ViewId.tvExchangeIntegral;
+      id = R.id.tvExchangeIntegral;
       TextView tvExchangeIntegral = rootView.findViewById(id);
       if (tvExchangeIntegral == null) {
         missingId = "tvExchangeIntegral";
         break missingId;
       }
 
-      id = R.ViewId.tvExchangeNum;
+      id = R.id.tvExchangeNum;
       TextView tvExchangeNum = rootView.findViewById(id);
       if (tvExchangeNum == null) {
         missingId = "tvExchangeNum";
         break missingId;
       }
 
-      id = R.ViewId.tv_order_detail_express_delivery;
+      id = R.id.tv_order_detail_express_delivery;
       TextView tvOrderDetailExpressDelivery = rootView.findViewById(id);
       if (tvOrderDetailExpressDelivery == null) {
         missingId = "tvOrderDetailExpressDelivery";
         break missingId;
       }
 
-      id = R.ViewId.tv_order_detail_express_delivery_date;
+      id = R.id.tv_order_detail_express_delivery_date;
       TextView tvOrderDetailExpressDeliveryDate = rootView.findViewById(id);
       if (tvOrderDetailExpressDeliveryDate == null) {
         missingId = "tvOrderDetailExpressDeliveryDate";
         break missingId;
       }
 
-      id = R.ViewId.tv_order_detail_person;
+      id = R.id.tv_order_detail_person;
       TextView tvOrderDetailPerson = rootView.findViewById(id);
       if (tvOrderDetailPerson == null) {
         missingId = "tvOrderDetailPerson";
         break missingId;
       }
 
-      id = R.ViewId.tv_order_detail_person_address;
+      id = R.id.tv_order_detail_person_address;
       TextView tvOrderDetailPersonAddress = rootView.findViewById(id);
       if (tvOrderDetailPersonAddress == null) {
         missingId = "tvOrderDetailPersonAddress";
         break missingId;
       }
 
-      id = R.ViewId.tv_order_detail_person_phone;
+      id = R.id.tv_order_detail_person_phone;
       TextView tvOrderDetailPersonPhone = rootView.findViewById(id);
       if (tvOrderDetailPersonPhone == null) {
         missingId = "tvOrderDetailPersonPhone";
         break missingId;
       }
 
-      id = R.ViewId.tv_order_detail_status;
+      id = R.id.tv_order_detail_status;
       TextView tvOrderDetailStatus = rootView.findViewById(id);
       if (tvOrderDetailStatus == null) {
         missingId = "tvOrderDetailStatus";
         break missingId;
       }
 
-      id = R.ViewId.tv_order_detail_status_message;
+      id = R.id.tv_order_detail_status_message;
       TextView tvOrderDetailStatusMessage = rootView.findViewById(id);
       if (tvOrderDetailStatusMessage == null) {
         missingId = "tvOrderDetailStatusMessage";
         break missingId;
       }
 
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";

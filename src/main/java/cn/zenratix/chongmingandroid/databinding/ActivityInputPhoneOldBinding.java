@@ -82,28 +82,28 @@ public final class ActivityInputPhoneOldBinding implements ViewBinding {
     // Every lookup breaks out of this labelled block on the first miss, so the exception names
     // only the first absent view, in declaration order.
     missingId: {
-      id = R.ViewId.btn_get_ver;
+      id = R.id.btn_get_ver;
       Button btnGetVer = rootView.findViewById(id);
       if (btnGetVer == null) {
         missingId = "btnGetVer";
         break missingId;
       }
 
-      id = R.ViewId.edt_input_phone;
+      id = R.id.edt_input_phone;
       ZpPhoneEditText edtInputPhone = rootView.findViewById(id);
       if (edtInputPhone == null) {
         missingId = "edtInputPhone";
         break missingId;
       }
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         missingId = "ivClear";
         break missingId;
       }
 
-      id = R.ViewId.ll_input;
+      id = R.id.ll_input;
       LinearLayout llInput = rootView.findViewById(id);
       if (llInput == null) {
         missingId = "llInput";

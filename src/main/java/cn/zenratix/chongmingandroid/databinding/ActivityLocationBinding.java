@@ -120,14 +120,14 @@ public final class ActivityLocationBinding implements ViewBinding {
     // The first view that cannot be found sets missingId and jumps straight to the throw, so later
     // views are never looked up.
     missingId: {
-      id = R.ViewId.bg_blur;
+      id = R.id.bg_blur;
       ImageView bgBlur = rootView.findViewById(id);
       if (bgBlur == null) {
         missingId = "bgBlur";
         break missingId;
       }
 
-      id = R.ViewId.edt_input_address;
+      id = R.id.edt_input_address;
       EditText edtInputAddress = rootView.findViewById(id);
       if (edtInputAddress == null) {
         missingId = "edtInputAddress";
@@ -143,7 +143,7 @@ public final class ActivityLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         missingId = "ivClear";
@@ -157,49 +157,49 @@ public final class ActivityLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_no_choice;
+      id = R.id.iv_no_choice;
       ImageView ivNoChoice = rootView.findViewById(id);
       if (ivNoChoice == null) {
         missingId = "ivNoChoice";
         break missingId;
       }
 
-      id = R.ViewId.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         missingId = "ivSearch";
         break missingId;
       }
 
-      id = R.ViewId.ll_address_title;
+      id = R.id.ll_address_title;
       LinearLayout llAddressTitle = rootView.findViewById(id);
       if (llAddressTitle == null) {
         missingId = "llAddressTitle";
         break missingId;
       }
 
-      id = R.ViewId.recycler_address;
+      id = R.id.recycler_address;
       RecyclerView recyclerAddress = rootView.findViewById(id);
       if (recyclerAddress == null) {
         missingId = "recyclerAddress";
         break missingId;
       }
 
-      id = R.ViewId.refresh_address;
+      id = R.id.refresh_address;
       SmartRefreshLayout refreshAddress = rootView.findViewById(id);
       if (refreshAddress == null) {
         missingId = "refreshAddress";
         break missingId;
       }
 
-      id = R.ViewId.rl_blank;
+      id = R.id.rl_blank;
       RelativeLayout rlBlank = rootView.findViewById(id);
       if (rlBlank == null) {
         missingId = "rlBlank";
         break missingId;
       }
 
-      id = R.ViewId.rl_no_address;
+      id = R.id.rl_no_address;
       RCRelativeLayout rlNoAddress = rootView.findViewById(id);
       if (rlNoAddress == null) {
         missingId = "rlNoAddress";
@@ -208,7 +208,7 @@ public final class ActivityLocationBinding implements ViewBinding {
 
       // The id for tvContent comes from the image picker library's resource class, so the layout
       // must use that library's tv_content id for this lookup to succeed.
-      id = com.ypx.imagepicker.R.id_2.tv_content;
+      id = com.ypx.imagepicker.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         missingId = "tvContent";

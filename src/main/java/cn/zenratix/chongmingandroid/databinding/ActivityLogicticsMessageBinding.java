@@ -62,7 +62,7 @@ public final class ActivityLogicticsMessageBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         missingId = "includeTopTitle";
@@ -72,7 +72,7 @@ public final class ActivityLogicticsMessageBinding implements ViewBinding {
       // throws before the RecyclerView is even looked up.
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
-      id = R.ViewId.recy_logictics_message;
+      id = R.id.recy_logictics_message;
       RecyclerView recyLogicticsMessage = rootView.findViewById(id);
       if (recyLogicticsMessage == null) {
         missingId = "recyLogicticsMessage";

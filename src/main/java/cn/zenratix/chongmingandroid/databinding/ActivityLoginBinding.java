@@ -127,98 +127,98 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, whose name alone goes into the
     // exception message.
     missingId: {
-      id = R.ViewId.edt_input_phone;
+      id = R.id.edt_input_phone;
       ZpPhoneEditText edtInputPhone = rootView.findViewById(id);
       if (edtInputPhone == null) {
         missingId = "edtInputPhone";
         break missingId;
       }
 
-      id = R.ViewId.etCode;
+      id = R.id.etCode;
       EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         missingId = "etCode";
         break missingId;
       }
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         missingId = "ivClear";
         break missingId;
       }
 
-      id = R.ViewId.ll_input;
+      id = R.id.ll_input;
       LinearLayout llInput = rootView.findViewById(id);
       if (llInput == null) {
         missingId = "llInput";
         break missingId;
       }
 
-      id = R.ViewId.ll_third_login;
+      id = R.id.ll_third_login;
       LinearLayout llThirdLogin = rootView.findViewById(id);
       if (llThirdLogin == null) {
         missingId = "llThirdLogin";
         break missingId;
       }
 
-      id = R.ViewId.pc_ver_code;
+      id = R.id.pc_ver_code;
       PhoneCode pcVerCode = rootView.findViewById(id);
       if (pcVerCode == null) {
         missingId = "pcVerCode";
         break missingId;
       }
 
-      id = R.ViewId.rlCode;
+      id = R.id.rlCode;
       RelativeLayout rlCode = rootView.findViewById(id);
       if (rlCode == null) {
         missingId = "rlCode";
         break missingId;
       }
 
-      id = R.ViewId.tvCannotCode;
+      id = R.id.tvCannotCode;
       TextView tvCannotCode = rootView.findViewById(id);
       if (tvCannotCode == null) {
         missingId = "tvCannotCode";
         break missingId;
       }
 
-      id = R.ViewId.tvGetCode;
+      id = R.id.tvGetCode;
       TextView tvGetCode = rootView.findViewById(id);
       if (tvGetCode == null) {
         missingId = "tvGetCode";
         break missingId;
       }
 
-      id = R.ViewId.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         missingId = "tvLogin";
         break missingId;
       }
 
-      id = R.ViewId.tv_login_qq;
+      id = R.id.tv_login_qq;
       TextView tvLoginQq = rootView.findViewById(id);
       if (tvLoginQq == null) {
         missingId = "tvLoginQq";
         break missingId;
       }
 
-      id = R.ViewId.tv_login_wechat;
+      id = R.id.tv_login_wechat;
       TextView tvLoginWechat = rootView.findViewById(id);
       if (tvLoginWechat == null) {
         missingId = "tvLoginWechat";
         break missingId;
       }
 
-      id = R.ViewId.tv_login_weibo;
+      id = R.id.tv_login_weibo;
       TextView tvLoginWeibo = rootView.findViewById(id);
       if (tvLoginWeibo == null) {
         missingId = "tvLoginWeibo";
         break missingId;
       }
 
-      id = R.ViewId.tv_psw_login;
+      id = R.id.tv_psw_login;
       TextView tvPswLogin = rootView.findViewById(id);
       if (tvPswLogin == null) {
         missingId = "tvPswLogin";

@@ -139,112 +139,112 @@ public final class ActivityMainBinding implements ViewBinding {
     String missingId;
     // The first absent view breaks out with its field name; views after it are never looked up.
     missingId: {
-      id = R.ViewId.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         missingId = "fragmentContainer";
         break missingId;
       }
 
-      id = R.ViewId.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = rootView.findViewById(id);
       if (ivCover == null) {
         missingId = "ivCover";
         break missingId;
       }
 
-      id = R.ViewId.iv_publish;
+      id = R.id.iv_publish;
       ImageView ivPublish = rootView.findViewById(id);
       if (ivPublish == null) {
         missingId = "ivPublish";
         break missingId;
       }
 
-      id = R.ViewId.llMainTab;
+      id = R.id.llMainTab;
       LinearLayout llMainTab = rootView.findViewById(id);
       if (llMainTab == null) {
         missingId = "llMainTab";
         break missingId;
       }
 
-      id = R.ViewId.ll_more_msg;
+      id = R.id.ll_more_msg;
       LinearLayout llMoreMsg = rootView.findViewById(id);
       if (llMoreMsg == null) {
         missingId = "llMoreMsg";
         break missingId;
       }
 
-      id = R.ViewId.llPopWin;
+      id = R.id.llPopWin;
       LinearLayout llPopWin = rootView.findViewById(id);
       if (llPopWin == null) {
         missingId = "llPopWin";
         break missingId;
       }
 
-      id = R.ViewId.rlMainTab;
+      id = R.id.rlMainTab;
       RelativeLayout rlMainTab = rootView.findViewById(id);
       if (rlMainTab == null) {
         missingId = "rlMainTab";
         break missingId;
       }
 
-      id = R.ViewId.rl_msg_total;
+      id = R.id.rl_msg_total;
       RelativeLayout rlMsgTotal = rootView.findViewById(id);
       if (rlMsgTotal == null) {
         missingId = "rlMsgTotal";
         break missingId;
       }
 
-      id = R.ViewId.rl_msg_total1;
+      id = R.id.rl_msg_total1;
       RelativeLayout rlMsgTotal1 = rootView.findViewById(id);
       if (rlMsgTotal1 == null) {
         missingId = "rlMsgTotal1";
         break missingId;
       }
 
-      id = R.ViewId.rlRedPoint;
+      id = R.id.rlRedPoint;
       RelativeLayout rlRedPoint = rootView.findViewById(id);
       if (rlRedPoint == null) {
         missingId = "rlRedPoint";
         break missingId;
       }
 
-      id = R.ViewId.tvCommunity;
+      id = R.id.tvCommunity;
       TextView tvCommunity = rootView.findViewById(id);
       if (tvCommunity == null) {
         missingId = "tvCommunity";
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         missingId = "tvContent";
         break missingId;
       }
 
-      id = R.ViewId.tvMall;
+      id = R.id.tvMall;
       TextView tvMall = rootView.findViewById(id);
       if (tvMall == null) {
         missingId = "tvMall";
         break missingId;
       }
 
-      id = R.ViewId.tvMine;
+      id = R.id.tvMine;
       TextView tvMine = rootView.findViewById(id);
       if (tvMine == null) {
         missingId = "tvMine";
         break missingId;
       }
 
-      id = R.ViewId.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         missingId = "tvMsg";
         break missingId;
       }
 
-      id = R.ViewId.tv_msg_total;
+      id = R.id.tv_msg_total;
       TextView tvMsgTotal = rootView.findViewById(id);
       if (tvMsgTotal == null) {
         missingId = "tvMsgTotal";
@@ -253,7 +253,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Unlike the other bindings, this one looks up tvTitle through R.ViewId, so the layout must
       // declare it there.
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         missingId = "tvTitle";
@@ -262,7 +262,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // The browser must be present in the layout; if it is missing, bind throws even though every
       // other view was found.
-      id = R.ViewId.youzan_browser;
+      id = R.id.youzan_browser;
       YouzanBrowser youzanBrowser = rootView.findViewById(id);
       if (youzanBrowser == null) {
         missingId = "youzanBrowser";

@@ -136,112 +136,112 @@ public final class ActivityMineBadgeBinding implements ViewBinding {
     // Every lookup breaks out of this block on its first failure, so only the first missing view
     // is reported even if several are absent.
     missingId: {
-      id = R.ViewId.ivHead;
+      id = R.id.ivHead;
       RoundedImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         missingId = "ivHead";
         break missingId;
       }
 
-      id = R.ViewId.llBadgeLevel;
+      id = R.id.llBadgeLevel;
       LinearLayout llBadgeLevel = rootView.findViewById(id);
       if (llBadgeLevel == null) {
         missingId = "llBadgeLevel";
         break missingId;
       }
 
-      id = R.ViewId.llBadgeNumber;
+      id = R.id.llBadgeNumber;
       LinearLayout llBadgeNumber = rootView.findViewById(id);
       if (llBadgeNumber == null) {
         missingId = "llBadgeNumber";
         break missingId;
       }
 
-      id = R.ViewId.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         missingId = "llContent";
         break missingId;
       }
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      id = R.ViewId.llUnsteadyContent;
+      id = R.id.llUnsteadyContent;
       LinearLayout llUnsteadyContent = rootView.findViewById(id);
       if (llUnsteadyContent == null) {
         missingId = "llUnsteadyContent";
         break missingId;
       }
 
-      id = R.ViewId.rlBack;
+      id = R.id.rlBack;
       RelativeLayout rlBack = rootView.findViewById(id);
       if (rlBack == null) {
         missingId = "rlBack";
         break missingId;
       }
 
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         missingId = "rvContent";
         break missingId;
       }
 
-      id = R.ViewId.rvUnsteadyContent;
+      id = R.id.rvUnsteadyContent;
       RecyclerView rvUnsteadyContent = rootView.findViewById(id);
       if (rvUnsteadyContent == null) {
         missingId = "rvUnsteadyContent";
         break missingId;
       }
 
-      id = R.ViewId.tvBadgeNumber;
+      id = R.id.tvBadgeNumber;
       TextView tvBadgeNumber = rootView.findViewById(id);
       if (tvBadgeNumber == null) {
         missingId = "tvBadgeNumber";
         break missingId;
       }
 
-      id = R.ViewId.tvBadgeRule;
+      id = R.id.tvBadgeRule;
       TextView tvBadgeRule = rootView.findViewById(id);
       if (tvBadgeRule == null) {
         missingId = "tvBadgeRule";
         break missingId;
       }
 
-      id = R.ViewId.tvLevelOne;
+      id = R.id.tvLevelOne;
       TextView tvLevelOne = rootView.findViewById(id);
       if (tvLevelOne == null) {
         missingId = "tvLevelOne";
         break missingId;
       }
 
-      id = R.ViewId.tvLevelThree;
+      id = R.id.tvLevelThree;
       TextView tvLevelThree = rootView.findViewById(id);
       if (tvLevelThree == null) {
         missingId = "tvLevelThree";
         break missingId;
       }
 
-      id = R.ViewId.tvLevelTwo;
+      id = R.id.tvLevelTwo;
       TextView tvLevelTwo = rootView.findViewById(id);
       if (tvLevelTwo == null) {
         missingId = "tvLevelTwo";
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
 
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";

@@ -75,7 +75,7 @@ public final class ActivityMineCollectBinding implements ViewBinding {
     missingId: {
       // A missing include stops here before the nested bind runs, so the reported name is
       // "includeTopTitle" and not a view inside it.
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         missingId = "includeTopTitle";
@@ -85,7 +85,7 @@ public final class ActivityMineCollectBinding implements ViewBinding {
       // error before the rest of this layout is checked.
       CustomNoShadowToolbarBinding binding_includeTopTitle = CustomNoShadowToolbarBinding.bind(includeTopTitle);
 
-      id = R.ViewId.pager_collect;
+      id = R.id.pager_collect;
       ViewPager pagerCollect = rootView.findViewById(id);
       if (pagerCollect == null) {
         missingId = "pagerCollect";
@@ -99,7 +99,7 @@ public final class ActivityMineCollectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";

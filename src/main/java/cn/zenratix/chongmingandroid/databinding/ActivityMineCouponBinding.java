@@ -80,7 +80,7 @@ public final class ActivityMineCouponBinding implements ViewBinding {
     // Lookups run in field order and the first null one ends the block, so later views are not
     // checked.
     missingId: {
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         missingId = "includeTopTitle";
@@ -90,7 +90,7 @@ public final class ActivityMineCouponBinding implements ViewBinding {
       // the rest are looked up.
       CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-      id = R.ViewId.llTab;
+      id = R.id.llTab;
       LinearLayout llTab = rootView.findViewById(id);
       if (llTab == null) {
         missingId = "llTab";
@@ -111,7 +111,7 @@ public final class ActivityMineCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";

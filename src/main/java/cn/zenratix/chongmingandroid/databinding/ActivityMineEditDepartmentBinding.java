@@ -117,7 +117,7 @@ public final class ActivityMineEditDepartmentBinding implements ViewBinding {
 
       // The top bar id is taken from a different R class than the other ids; lookup succeeds only
       // if that value matches the id assigned in this layout.
-      id = com.ypx.imagepicker.R.id_2.top_bar;
+      id = com.ypx.imagepicker.R.id.top_bar;
       View topBar = rootView.findViewById(id);
       if (topBar == null) {
         missingId = "topBar";
@@ -126,7 +126,7 @@ public final class ActivityMineEditDepartmentBinding implements ViewBinding {
       // The toolbar binding validates its own children and may throw before the footer is checked.
       CustomToolbarBinding binding_topBar = CustomToolbarBinding.bind(topBar);
 
-      id = R.ViewId.view_footer;
+      id = R.id.view_footer;
       View viewFooter = rootView.findViewById(id);
       if (viewFooter == null) {
         missingId = "viewFooter";

@@ -112,7 +112,7 @@ public final class ActivityMineFansBinding implements ViewBinding {
 
       // Uses the top_bar id from another R class, so the view is found only if that id is the one
       // set in this layout.
-      id = com.ypx.imagepicker.R.id_2.top_bar;
+      id = com.ypx.imagepicker.R.id.top_bar;
       View topBar = rootView.findViewById(id);
       if (topBar == null) {
         missingId = "topBar";

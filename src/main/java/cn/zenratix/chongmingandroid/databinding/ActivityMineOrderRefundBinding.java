@@ -89,7 +89,7 @@ public final class ActivityMineOrderRefundBinding implements ViewBinding {
     // Each failed lookup breaks out of this labelled block with missingId set. The first missing
     // view in this order is the one reported.
     missingId: {
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         missingId = "includeTopTitle";
@@ -99,28 +99,28 @@ public final class ActivityMineOrderRefundBinding implements ViewBinding {
       // fails in that binding's bind(), not here.
       CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       XRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         missingId = "refreshLayout";
         break missingId;
       }
 
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         missingId = "rvContent";
         break missingId;
       }
 
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";

@@ -97,14 +97,14 @@ public final class ActivityMinePetBinding implements ViewBinding {
     // The lookups run in field order, and the first absent view short-circuits to the throw below
     // with its field name.
     missingId: {
-      id = R.ViewId.addPet;
+      id = R.id.addPet;
       LinearLayout addPet = rootView.findViewById(id);
       if (addPet == null) {
         missingId = "addPet";
         break missingId;
       }
 
-      id = R.ViewId.ll_blank_view;
+      id = R.id.ll_blank_view;
       View llBlankView = rootView.findViewById(id);
       if (llBlankView == null) {
         missingId = "llBlankView";
@@ -114,35 +114,35 @@ public final class ActivityMinePetBinding implements ViewBinding {
       // inside that bind() call.
       LayoutBlankBinding binding_llBlankView = LayoutBlankBinding.bind(llBlankView);
 
-      id = R.ViewId.llGrowUp;
+      id = R.id.llGrowUp;
       LinearLayout llGrowUp = rootView.findViewById(id);
       if (llGrowUp == null) {
         missingId = "llGrowUp";
         break missingId;
       }
 
-      id = R.ViewId.llHealth;
+      id = R.id.llHealth;
       LinearLayout llHealth = rootView.findViewById(id);
       if (llHealth == null) {
         missingId = "llHealth";
         break missingId;
       }
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      id = R.ViewId.recyclerview;
+      id = R.id.recyclerview;
       VpRecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         missingId = "recyclerview";
         break missingId;
       }
 
-      id = R.ViewId.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         missingId = "refresh";

@@ -72,21 +72,21 @@ public final class ActivityMinePetGrowUpAlbumBinding implements ViewBinding {
     // The first view not found ends the block. Later lookups are skipped, and only that one field
     // name is reported.
     missingId: {
-      id = R.ViewId.recyclerview;
+      id = R.id.recyclerview;
       VpRecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         missingId = "recyclerview";
         break missingId;
       }
 
-      id = R.ViewId.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         missingId = "refresh";
         break missingId;
       }
 
-      // The toolbar id comes from the com.ypx.imagepicker R class, not from R.ViewId.
+      // The toolbar id comes from the com.ypx.imagepicker R class, not from R.id.
       id = com.ypx.imagepicker.R.id.top_bar;
       View topBar = rootView.findViewById(id);
       if (topBar == null) {

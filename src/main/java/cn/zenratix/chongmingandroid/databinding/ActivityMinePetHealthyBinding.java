@@ -84,7 +84,7 @@ public final class ActivityMinePetHealthyBinding implements ViewBinding {
     // The lookups run in field order. The first missing id wins, and its field name goes into the
     // NullPointerException.
     missingId: {
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         missingId = "includeTopTitle";
@@ -94,14 +94,14 @@ public final class ActivityMinePetHealthyBinding implements ViewBinding {
       // CustomToolbarNoShadowBinding.bind().
       CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         missingId = "tabLayout";
@@ -110,14 +110,14 @@ public final class ActivityMinePetHealthyBinding implements ViewBinding {
 
       // The resource is named view_status_bar_holder, but the field and error message use
       // viewStatusBarHolder.
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";
         break missingId;
       }
 
-      id = R.ViewId.vpContent;
+      id = R.id.vpContent;
       NoScrollViewPager vpContent = rootView.findViewById(id);
       if (vpContent == null) {
         missingId = "vpContent";

@@ -177,28 +177,28 @@ public final class ActivityMinePetRecordBinding implements ViewBinding {
     // The lookups follow field order. If several views are missing, only the first in this order
     // is reported. Reordering them changes which name appears in the error.
     missingId: {
-      id = R.ViewId.etOther;
+      id = R.id.etOther;
       EditText etOther = rootView.findViewById(id);
       if (etOther == null) {
         missingId = "etOther";
         break missingId;
       }
 
-      id = R.ViewId.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = rootView.findViewById(id);
       if (etRemark == null) {
         missingId = "etRemark";
         break missingId;
       }
 
-      id = R.ViewId.etWeight;
+      id = R.id.etWeight;
       EditText etWeight = rootView.findViewById(id);
       if (etWeight == null) {
         missingId = "etWeight";
         break missingId;
       }
 
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         missingId = "includeTopTitle";
@@ -208,140 +208,140 @@ public final class ActivityMinePetRecordBinding implements ViewBinding {
       // throws from that class, with its own field name.
       CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-      id = R.ViewId.ivRecordTimeSelect;
+      id = R.id.ivRecordTimeSelect;
       ImageView ivRecordTimeSelect = rootView.findViewById(id);
       if (ivRecordTimeSelect == null) {
         missingId = "ivRecordTimeSelect";
         break missingId;
       }
 
-      id = R.ViewId.ivRemindStatusSelect;
+      id = R.id.ivRemindStatusSelect;
       ImageView ivRemindStatusSelect = rootView.findViewById(id);
       if (ivRemindStatusSelect == null) {
         missingId = "ivRemindStatusSelect";
         break missingId;
       }
 
-      id = R.ViewId.ivRemindTimeSelect;
+      id = R.id.ivRemindTimeSelect;
       ImageView ivRemindTimeSelect = rootView.findViewById(id);
       if (ivRemindTimeSelect == null) {
         missingId = "ivRemindTimeSelect";
         break missingId;
       }
 
-      id = R.ViewId.llRecordContent;
+      id = R.id.llRecordContent;
       LinearLayout llRecordContent = rootView.findViewById(id);
       if (llRecordContent == null) {
         missingId = "llRecordContent";
         break missingId;
       }
 
-      id = R.ViewId.llRemindContent;
+      id = R.id.llRemindContent;
       LinearLayout llRemindContent = rootView.findViewById(id);
       if (llRemindContent == null) {
         missingId = "llRemindContent";
         break missingId;
       }
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      id = R.ViewId.rlRecordContentOther;
+      id = R.id.rlRecordContentOther;
       RelativeLayout rlRecordContentOther = rootView.findViewById(id);
       if (rlRecordContentOther == null) {
         missingId = "rlRecordContentOther";
         break missingId;
       }
 
-      id = R.ViewId.rlRecordContentRepellent;
+      id = R.id.rlRecordContentRepellent;
       RelativeLayout rlRecordContentRepellent = rootView.findViewById(id);
       if (rlRecordContentRepellent == null) {
         missingId = "rlRecordContentRepellent";
         break missingId;
       }
 
-      id = R.ViewId.rlRecordContentWeight;
+      id = R.id.rlRecordContentWeight;
       RelativeLayout rlRecordContentWeight = rootView.findViewById(id);
       if (rlRecordContentWeight == null) {
         missingId = "rlRecordContentWeight";
         break missingId;
       }
 
-      id = R.ViewId.rvPhoto;
+      id = R.id.rvPhoto;
       RecyclerView rvPhoto = rootView.findViewById(id);
       if (rvPhoto == null) {
         missingId = "rvPhoto";
         break missingId;
       }
 
-      id = R.ViewId.sbRepeat;
+      id = R.id.sbRepeat;
       SwitchButton sbRepeat = rootView.findViewById(id);
       if (sbRepeat == null) {
         missingId = "sbRepeat";
         break missingId;
       }
 
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         missingId = "tvCommit";
         break missingId;
       }
 
-      id = R.ViewId.tvInside;
+      id = R.id.tvInside;
       TextView tvInside = rootView.findViewById(id);
       if (tvInside == null) {
         missingId = "tvInside";
         break missingId;
       }
 
-      id = R.ViewId.tvInterval;
+      id = R.id.tvInterval;
       TextView tvInterval = rootView.findViewById(id);
       if (tvInterval == null) {
         missingId = "tvInterval";
         break missingId;
       }
 
-      id = R.ViewId.tvOther;
+      id = R.id.tvOther;
       TextView tvOther = rootView.findViewById(id);
       if (tvOther == null) {
         missingId = "tvOther";
         break missingId;
       }
 
-      id = R.ViewId.tvOutSide;
+      id = R.id.tvOutSide;
       TextView tvOutSide = rootView.findViewById(id);
       if (tvOutSide == null) {
         missingId = "tvOutSide";
         break missingId;
       }
 
-      id = R.ViewId.tvRecordStatus;
+      id = R.id.tvRecordStatus;
       TextView tvRecordStatus = rootView.findViewById(id);
       if (tvRecordStatus == null) {
         missingId = "tvRecordStatus";
         break missingId;
       }
 
-      id = R.ViewId.tvRecordTimeSelect;
+      id = R.id.tvRecordTimeSelect;
       TextView tvRecordTimeSelect = rootView.findViewById(id);
       if (tvRecordTimeSelect == null) {
         missingId = "tvRecordTimeSelect";
         break missingId;
       }
 
-      id = R.ViewId.tvRemindStatusSelect;
+      id = R.id.tvRemindStatusSelect;
       TextView tvRemindStatusSelect = rootView.findViewById(id);
       if (tvRemindStatusSelect == null) {
         missingId = "tvRemindStatusSelect";
         break missingId;
       }
 
-      id = R.ViewId.tvRemindTimeSelect;
+      id = R.id.tvRemindTimeSelect;
       TextView tvRemindTimeSelect = rootView.findViewById(id);
       if (tvRemindTimeSelect == null) {
         missingId = "tvRemindTimeSelect";
@@ -350,7 +350,7 @@ public final class ActivityMinePetRecordBinding implements ViewBinding {
 
       // The resource id uses underscores, but the reported name is the camel-case field name
       // viewStatusBarHolder.
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";

@@ -67,19 +67,19 @@ public final class ActivityMusicLibBinding implements ViewBinding {
     // several are missing.
     missingId: {
       missingId = "ibClose";
-      ImageButton ibClose = rootView.findViewById(R.id_2.ib_close);
+      ImageButton ibClose = rootView.findViewById(R.id.ib_close);
       if (ibClose == null) {
         break missingId;
       }
 
       missingId = "tabStyleName";
-      TabLayout tabStyleName = rootView.findViewById(R.id_2.tab_style_name);
+      TabLayout tabStyleName = rootView.findViewById(R.id.tab_style_name);
       if (tabStyleName == null) {
         break missingId;
       }
 
       missingId = "viewPagerMusic";
-      ViewPager viewPagerMusic = rootView.findViewById(R.id_2.view_pager_music);
+      ViewPager viewPagerMusic = rootView.findViewById(R.id.view_pager_music);
       if (viewPagerMusic == null) {
         break missingId;
       }

@@ -90,27 +90,27 @@ public final class ActivityPersonalBinding implements ViewBinding {
         missingId: {
             // An include is found by the id on its include tag. The nested binding class then
             // binds the included layout's views.
-            View includeTopTitle = rootView.findViewById(R.ViewId.includeTopTitle);
+            View includeTopTitle = rootView.findViewById(R.id.includeTopTitle);
             if (includeTopTitle == null) {
                 missingField = "includeTopTitle";
                 break missingId;
             }
             ToolbarRightMenuBinding binding_includeTopTitle = ToolbarRightMenuBinding.bind(includeTopTitle);
 
-            View includeUserCart = rootView.findViewById(R.ViewId.includeUserCart);
+            View includeUserCart = rootView.findViewById(R.id.includeUserCart);
             if (includeUserCart == null) {
                 missingField = "includeUserCart";
                 break missingId;
             }
             LayoutPersonalInfoBinding binding_includeUserCart = LayoutPersonalInfoBinding.bind(includeUserCart);
 
-            RecyclerView recyclerAddPets = rootView.findViewById(R.ViewId.recycler_add_pets);
+            RecyclerView recyclerAddPets = rootView.findViewById(R.id.recycler_add_pets);
             if (recyclerAddPets == null) {
                 missingField = "recyclerAddPets";
                 break missingId;
             }
 
-            SmartRefreshLayout refreshPersonal = rootView.findViewById(R.ViewId.refresh_personal);
+            SmartRefreshLayout refreshPersonal = rootView.findViewById(R.id.refresh_personal);
             if (refreshPersonal == null) {
                 missingField = "refreshPersonal";
                 break missingId;

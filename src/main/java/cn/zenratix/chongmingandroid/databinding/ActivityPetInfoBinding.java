@@ -137,13 +137,13 @@ public final class ActivityPetInfoBinding implements ViewBinding {
         missingId: {
             // findViewById is generic. A view that has this id but is not a CircleImageView fails
             // with ClassCastException, not with the missing-view message.
-            CircleImageView civPetImg = rootView.findViewById(R.ViewId.civ_pet_img);
+            CircleImageView civPetImg = rootView.findViewById(R.id.civ_pet_img);
             if (civPetImg == null) {
                 missingField = "civPetImg";
                 break missingId;
             }
 
-            EditText edtInputPetName = rootView.findViewById(R.ViewId.edt_input_pet_name);
+            EditText edtInputPetName = rootView.findViewById(R.id.edt_input_pet_name);
             if (edtInputPetName == null) {
                 missingField = "edtInputPetName";
                 break missingId;
@@ -151,86 +151,86 @@ public final class ActivityPetInfoBinding implements ViewBinding {
 
             // Only the include's id is checked here. CustomToolbarBinding.bind handles the views
             // inside the included layout.
-            View includeTopTitle = rootView.findViewById(R.ViewId.includeTopTitle);
+            View includeTopTitle = rootView.findViewById(R.id.includeTopTitle);
             if (includeTopTitle == null) {
                 missingField = "includeTopTitle";
                 break missingId;
             }
             CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
-            LinearLayout llHeader = rootView.findViewById(R.ViewId.ll_header);
+            LinearLayout llHeader = rootView.findViewById(R.id.ll_header);
             if (llHeader == null) {
                 missingField = "llHeader";
                 break missingId;
             }
 
-            LinearLayout llPetArriveHome = rootView.findViewById(R.ViewId.ll_pet_arrive_home);
+            LinearLayout llPetArriveHome = rootView.findViewById(R.id.ll_pet_arrive_home);
             if (llPetArriveHome == null) {
                 missingField = "llPetArriveHome";
                 break missingId;
             }
 
-            LinearLayout llPetBirth = rootView.findViewById(R.ViewId.ll_pet_birth);
+            LinearLayout llPetBirth = rootView.findViewById(R.id.ll_pet_birth);
             if (llPetBirth == null) {
                 missingField = "llPetBirth";
                 break missingId;
             }
 
-            LinearLayout llPetBirthday = rootView.findViewById(R.ViewId.ll_pet_birthday);
+            LinearLayout llPetBirthday = rootView.findViewById(R.id.ll_pet_birthday);
             if (llPetBirthday == null) {
                 missingField = "llPetBirthday";
                 break missingId;
             }
 
-            LinearLayout llPetBreed = rootView.findViewById(R.ViewId.ll_pet_breed);
+            LinearLayout llPetBreed = rootView.findViewById(R.id.ll_pet_breed);
             if (llPetBreed == null) {
                 missingField = "llPetBreed";
                 break missingId;
             }
 
-            LinearLayout llPetGender = rootView.findViewById(R.ViewId.ll_pet_gender);
+            LinearLayout llPetGender = rootView.findViewById(R.id.ll_pet_gender);
             if (llPetGender == null) {
                 missingField = "llPetGender";
                 break missingId;
             }
 
-            TextView petArriveHomeTime = rootView.findViewById(R.ViewId.pet_arrive_home_time);
+            TextView petArriveHomeTime = rootView.findViewById(R.id.pet_arrive_home_time);
             if (petArriveHomeTime == null) {
                 missingField = "petArriveHomeTime";
                 break missingId;
             }
 
-            RelativeLayout rlPetRespond = rootView.findViewById(R.ViewId.rl_pet_respond);
+            RelativeLayout rlPetRespond = rootView.findViewById(R.id.rl_pet_respond);
             if (rlPetRespond == null) {
                 missingField = "rlPetRespond";
                 break missingId;
             }
 
-            TextView tvDeletePet = rootView.findViewById(R.ViewId.tv_delete_pet);
+            TextView tvDeletePet = rootView.findViewById(R.id.tv_delete_pet);
             if (tvDeletePet == null) {
                 missingField = "tvDeletePet";
                 break missingId;
             }
 
-            TextView tvPetBirth = rootView.findViewById(R.ViewId.tv_pet_birth);
+            TextView tvPetBirth = rootView.findViewById(R.id.tv_pet_birth);
             if (tvPetBirth == null) {
                 missingField = "tvPetBirth";
                 break missingId;
             }
 
-            TextView tvPetBirthday = rootView.findViewById(R.ViewId.tv_pet_birthday);
+            TextView tvPetBirthday = rootView.findViewById(R.id.tv_pet_birthday);
             if (tvPetBirthday == null) {
                 missingField = "tvPetBirthday";
                 break missingId;
             }
 
-            TextView tvPetBreed = rootView.findViewById(R.ViewId.tv_pet_breed);
+            TextView tvPetBreed = rootView.findViewById(R.id.tv_pet_breed);
             if (tvPetBreed == null) {
                 missingField = "tvPetBreed";
                 break missingId;
             }
 
-            TextView tvPetGender = rootView.findViewById(R.ViewId.tv_pet_gender);
+            TextView tvPetGender = rootView.findViewById(R.id.tv_pet_gender);
             if (tvPetGender == null) {
                 missingField = "tvPetGender";
                 break missingId;

@@ -87,13 +87,13 @@ public final class ActivityPetListBinding implements ViewBinding {
                 break missingId;
             }
 
-            ImageView ivSearch = rootView.findViewById(R.ViewId.iv_search);
+            ImageView ivSearch = rootView.findViewById(R.id.iv_search);
             if (ivSearch == null) {
                 missingField = "ivSearch";
                 break missingId;
             }
 
-            ViewPager pagerPet = rootView.findViewById(R.ViewId.pager_pet);
+            ViewPager pagerPet = rootView.findViewById(R.id.pager_pet);
             if (pagerPet == null) {
                 missingField = "pagerPet";
                 break missingId;
@@ -105,7 +105,7 @@ public final class ActivityPetListBinding implements ViewBinding {
                 break missingId;
             }
 
-            TextView tvInputPet = rootView.findViewById(R.ViewId.tv_input_pet);
+            TextView tvInputPet = rootView.findViewById(R.id.tv_input_pet);
             if (tvInputPet == null) {
                 missingField = "tvInputPet";
                 break missingId;

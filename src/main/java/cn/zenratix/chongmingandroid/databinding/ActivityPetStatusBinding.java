@@ -165,115 +165,115 @@ public final class ActivityPetStatusBinding implements ViewBinding {
         missingId: {
             // Because of the generic findViewById, a view with this id but of another type throws
             // ClassCastException instead of reaching the missing-view branch.
-            RoundedImageView ivCatContent1 = rootView.findViewById(R.ViewId.ivCatContent1);
+            RoundedImageView ivCatContent1 = rootView.findViewById(R.id.ivCatContent1);
             if (ivCatContent1 == null) {
                 missingField = "ivCatContent1";
                 break missingId;
             }
 
-            RoundedImageView ivCatContent2 = rootView.findViewById(R.ViewId.ivCatContent2);
+            RoundedImageView ivCatContent2 = rootView.findViewById(R.id.ivCatContent2);
             if (ivCatContent2 == null) {
                 missingField = "ivCatContent2";
                 break missingId;
             }
 
-            RoundedImageView ivCatContent3 = rootView.findViewById(R.ViewId.ivCatContent3);
+            RoundedImageView ivCatContent3 = rootView.findViewById(R.id.ivCatContent3);
             if (ivCatContent3 == null) {
                 missingField = "ivCatContent3";
                 break missingId;
             }
 
-            RoundedImageView ivDogContent1 = rootView.findViewById(R.ViewId.ivDogContent1);
+            RoundedImageView ivDogContent1 = rootView.findViewById(R.id.ivDogContent1);
             if (ivDogContent1 == null) {
                 missingField = "ivDogContent1";
                 break missingId;
             }
 
-            RoundedImageView ivDogContent2 = rootView.findViewById(R.ViewId.ivDogContent2);
+            RoundedImageView ivDogContent2 = rootView.findViewById(R.id.ivDogContent2);
             if (ivDogContent2 == null) {
                 missingField = "ivDogContent2";
                 break missingId;
             }
 
-            RoundedImageView ivDogContent3 = rootView.findViewById(R.ViewId.ivDogContent3);
+            RoundedImageView ivDogContent3 = rootView.findViewById(R.id.ivDogContent3);
             if (ivDogContent3 == null) {
                 missingField = "ivDogContent3";
                 break missingId;
             }
 
-            LinearLayout llPetStatusCatContent = rootView.findViewById(R.ViewId.llPetStatusCatContent);
+            LinearLayout llPetStatusCatContent = rootView.findViewById(R.id.llPetStatusCatContent);
             if (llPetStatusCatContent == null) {
                 missingField = "llPetStatusCatContent";
                 break missingId;
             }
 
-            LinearLayout llPetStatusDogContent = rootView.findViewById(R.ViewId.llPetStatusDogContent);
+            LinearLayout llPetStatusDogContent = rootView.findViewById(R.id.llPetStatusDogContent);
             if (llPetStatusDogContent == null) {
                 missingField = "llPetStatusDogContent";
                 break missingId;
             }
 
-            RelativeLayout rlCatContent1 = rootView.findViewById(R.ViewId.rlCatContent1);
+            RelativeLayout rlCatContent1 = rootView.findViewById(R.id.rlCatContent1);
             if (rlCatContent1 == null) {
                 missingField = "rlCatContent1";
                 break missingId;
             }
 
-            RelativeLayout rlCatContent2 = rootView.findViewById(R.ViewId.rlCatContent2);
+            RelativeLayout rlCatContent2 = rootView.findViewById(R.id.rlCatContent2);
             if (rlCatContent2 == null) {
                 missingField = "rlCatContent2";
                 break missingId;
             }
 
-            RelativeLayout rlCatContent3 = rootView.findViewById(R.ViewId.rlCatContent3);
+            RelativeLayout rlCatContent3 = rootView.findViewById(R.id.rlCatContent3);
             if (rlCatContent3 == null) {
                 missingField = "rlCatContent3";
                 break missingId;
             }
 
-            RelativeLayout rlDogContent1 = rootView.findViewById(R.ViewId.rlDogContent1);
+            RelativeLayout rlDogContent1 = rootView.findViewById(R.id.rlDogContent1);
             if (rlDogContent1 == null) {
                 missingField = "rlDogContent1";
                 break missingId;
             }
 
-            RelativeLayout rlDogContent2 = rootView.findViewById(R.ViewId.rlDogContent2);
+            RelativeLayout rlDogContent2 = rootView.findViewById(R.id.rlDogContent2);
             if (rlDogContent2 == null) {
                 missingField = "rlDogContent2";
                 break missingId;
             }
 
-            RelativeLayout rlDogContent3 = rootView.findViewById(R.ViewId.rlDogContent3);
+            RelativeLayout rlDogContent3 = rootView.findViewById(R.id.rlDogContent3);
             if (rlDogContent3 == null) {
                 missingField = "rlDogContent3";
                 break missingId;
             }
 
-            RelativeLayout rlPetStatusCat = rootView.findViewById(R.ViewId.rlPetStatusCat);
+            RelativeLayout rlPetStatusCat = rootView.findViewById(R.id.rlPetStatusCat);
             if (rlPetStatusCat == null) {
                 missingField = "rlPetStatusCat";
                 break missingId;
             }
 
-            RelativeLayout rlPetStatusDog = rootView.findViewById(R.ViewId.rlPetStatusDog);
+            RelativeLayout rlPetStatusDog = rootView.findViewById(R.id.rlPetStatusDog);
             if (rlPetStatusDog == null) {
                 missingField = "rlPetStatusDog";
                 break missingId;
             }
 
-            TextView tvPetStatusCommit = rootView.findViewById(R.ViewId.tvPetStatusCommit);
+            TextView tvPetStatusCommit = rootView.findViewById(R.id.tvPetStatusCommit);
             if (tvPetStatusCommit == null) {
                 missingField = "tvPetStatusCommit";
                 break missingId;
             }
 
-            TextView tvPetStatusDesc = rootView.findViewById(R.ViewId.tvPetStatusDesc);
+            TextView tvPetStatusDesc = rootView.findViewById(R.id.tvPetStatusDesc);
             if (tvPetStatusDesc == null) {
                 missingField = "tvPetStatusDesc";
                 break missingId;
             }
 
-            TextView tvPetStatusTitle = rootView.findViewById(R.ViewId.tvPetStatusTitle);
+            TextView tvPetStatusTitle = rootView.findViewById(R.id.tvPetStatusTitle);
             if (tvPetStatusTitle == null) {
                 missingField = "tvPetStatusTitle";
                 break missingId;
@@ -281,7 +281,7 @@ public final class ActivityPetStatusBinding implements ViewBinding {
 
             // As a plain View, this check fails only when the id is absent, never because of the
             // view's type.
-            View viewMiddle = rootView.findViewById(R.ViewId.viewMiddle);
+            View viewMiddle = rootView.findViewById(R.id.viewMiddle);
             if (viewMiddle == null) {
                 missingField = "viewMiddle";
                 break missingId;

@@ -81,25 +81,25 @@ public final class ActivityPicturePickBinding implements ViewBinding {
         missingId: {
             // findViewById tests rootView itself before its children. If the root carried this id,
             // flContent would be the root.
-            FrameLayout flContent = rootView.findViewById(R.ViewId.fl_content);
+            FrameLayout flContent = rootView.findViewById(R.id.fl_content);
             if (flContent == null) {
                 missingField = "flContent";
                 break missingId;
             }
 
-            RadioButton rbAlbum = rootView.findViewById(R.ViewId.rb_album);
+            RadioButton rbAlbum = rootView.findViewById(R.id.rb_album);
             if (rbAlbum == null) {
                 missingField = "rbAlbum";
                 break missingId;
             }
 
-            RadioButton rbShootVideo = rootView.findViewById(R.ViewId.rb_shoot_video);
+            RadioButton rbShootVideo = rootView.findViewById(R.id.rb_shoot_video);
             if (rbShootVideo == null) {
                 missingField = "rbShootVideo";
                 break missingId;
             }
 
-            RadioButton rbTakePhoto = rootView.findViewById(R.ViewId.rb_take_photo);
+            RadioButton rbTakePhoto = rootView.findViewById(R.id.rb_take_photo);
             if (rbTakePhoto == null) {
                 missingField = "rbTakePhoto";
                 break missingId;
@@ -107,7 +107,7 @@ public final class ActivityPicturePickBinding implements ViewBinding {
 
             // The group is checked after its three buttons, so a missing group is reported only
             // when all the buttons were found.
-            RadioGroup rgPicture = rootView.findViewById(R.ViewId.rg_picture);
+            RadioGroup rgPicture = rootView.findViewById(R.id.rg_picture);
             if (rgPicture == null) {
                 missingField = "rgPicture";
                 break missingId;

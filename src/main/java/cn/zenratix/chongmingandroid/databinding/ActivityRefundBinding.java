@@ -202,25 +202,25 @@ public final class ActivityRefundBinding implements ViewBinding {
       missingId = "clShopItem";
       // Each lookup below assigns missingId before searching, and the order of these blocks sets
       // which name is reported when several views are absent at once.
-      ConstraintLayout clShopItem = rootView.findViewById(R.ViewId.clShopItem);
+      ConstraintLayout clShopItem = rootView.findViewById(R.id.clShopItem);
       if (clShopItem == null) {
         break missingId;
       }
 
       missingId = "etAccount";
-      EditText etAccount = rootView.findViewById(R.ViewId.etAccount);
+      EditText etAccount = rootView.findViewById(R.id.etAccount);
       if (etAccount == null) {
         break missingId;
       }
 
       missingId = "etNumber";
-      EditText etNumber = rootView.findViewById(R.ViewId.etNumber);
+      EditText etNumber = rootView.findViewById(R.id.etNumber);
       if (etNumber == null) {
         break missingId;
       }
 
       missingId = "includeTopTitle";
-      View includeTopTitle = rootView.findViewById(R.ViewId.includeTopTitle);
+      View includeTopTitle = rootView.findViewById(R.id.includeTopTitle);
       if (includeTopTitle == null) {
         break missingId;
       }
@@ -230,145 +230,145 @@ public final class ActivityRefundBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "ivAdd";
-      ImageView ivAdd = rootView.findViewById(R.ViewId.ivAdd);
+      ImageView ivAdd = rootView.findViewById(R.id.ivAdd);
       if (ivAdd == null) {
         break missingId;
       }
 
       missingId = "ivGoodsCover";
-      ImageView ivGoodsCover = rootView.findViewById(R.ViewId.ivGoodsCover);
+      ImageView ivGoodsCover = rootView.findViewById(R.id.ivGoodsCover);
       if (ivGoodsCover == null) {
         break missingId;
       }
 
       missingId = "ivMinus";
-      ImageView ivMinus = rootView.findViewById(R.ViewId.ivMinus);
+      ImageView ivMinus = rootView.findViewById(R.id.ivMinus);
       if (ivMinus == null) {
         break missingId;
       }
 
       missingId = "ivReasonChose";
-      ImageView ivReasonChose = rootView.findViewById(R.ViewId.ivReasonChose);
+      ImageView ivReasonChose = rootView.findViewById(R.id.ivReasonChose);
       if (ivReasonChose == null) {
         break missingId;
       }
 
       missingId = "ivStatusChose";
-      ImageView ivStatusChose = rootView.findViewById(R.ViewId.ivStatusChose);
+      ImageView ivStatusChose = rootView.findViewById(R.id.ivStatusChose);
       if (ivStatusChose == null) {
         break missingId;
       }
 
       missingId = "rlGoodsStatus";
-      RelativeLayout rlGoodsStatus = rootView.findViewById(R.ViewId.rlGoodsStatus);
+      RelativeLayout rlGoodsStatus = rootView.findViewById(R.id.rlGoodsStatus);
       if (rlGoodsStatus == null) {
         break missingId;
       }
 
       missingId = "rlRefundAccount";
-      RelativeLayout rlRefundAccount = rootView.findViewById(R.ViewId.rlRefundAccount);
+      RelativeLayout rlRefundAccount = rootView.findViewById(R.id.rlRefundAccount);
       if (rlRefundAccount == null) {
         break missingId;
       }
 
       missingId = "rlRefundCount";
-      RelativeLayout rlRefundCount = rootView.findViewById(R.ViewId.rlRefundCount);
+      RelativeLayout rlRefundCount = rootView.findViewById(R.id.rlRefundCount);
       if (rlRefundCount == null) {
         break missingId;
       }
 
       missingId = "rlRefundPrice";
-      RelativeLayout rlRefundPrice = rootView.findViewById(R.ViewId.rlRefundPrice);
+      RelativeLayout rlRefundPrice = rootView.findViewById(R.id.rlRefundPrice);
       if (rlRefundPrice == null) {
         break missingId;
       }
 
       missingId = "rlRefundReason";
-      RelativeLayout rlRefundReason = rootView.findViewById(R.ViewId.rlRefundReason);
+      RelativeLayout rlRefundReason = rootView.findViewById(R.id.rlRefundReason);
       if (rlRefundReason == null) {
         break missingId;
       }
 
       missingId = "rlRefundStyle";
-      RelativeLayout rlRefundStyle = rootView.findViewById(R.ViewId.rlRefundStyle);
+      RelativeLayout rlRefundStyle = rootView.findViewById(R.id.rlRefundStyle);
       if (rlRefundStyle == null) {
         break missingId;
       }
 
       missingId = "rlRound";
-      RCRelativeLayout rlRound = rootView.findViewById(R.ViewId.rlRound);
+      RCRelativeLayout rlRound = rootView.findViewById(R.id.rlRound);
       if (rlRound == null) {
         break missingId;
       }
 
       missingId = "rvImg";
-      RecyclerView rvImg = rootView.findViewById(R.ViewId.rvImg);
+      RecyclerView rvImg = rootView.findViewById(R.id.rvImg);
       if (rvImg == null) {
         break missingId;
       }
 
       missingId = "tvCommit";
-      TextView tvCommit = rootView.findViewById(R.ViewId.tvCommit);
+      TextView tvCommit = rootView.findViewById(R.id.tvCommit);
       if (tvCommit == null) {
         break missingId;
       }
 
       missingId = "tvDesc";
-      TextView tvDesc = rootView.findViewById(R.ViewId.tvDesc);
+      TextView tvDesc = rootView.findViewById(R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       missingId = "tvLabel";
-      TextView tvLabel = rootView.findViewById(R.ViewId.tvLabel);
+      TextView tvLabel = rootView.findViewById(R.id.tvLabel);
       if (tvLabel == null) {
         break missingId;
       }
 
       missingId = "tvReasonChose";
-      TextView tvReasonChose = rootView.findViewById(R.ViewId.tvReasonChose);
+      TextView tvReasonChose = rootView.findViewById(R.id.tvReasonChose);
       if (tvReasonChose == null) {
         break missingId;
       }
 
       missingId = "tvRefundPrice";
-      TextView tvRefundPrice = rootView.findViewById(R.ViewId.tvRefundPrice);
+      TextView tvRefundPrice = rootView.findViewById(R.id.tvRefundPrice);
       if (tvRefundPrice == null) {
         break missingId;
       }
 
       missingId = "tvRefundStyle";
-      TextView tvRefundStyle = rootView.findViewById(R.ViewId.tvRefundStyle);
+      TextView tvRefundStyle = rootView.findViewById(R.id.tvRefundStyle);
       if (tvRefundStyle == null) {
         break missingId;
       }
 
       missingId = "tvStatusChose";
-      TextView tvStatusChose = rootView.findViewById(R.ViewId.tvStatusChose);
+      TextView tvStatusChose = rootView.findViewById(R.id.tvStatusChose);
       if (tvStatusChose == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "viewSpace1";
-      View viewSpace1 = rootView.findViewById(R.ViewId.viewSpace1);
+      View viewSpace1 = rootView.findViewById(R.id.viewSpace1);
       if (viewSpace1 == null) {
         break missingId;
       }
 
       missingId = "viewSpace2";
-      View viewSpace2 = rootView.findViewById(R.ViewId.viewSpace2);
+      View viewSpace2 = rootView.findViewById(R.id.viewSpace2);
       if (viewSpace2 == null) {
         break missingId;
       }
 
       missingId = "viewSpace3";
-      View viewSpace3 = rootView.findViewById(R.ViewId.viewSpace3);
+      View viewSpace3 = rootView.findViewById(R.id.viewSpace3);
       if (viewSpace3 == null) {
         break missingId;
       }

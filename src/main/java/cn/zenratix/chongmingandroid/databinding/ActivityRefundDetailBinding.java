@@ -267,7 +267,7 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       missingId = "includeTopTitle";
       // This id marks an included layout. Its root is passed to the nested binding, which checks
       // its own children in turn and can throw on its own.
-      View includeTopTitle = rootView.findViewById(R.ViewId.includeTopTitle);
+      View includeTopTitle = rootView.findViewById(R.id.includeTopTitle);
       if (includeTopTitle == null) {
         break missingId;
       }
@@ -276,19 +276,19 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "ivCopyRefundNumber";
-      ImageView ivCopyRefundNumber = rootView.findViewById(R.ViewId.ivCopyRefundNumber);
+      ImageView ivCopyRefundNumber = rootView.findViewById(R.id.ivCopyRefundNumber);
       if (ivCopyRefundNumber == null) {
         break missingId;
       }
 
       missingId = "ivCover";
-      ImageView ivCover = rootView.findViewById(R.ViewId.ivCover);
+      ImageView ivCover = rootView.findViewById(R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
 
       missingId = "ivWarning";
-      ImageView ivWarning = rootView.findViewById(R.ViewId.ivWarning);
+      ImageView ivWarning = rootView.findViewById(R.id.ivWarning);
       if (ivWarning == null) {
         break missingId;
       }
@@ -296,7 +296,7 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       missingId = "layoutBlankData";
       // The field name is camelCase, while the resource id is underscored. The name reported on
       // failure is the field name, not the id.
-      View layoutBlankData = rootView.findViewById(R.ViewId.layout_blank_data);
+      View layoutBlankData = rootView.findViewById(R.id.layout_blank_data);
       if (layoutBlankData == null) {
         break missingId;
       }
@@ -305,31 +305,31 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       LayoutBlankDataBinding binding_layoutBlankData = LayoutBlankDataBinding.bind(layoutBlankData);
 
       missingId = "llAddress";
-      LinearLayout llAddress = rootView.findViewById(R.ViewId.llAddress);
+      LinearLayout llAddress = rootView.findViewById(R.id.llAddress);
       if (llAddress == null) {
         break missingId;
       }
 
       missingId = "llContactService";
-      LinearLayout llContactService = rootView.findViewById(R.ViewId.llContactService);
+      LinearLayout llContactService = rootView.findViewById(R.id.llContactService);
       if (llContactService == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      LinearLayout llContent = rootView.findViewById(R.ViewId.llContent);
+      LinearLayout llContent = rootView.findViewById(R.id.llContent);
       if (llContent == null) {
         break missingId;
       }
 
       missingId = "llNoNet";
-      LinearLayout llNoNet = rootView.findViewById(R.ViewId.llNoNet);
+      LinearLayout llNoNet = rootView.findViewById(R.id.llNoNet);
       if (llNoNet == null) {
         break missingId;
       }
 
       missingId = "llRefundContent";
-      LinearLayout llRefundContent = rootView.findViewById(R.ViewId.llRefundContent);
+      LinearLayout llRefundContent = rootView.findViewById(R.id.llRefundContent);
       if (llRefundContent == null) {
         break missingId;
       }
@@ -337,55 +337,55 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       missingId = "refreshMallHome";
       // The id is refresh_mall_home, although this is the refund screen. Renaming the id in the
       // layout means changing this lookup too.
-      XRefreshLayout refreshMallHome = rootView.findViewById(R.ViewId.refresh_mall_home);
+      XRefreshLayout refreshMallHome = rootView.findViewById(R.id.refresh_mall_home);
       if (refreshMallHome == null) {
         break missingId;
       }
 
       missingId = "rlChaoshi";
-      RelativeLayout rlChaoshi = rootView.findViewById(R.ViewId.rlChaoshi);
+      RelativeLayout rlChaoshi = rootView.findViewById(R.id.rlChaoshi);
       if (rlChaoshi == null) {
         break missingId;
       }
 
       missingId = "rlDelivery";
-      RelativeLayout rlDelivery = rootView.findViewById(R.ViewId.rlDelivery);
+      RelativeLayout rlDelivery = rootView.findViewById(R.id.rlDelivery);
       if (rlDelivery == null) {
         break missingId;
       }
 
       missingId = "rlMoney";
-      RelativeLayout rlMoney = rootView.findViewById(R.ViewId.rlMoney);
+      RelativeLayout rlMoney = rootView.findViewById(R.id.rlMoney);
       if (rlMoney == null) {
         break missingId;
       }
 
       missingId = "rlShopItem";
-      RelativeLayout rlShopItem = rootView.findViewById(R.ViewId.rlShopItem);
+      RelativeLayout rlShopItem = rootView.findViewById(R.id.rlShopItem);
       if (rlShopItem == null) {
         break missingId;
       }
 
       missingId = "tvAddress";
-      TextView tvAddress = rootView.findViewById(R.ViewId.tvAddress);
+      TextView tvAddress = rootView.findViewById(R.id.tvAddress);
       if (tvAddress == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = rootView.findViewById(R.ViewId.tvCancel);
+      TextView tvCancel = rootView.findViewById(R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvCopy";
-      TextView tvCopy = rootView.findViewById(R.ViewId.tvCopy);
+      TextView tvCopy = rootView.findViewById(R.id.tvCopy);
       if (tvCopy == null) {
         break missingId;
       }
 
       missingId = "tvLabel";
-      TextView tvLabel = rootView.findViewById(R.ViewId.tvLabel);
+      TextView tvLabel = rootView.findViewById(R.id.tvLabel);
       if (tvLabel == null) {
         break missingId;
       }
@@ -393,127 +393,127 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       missingId = "tvMallProductListItemCount";
       // Several ids here use underscores and their fields use camelCase. Renaming either side
       // alone breaks the match.
-      TextView tvMallProductListItemCount = rootView.findViewById(R.ViewId.tv_mall_product_list_item_count);
+      TextView tvMallProductListItemCount = rootView.findViewById(R.id.tv_mall_product_list_item_count);
       if (tvMallProductListItemCount == null) {
         break missingId;
       }
 
       missingId = "tvMallProductListItemPrice";
-      TextView tvMallProductListItemPrice = rootView.findViewById(R.ViewId.tv_mall_product_list_item_price);
+      TextView tvMallProductListItemPrice = rootView.findViewById(R.id.tv_mall_product_list_item_price);
       if (tvMallProductListItemPrice == null) {
         break missingId;
       }
 
       missingId = "tvMallProductListItemProperty";
-      TextView tvMallProductListItemProperty = rootView.findViewById(R.ViewId.tv_mall_product_list_item_property);
+      TextView tvMallProductListItemProperty = rootView.findViewById(R.id.tv_mall_product_list_item_property);
       if (tvMallProductListItemProperty == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewId.tvName);
+      TextView tvName = rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvPhone";
-      TextView tvPhone = rootView.findViewById(R.ViewId.tvPhone);
+      TextView tvPhone = rootView.findViewById(R.id.tvPhone);
       if (tvPhone == null) {
         break missingId;
       }
 
       missingId = "tvRefundAddress";
-      TextView tvRefundAddress = rootView.findViewById(R.ViewId.tvRefundAddress);
+      TextView tvRefundAddress = rootView.findViewById(R.id.tvRefundAddress);
       if (tvRefundAddress == null) {
         break missingId;
       }
 
       missingId = "tvRefundContentPrice";
-      TextView tvRefundContentPrice = rootView.findViewById(R.ViewId.tvRefundContentPrice);
+      TextView tvRefundContentPrice = rootView.findViewById(R.id.tvRefundContentPrice);
       if (tvRefundContentPrice == null) {
         break missingId;
       }
 
       missingId = "tvRefundCount";
-      TextView tvRefundCount = rootView.findViewById(R.ViewId.tvRefundCount);
+      TextView tvRefundCount = rootView.findViewById(R.id.tvRefundCount);
       if (tvRefundCount == null) {
         break missingId;
       }
 
       missingId = "tvRefundNumber";
-      TextView tvRefundNumber = rootView.findViewById(R.ViewId.tvRefundNumber);
+      TextView tvRefundNumber = rootView.findViewById(R.id.tvRefundNumber);
       if (tvRefundNumber == null) {
         break missingId;
       }
 
       missingId = "tvRefundPrice";
-      TextView tvRefundPrice = rootView.findViewById(R.ViewId.tvRefundPrice);
+      TextView tvRefundPrice = rootView.findViewById(R.id.tvRefundPrice);
       if (tvRefundPrice == null) {
         break missingId;
       }
 
       missingId = "tvRefundReason";
-      TextView tvRefundReason = rootView.findViewById(R.ViewId.tvRefundReason);
+      TextView tvRefundReason = rootView.findViewById(R.id.tvRefundReason);
       if (tvRefundReason == null) {
         break missingId;
       }
 
       missingId = "tvRefundStyle";
-      TextView tvRefundStyle = rootView.findViewById(R.ViewId.tvRefundStyle);
+      TextView tvRefundStyle = rootView.findViewById(R.id.tvRefundStyle);
       if (tvRefundStyle == null) {
         break missingId;
       }
 
       missingId = "tvRefundTime";
-      TextView tvRefundTime = rootView.findViewById(R.ViewId.tvRefundTime);
+      TextView tvRefundTime = rootView.findViewById(R.id.tvRefundTime);
       if (tvRefundTime == null) {
         break missingId;
       }
 
       missingId = "tvStatus";
-      TextView tvStatus = rootView.findViewById(R.ViewId.tvStatus);
+      TextView tvStatus = rootView.findViewById(R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
       missingId = "tvSuccess";
-      TextView tvSuccess = rootView.findViewById(R.ViewId.tvSuccess);
+      TextView tvSuccess = rootView.findViewById(R.id.tvSuccess);
       if (tvSuccess == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(R.ViewId.tvTime);
+      TextView tvTime = rootView.findViewById(R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "tvTip";
-      TextView tvTip = rootView.findViewById(R.ViewId.tvTip);
+      TextView tvTip = rootView.findViewById(R.id.tvTip);
       if (tvTip == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvWarning";
-      TextView tvWarning = rootView.findViewById(R.ViewId.tvWarning);
+      TextView tvWarning = rootView.findViewById(R.id.tvWarning);
       if (tvWarning == null) {
         break missingId;
       }
 
       missingId = "tvWrite";
-      TextView tvWrite = rootView.findViewById(R.ViewId.tvWrite);
+      TextView tvWrite = rootView.findViewById(R.id.tvWrite);
       if (tvWrite == null) {
         break missingId;
       }
 
       missingId = "viewSpace";
-      View viewSpace = rootView.findViewById(R.ViewId.viewSpace);
+      View viewSpace = rootView.findViewById(R.id.viewSpace);
       if (viewSpace == null) {
         break missingId;
       }

@@ -87,19 +87,19 @@ public final class ActivityReportBinding implements ViewBinding {
     // missingId is set before each lookup, so a break reports the first view that was absent.
     missingId: {
       missingId = "btnSubmit";
-      Button btnSubmit = rootView.findViewById(R.ViewId.btn_submit);
+      Button btnSubmit = rootView.findViewById(R.id.btn_submit);
       if (btnSubmit == null) {
         break missingId;
       }
 
       missingId = "edtReportReason";
-      EditText edtReportReason = rootView.findViewById(R.ViewId.edt_report_reason);
+      EditText edtReportReason = rootView.findViewById(R.id.edt_report_reason);
       if (edtReportReason == null) {
         break missingId;
       }
 
       missingId = "includeTopTitle";
-      View includeTopTitle = rootView.findViewById(R.ViewId.includeTopTitle);
+      View includeTopTitle = rootView.findViewById(R.id.includeTopTitle);
       if (includeTopTitle == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ActivityReportBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "recyclerAddPicture";
-      RecyclerView recyclerAddPicture = rootView.findViewById(R.ViewId.recycler_add_picture);
+      RecyclerView recyclerAddPicture = rootView.findViewById(R.id.recycler_add_picture);
       if (recyclerAddPicture == null) {
         break missingId;
       }
 
       missingId = "recyclerReport";
-      RecyclerView recyclerReport = rootView.findViewById(R.ViewId.recycler_report);
+      RecyclerView recyclerReport = rootView.findViewById(R.id.recycler_report);
       if (recyclerReport == null) {
         break missingId;
       }

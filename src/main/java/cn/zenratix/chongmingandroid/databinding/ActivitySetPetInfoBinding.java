@@ -94,55 +94,55 @@ public final class ActivitySetPetInfoBinding implements ViewBinding {
     // that id, so later ids are never checked.
     missingId: {
       missingId = "btnNext";
-      Button btnNext = rootView.findViewById(R.id_2.btn_next);
+      Button btnNext = rootView.findViewById(R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       missingId = "civPetAvatar";
-      CircleImageView civPetAvatar = rootView.findViewById(R.id_2.civ_pet_avatar);
+      CircleImageView civPetAvatar = rootView.findViewById(R.id.civ_pet_avatar);
       if (civPetAvatar == null) {
         break missingId;
       }
 
       missingId = "edtNickname";
-      EditText edtNickname = rootView.findViewById(R.id_2.edt_nickname);
+      EditText edtNickname = rootView.findViewById(R.id.edt_nickname);
       if (edtNickname == null) {
         break missingId;
       }
 
       missingId = "llAvatar";
-      LinearLayout llAvatar = rootView.findViewById(R.id_2.ll_avatar);
+      LinearLayout llAvatar = rootView.findViewById(R.id.ll_avatar);
       if (llAvatar == null) {
         break missingId;
       }
 
       missingId = "llName";
-      LinearLayout llName = rootView.findViewById(R.id_2.ll_name);
+      LinearLayout llName = rootView.findViewById(R.id.ll_name);
       if (llName == null) {
         break missingId;
       }
 
       missingId = "llPetBreed";
-      LinearLayout llPetBreed = rootView.findViewById(R.id_2.ll_pet_breed);
+      LinearLayout llPetBreed = rootView.findViewById(R.id.ll_pet_breed);
       if (llPetBreed == null) {
         break missingId;
       }
 
       missingId = "rlEditAvatar";
-      RelativeLayout rlEditAvatar = rootView.findViewById(R.id_2.rl_edit_avatar);
+      RelativeLayout rlEditAvatar = rootView.findViewById(R.id.rl_edit_avatar);
       if (rlEditAvatar == null) {
         break missingId;
       }
 
       missingId = "tvMorePets";
-      TextView tvMorePets = rootView.findViewById(R.id_2.tv_more_pets);
+      TextView tvMorePets = rootView.findViewById(R.id.tv_more_pets);
       if (tvMorePets == null) {
         break missingId;
       }
 
       missingId = "tvPetBreed";
-      TextView tvPetBreed = rootView.findViewById(R.id_2.tv_pet_breed);
+      TextView tvPetBreed = rootView.findViewById(R.id.tv_pet_breed);
       if (tvPetBreed == null) {
         break missingId;
       }

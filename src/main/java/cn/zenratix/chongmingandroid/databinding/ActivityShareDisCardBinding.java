@@ -149,133 +149,133 @@ public final class ActivityShareDisCardBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so it always holds the id being searched when the
       // block is left.
-      id = R.ViewId.civ_user_avatar;
+      id = R.id.civ_user_avatar;
       CircleImageView civUserAvatar = rootView.findViewById(id);
       if (civUserAvatar == null) {
         missingId = "civUserAvatar";
         break missingId;
       }
 
-      id = R.ViewId.fl_cover;
+      id = R.id.fl_cover;
       FrameLayout flCover = rootView.findViewById(id);
       if (flCover == null) {
         missingId = "flCover";
         break missingId;
       }
 
-      id = R.ViewId.iv_cm_logo;
+      id = R.id.iv_cm_logo;
       ImageView ivCmLogo = rootView.findViewById(id);
       if (ivCmLogo == null) {
         missingId = "ivCmLogo";
         break missingId;
       }
 
-      id = R.ViewId.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = rootView.findViewById(id);
       if (ivQrCode == null) {
         missingId = "ivQrCode";
         break missingId;
       }
 
-      id = R.ViewId.iv_share_cover;
+      id = R.id.iv_share_cover;
       ImageView ivShareCover = rootView.findViewById(id);
       if (ivShareCover == null) {
         missingId = "ivShareCover";
         break missingId;
       }
 
-      id = R.ViewId.iv_share_player;
+      id = R.id.iv_share_player;
       ImageView ivSharePlayer = rootView.findViewById(id);
       if (ivSharePlayer == null) {
         missingId = "ivSharePlayer";
         break missingId;
       }
 
-      id = R.ViewId.iv_user_tag;
+      id = R.id.iv_user_tag;
       ImageView ivUserTag = rootView.findViewById(id);
       if (ivUserTag == null) {
         missingId = "ivUserTag";
         break missingId;
       }
 
-      id = R.ViewId.layout_share_card;
+      id = R.id.layout_share_card;
       LinearLayout layoutShareCard = rootView.findViewById(id);
       if (layoutShareCard == null) {
         missingId = "layoutShareCard";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_qq;
+      id = R.id.ll_share_qq;
       LinearLayout llShareQq = rootView.findViewById(id);
       if (llShareQq == null) {
         missingId = "llShareQq";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_save;
+      id = R.id.ll_share_save;
       LinearLayout llShareSave = rootView.findViewById(id);
       if (llShareSave == null) {
         missingId = "llShareSave";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_sina;
+      id = R.id.ll_share_sina;
       LinearLayout llShareSina = rootView.findViewById(id);
       if (llShareSina == null) {
         missingId = "llShareSina";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_weixin;
+      id = R.id.ll_share_weixin;
       LinearLayout llShareWeixin = rootView.findViewById(id);
       if (llShareWeixin == null) {
         missingId = "llShareWeixin";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_weixin_circle;
+      id = R.id.ll_share_weixin_circle;
       LinearLayout llShareWeixinCircle = rootView.findViewById(id);
       if (llShareWeixinCircle == null) {
         missingId = "llShareWeixinCircle";
         break missingId;
       }
 
-      id = R.ViewId.rl_user_info;
+      id = R.id.rl_user_info;
       RelativeLayout rlUserInfo = rootView.findViewById(id);
       if (rlUserInfo == null) {
         missingId = "rlUserInfo";
         break missingId;
       }
 
-      id = R.ViewId.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = rootView.findViewById(id);
       if (tvAppName == null) {
         missingId = "tvAppName";
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         missingId = "tvCancel";
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         missingId = "tvNickname";
         break missingId;
       }
 
-      id = R.ViewId.tv_share_card_content;
+      id = R.id.tv_share_card_content;
       TextView tvShareCardContent = rootView.findViewById(id);
       if (tvShareCardContent == null) {
         missingId = "tvShareCardContent";
         break missingId;
       }
 
-      id = R.ViewId.tv_user_tag;
+      id = R.id.tv_user_tag;
       TextView tvUserTag = rootView.findViewById(id);
       if (tvUserTag == null) {
         missingId = "tvUserTag";

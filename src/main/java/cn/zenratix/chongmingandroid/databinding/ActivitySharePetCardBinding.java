@@ -163,140 +163,140 @@ public final class ActivitySharePetCardBinding implements ViewBinding {
     // straight to the throw, carrying that view's field name.
     missingId: {
       // id always holds the id of the lookup in progress when the block exits.
-      id = R.ViewId.civ_pet_img;
+      id = R.id.civ_pet_img;
       CircleImageView civPetImg = rootView.findViewById(id);
       if (civPetImg == null) {
         missingId = "civPetImg";
         break missingId;
       }
 
-      id = R.ViewId.iv_cm_logo;
+      id = R.id.iv_cm_logo;
       ImageView ivCmLogo = rootView.findViewById(id);
       if (ivCmLogo == null) {
         missingId = "ivCmLogo";
         break missingId;
       }
 
-      id = R.ViewId.iv_pet_gender;
+      id = R.id.iv_pet_gender;
       ImageView ivPetGender = rootView.findViewById(id);
       if (ivPetGender == null) {
         missingId = "ivPetGender";
         break missingId;
       }
 
-      id = R.ViewId.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = rootView.findViewById(id);
       if (ivQrCode == null) {
         missingId = "ivQrCode";
         break missingId;
       }
 
-      id = R.ViewId.iv_user_tag;
+      id = R.id.iv_user_tag;
       ImageView ivUserTag = rootView.findViewById(id);
       if (ivUserTag == null) {
         missingId = "ivUserTag";
         break missingId;
       }
 
-      id = R.ViewId.layout_share_card;
+      id = R.id.layout_share_card;
       LinearLayout layoutShareCard = rootView.findViewById(id);
       if (layoutShareCard == null) {
         missingId = "layoutShareCard";
         break missingId;
       }
 
-      id = R.ViewId.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = rootView.findViewById(id);
       if (llBg == null) {
         missingId = "llBg";
         break missingId;
       }
 
-      id = R.ViewId.ll_pet_info;
+      id = R.id.ll_pet_info;
       LinearLayout llPetInfo = rootView.findViewById(id);
       if (llPetInfo == null) {
         missingId = "llPetInfo";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_qq;
+      id = R.id.ll_share_qq;
       LinearLayout llShareQq = rootView.findViewById(id);
       if (llShareQq == null) {
         missingId = "llShareQq";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_save;
+      id = R.id.ll_share_save;
       LinearLayout llShareSave = rootView.findViewById(id);
       if (llShareSave == null) {
         missingId = "llShareSave";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_sina;
+      id = R.id.ll_share_sina;
       LinearLayout llShareSina = rootView.findViewById(id);
       if (llShareSina == null) {
         missingId = "llShareSina";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_weixin;
+      id = R.id.ll_share_weixin;
       LinearLayout llShareWeixin = rootView.findViewById(id);
       if (llShareWeixin == null) {
         missingId = "llShareWeixin";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_weixin_circle;
+      id = R.id.ll_share_weixin_circle;
       LinearLayout llShareWeixinCircle = rootView.findViewById(id);
       if (llShareWeixinCircle == null) {
         missingId = "llShareWeixinCircle";
         break missingId;
       }
 
-      id = R.ViewId.ll_user_info;
+      id = R.id.ll_user_info;
       LinearLayout llUserInfo = rootView.findViewById(id);
       if (llUserInfo == null) {
         missingId = "llUserInfo";
         break missingId;
       }
 
-      id = R.ViewId.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = rootView.findViewById(id);
       if (tvAppName == null) {
         missingId = "tvAppName";
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         missingId = "tvCancel";
         break missingId;
       }
 
-      id = R.ViewId.tv_pet_age;
+      id = R.id.tv_pet_age;
       TextView tvPetAge = rootView.findViewById(id);
       if (tvPetAge == null) {
         missingId = "tvPetAge";
         break missingId;
       }
 
-      id = R.ViewId.tv_pet_breed;
+      id = R.id.tv_pet_breed;
       TextView tvPetBreed = rootView.findViewById(id);
       if (tvPetBreed == null) {
         missingId = "tvPetBreed";
         break missingId;
       }
 
-      id = R.ViewId.tv_pet_constellation;
+      id = R.id.tv_pet_constellation;
       TextView tvPetConstellation = rootView.findViewById(id);
       if (tvPetConstellation == null) {
         missingId = "tvPetConstellation";
         break missingId;
       }
 
-      id = R.ViewId.tv_pet_name;
+      id = R.id.tv_pet_name;
       TextView tvPetName = rootView.findViewById(id);
       if (tvPetName == null) {
         missingId = "tvPetName";
@@ -305,14 +305,14 @@ public final class ActivitySharePetCardBinding implements ViewBinding {
 
       // The lookups for view1 and view2 use the plain View type, so they only check that the id
       // exists, not its class.
-      id = R.ViewId.view1;
+      id = R.id.view1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         missingId = "view1";
         break missingId;
       }
 
-      id = R.ViewId.view2;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         missingId = "view2";

@@ -135,112 +135,112 @@ public final class ActivityShareQuestionCardBinding implements ViewBinding {
     // A break out of this labeled block skips construction, so only a complete set of views ever
     // reaches the constructor.
     missingId: {
-      id = R.ViewId.civ_user_avatar;
+      id = R.id.civ_user_avatar;
       CircleImageView civUserAvatar = rootView.findViewById(id);
       if (civUserAvatar == null) {
         missingId = "civUserAvatar";
         break missingId;
       }
 
-      id = R.ViewId.iv_cm_logo;
+      id = R.id.iv_cm_logo;
       ImageView ivCmLogo = rootView.findViewById(id);
       if (ivCmLogo == null) {
         missingId = "ivCmLogo";
         break missingId;
       }
 
-      id = R.ViewId.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = rootView.findViewById(id);
       if (ivQrCode == null) {
         missingId = "ivQrCode";
         break missingId;
       }
 
-      id = R.ViewId.iv_user_tag;
+      id = R.id.iv_user_tag;
       ImageView ivUserTag = rootView.findViewById(id);
       if (ivUserTag == null) {
         missingId = "ivUserTag";
         break missingId;
       }
 
-      id = R.ViewId.layout_share_card;
+      id = R.id.layout_share_card;
       LinearLayout layoutShareCard = rootView.findViewById(id);
       if (layoutShareCard == null) {
         missingId = "layoutShareCard";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_qq;
+      id = R.id.ll_share_qq;
       LinearLayout llShareQq = rootView.findViewById(id);
       if (llShareQq == null) {
         missingId = "llShareQq";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_save;
+      id = R.id.ll_share_save;
       LinearLayout llShareSave = rootView.findViewById(id);
       if (llShareSave == null) {
         missingId = "llShareSave";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_sina;
+      id = R.id.ll_share_sina;
       LinearLayout llShareSina = rootView.findViewById(id);
       if (llShareSina == null) {
         missingId = "llShareSina";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_weixin;
+      id = R.id.ll_share_weixin;
       LinearLayout llShareWeixin = rootView.findViewById(id);
       if (llShareWeixin == null) {
         missingId = "llShareWeixin";
         break missingId;
       }
 
-      id = R.ViewId.ll_share_weixin_circle;
+      id = R.id.ll_share_weixin_circle;
       LinearLayout llShareWeixinCircle = rootView.findViewById(id);
       if (llShareWeixinCircle == null) {
         missingId = "llShareWeixinCircle";
         break missingId;
       }
 
-      id = R.ViewId.rl_user_info;
+      id = R.id.rl_user_info;
       RelativeLayout rlUserInfo = rootView.findViewById(id);
       if (rlUserInfo == null) {
         missingId = "rlUserInfo";
         break missingId;
       }
 
-      id = R.ViewId.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = rootView.findViewById(id);
       if (tvAppName == null) {
         missingId = "tvAppName";
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         missingId = "tvCancel";
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         missingId = "tvNickname";
         break missingId;
       }
 
-      id = R.ViewId.tv_share_card_content;
+      id = R.id.tv_share_card_content;
       TextView tvShareCardContent = rootView.findViewById(id);
       if (tvShareCardContent == null) {
         missingId = "tvShareCardContent";
         break missingId;
       }
 
-      // This lookup takes its id from R.id, while every other lookup here uses R.ViewId.
+      // This lookup takes its id from R.id, while every other lookup here uses R.id.
       id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
@@ -248,7 +248,7 @@ public final class ActivityShareQuestionCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_tag;
+      id = R.id.tv_user_tag;
       TextView tvUserTag = rootView.findViewById(id);
       if (tvUserTag == null) {
         missingId = "tvUserTag";

@@ -175,126 +175,126 @@ public final class ActivityTopicBinding implements ViewBinding {
         // The labeled block lets each failed lookup jump straight to the throw below; reaching the
         // end of the block means every view was found and the method returns.
         missingId: {
-            id = R.ViewId.appbar;
+            id = R.id.appbar;
             AppBarLayout appbar = rootView.findViewById(id);
             if (appbar == null) {
                 missingId = "appbar";
                 break missingId;
             }
 
-            id = R.ViewId.fl_layout;
+            id = R.id.fl_layout;
             FrameLayout flLayout = rootView.findViewById(id);
             if (flLayout == null) {
                 missingId = "flLayout";
                 break missingId;
             }
 
-            id = R.ViewId.ib_back;
+            id = R.id.ib_back;
             ImageButton ibBack = rootView.findViewById(id);
             if (ibBack == null) {
                 missingId = "ibBack";
                 break missingId;
             }
 
-            id = R.ViewId.ib_back_visible;
+            id = R.id.ib_back_visible;
             ImageButton ibBackVisible = rootView.findViewById(id);
             if (ibBackVisible == null) {
                 missingId = "ibBackVisible";
                 break missingId;
             }
 
-            id = R.ViewId.iv_blank;
+            id = R.id.iv_blank;
             ImageView ivBlank = rootView.findViewById(id);
             if (ivBlank == null) {
                 missingId = "ivBlank";
                 break missingId;
             }
 
-            id = R.ViewId.iv_topic_cover;
+            id = R.id.iv_topic_cover;
             ImageView ivTopicCover = rootView.findViewById(id);
             if (ivTopicCover == null) {
                 missingId = "ivTopicCover";
                 break missingId;
             }
 
-            id = R.ViewId.line;
+            id = R.id.line;
             View line = rootView.findViewById(id);
             if (line == null) {
                 missingId = "line";
                 break missingId;
             }
 
-            id = R.ViewId.n_scroll_view;
+            id = R.id.n_scroll_view;
             NestedScrollView nScrollView = rootView.findViewById(id);
             if (nScrollView == null) {
                 missingId = "nScrollView";
                 break missingId;
             }
 
-            id = R.ViewId.rb_dis_default;
+            id = R.id.rb_dis_default;
             RadioButton rbDisDefault = rootView.findViewById(id);
             if (rbDisDefault == null) {
                 missingId = "rbDisDefault";
                 break missingId;
             }
 
-            id = R.ViewId.rb_dis_lately;
+            id = R.id.rb_dis_lately;
             RadioButton rbDisLately = rootView.findViewById(id);
             if (rbDisLately == null) {
                 missingId = "rbDisLately";
                 break missingId;
             }
 
-            id = R.ViewId.recycler_topic;
+            id = R.id.recycler_topic;
             RecyclerView recyclerTopic = rootView.findViewById(id);
             if (recyclerTopic == null) {
                 missingId = "recyclerTopic";
                 break missingId;
             }
 
-            id = R.ViewId.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 missingId = "refreshLayout";
                 break missingId;
             }
 
-            id = R.ViewId.rg_dis;
+            id = R.id.rg_dis;
             RadioGroup rgDis = rootView.findViewById(id);
             if (rgDis == null) {
                 missingId = "rgDis";
                 break missingId;
             }
 
-            id = R.ViewId.rl_back;
+            id = R.id.rl_back;
             RelativeLayout rlBack = rootView.findViewById(id);
             if (rlBack == null) {
                 missingId = "rlBack";
                 break missingId;
             }
 
-            id = R.ViewId.rl_blank;
+            id = R.id.rl_blank;
             RelativeLayout rlBlank = rootView.findViewById(id);
             if (rlBlank == null) {
                 missingId = "rlBlank";
                 break missingId;
             }
 
-            id = R.ViewId.rl_cover;
+            id = R.id.rl_cover;
             RelativeLayout rlCover = rootView.findViewById(id);
             if (rlCover == null) {
                 missingId = "rlCover";
                 break missingId;
             }
 
-            id = R.ViewId.rl_join_topic;
+            id = R.id.rl_join_topic;
             RelativeLayout rlJoinTopic = rootView.findViewById(id);
             if (rlJoinTopic == null) {
                 missingId = "rlJoinTopic";
                 break missingId;
             }
 
-            id = R.ViewId.sal_avatars;
+            id = R.id.sal_avatars;
             StackAvatarLayout2 salAvatars = rootView.findViewById(id);
             if (salAvatars == null) {
                 missingId = "salAvatars";
@@ -310,28 +310,28 @@ public final class ActivityTopicBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.tv_topic_content;
+            id = R.id.tv_topic_content;
             ExpandableTextView tvTopicContent = rootView.findViewById(id);
             if (tvTopicContent == null) {
                 missingId = "tvTopicContent";
                 break missingId;
             }
 
-            id = R.ViewId.tv_topic_count;
+            id = R.id.tv_topic_count;
             TextView tvTopicCount = rootView.findViewById(id);
             if (tvTopicCount == null) {
                 missingId = "tvTopicCount";
                 break missingId;
             }
 
-            id = R.ViewId.tv_topic_title;
+            id = R.id.tv_topic_title;
             TextView tvTopicTitle = rootView.findViewById(id);
             if (tvTopicTitle == null) {
                 missingId = "tvTopicTitle";
                 break missingId;
             }
 
-            id = R.ViewId.tv_topic_title2;
+            id = R.id.tv_topic_title2;
             TextView tvTopicTitle2 = rootView.findViewById(id);
             if (tvTopicTitle2 == null) {
                 missingId = "tvTopicTitle2";

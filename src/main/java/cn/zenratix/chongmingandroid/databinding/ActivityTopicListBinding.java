@@ -106,63 +106,63 @@ public final class ActivityTopicListBinding implements ViewBinding {
         int id;
         String missingId;
         missingId: {
-            id = R.ViewId.edt_input_topic;
+            id = R.id.edt_input_topic;
             EditText edtInputTopic = rootView.findViewById(id);
             if (edtInputTopic == null) {
                 missingId = "edtInputTopic";
                 break missingId;
             }
 
-            id = R.ViewId.iv_blank;
+            id = R.id.iv_blank;
             ImageView ivBlank = rootView.findViewById(id);
             if (ivBlank == null) {
                 missingId = "ivBlank";
                 break missingId;
             }
 
-            id = R.ViewId.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 missingId = "ivClose";
                 break missingId;
             }
 
-            id = R.ViewId.iv_no_choice;
+            id = R.id.iv_no_choice;
             ImageView ivNoChoice = rootView.findViewById(id);
             if (ivNoChoice == null) {
                 missingId = "ivNoChoice";
                 break missingId;
             }
 
-            id = R.ViewId.iv_search;
+            id = R.id.iv_search;
             ImageView ivSearch = rootView.findViewById(id);
             if (ivSearch == null) {
                 missingId = "ivSearch";
                 break missingId;
             }
 
-            id = R.ViewId.ll_topic_title;
+            id = R.id.ll_topic_title;
             LinearLayout llTopicTitle = rootView.findViewById(id);
             if (llTopicTitle == null) {
                 missingId = "llTopicTitle";
                 break missingId;
             }
 
-            id = R.ViewId.recycler_topic;
+            id = R.id.recycler_topic;
             RecyclerView recyclerTopic = rootView.findViewById(id);
             if (recyclerTopic == null) {
                 missingId = "recyclerTopic";
                 break missingId;
             }
 
-            id = R.ViewId.rl_blank;
+            id = R.id.rl_blank;
             RelativeLayout rlBlank = rootView.findViewById(id);
             if (rlBlank == null) {
                 missingId = "rlBlank";
                 break missingId;
             }
 
-            id = R.ViewId.rl_no_topic;
+            id = R.id.rl_no_topic;
             RCRelativeLayout rlNoTopic = rootView.findViewById(id);
             if (rlNoTopic == null) {
                 missingId = "rlNoTopic";

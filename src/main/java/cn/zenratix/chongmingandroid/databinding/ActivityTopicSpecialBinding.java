@@ -71,7 +71,7 @@ public final class ActivityTopicSpecialBinding implements ViewBinding {
         int id;
         String missingId;
         missingId: {
-            id = R.ViewId.includeTopTitle;
+            id = R.id.includeTopTitle;
             View includeTopTitle = rootView.findViewById(id);
             if (includeTopTitle == null) {
                 missingId = "includeTopTitle";
@@ -81,21 +81,21 @@ public final class ActivityTopicSpecialBinding implements ViewBinding {
             // for views missing inside the toolbar before llTab is checked here.
             CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
-            id = R.ViewId.llTab;
+            id = R.id.llTab;
             LinearLayout llTab = rootView.findViewById(id);
             if (llTab == null) {
                 missingId = "llTab";
                 break missingId;
             }
 
-            id = R.ViewId.rvTab;
+            id = R.id.rvTab;
             RecyclerView rvTab = rootView.findViewById(id);
             if (rvTab == null) {
                 missingId = "rvTab";
                 break missingId;
             }
 
-            id = R.ViewId.view_pager_content;
+            id = R.id.view_pager_content;
             NoScrollViewPager viewPagerContent = rootView.findViewById(id);
             if (viewPagerContent == null) {
                 missingId = "viewPagerContent";

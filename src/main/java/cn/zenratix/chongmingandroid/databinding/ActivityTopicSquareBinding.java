@@ -80,7 +80,7 @@ public final class ActivityTopicSquareBinding implements ViewBinding {
         int id;
         String missingId;
         missingId: {
-            id = R.ViewId.includeTopTitle;
+            id = R.id.includeTopTitle;
             View includeTopTitle = rootView.findViewById(id);
             if (includeTopTitle == null) {
                 missingId = "includeTopTitle";
@@ -90,28 +90,28 @@ public final class ActivityTopicSquareBinding implements ViewBinding {
             // inside the include before any later view here is looked up.
             CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-            id = R.ViewId.llTab;
+            id = R.id.llTab;
             LinearLayout llTab = rootView.findViewById(id);
             if (llTab == null) {
                 missingId = "llTab";
                 break missingId;
             }
 
-            id = R.ViewId.tabLayout;
+            id = R.id.tabLayout;
             XTabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 missingId = "tabLayout";
                 break missingId;
             }
 
-            id = R.ViewId.viewPager;
+            id = R.id.viewPager;
             CustomViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 missingId = "viewPager";
                 break missingId;
             }
 
-            id = R.ViewId.view_status_bar_holder;
+            id = R.id.view_status_bar_holder;
             XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
             if (viewStatusBarHolder == null) {
                 missingId = "viewStatusBarHolder";

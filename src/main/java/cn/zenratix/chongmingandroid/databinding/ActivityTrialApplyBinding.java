@@ -164,14 +164,14 @@ public final class ActivityTrialApplyBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "etReason";
-      id = R.ViewId.etReason;
+      id = R.id.etReason;
       EditText etReason = rootView.findViewById(id);
       if (etReason == null) {
         break missingId;
       }
 
       missingId = "includeTopTitle";
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class ActivityTrialApplyBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "itemTrial";
-      id = R.ViewId.itemTrial;
+      id = R.id.itemTrial;
       View itemTrial = rootView.findViewById(id);
       if (itemTrial == null) {
         break missingId;
@@ -189,28 +189,28 @@ public final class ActivityTrialApplyBinding implements ViewBinding {
       LayoutItemTrialBinding binding_itemTrial = LayoutItemTrialBinding.bind(itemTrial);
 
       missingId = "ivEdit";
-      id = R.ViewId.ivEdit;
+      id = R.id.ivEdit;
       ImageView ivEdit = rootView.findViewById(id);
       if (ivEdit == null) {
         break missingId;
       }
 
       missingId = "ivIcon";
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       missingId = "ivLogEdit";
-      id = R.ViewId.ivLogEdit;
+      id = R.id.ivLogEdit;
       ImageView ivLogEdit = rootView.findViewById(id);
       if (ivLogEdit == null) {
         break missingId;
       }
 
       missingId = "layoutBlankData";
-      id = R.ViewId.layout_blank_data;
+      id = R.id.layout_blank_data;
       View layoutBlankData = rootView.findViewById(id);
       if (layoutBlankData == null) {
         break missingId;
@@ -218,112 +218,112 @@ public final class ActivityTrialApplyBinding implements ViewBinding {
       LayoutBlankDataBinding binding_layoutBlankData = LayoutBlankDataBinding.bind(layoutBlankData);
 
       missingId = "llAddAddress";
-      id = R.ViewId.llAddAddress;
+      id = R.id.llAddAddress;
       LinearLayout llAddAddress = rootView.findViewById(id);
       if (llAddAddress == null) {
         break missingId;
       }
 
       missingId = "llName";
-      id = R.ViewId.llName;
+      id = R.id.llName;
       LinearLayout llName = rootView.findViewById(id);
       if (llName == null) {
         break missingId;
       }
 
       missingId = "llNoNet";
-      id = R.ViewId.llNoNet;
+      id = R.id.llNoNet;
       LinearLayout llNoNet = rootView.findViewById(id);
       if (llNoNet == null) {
         break missingId;
       }
 
       missingId = "llReason";
-      id = R.ViewId.llReason;
+      id = R.id.llReason;
       LinearLayout llReason = rootView.findViewById(id);
       if (llReason == null) {
         break missingId;
       }
 
       missingId = "llReasonUp";
-      id = R.ViewId.llReasonUp;
+      id = R.id.llReasonUp;
       LinearLayout llReasonUp = rootView.findViewById(id);
       if (llReasonUp == null) {
         break missingId;
       }
 
       missingId = "rlAddress";
-      id = R.ViewId.rlAddress;
+      id = R.id.rlAddress;
       RelativeLayout rlAddress = rootView.findViewById(id);
       if (rlAddress == null) {
         break missingId;
       }
 
       missingId = "rlLogContent";
-      id = R.ViewId.rlLogContent;
+      id = R.id.rlLogContent;
       RelativeLayout rlLogContent = rootView.findViewById(id);
       if (rlLogContent == null) {
         break missingId;
       }
 
       missingId = "tvAddress";
-      id = R.ViewId.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       missingId = "tvCommit";
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }
 
       missingId = "tvCompany";
-      id = R.ViewId.tvCompany;
+      id = R.id.tvCompany;
       TextView tvCompany = rootView.findViewById(id);
       if (tvCompany == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvNumber";
-      id = R.ViewId.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
       missingId = "tvPhone";
-      id = R.ViewId.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       missingId = "tvReason";
-      id = R.ViewId.tvReason;
+      id = R.id.tvReason;
       TextView tvReason = rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
       missingId = "viewCover";
-      id = R.ViewId.viewCover;
+      id = R.id.viewCover;
       View viewCover = rootView.findViewById(id);
       if (viewCover == null) {
         break missingId;
       }
 
       missingId = "viewSpace";
-      id = R.ViewId.viewSpace;
+      id = R.id.viewSpace;
       View viewSpace = rootView.findViewById(id);
       if (viewSpace == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ActivityTrialDetailBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "clRule";
-      id = R.ViewId.clRule;
+      id = R.id.clRule;
       View clRule = rootView.findViewById(id);
       if (clRule == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ActivityTrialDetailBinding implements ViewBinding {
       TrialRuleBinding binding_clRule = TrialRuleBinding.bind(clRule);
 
       missingId = "clTrialHead";
-      id = R.ViewId.clTrialHead;
+      id = R.id.clTrialHead;
       View clTrialHead = rootView.findViewById(id);
       if (clTrialHead == null) {
         break missingId;
@@ -124,21 +124,21 @@ public final class ActivityTrialDetailBinding implements ViewBinding {
 
       missingId = "layoutProductDetailContainer";
       // The field name differs from the resource id, and the error message uses the field name.
-      id = R.ViewId.layout_product_detail_container;
+      id = R.id.layout_product_detail_container;
       RelativeLayout layoutProductDetailContainer = rootView.findViewById(id);
       if (layoutProductDetailContainer == null) {
         break missingId;
       }
 
       missingId = "refreshProductDetail";
-      id = R.ViewId.refresh_product_detail;
+      id = R.id.refresh_product_detail;
       XRefreshLayout refreshProductDetail = rootView.findViewById(id);
       if (refreshProductDetail == null) {
         break missingId;
       }
 
       missingId = "rlDesc";
-      id = R.ViewId.rlDesc;
+      id = R.id.rlDesc;
       View rlDesc = rootView.findViewById(id);
       if (rlDesc == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class ActivityTrialDetailBinding implements ViewBinding {
       TrialDescBinding binding_rlDesc = TrialDescBinding.bind(rlDesc);
 
       missingId = "rlPeople";
-      id = R.ViewId.rlPeople;
+      id = R.id.rlPeople;
       View rlPeople = rootView.findViewById(id);
       if (rlPeople == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class ActivityTrialDetailBinding implements ViewBinding {
       TrialPeopleBinding binding_rlPeople = TrialPeopleBinding.bind(rlPeople);
 
       missingId = "rlReport";
-      id = R.ViewId.rlReport;
+      id = R.id.rlReport;
       View rlReport = rootView.findViewById(id);
       if (rlReport == null) {
         break missingId;
@@ -162,21 +162,21 @@ public final class ActivityTrialDetailBinding implements ViewBinding {
       TrialReportBinding binding_rlReport = TrialReportBinding.bind(rlReport);
 
       missingId = "scrollView";
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       missingId = "topBarView";
-      id = R.ViewId.topBarView;
+      id = R.id.topBarView;
       TrialTopBarView topBarView = rootView.findViewById(id);
       if (topBarView == null) {
         break missingId;
       }
 
       missingId = "tvCommit";
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ActivityTrialListBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "includeTopTitle";
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         break missingId;
@@ -78,14 +78,14 @@ public final class ActivityTrialListBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "refreshLayout";
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       XRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ActivityUserHomeBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "includeTopTitle";
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ActivityUserHomeBinding implements ViewBinding {
       ToolbarRightMenuBinding binding_includeTopTitle = ToolbarRightMenuBinding.bind(includeTopTitle);
 
       missingId = "layoutInfo";
-      id = R.ViewId.layoutInfo;
+      id = R.id.layoutInfo;
       View layoutInfo = rootView.findViewById(id);
       if (layoutInfo == null) {
         break missingId;
@@ -108,35 +108,35 @@ public final class ActivityUserHomeBinding implements ViewBinding {
       LayoutUserInfoBinding binding_layoutInfo = LayoutUserInfoBinding.bind(layoutInfo);
 
       missingId = "recyclerAddPets";
-      id = R.ViewId.recycler_add_pets;
+      id = R.id.recycler_add_pets;
       RecyclerView recyclerAddPets = rootView.findViewById(id);
       if (recyclerAddPets == null) {
         break missingId;
       }
 
       missingId = "refreshPersonal";
-      id = R.ViewId.refresh_personal;
+      id = R.id.refresh_personal;
       SmartRefreshLayout refreshPersonal = rootView.findViewById(id);
       if (refreshPersonal == null) {
         break missingId;
       }
 
       missingId = "tabLayout";
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       missingId = "tvNoPet";
-      id = R.ViewId.tv_no_pet;
+      id = R.id.tv_no_pet;
       TextView tvNoPet = rootView.findViewById(id);
       if (tvNoPet == null) {
         break missingId;
       }
 
       missingId = "viewPager";
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

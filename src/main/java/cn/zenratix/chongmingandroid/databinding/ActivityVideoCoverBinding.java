@@ -82,25 +82,25 @@ public final class ActivityVideoCoverBinding implements ViewBinding {
       }
 
       missingId = "ivConfirm";
-      ImageView ivConfirm = rootView.findViewById(R.id_2.iv_confirm);
+      ImageView ivConfirm = rootView.findViewById(R.id.iv_confirm);
       if (ivConfirm == null) {
         break missingId;
       }
 
       missingId = "rlContentRoot";
-      FrameLayout rlContentRoot = rootView.findViewById(R.id_2.rl_content_root);
+      FrameLayout rlContentRoot = rootView.findViewById(R.id.rl_content_root);
       if (rlContentRoot == null) {
         break missingId;
       }
 
       missingId = "videoCover";
-      VideoCoverView videoCover = rootView.findViewById(R.id_2.video_cover);
+      VideoCoverView videoCover = rootView.findViewById(R.id.video_cover);
       if (videoCover == null) {
         break missingId;
       }
 
       missingId = "videoPreview";
-      VideoPreviewView videoPreview = rootView.findViewById(R.id_2.video_preview);
+      VideoPreviewView videoPreview = rootView.findViewById(R.id.video_preview);
       if (videoPreview == null) {
         break missingId;
       }

@@ -68,21 +68,21 @@ public final class DialogFilterBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       missingId = "ivClose";
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_confirm;
+      id = R.id.iv_confirm;
       missingId = "ivConfirm";
       ImageView ivConfirm = rootView.findViewById(id);
       if (ivConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_filter;
+      id = R.id.recycler_filter;
       missingId = "recyclerFilter";
       RecyclerView recyclerFilter = rootView.findViewById(id);
       if (recyclerFilter == null) {

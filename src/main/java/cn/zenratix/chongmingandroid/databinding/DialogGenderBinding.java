@@ -82,42 +82,42 @@ public final class DialogGenderBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the message names the
       // earliest, e.g. "tvCancel" before "tvTitle".
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       missingId = "tvCancel";
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_first;
+      id = R.id.tv_first;
       missingId = "tvFirst";
       TextView tvFirst = rootView.findViewById(id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_second;
+      id = R.id.tv_second;
       missingId = "tvSecond";
       TextView tvSecond = rootView.findViewById(id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       missingId = "tvTitle";
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_first;
+      id = R.id.view_first;
       missingId = "viewFirst";
       View viewFirst = rootView.findViewById(id);
       if (viewFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_second;
+      id = R.id.view_second;
       missingId = "viewSecond";
       View viewSecond = rootView.findViewById(id);
       if (viewSecond == null) {

@@ -63,14 +63,14 @@ public final class DialogLoadprogressBinding implements ViewBinding {
     missingId: {
       // findViewById checks rootView itself first, so this field is the root when the root carries
       // the linearLayout id.
-      id = R.ViewId.linearLayout;
+      id = R.id.linearLayout;
       missingId = "linearLayout";
       LinearLayout linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar1;
+      id = R.id.progressBar1;
       missingId = "progressBar1";
       ProgressBar progressBar1 = rootView.findViewById(id);
       if (progressBar1 == null) {

@@ -77,35 +77,35 @@ public final class DialogLoginPrivacyBinding implements ViewBinding {
     missingId: {
       // If tvCommit is missing, the message reads "Missing required view with ID: tvCommit" and
       // the later views are not looked up.
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       missingId = "tvCommit";
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRegister;
+      id = R.id.tvRegister;
       missingId = "tvRegister";
       TextView tvRegister = rootView.findViewById(id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSecret;
+      id = R.id.tvSecret;
       missingId = "tvSecret";
       TextView tvSecret = rootView.findViewById(id);
       if (tvSecret == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       missingId = "tvTitle";
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewSplit;
+      id = R.id.viewSplit;
       missingId = "viewSplit";
       View viewSplit = rootView.findViewById(id);
       if (viewSplit == null) {

@@ -62,7 +62,7 @@ public final class DialogLogoutBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       missingId = "tvCancel";
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
@@ -70,7 +70,7 @@ public final class DialogLogoutBinding implements ViewBinding {
       }
 
       // Reached only after tvCancel was found.
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       missingId = "tvConfirm";
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {

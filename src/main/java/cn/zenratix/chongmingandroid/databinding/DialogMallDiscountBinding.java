@@ -123,49 +123,49 @@ public final class DialogMallDiscountBinding implements ViewBinding {
     missingId: {
       // findViewById checks rootView first, so this field is the root itself when the root carries
       // the clMallDialogDiscount id.
-      id = R.ViewId.clMallDialogDiscount;
+      id = R.id.clMallDialogDiscount;
       missingId = "clMallDialogDiscount";
       ConstraintLayout clMallDialogDiscount = rootView.findViewById(id);
       if (clMallDialogDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTop;
+      id = R.id.llTop;
       missingId = "llTop";
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlAllDiscount;
+      id = R.id.rlAllDiscount;
       missingId = "rlAllDiscount";
       RelativeLayout rlAllDiscount = rootView.findViewById(id);
       if (rlAllDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlAllPrice;
+      id = R.id.rlAllPrice;
       missingId = "rlAllPrice";
       RelativeLayout rlAllPrice = rootView.findViewById(id);
       if (rlAllPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlCouponPrice;
+      id = R.id.rlCouponPrice;
       missingId = "rlCouponPrice";
       RelativeLayout rlCouponPrice = rootView.findViewById(id);
       if (rlCouponPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlMovePrice;
+      id = R.id.rlMovePrice;
       missingId = "rlMovePrice";
       RelativeLayout rlMovePrice = rootView.findViewById(id);
       if (rlMovePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlPayPrice;
+      id = R.id.rlPayPrice;
       missingId = "rlPayPrice";
       RelativeLayout rlPayPrice = rootView.findViewById(id);
       if (rlPayPrice == null) {
@@ -175,42 +175,42 @@ public final class DialogMallDiscountBinding implements ViewBinding {
       // Lookups stop at the first absence in field order. For example, with tvAllPrice and
       // viewSpace both missing, the message is "Missing required view with ID: tvAllPrice" and
       // viewSpace is never looked up.
-      id = R.ViewId.tvAllDiscount;
+      id = R.id.tvAllDiscount;
       missingId = "tvAllDiscount";
       TextView tvAllDiscount = rootView.findViewById(id);
       if (tvAllDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAllPrice;
+      id = R.id.tvAllPrice;
       missingId = "tvAllPrice";
       TextView tvAllPrice = rootView.findViewById(id);
       if (tvAllPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCouponPrice;
+      id = R.id.tvCouponPrice;
       missingId = "tvCouponPrice";
       TextView tvCouponPrice = rootView.findViewById(id);
       if (tvCouponPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMovePrice;
+      id = R.id.tvMovePrice;
       missingId = "tvMovePrice";
       TextView tvMovePrice = rootView.findViewById(id);
       if (tvMovePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPayPrice;
+      id = R.id.tvPayPrice;
       missingId = "tvPayPrice";
       TextView tvPayPrice = rootView.findViewById(id);
       if (tvPayPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewEmpClick;
+      id = R.id.viewEmpClick;
       missingId = "viewEmpClick";
       // viewEmpClick and viewSpace are bound as plain View, so any view type with these ids is
       // accepted.
@@ -219,7 +219,7 @@ public final class DialogMallDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.viewSpace;
+      id = R.id.viewSpace;
       missingId = "viewSpace";
       View viewSpace = rootView.findViewById(id);
       if (viewSpace == null) {

@@ -67,7 +67,7 @@ public final class DialogMallGroupListBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       missingId = "ivClose";
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
@@ -76,14 +76,14 @@ public final class DialogMallGroupListBinding implements ViewBinding {
 
       // The generic findViewById result is cast on assignment, so a view of another class under
       // rvContent throws ClassCastException.
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       missingId = "rvContent";
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewSpace;
+      id = R.id.viewSpace;
       missingId = "viewSpace";
       View viewSpace = rootView.findViewById(id);
       if (viewSpace == null) {

@@ -84,7 +84,7 @@ public final class DialogMallGroupPeopleBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       missingId = "ivClose";
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
@@ -93,28 +93,28 @@ public final class DialogMallGroupPeopleBinding implements ViewBinding {
 
       // The view under ivHead must be a RoundedImageView; a plain ImageView there throws
       // ClassCastException on this assignment instead of yielding null.
-      id = R.ViewId.ivHead;
+      id = R.id.ivHead;
       missingId = "ivHead";
       RoundedImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       missingId = "rvContent";
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTime;
+      id = R.id.tvTime;
       missingId = "tvTime";
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
@@ -123,7 +123,7 @@ public final class DialogMallGroupPeopleBinding implements ViewBinding {
 
       // Last lookup: reaching the constructor means all six views were found. If ivClose is
       // missing, the message names "ivClose" and nothing else is looked up.
-      id = R.ViewId.viewSpace;
+      id = R.id.viewSpace;
       missingId = "viewSpace";
       View viewSpace = rootView.findViewById(id);
       if (viewSpace == null) {

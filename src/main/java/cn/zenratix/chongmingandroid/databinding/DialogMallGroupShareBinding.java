@@ -93,56 +93,56 @@ public final class DialogMallGroupShareBinding implements ViewBinding {
     // Each lookup runs in layout order and the first view not found breaks out of the block,
     // naming only that one view in the exception.
     missingId: {
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         missingId = "ivClose";
         break missingId;
       }
 
-      id = R.ViewId.llNumber;
+      id = R.id.llNumber;
       LinearLayout llNumber = rootView.findViewById(id);
       if (llNumber == null) {
         missingId = "llNumber";
         break missingId;
       }
 
-      id = R.ViewId.llShare;
+      id = R.id.llShare;
       LinearLayout llShare = rootView.findViewById(id);
       if (llShare == null) {
         missingId = "llShare";
         break missingId;
       }
 
-      id = R.ViewId.llShareLink;
+      id = R.id.llShareLink;
       LinearLayout llShareLink = rootView.findViewById(id);
       if (llShareLink == null) {
         missingId = "llShareLink";
         break missingId;
       }
 
-      id = R.ViewId.llShareQQ;
+      id = R.id.llShareQQ;
       LinearLayout llShareQQ = rootView.findViewById(id);
       if (llShareQQ == null) {
         missingId = "llShareQQ";
         break missingId;
       }
 
-      id = R.ViewId.llShareWeChat;
+      id = R.id.llShareWeChat;
       LinearLayout llShareWeChat = rootView.findViewById(id);
       if (llShareWeChat == null) {
         missingId = "llShareWeChat";
         break missingId;
       }
 
-      id = R.ViewId.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         missingId = "tvNumber";
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         missingId = "tvTitle";

@@ -84,31 +84,31 @@ public final class DialogMusicBinding implements ViewBinding {
       }
 
       missingId = "ivConfirm";
-      ImageView ivConfirm = rootView.findViewById(R.id_2.iv_confirm);
+      ImageView ivConfirm = rootView.findViewById(R.id.iv_confirm);
       if (ivConfirm == null) {
         break missingId;
       }
 
       missingId = "recyclerMusic";
-      RecyclerView recyclerMusic = rootView.findViewById(R.id_2.recycler_music);
+      RecyclerView recyclerMusic = rootView.findViewById(R.id.recycler_music);
       if (recyclerMusic == null) {
         break missingId;
       }
 
       missingId = "seekbarMusic";
-      SeekBar seekbarMusic = rootView.findViewById(R.id_2.seekbar_music);
+      SeekBar seekbarMusic = rootView.findViewById(R.id.seekbar_music);
       if (seekbarMusic == null) {
         break missingId;
       }
 
       missingId = "seekbarSound";
-      SeekBar seekbarSound = rootView.findViewById(R.id_2.seekbar_sound);
+      SeekBar seekbarSound = rootView.findViewById(R.id.seekbar_sound);
       if (seekbarSound == null) {
         break missingId;
       }
 
       missingId = "tvMusic";
-      TextView tvMusic = rootView.findViewById(R.id_2.tv_music);
+      TextView tvMusic = rootView.findViewById(R.id.tv_music);
       if (tvMusic == null) {
         break missingId;
       }

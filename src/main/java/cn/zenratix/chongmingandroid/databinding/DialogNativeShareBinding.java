@@ -70,21 +70,21 @@ public final class DialogNativeShareBinding implements ViewBinding {
     // Lookups stop at the first view that cannot be found, and the exception names that view's
     // field.
     missingId: {
-      id = R.ViewId.recycler_native_other;
+      id = R.id.recycler_native_other;
       RecyclerView recyclerNativeOther = rootView.findViewById(id);
       if (recyclerNativeOther == null) {
         missingId = "recyclerNativeOther";
         break missingId;
       }
 
-      id = R.ViewId.recycler_native_share;
+      id = R.id.recycler_native_share;
       RecyclerView recyclerNativeShare = rootView.findViewById(id);
       if (recyclerNativeShare == null) {
         missingId = "recyclerNativeShare";
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         missingId = "tvCancel";

@@ -66,21 +66,21 @@ public final class DialogNoTitleSelectBinding implements ViewBinding {
     String missingId;
     // The first view not found ends the lookups and becomes the name reported in the exception.
     missingId: {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         missingId = "tvCancel";
         break missingId;
       }
 
-      id = R.ViewId.tv_choice_1;
+      id = R.id.tv_choice_1;
       TextView tvChoice1 = rootView.findViewById(id);
       if (tvChoice1 == null) {
         missingId = "tvChoice1";
         break missingId;
       }
 
-      id = R.ViewId.tv_choice_2;
+      id = R.id.tv_choice_2;
       TextView tvChoice2 = rootView.findViewById(id);
       if (tvChoice2 == null) {
         missingId = "tvChoice2";

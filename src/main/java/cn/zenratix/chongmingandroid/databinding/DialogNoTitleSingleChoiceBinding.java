@@ -62,14 +62,14 @@ public final class DialogNoTitleSingleChoiceBinding implements ViewBinding {
     String missingId;
     // Stops at the first missing view and reports its field name.
     missingId: {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         missingId = "tvCancel";
         break missingId;
       }
 
-      id = R.ViewId.tv_choice;
+      id = R.id.tv_choice;
       TextView tvChoice = rootView.findViewById(id);
       if (tvChoice == null) {
         missingId = "tvChoice";

@@ -69,28 +69,28 @@ public final class DialogPetBackBinding implements ViewBinding {
     String missingId;
     // Lookups stop at the first view that cannot be found; the exception names only that view.
     missingId: {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         missingId = "tvCancel";
         break missingId;
       }
 
-      id = R.ViewId.tv_no_save;
+      id = R.id.tv_no_save;
       TextView tvNoSave = rootView.findViewById(id);
       if (tvNoSave == null) {
         missingId = "tvNoSave";
         break missingId;
       }
 
-      id = R.ViewId.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         missingId = "tvSave";
         break missingId;
       }
 
-      id = R.ViewId.view_save;
+      id = R.id.view_save;
       // viewSave is typed as a plain View, so any view class in the layout under this ID satisfies
       // it.
       View viewSave = rootView.findViewById(id);

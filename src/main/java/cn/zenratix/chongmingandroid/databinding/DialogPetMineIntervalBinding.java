@@ -80,7 +80,7 @@ public final class DialogPetMineIntervalBinding implements ViewBinding {
     String missingId;
     // The first of the five views not found ends the lookups and is named in the exception.
     missingId: {
-      id = R.ViewId.lvInterval;
+      id = R.id.lvInterval;
       // Each wheel must be a LoopView in the layout, or the implicit cast from findViewById fails.
       LoopView lvInterval = rootView.findViewById(id);
       if (lvInterval == null) {
@@ -88,28 +88,28 @@ public final class DialogPetMineIntervalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.lvText;
+      id = R.id.lvText;
       LoopView lvText = rootView.findViewById(id);
       if (lvText == null) {
         missingId = "lvText";
         break missingId;
       }
 
-      id = R.ViewId.lvTimeType;
+      id = R.id.lvTimeType;
       LoopView lvTimeType = rootView.findViewById(id);
       if (lvTimeType == null) {
         missingId = "lvTimeType";
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         missingId = "tvCancel";
         break missingId;
       }
 
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         missingId = "tvCommit";

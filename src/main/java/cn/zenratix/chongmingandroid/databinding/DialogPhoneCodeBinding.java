@@ -116,14 +116,14 @@ public final class DialogPhoneCodeBinding implements ViewBinding {
     // Fifteen lookups run in field order and stop at the first absent view; only that one is
     // named, so later gaps show up only after earlier ones are added.
     missingId: {
-      id = R.ViewId.et_code;
+      id = R.id.et_code;
       EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         missingId = "etCode";
         break missingId;
       }
 
-      id = R.ViewId.ll_code;
+      id = R.id.ll_code;
       LinearLayout llCode = rootView.findViewById(id);
       if (llCode == null) {
         missingId = "llCode";
@@ -132,42 +132,42 @@ public final class DialogPhoneCodeBinding implements ViewBinding {
 
       // tvCode1 to tvCode6 map to IDs tv_code1 to tv_code6; renaming one ID in the layout means
       // regenerating this lookup.
-      id = R.ViewId.tv_code1;
+      id = R.id.tv_code1;
       TextView tvCode1 = rootView.findViewById(id);
       if (tvCode1 == null) {
         missingId = "tvCode1";
         break missingId;
       }
 
-      id = R.ViewId.tv_code2;
+      id = R.id.tv_code2;
       TextView tvCode2 = rootView.findViewById(id);
       if (tvCode2 == null) {
         missingId = "tvCode2";
         break missingId;
       }
 
-      id = R.ViewId.tv_code3;
+      id = R.id.tv_code3;
       TextView tvCode3 = rootView.findViewById(id);
       if (tvCode3 == null) {
         missingId = "tvCode3";
         break missingId;
       }
 
-      id = R.ViewId.tv_code4;
+      id = R.id.tv_code4;
       TextView tvCode4 = rootView.findViewById(id);
       if (tvCode4 == null) {
         missingId = "tvCode4";
         break missingId;
       }
 
-      id = R.ViewId.tv_code5;
+      id = R.id.tv_code5;
       TextView tvCode5 = rootView.findViewById(id);
       if (tvCode5 == null) {
         missingId = "tvCode5";
         break missingId;
       }
 
-      id = R.ViewId.tv_code6;
+      id = R.id.tv_code6;
       TextView tvCode6 = rootView.findViewById(id);
       if (tvCode6 == null) {
         missingId = "tvCode6";
@@ -175,42 +175,42 @@ public final class DialogPhoneCodeBinding implements ViewBinding {
       }
 
       // v1 to v6 are typed as plain View, so any view class with these IDs satisfies the lookup.
-      id = R.ViewId.v1;
+      id = R.id.v1;
       View v1 = rootView.findViewById(id);
       if (v1 == null) {
         missingId = "v1";
         break missingId;
       }
 
-      id = R.ViewId.v2;
+      id = R.id.v2;
       View v2 = rootView.findViewById(id);
       if (v2 == null) {
         missingId = "v2";
         break missingId;
       }
 
-      id = R.ViewId.v3;
+      id = R.id.v3;
       View v3 = rootView.findViewById(id);
       if (v3 == null) {
         missingId = "v3";
         break missingId;
       }
 
-      id = R.ViewId.v4;
+      id = R.id.v4;
       View v4 = rootView.findViewById(id);
       if (v4 == null) {
         missingId = "v4";
         break missingId;
       }
 
-      id = R.ViewId.v5;
+      id = R.id.v5;
       View v5 = rootView.findViewById(id);
       if (v5 == null) {
         missingId = "v5";
         break missingId;
       }
 
-      id = R.ViewId.v6;
+      id = R.id.v6;
       View v6 = rootView.findViewById(id);
       if (v6 == null) {
         missingId = "v6";

@@ -87,42 +87,42 @@ public final class DialogPlatesBinding implements ViewBinding {
     // Lookups stop at the first of the seven views that cannot be found, naming its field in the
     // exception.
     missingId: {
-      id = R.ViewId.divider_line;
+      id = R.id.divider_line;
       View dividerLine = rootView.findViewById(id);
       if (dividerLine == null) {
         missingId = "dividerLine";
         break missingId;
       }
 
-      id = R.ViewId.iv_dialog_close;
+      id = R.id.iv_dialog_close;
       ImageView ivDialogClose = rootView.findViewById(id);
       if (ivDialogClose == null) {
         missingId = "ivDialogClose";
         break missingId;
       }
 
-      id = R.ViewId.iv_no_choice;
+      id = R.id.iv_no_choice;
       ImageView ivNoChoice = rootView.findViewById(id);
       if (ivNoChoice == null) {
         missingId = "ivNoChoice";
         break missingId;
       }
 
-      id = R.ViewId.iv_no_select;
+      id = R.id.iv_no_select;
       ImageView ivNoSelect = rootView.findViewById(id);
       if (ivNoSelect == null) {
         missingId = "ivNoSelect";
         break missingId;
       }
 
-      id = R.ViewId.recycler_plates;
+      id = R.id.recycler_plates;
       RecyclerView recyclerPlates = rootView.findViewById(id);
       if (recyclerPlates == null) {
         missingId = "recyclerPlates";
         break missingId;
       }
 
-      id = R.ViewId.rl_no_choice;
+      id = R.id.rl_no_choice;
       // rlNoChoice is a nested RelativeLayout found by ID; it is distinct from the root returned
       // by getRoot.
       RelativeLayout rlNoChoice = rootView.findViewById(id);
@@ -131,7 +131,7 @@ public final class DialogPlatesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         missingId = "tvConfirm";

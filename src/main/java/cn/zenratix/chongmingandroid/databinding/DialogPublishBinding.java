@@ -99,37 +99,37 @@ public final class DialogPublishBinding implements ViewBinding {
     // the exception below.
     missingId: {
       missingId = "ivDialogClose";
-      ImageView ivDialogClose = (ImageView) rootView.findViewById(R.ViewId.iv_dialog_close);
+      ImageView ivDialogClose = (ImageView) rootView.findViewById(R.id.iv_dialog_close);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       missingId = "ivDraftRedPoint";
-      RoundedImageView ivDraftRedPoint = (RoundedImageView) rootView.findViewById(R.ViewId.ivDraftRedPoint);
+      RoundedImageView ivDraftRedPoint = (RoundedImageView) rootView.findViewById(R.id.ivDraftRedPoint);
       if (ivDraftRedPoint == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(R.ViewId.llContent);
+      LinearLayout llContent = (LinearLayout) rootView.findViewById(R.id.llContent);
       if (llContent == null) {
         break missingId;
       }
 
       missingId = "tvDiscover";
-      TextView tvDiscover = (TextView) rootView.findViewById(R.ViewId.tv_discover);
+      TextView tvDiscover = (TextView) rootView.findViewById(R.id.tv_discover);
       if (tvDiscover == null) {
         break missingId;
       }
 
       missingId = "tvDraftBox";
-      TextView tvDraftBox = (TextView) rootView.findViewById(R.ViewId.tv_draft_box);
+      TextView tvDraftBox = (TextView) rootView.findViewById(R.id.tv_draft_box);
       if (tvDraftBox == null) {
         break missingId;
       }
 
       missingId = "tvHealthy";
-      TextView tvHealthy = (TextView) rootView.findViewById(R.ViewId.tvHealthy);
+      TextView tvHealthy = (TextView) rootView.findViewById(R.id.tvHealthy);
       if (tvHealthy == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class DialogPublishBinding implements ViewBinding {
       }
 
       missingId = "tvQuestion";
-      TextView tvQuestion = (TextView) rootView.findViewById(R.ViewId.tv_question);
+      TextView tvQuestion = (TextView) rootView.findViewById(R.id.tv_question);
       if (tvQuestion == null) {
         break missingId;
       }

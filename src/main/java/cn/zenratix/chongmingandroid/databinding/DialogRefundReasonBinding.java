@@ -74,13 +74,13 @@ public final class DialogRefundReasonBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.ViewId.rvContent);
+      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(R.ViewId.tv_cancel);
+      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class DialogRefundReasonBinding implements ViewBinding {
 
       missingId = "viewFirst";
       // No cast here, so any view type with this id is accepted.
-      View viewFirst = rootView.findViewById(R.ViewId.view_first);
+      View viewFirst = rootView.findViewById(R.id.view_first);
       if (viewFirst == null) {
         break missingId;
       }

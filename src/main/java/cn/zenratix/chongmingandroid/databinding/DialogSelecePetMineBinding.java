@@ -74,19 +74,19 @@ public final class DialogSelecePetMineBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivDismiss";
-      ImageView ivDismiss = (ImageView) rootView.findViewById(R.ViewId.ivDismiss);
+      ImageView ivDismiss = (ImageView) rootView.findViewById(R.id.ivDismiss);
       if (ivDismiss == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.ViewId.rvContent);
+      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "tvCommit";
-      TextView tvCommit = (TextView) rootView.findViewById(R.ViewId.tvCommit);
+      TextView tvCommit = (TextView) rootView.findViewById(R.id.tvCommit);
       if (tvCommit == null) {
         break missingId;
       }

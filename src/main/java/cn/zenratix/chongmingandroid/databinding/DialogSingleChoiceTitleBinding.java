@@ -67,13 +67,13 @@ public final class DialogSingleChoiceTitleBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(R.ViewId.tv_cancel);
+      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvChoice";
-      TextView tvChoice = (TextView) rootView.findViewById(R.ViewId.tv_choice);
+      TextView tvChoice = (TextView) rootView.findViewById(R.id.tv_choice);
       if (tvChoice == null) {
         break missingId;
       }

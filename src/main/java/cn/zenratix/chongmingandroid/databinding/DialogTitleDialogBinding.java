@@ -71,14 +71,14 @@ public final class DialogTitleDialogBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       missingName = "tvCancel";
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       missingName = "tvConfirm";
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {

@@ -105,63 +105,63 @@ public final class DialogTrialPublishBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first one missing, so later views are never
       // searched after a failure.
-      id = R.ViewId.clContent;
+      id = R.id.clContent;
       missingName = "clContent";
       ConstraintLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       missingName = "ivClose";
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivHeadClose;
+      id = R.id.ivHeadClose;
       missingName = "ivHeadClose";
       ImageView ivHeadClose = rootView.findViewById(id);
       if (ivHeadClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivHeadSelect;
+      id = R.id.ivHeadSelect;
       missingName = "ivHeadSelect";
       ImageView ivHeadSelect = rootView.findViewById(id);
       if (ivHeadSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlHead;
+      id = R.id.rlHead;
       missingName = "rlHead";
       RelativeLayout rlHead = rootView.findViewById(id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlTitle;
+      id = R.id.rlTitle;
       missingName = "rlTitle";
       RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       missingName = "rvContent";
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       missingName = "tvCommit";
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewSplit;
+      id = R.id.viewSplit;
       missingName = "viewSplit";
       // viewSplit and viewSplit1 are plain View fields, so any view type with these ids satisfies
       // the lookup.
@@ -170,7 +170,7 @@ public final class DialogTrialPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.viewSplit1;
+      id = R.id.viewSplit1;
       missingName = "viewSplit1";
       View viewSplit1 = rootView.findViewById(id);
       if (viewSplit1 == null) {

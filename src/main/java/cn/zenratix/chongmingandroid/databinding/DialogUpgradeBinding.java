@@ -87,21 +87,21 @@ public final class DialogUpgradeBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      id = R.ViewId.ll_non_force_upgrade;
+      id = R.id.ll_non_force_upgrade;
       missingName = "llNonForceUpgrade";
       LinearLayout llNonForceUpgrade = rootView.findViewById(id);
       if (llNonForceUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       missingName = "tvCancel";
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       missingName = "tvConfirm";
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
@@ -117,7 +117,7 @@ public final class DialogUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_force_upgrade;
+      id = R.id.tv_force_upgrade;
       missingName = "tvForceUpgrade";
       TextView tvForceUpgrade = rootView.findViewById(id);
       if (tvForceUpgrade == null) {
@@ -132,7 +132,7 @@ public final class DialogUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.view_shadow;
+      id = R.id.view_shadow;
       missingName = "viewShadow";
       View viewShadow = rootView.findViewById(id);
       if (viewShadow == null) {

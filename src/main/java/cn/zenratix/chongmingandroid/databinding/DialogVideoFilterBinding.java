@@ -68,7 +68,7 @@ public final class DialogVideoFilterBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      // iv_close is taken from R.id while the other two ids here come from R.ViewId.
+      // iv_close is taken from R.id while the other two ids here come from R.id.
       id = R.id.iv_close;
       missingName = "ivClose";
       ImageView ivClose = rootView.findViewById(id);
@@ -76,14 +76,14 @@ public final class DialogVideoFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_confirm;
+      id = R.id.iv_confirm;
       missingName = "ivConfirm";
       ImageView ivConfirm = rootView.findViewById(id);
       if (ivConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_filter;
+      id = R.id.recycler_filter;
       missingName = "recyclerFilter";
       RecyclerView recyclerFilter = rootView.findViewById(id);
       if (recyclerFilter == null) {

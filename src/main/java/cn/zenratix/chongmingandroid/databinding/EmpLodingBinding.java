@@ -69,21 +69,21 @@ public final class EmpLodingBinding implements ViewBinding {
     missingId: {
       // empCommon is searched for below the root; findViewById also matches the root itself if it
       // carries this id.
-      id = R.ViewId.emp_common;
+      id = R.id.emp_common;
       missingName = "empCommon";
       LinearLayout empCommon = rootView.findViewById(id);
       if (empCommon == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_emp;
+      id = R.id.img_emp;
       missingName = "imgEmp";
       ImageView imgEmp = rootView.findViewById(id);
       if (imgEmp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_emp;
+      id = R.id.tv_emp;
       missingName = "tvEmp";
       TextView tvEmp = rootView.findViewById(id);
       if (tvEmp == null) {

@@ -58,7 +58,7 @@ public final class FooterAddImageAdapterBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      id = R.ViewId.ivAddImg;
+      id = R.id.ivAddImg;
       missingName = "ivAddImg";
       ImageView ivAddImg = rootView.findViewById(id);
       if (ivAddImg == null) {

@@ -58,7 +58,7 @@ public final class FooterAddImageAdapterPetBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      id = R.ViewId.iv_add_picture;
+      id = R.id.iv_add_picture;
       missingName = "ivAddPicture";
       ImageView ivAddPicture = rootView.findViewById(id);
       if (ivAddPicture == null) {

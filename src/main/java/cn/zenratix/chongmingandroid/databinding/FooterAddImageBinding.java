@@ -57,7 +57,7 @@ public final class FooterAddImageBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      id = R.ViewId.iv_add_image;
+      id = R.id.iv_add_image;
       missingName = "ivAddImage";
       ImageView ivAddImage = rootView.findViewById(id);
       if (ivAddImage == null) {

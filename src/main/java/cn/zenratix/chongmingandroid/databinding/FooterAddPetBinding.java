@@ -59,21 +59,21 @@ public final class FooterAddPetBinding implements ViewBinding {
     // The first view not found breaks out of this block and names its field in the exception
     // below.
     missingId: {
-      id = R.ViewId.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         missingId = "ivAdd";
         break missingId;
       }
 
-      id = R.ViewId.rc_add_pet;
+      id = R.id.rc_add_pet;
       RCRelativeLayout rcAddPet = rootView.findViewById(id);
       if (rcAddPet == null) {
         missingId = "rcAddPet";
         break missingId;
       }
 
-      id = R.ViewId.rl_add_pet;
+      id = R.id.rl_add_pet;
       RelativeLayout rlAddPet = rootView.findViewById(id);
       if (rlAddPet == null) {
         missingId = "rlAddPet";

@@ -53,14 +53,14 @@ public final class FooterAttachPetBinding implements ViewBinding {
     String missingId;
     // Lookups run in field order, and the first miss is the one reported.
     missingId: {
-      id = R.ViewId.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         missingId = "ivAdd";
         break missingId;
       }
 
-      id = R.ViewId.rl_add_pet;
+      id = R.id.rl_add_pet;
       RelativeLayout rlAddPet = rootView.findViewById(id);
       if (rlAddPet == null) {
         missingId = "rlAddPet";

@@ -47,7 +47,7 @@ public final class FooterGroupDetailPeopleBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = rootView.findViewById(id);
       if (ivMore == null) {
         missingId = "ivMore";

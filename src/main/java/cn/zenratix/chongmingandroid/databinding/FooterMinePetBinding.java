@@ -47,7 +47,7 @@ public final class FooterMinePetBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.llAddPet;
+      id = R.id.llAddPet;
       LinearLayout llAddPet = rootView.findViewById(id);
       if (llAddPet == null) {
         missingId = "llAddPet";

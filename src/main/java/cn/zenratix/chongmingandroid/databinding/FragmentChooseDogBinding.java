@@ -49,7 +49,7 @@ public final class FragmentChooseDogBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.indexableLayout;
+      id = R.id.indexableLayout;
       IndexableLayout indexableLayout = rootView.findViewById(id);
       if (indexableLayout == null) {
         missingId = "indexableLayout";

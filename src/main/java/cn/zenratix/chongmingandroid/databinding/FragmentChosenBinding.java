@@ -62,7 +62,7 @@ public final class FragmentChosenBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.classics_header;
+      id = R.id.classics_header;
       ClassicsHeader classicsHeader = rootView.findViewById(id);
       if (classicsHeader == null) {
         missingId = "classicsHeader";
@@ -71,7 +71,7 @@ public final class FragmentChosenBinding implements ViewBinding {
 
       // The included layout is found as a plain View first, so a missing include is reported by
       // name before its own bind runs.
-      id = R.ViewId.layout_blank;
+      id = R.id.layout_blank;
       View layoutBlank = rootView.findViewById(id);
       if (layoutBlank == null) {
         missingId = "layoutBlank";
@@ -81,14 +81,14 @@ public final class FragmentChosenBinding implements ViewBinding {
       // are reached.
       LayoutBlankDataBinding binding_layoutBlank = LayoutBlankDataBinding.bind(layoutBlank);
 
-      id = R.ViewId.recycler_chosen;
+      id = R.id.recycler_chosen;
       RecyclerView recyclerChosen = rootView.findViewById(id);
       if (recyclerChosen == null) {
         missingId = "recyclerChosen";
         break missingId;
       }
 
-      id = R.ViewId.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         missingId = "refreshLayout";

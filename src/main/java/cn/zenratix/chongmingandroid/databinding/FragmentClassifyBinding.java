@@ -58,14 +58,14 @@ public final class FragmentClassifyBinding implements ViewBinding {
     String missingId;
     // The left list is checked first, so when both are absent the left one is reported.
     missingId: {
-      id = R.ViewId.classify_recycler_left;
+      id = R.id.classify_recycler_left;
       RecyclerView classifyRecyclerLeft = rootView.findViewById(id);
       if (classifyRecyclerLeft == null) {
         missingId = "classifyRecyclerLeft";
         break missingId;
       }
 
-      id = R.ViewId.classify_recycler_right;
+      id = R.id.classify_recycler_right;
       RecyclerView classifyRecyclerRight = rootView.findViewById(id);
       if (classifyRecyclerRight == null) {
         missingId = "classifyRecyclerRight";

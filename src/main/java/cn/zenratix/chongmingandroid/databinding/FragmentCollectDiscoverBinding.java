@@ -74,7 +74,7 @@ public final class FragmentCollectDiscoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_collect_discover;
+      id = R.id.recycler_collect_discover;
       RecyclerView recyclerCollectDiscover = rootView.findViewById(id);
       if (recyclerCollectDiscover == null) {
         missingId = "recyclerCollectDiscover";
@@ -88,7 +88,7 @@ public final class FragmentCollectDiscoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_blank;
+      id = R.id.rl_blank;
       RelativeLayout rlBlank = rootView.findViewById(id);
       if (rlBlank == null) {
         missingId = "rlBlank";

@@ -75,7 +75,7 @@ public final class FragmentCollectQestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_collect_question;
+      id = R.id.recycler_collect_question;
       RecyclerView recyclerCollectQuestion = rootView.findViewById(id);
       if (recyclerCollectQuestion == null) {
         missingId = "recyclerCollectQuestion";
@@ -89,7 +89,7 @@ public final class FragmentCollectQestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_blank;
+      id = R.id.rl_blank;
       RelativeLayout rlBlank = rootView.findViewById(id);
       if (rlBlank == null) {
         missingId = "rlBlank";

@@ -75,7 +75,7 @@ public final class FragmentMineOrderBinding implements ViewBinding {
     missingId: {
       // The included layout is found as a plain View and wrapped in its own binding, so its
       // children come from LayoutBlankDataBinding.
-      View layoutBlankData = rootView.findViewById(R.ViewId.layout_blank_data);
+      View layoutBlankData = rootView.findViewById(R.id.layout_blank_data);
       if (layoutBlankData == null) {
         id = "layoutBlankData";
         // Lookups stop at the first missing view; later ones are never tried, so the error names
@@ -84,19 +84,19 @@ public final class FragmentMineOrderBinding implements ViewBinding {
       }
       LayoutBlankDataBinding binding_layoutBlankData = LayoutBlankDataBinding.bind(layoutBlankData);
 
-      LinearLayout llNoNet = rootView.findViewById(R.ViewId.llNoNet);
+      LinearLayout llNoNet = rootView.findViewById(R.id.llNoNet);
       if (llNoNet == null) {
         id = "llNoNet";
         break missingId;
       }
 
-      XRefreshLayout refreshMineOrder = rootView.findViewById(R.ViewId.refreshMineOrder);
+      XRefreshLayout refreshMineOrder = rootView.findViewById(R.id.refreshMineOrder);
       if (refreshMineOrder == null) {
         id = "refreshMineOrder";
         break missingId;
       }
 
-      RecyclerView rvOrder = rootView.findViewById(R.ViewId.rvOrder);
+      RecyclerView rvOrder = rootView.findViewById(R.id.rvOrder);
       if (rvOrder == null) {
         id = "rvOrder";
         break missingId;

@@ -85,7 +85,7 @@ public final class FragmentMinePetHealthyBinding implements ViewBinding {
     missingId: {
       // Every view below is required; if any one is absent from the layout, bind throws instead of
       // returning a partial binding.
-      XRefreshLayout refreshLayout = rootView.findViewById(R.ViewId.refreshLayout);
+      XRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         id = "refreshLayout";
         break missingId;
@@ -93,31 +93,31 @@ public final class FragmentMinePetHealthyBinding implements ViewBinding {
 
       // Order of lookups decides which ID the error reports when several are missing: the earliest
       // one in this sequence.
-      RelativeLayout rlMsgOpen = rootView.findViewById(R.ViewId.rlMsgOpen);
+      RelativeLayout rlMsgOpen = rootView.findViewById(R.id.rlMsgOpen);
       if (rlMsgOpen == null) {
         id = "rlMsgOpen";
         break missingId;
       }
 
-      RecyclerView rvContent = rootView.findViewById(R.ViewId.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         id = "rvContent";
         break missingId;
       }
 
-      TextView tvMsgOpen = rootView.findViewById(R.ViewId.tvMsgOpen);
+      TextView tvMsgOpen = rootView.findViewById(R.id.tvMsgOpen);
       if (tvMsgOpen == null) {
         id = "tvMsgOpen";
         break missingId;
       }
 
-      TextView tvRecord = rootView.findViewById(R.ViewId.tvRecord);
+      TextView tvRecord = rootView.findViewById(R.id.tvRecord);
       if (tvRecord == null) {
         id = "tvRecord";
         break missingId;
       }
 
-      TextView tvRemind = rootView.findViewById(R.ViewId.tvRemind);
+      TextView tvRemind = rootView.findViewById(R.id.tvRemind);
       if (tvRemind == null) {
         id = "tvRemind";
         break missingId;

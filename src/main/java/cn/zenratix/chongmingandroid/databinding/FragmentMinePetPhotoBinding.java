@@ -73,19 +73,19 @@ public final class FragmentMinePetPhotoBinding implements ViewBinding {
     missingId: {
       // Views are looked up anywhere under rootView, so the first match for each ID in the tree is
       // taken.
-      ConstraintLayout clContent = rootView.findViewById(R.ViewId.clContent);
+      ConstraintLayout clContent = rootView.findViewById(R.id.clContent);
       if (clContent == null) {
         id = "clContent";
         break missingId;
       }
 
-      ImageView ivTakePhoto = rootView.findViewById(R.ViewId.ivTakePhoto);
+      ImageView ivTakePhoto = rootView.findViewById(R.id.ivTakePhoto);
       if (ivTakePhoto == null) {
         id = "ivTakePhoto";
         break missingId;
       }
 
-      RecyclerView rvContent = rootView.findViewById(R.ViewId.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         id = "rvContent";
         break missingId;
@@ -93,7 +93,7 @@ public final class FragmentMinePetPhotoBinding implements ViewBinding {
 
       // A missing view stops binding here, and no binding object is built for a layout lacking any
       // of these four IDs.
-      TextView tvDate = rootView.findViewById(R.ViewId.tvDate);
+      TextView tvDate = rootView.findViewById(R.id.tvDate);
       if (tvDate == null) {
         id = "tvDate";
         break missingId;

@@ -55,7 +55,7 @@ public final class FragmentMinePetTraceBinding implements ViewBinding {
     String id;
     missingId: {
       // The only required child; without it bind throws rather than returning.
-      RecyclerView rvContent = rootView.findViewById(R.ViewId.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         id = "rvContent";
         break missingId;

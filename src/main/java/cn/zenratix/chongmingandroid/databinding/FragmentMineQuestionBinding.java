@@ -90,13 +90,13 @@ public final class FragmentMineQuestionBinding implements ViewBinding {
   public static FragmentMineQuestionBinding bind(@NonNull View rootView) {
     String id;
     missingId: {
-      Button btnQuestion = rootView.findViewById(R.ViewId.btn_question);
+      Button btnQuestion = rootView.findViewById(R.id.btn_question);
       if (btnQuestion == null) {
         id = "btnQuestion";
         break missingId;
       }
 
-      FrameLayout flGoPublish = rootView.findViewById(R.ViewId.fl_go_publish);
+      FrameLayout flGoPublish = rootView.findViewById(R.id.fl_go_publish);
       if (flGoPublish == null) {
         id = "flGoPublish";
         break missingId;
@@ -110,20 +110,20 @@ public final class FragmentMineQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      RecyclerView recyclerMineQuestion = rootView.findViewById(R.ViewId.recycler_mine_question);
+      RecyclerView recyclerMineQuestion = rootView.findViewById(R.id.recycler_mine_question);
       if (recyclerMineQuestion == null) {
         id = "recyclerMineQuestion";
         break missingId;
       }
 
       // SmartRefreshLayout here, unlike the XRefreshLayout used by the order and health bindings.
-      SmartRefreshLayout refreshMineQuestion = rootView.findViewById(R.ViewId.refresh_mine_question);
+      SmartRefreshLayout refreshMineQuestion = rootView.findViewById(R.id.refresh_mine_question);
       if (refreshMineQuestion == null) {
         id = "refreshMineQuestion";
         break missingId;
       }
 
-      RelativeLayout rlBlank = rootView.findViewById(R.ViewId.rl_blank);
+      RelativeLayout rlBlank = rootView.findViewById(R.id.rl_blank);
       if (rlBlank == null) {
         id = "rlBlank";
         break missingId;

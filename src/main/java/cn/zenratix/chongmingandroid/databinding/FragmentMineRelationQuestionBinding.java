@@ -74,7 +74,7 @@ public final class FragmentMineRelationQuestionBinding implements ViewBinding {
     missingId: {
       // This lookup uses R.ViewId while the rest use R.id, so the two ID classes must both define
       // their entries.
-      ClassicsHeader classicsHeader = rootView.findViewById(R.ViewId.classics_header);
+      ClassicsHeader classicsHeader = rootView.findViewById(R.id.classics_header);
       if (classicsHeader == null) {
         id = "classicsHeader";
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentMusicBinding implements ViewBinding {
     // Only one view is required; if it is absent the exception reports recyclerMusic.
     missingId: {
       missingId = "recyclerMusic";
-      RecyclerView recyclerMusic = rootView.findViewById(R.id_2.recycler_music);
+      RecyclerView recyclerMusic = rootView.findViewById(R.id.recycler_music);
       if (recyclerMusic == null) {
         break missingId;
       }

@@ -100,49 +100,49 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     missingId: {
       // The id variable is set before each lookup, so it holds the id of the view that failed when
       // the block is left.
-      id = R.ViewId.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = rootView.findViewById(id);
       if (ivSort == null) {
         missingId = "ivSort";
         break missingId;
       }
 
-      id = R.ViewId.llCondition;
+      id = R.id.llCondition;
       LinearLayout llCondition = rootView.findViewById(id);
       if (llCondition == null) {
         missingId = "llCondition";
         break missingId;
       }
 
-      id = R.ViewId.llSort;
+      id = R.id.llSort;
       LinearLayout llSort = rootView.findViewById(id);
       if (llSort == null) {
         missingId = "llSort";
         break missingId;
       }
 
-      id = R.ViewId.result_condition_product;
+      id = R.id.result_condition_product;
       CMSearchConditionView resultConditionProduct = rootView.findViewById(id);
       if (resultConditionProduct == null) {
         missingId = "resultConditionProduct";
         break missingId;
       }
 
-      id = R.ViewId.search_result_layout;
+      id = R.id.search_result_layout;
       NestedScrollView searchResultLayout = rootView.findViewById(id);
       if (searchResultLayout == null) {
         missingId = "searchResultLayout";
         break missingId;
       }
 
-      id = R.ViewId.search_result_recycler;
+      id = R.id.search_result_recycler;
       RecyclerView searchResultRecycler = rootView.findViewById(id);
       if (searchResultRecycler == null) {
         missingId = "searchResultRecycler";
         break missingId;
       }
 
-      id = R.ViewId.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = rootView.findViewById(id);
       if (tvSort == null) {
         missingId = "tvSort";

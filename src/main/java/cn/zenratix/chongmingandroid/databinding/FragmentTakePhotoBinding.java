@@ -91,49 +91,49 @@ public final class FragmentTakePhotoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view that is absent, so only that one name
     // is reported.
     missingId: {
-      id = R.ViewId.cb_camera_flash;
+      id = R.id.cb_camera_flash;
       CheckBox cbCameraFlash = rootView.findViewById(id);
       if (cbCameraFlash == null) {
         missingId = "cbCameraFlash";
         break missingId;
       }
 
-      id = R.ViewId.cb_camera_scale;
+      id = R.id.cb_camera_scale;
       CheckBox cbCameraScale = rootView.findViewById(id);
       if (cbCameraScale == null) {
         missingId = "cbCameraScale";
         break missingId;
       }
 
-      id = R.ViewId.cb_camera_switch;
+      id = R.id.cb_camera_switch;
       CheckBox cbCameraSwitch = rootView.findViewById(id);
       if (cbCameraSwitch == null) {
         missingId = "cbCameraSwitch";
         break missingId;
       }
 
-      id = R.ViewId.ib_camera_filter;
+      id = R.id.ib_camera_filter;
       ImageButton ibCameraFilter = rootView.findViewById(id);
       if (ibCameraFilter == null) {
         missingId = "ibCameraFilter";
         break missingId;
       }
 
-      id = R.ViewId.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = rootView.findViewById(id);
       if (ibClose == null) {
         missingId = "ibClose";
         break missingId;
       }
 
-      id = R.ViewId.ib_take_photo;
+      id = R.id.ib_take_photo;
       ImageButton ibTakePhoto = rootView.findViewById(id);
       if (ibTakePhoto == null) {
         missingId = "ibTakePhoto";
         break missingId;
       }
 
-      id = R.ViewId.surface_view_photo;
+      id = R.id.surface_view_photo;
       SurfaceView surfaceViewPhoto = rootView.findViewById(id);
       if (surfaceViewPhoto == null) {
         missingId = "surfaceViewPhoto";

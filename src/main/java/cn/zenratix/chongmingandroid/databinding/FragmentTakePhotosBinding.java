@@ -86,42 +86,42 @@ public final class FragmentTakePhotosBinding implements ViewBinding {
     String missingId;
     // The first lookup that returns null ends the block, so later views are not searched.
     missingId: {
-      id = R.ViewId.cb_camera_flash;
+      id = R.id.cb_camera_flash;
       CheckBox cbCameraFlash = rootView.findViewById(id);
       if (cbCameraFlash == null) {
         missingId = "cbCameraFlash";
         break missingId;
       }
 
-      id = R.ViewId.cb_camera_scale;
+      id = R.id.cb_camera_scale;
       CheckBox cbCameraScale = rootView.findViewById(id);
       if (cbCameraScale == null) {
         missingId = "cbCameraScale";
         break missingId;
       }
 
-      id = R.ViewId.gpu_image;
+      id = R.id.gpu_image;
       GPUImageView gpuImage = rootView.findViewById(id);
       if (gpuImage == null) {
         missingId = "gpuImage";
         break missingId;
       }
 
-      id = R.ViewId.ib_camera_switch;
+      id = R.id.ib_camera_switch;
       ImageButton ibCameraSwitch = rootView.findViewById(id);
       if (ibCameraSwitch == null) {
         missingId = "ibCameraSwitch";
         break missingId;
       }
 
-      id = R.ViewId.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = rootView.findViewById(id);
       if (ibClose == null) {
         missingId = "ibClose";
         break missingId;
       }
 
-      id = R.ViewId.ib_take_photo;
+      id = R.id.ib_take_photo;
       ImageButton ibTakePhoto = rootView.findViewById(id);
       if (ibTakePhoto == null) {
         missingId = "ibTakePhoto";

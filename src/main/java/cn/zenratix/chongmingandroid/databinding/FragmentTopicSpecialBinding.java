@@ -67,14 +67,14 @@ public final class FragmentTopicSpecialBinding implements ViewBinding {
     // refreshLayout is checked before rvContent, so when both are absent only refreshLayout is
     // reported.
     missingId: {
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       XRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         missingId = "refreshLayout";
         break missingId;
       }
 
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         missingId = "rvContent";

@@ -72,21 +72,21 @@ public final class FragmentTopicSuqareBinding implements ViewBinding {
     // Checks run refreshLayout, rvLeft, rvRight in that order, and the first missing one ends the
     // search.
     missingId: {
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       XRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         missingId = "refreshLayout";
         break missingId;
       }
 
-      id = R.ViewId.rvLeft;
+      id = R.id.rvLeft;
       RecyclerView rvLeft = rootView.findViewById(id);
       if (rvLeft == null) {
         missingId = "rvLeft";
         break missingId;
       }
 
-      id = R.ViewId.rvRight;
+      id = R.id.rvRight;
       RecyclerView rvRight = rootView.findViewById(id);
       if (rvRight == null) {
         missingId = "rvRight";

@@ -66,7 +66,7 @@ public final class FragmentWikiBreedBinding implements ViewBinding {
     String missingId;
     missingId: {
       // This lookup takes its id from R.id, while the other lookups in these bindings use
-      // R.ViewId.
+      // R.id.
       id = R.id.refresh;
       XRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
@@ -74,7 +74,7 @@ public final class FragmentWikiBreedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         missingId = "rvContent";

@@ -68,21 +68,21 @@ public final class HeadAttachPetBinding implements ViewBinding {
     String missingId;
     // Stops at the first absent view, so one call reports at most one missing name.
     missingId: {
-      id = R.ViewId.iv_no;
+      id = R.id.iv_no;
       ImageView ivNo = rootView.findViewById(id);
       if (ivNo == null) {
         missingId = "ivNo";
         break missingId;
       }
 
-      id = R.ViewId.rl_no_pet;
+      id = R.id.rl_no_pet;
       RelativeLayout rlNoPet = rootView.findViewById(id);
       if (rlNoPet == null) {
         missingId = "rlNoPet";
         break missingId;
       }
 
-      id = R.ViewId.viewClick;
+      id = R.id.viewClick;
       View viewClick = rootView.findViewById(id);
       if (viewClick == null) {
         missingId = "viewClick";

@@ -65,14 +65,14 @@ public final class HeadChosenBannerBinding implements ViewBinding {
     String missingId;
     // bannerHome is looked up before rlReport, so it is the one reported if both are missing.
     missingId: {
-      id = R.ViewId.banner_home;
+      id = R.id.banner_home;
       ConvenientBanner bannerHome = rootView.findViewById(id);
       if (bannerHome == null) {
         missingId = "bannerHome";
         break missingId;
       }
 
-      id = R.ViewId.rlReport;
+      id = R.id.rlReport;
       RelativeLayout rlReport = rootView.findViewById(id);
       if (rlReport == null) {
         missingId = "rlReport";

@@ -65,14 +65,14 @@ public final class HeadCmSearchBinding implements ViewBinding {
     String missingId;
     // The first null lookup ends the block and names that field.
     missingId: {
-      id = R.ViewId.bannerHeader;
+      id = R.id.bannerHeader;
       ConvenientBanner bannerHeader = rootView.findViewById(id);
       if (bannerHeader == null) {
         missingId = "bannerHeader";
         break missingId;
       }
 
-      id = R.ViewId.cvBanner;
+      id = R.id.cvBanner;
       CardView cvBanner = rootView.findViewById(id);
       if (cvBanner == null) {
         missingId = "cvBanner";

@@ -115,57 +115,57 @@ public final class HeadTrialDetailBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first null, so only that one ID appears in the
     // exception message.
     missingId: {
-      ConstraintLayout clTrialHead = rootView.findViewById(R.ViewId.clTrialHead);
+      ConstraintLayout clTrialHead = rootView.findViewById(R.id.clTrialHead);
       if (clTrialHead == null) {
         missingId = "clTrialHead";
         break missingId;
       }
-      ImageView ivCover = rootView.findViewById(R.ViewId.ivCover);
+      ImageView ivCover = rootView.findViewById(R.id.ivCover);
       if (ivCover == null) {
         missingId = "ivCover";
         break missingId;
       }
-      ImageView ivIcon = rootView.findViewById(R.ViewId.ivIcon);
+      ImageView ivIcon = rootView.findViewById(R.id.ivIcon);
       if (ivIcon == null) {
         missingId = "ivIcon";
         break missingId;
       }
-      ImageView ivIconGo = rootView.findViewById(R.ViewId.ivIconGo);
+      ImageView ivIconGo = rootView.findViewById(R.id.ivIconGo);
       if (ivIconGo == null) {
         missingId = "ivIconGo";
         break missingId;
       }
-      LinearLayout llTime = rootView.findViewById(R.ViewId.llTime);
+      LinearLayout llTime = rootView.findViewById(R.id.llTime);
       if (llTime == null) {
         missingId = "llTime";
         break missingId;
       }
-      TrialDetailTimeView timeView = rootView.findViewById(R.ViewId.timeView);
+      TrialDetailTimeView timeView = rootView.findViewById(R.id.timeView);
       if (timeView == null) {
         missingId = "timeView";
         break missingId;
       }
-      TextView tvNum = rootView.findViewById(R.ViewId.tvNum);
+      TextView tvNum = rootView.findViewById(R.id.tvNum);
       if (tvNum == null) {
         missingId = "tvNum";
         break missingId;
       }
-      TextView tvRule = rootView.findViewById(R.ViewId.tvRule);
+      TextView tvRule = rootView.findViewById(R.id.tvRule);
       if (tvRule == null) {
         missingId = "tvRule";
         break missingId;
       }
-      TextView tvStop = rootView.findViewById(R.ViewId.tvStop);
+      TextView tvStop = rootView.findViewById(R.id.tvStop);
       if (tvStop == null) {
         missingId = "tvStop";
         break missingId;
       }
-      TextView tvTimeDesc = rootView.findViewById(R.ViewId.tvTimeDesc);
+      TextView tvTimeDesc = rootView.findViewById(R.id.tvTimeDesc);
       if (tvTimeDesc == null) {
         missingId = "tvTimeDesc";
         break missingId;
       }
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missingId;

@@ -61,7 +61,7 @@ public final class HeaderBaseadapterSpaceBinding implements ViewBinding {
     String missingId;
     missingId: {
       // viewSpace is typed as plain View, so any view type with this ID satisfies the binding.
-      View viewSpace = rootView.findViewById(R.ViewId.viewSpace);
+      View viewSpace = rootView.findViewById(R.id.viewSpace);
       if (viewSpace == null) {
         missingId = "viewSpace";
         break missingId;

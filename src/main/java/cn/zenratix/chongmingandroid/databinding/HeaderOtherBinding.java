@@ -189,84 +189,84 @@ public final class HeaderOtherBinding implements ViewBinding {
     String missingId;
     // The first null result jumps to the throw after this block, and no later lookup runs.
     missingId: {
-      ImageView ivEatListIcon = rootView.findViewById(R.ViewId.ivEatListIcon);
+      ImageView ivEatListIcon = rootView.findViewById(R.id.ivEatListIcon);
       if (ivEatListIcon == null) {
         missingId = "ivEatListIcon";
         break missingId;
       }
-      ImageView ivPetWikiIcon = rootView.findViewById(R.ViewId.ivPetWikiIcon);
+      ImageView ivPetWikiIcon = rootView.findViewById(R.id.ivPetWikiIcon);
       if (ivPetWikiIcon == null) {
         missingId = "ivPetWikiIcon";
         break missingId;
       }
-      ImageView ivQuestionBG = rootView.findViewById(R.ViewId.ivQuestionBG);
+      ImageView ivQuestionBG = rootView.findViewById(R.id.ivQuestionBG);
       if (ivQuestionBG == null) {
         missingId = "ivQuestionBG";
         break missingId;
       }
-      ImageView ivQuestionIcon = rootView.findViewById(R.ViewId.ivQuestionIcon);
+      ImageView ivQuestionIcon = rootView.findViewById(R.id.ivQuestionIcon);
       if (ivQuestionIcon == null) {
         missingId = "ivQuestionIcon";
         break missingId;
       }
-      ImageView ivTimeBuyBG = rootView.findViewById(R.ViewId.ivTimeBuyBG);
+      ImageView ivTimeBuyBG = rootView.findViewById(R.id.ivTimeBuyBG);
       if (ivTimeBuyBG == null) {
         missingId = "ivTimeBuyBG";
         break missingId;
       }
-      ImageView ivTimeBuyContent = rootView.findViewById(R.ViewId.ivTimeBuyContent);
+      ImageView ivTimeBuyContent = rootView.findViewById(R.id.ivTimeBuyContent);
       if (ivTimeBuyContent == null) {
         missingId = "ivTimeBuyContent";
         break missingId;
       }
-      ImageView ivTimeBuyTitle = rootView.findViewById(R.ViewId.ivTimeBuyTitle);
+      ImageView ivTimeBuyTitle = rootView.findViewById(R.id.ivTimeBuyTitle);
       if (ivTimeBuyTitle == null) {
         missingId = "ivTimeBuyTitle";
         break missingId;
       }
-      ImageView ivTodayStarContent = rootView.findViewById(R.ViewId.ivTodayStarContent);
+      ImageView ivTodayStarContent = rootView.findViewById(R.id.ivTodayStarContent);
       if (ivTodayStarContent == null) {
         missingId = "ivTodayStarContent";
         break missingId;
       }
-      ImageView ivTopicListIcon = rootView.findViewById(R.ViewId.ivTopicListIcon);
+      ImageView ivTopicListIcon = rootView.findViewById(R.id.ivTopicListIcon);
       if (ivTopicListIcon == null) {
         missingId = "ivTopicListIcon";
         break missingId;
       }
-      ImageView ivTrialBG = rootView.findViewById(R.ViewId.ivTrialBG);
+      ImageView ivTrialBG = rootView.findViewById(R.id.ivTrialBG);
       if (ivTrialBG == null) {
         missingId = "ivTrialBG";
         break missingId;
       }
-      ImageView ivTrialContent = rootView.findViewById(R.ViewId.ivTrialContent);
+      ImageView ivTrialContent = rootView.findViewById(R.id.ivTrialContent);
       if (ivTrialContent == null) {
         missingId = "ivTrialContent";
         break missingId;
       }
-      ImageView ivTrialTitle = rootView.findViewById(R.ViewId.ivTrialTitle);
+      ImageView ivTrialTitle = rootView.findViewById(R.id.ivTrialTitle);
       if (ivTrialTitle == null) {
         missingId = "ivTrialTitle";
         break missingId;
       }
-      LinearLayout llSpecial = rootView.findViewById(R.ViewId.llSpecial);
+      LinearLayout llSpecial = rootView.findViewById(R.id.llSpecial);
       if (llSpecial == null) {
         missingId = "llSpecial";
         break missingId;
       }
       // The XML IDs here use underscores while the field names are camelCase, so the exception
       // message gives the field name, not the XML ID.
-      CMRecyclerView otherChildTab = rootView.findViewById(R.ViewId.other_child_tab);
+      CMRecyclerView otherChildTab = rootView.findViewById(R.id.other_child_tab);
       if (otherChildTab == null) {
         missingId = "otherChildTab";
         break missingId;
       }
-      CMRecyclerView otherHotTopic = rootView.findViewById(R.ViewId.other_hot_topic);
+      CMRecyclerView otherHotTopic = rootView.findViewById(R.id.other_hot_topic);
       if (otherHotTopic == null) {
         missingId = "otherHotTopic";
         break missingId;
       }
-      TextView otherHotTopicTitle = rootView.findViewById(R.ViewId.other_hot_topic_title);
+      TextView otherHotTopicTitle = rootView.findViewById(R.id.other_hot_topic_title);
       if (otherHotTopicTitle == null) {
         missingId = "otherHotTopicTitle";
         break missingId;
@@ -274,65 +274,65 @@ public final class HeaderOtherBinding implements ViewBinding {
       // Several rl* fields expect RCRelativeLayout but rlQuestionTitle and rlTodayStarTitle expect
       // plain RelativeLayout; changing a tag's type in the layout means changing the field type
       // here too.
-      RCRelativeLayout rlEatList = rootView.findViewById(R.ViewId.rlEatList);
+      RCRelativeLayout rlEatList = rootView.findViewById(R.id.rlEatList);
       if (rlEatList == null) {
         missingId = "rlEatList";
         break missingId;
       }
-      RCRelativeLayout rlPetWiki = rootView.findViewById(R.ViewId.rlPetWiki);
+      RCRelativeLayout rlPetWiki = rootView.findViewById(R.id.rlPetWiki);
       if (rlPetWiki == null) {
         missingId = "rlPetWiki";
         break missingId;
       }
-      RCRelativeLayout rlQuestion = rootView.findViewById(R.ViewId.rlQuestion);
+      RCRelativeLayout rlQuestion = rootView.findViewById(R.id.rlQuestion);
       if (rlQuestion == null) {
         missingId = "rlQuestion";
         break missingId;
       }
-      RelativeLayout rlQuestionTitle = rootView.findViewById(R.ViewId.rlQuestionTitle);
+      RelativeLayout rlQuestionTitle = rootView.findViewById(R.id.rlQuestionTitle);
       if (rlQuestionTitle == null) {
         missingId = "rlQuestionTitle";
         break missingId;
       }
-      RCRelativeLayout rlTimeBuy = rootView.findViewById(R.ViewId.rlTimeBuy);
+      RCRelativeLayout rlTimeBuy = rootView.findViewById(R.id.rlTimeBuy);
       if (rlTimeBuy == null) {
         missingId = "rlTimeBuy";
         break missingId;
       }
-      RCRelativeLayout rlTodayStar = rootView.findViewById(R.ViewId.rlTodayStar);
+      RCRelativeLayout rlTodayStar = rootView.findViewById(R.id.rlTodayStar);
       if (rlTodayStar == null) {
         missingId = "rlTodayStar";
         break missingId;
       }
-      RelativeLayout rlTodayStarTitle = rootView.findViewById(R.ViewId.rlTodayStarTitle);
+      RelativeLayout rlTodayStarTitle = rootView.findViewById(R.id.rlTodayStarTitle);
       if (rlTodayStarTitle == null) {
         missingId = "rlTodayStarTitle";
         break missingId;
       }
-      RCRelativeLayout rlTopicList = rootView.findViewById(R.ViewId.rlTopicList);
+      RCRelativeLayout rlTopicList = rootView.findViewById(R.id.rlTopicList);
       if (rlTopicList == null) {
         missingId = "rlTopicList";
         break missingId;
       }
-      RCRelativeLayout rlTrial = rootView.findViewById(R.ViewId.rlTrial);
+      RCRelativeLayout rlTrial = rootView.findViewById(R.id.rlTrial);
       if (rlTrial == null) {
         missingId = "rlTrial";
         break missingId;
       }
-      TextView tvPetWikiIcon = rootView.findViewById(R.ViewId.tvPetWikiIcon);
+      TextView tvPetWikiIcon = rootView.findViewById(R.id.tvPetWikiIcon);
       if (tvPetWikiIcon == null) {
         missingId = "tvPetWikiIcon";
         break missingId;
       }
       // tvQuestionTitle must be a RunTextViewVertical in the layout, because that is the declared
       // field type.
-      RunTextViewVertical tvQuestionTitle = rootView.findViewById(R.ViewId.tvQuestionTitle);
+      RunTextViewVertical tvQuestionTitle = rootView.findViewById(R.id.tvQuestionTitle);
       if (tvQuestionTitle == null) {
         missingId = "tvQuestionTitle";
         break missingId;
       }
       // viewSpace is typed as plain View, so any view type with this ID will do.
-      View viewSpace = rootView.findViewById(R.ViewId.viewSpace);
+      View viewSpace = rootView.findViewById(R.id.viewSpace);
       if (viewSpace == null) {
         missingId = "viewSpace";
         break missingId;

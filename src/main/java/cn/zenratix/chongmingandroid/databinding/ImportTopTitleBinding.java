@@ -77,22 +77,22 @@ public final class ImportTopTitleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, and that view's name becomes
     // the exception message.
     missingId: {
-      ImageView ivRightImg = rootView.findViewById(R.ViewId.ivRightImg);
+      ImageView ivRightImg = rootView.findViewById(R.id.ivRightImg);
       if (ivRightImg == null) {
         missingId = "ivRightImg";
         break missingId;
       }
-      RelativeLayout rlBack = rootView.findViewById(R.ViewId.rlBack);
+      RelativeLayout rlBack = rootView.findViewById(R.id.rlBack);
       if (rlBack == null) {
         missingId = "rlBack";
         break missingId;
       }
-      TextView tvRightTitle = rootView.findViewById(R.ViewId.tvRightTitle);
+      TextView tvRightTitle = rootView.findViewById(R.id.tvRightTitle);
       if (tvRightTitle == null) {
         missingId = "tvRightTitle";
         break missingId;
       }
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missingId;

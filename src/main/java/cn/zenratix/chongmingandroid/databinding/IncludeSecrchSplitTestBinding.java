@@ -90,61 +90,61 @@ public final class IncludeSecrchSplitTestBinding implements ViewBinding {
     // missingId is set before each lookup, so a break always reports the view just looked up.
     missingId: {
       missingId = "ctAll";
-      ConstraintLayout ctAll = (ConstraintLayout) rootView.findViewById(R.ViewId.ctAll);
+      ConstraintLayout ctAll = (ConstraintLayout) rootView.findViewById(R.id.ctAll);
       if (ctAll == null) {
         break missingId;
       }
 
       missingId = "ctCat";
-      ConstraintLayout ctCat = (ConstraintLayout) rootView.findViewById(R.ViewId.ctCat);
+      ConstraintLayout ctCat = (ConstraintLayout) rootView.findViewById(R.id.ctCat);
       if (ctCat == null) {
         break missingId;
       }
 
       missingId = "ctDog";
-      ConstraintLayout ctDog = (ConstraintLayout) rootView.findViewById(R.ViewId.ctDog);
+      ConstraintLayout ctDog = (ConstraintLayout) rootView.findViewById(R.id.ctDog);
       if (ctDog == null) {
         break missingId;
       }
 
       missingId = "ivAll";
-      ImageView ivAll = (ImageView) rootView.findViewById(R.ViewId.ivAll);
+      ImageView ivAll = (ImageView) rootView.findViewById(R.id.ivAll);
       if (ivAll == null) {
         break missingId;
       }
 
       missingId = "ivCat";
-      ImageView ivCat = (ImageView) rootView.findViewById(R.ViewId.ivCat);
+      ImageView ivCat = (ImageView) rootView.findViewById(R.id.ivCat);
       if (ivCat == null) {
         break missingId;
       }
 
       missingId = "ivDog";
-      ImageView ivDog = (ImageView) rootView.findViewById(R.ViewId.ivDog);
+      ImageView ivDog = (ImageView) rootView.findViewById(R.id.ivDog);
       if (ivDog == null) {
         break missingId;
       }
 
       missingId = "tvAll";
-      TextView tvAll = (TextView) rootView.findViewById(R.ViewId.tvAll);
+      TextView tvAll = (TextView) rootView.findViewById(R.id.tvAll);
       if (tvAll == null) {
         break missingId;
       }
 
       missingId = "tvCat";
-      TextView tvCat = (TextView) rootView.findViewById(R.ViewId.tvCat);
+      TextView tvCat = (TextView) rootView.findViewById(R.id.tvCat);
       if (tvCat == null) {
         break missingId;
       }
 
       missingId = "tvDog";
-      TextView tvDog = (TextView) rootView.findViewById(R.ViewId.tvDog);
+      TextView tvDog = (TextView) rootView.findViewById(R.id.tvDog);
       if (tvDog == null) {
         break missingId;
       }
 
       missingId = "viewClick";
-      View viewClick = rootView.findViewById(R.ViewId.viewClick);
+      View viewClick = rootView.findViewById(R.id.viewClick);
       if (viewClick == null) {
         break missingId;
       }

@@ -143,14 +143,14 @@ public final class ItemChoiceBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to the single throw below instead of
     // repeating it after each check.
     missingId: {
-      id = R.ViewId.civ_find_avatar;
+      id = R.id.civ_find_avatar;
       missingId = "civFindAvatar";
       CircleImageView civFindAvatar = rootView.findViewById(id);
       if (civFindAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_stroke;
+      id = R.id.fl_stroke;
       missingId = "flStroke";
       FrameLayout flStroke = rootView.findViewById(id);
       if (flStroke == null) {
@@ -159,105 +159,105 @@ public final class ItemChoiceBinding implements ViewBinding {
 
       // item_chose has the same type as the root, so a nested view with this ID is required in
       // addition to the root itself.
-      id = R.ViewId.item_chose;
+      id = R.id.item_chose;
       missingId = "itemChose";
       RCRelativeLayout itemChose = rootView.findViewById(id);
       if (itemChose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_daily_flash;
+      id = R.id.iv_daily_flash;
       missingId = "ivDailyFlash";
       ImageView ivDailyFlash = rootView.findViewById(id);
       if (ivDailyFlash == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_find_cover;
+      id = R.id.iv_find_cover;
       missingId = "ivFindCover";
       ImageView ivFindCover = rootView.findViewById(id);
       if (ivFindCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSecret;
+      id = R.id.ivSecret;
       missingId = "ivSecret";
       ImageView ivSecret = rootView.findViewById(id);
       if (ivSecret == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_user_level;
+      id = R.id.iv_user_level;
       missingId = "ivUserLevel";
       ImageView ivUserLevel = rootView.findViewById(id);
       if (ivUserLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video;
+      id = R.id.iv_video;
       missingId = "ivVideo";
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_votes;
+      id = R.id.iv_votes;
       missingId = "ivVotes";
       ImageView ivVotes = rootView.findViewById(id);
       if (ivVotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_votes;
+      id = R.id.ll_votes;
       missingId = "llVotes";
       LinearLayout llVotes = rootView.findViewById(id);
       if (llVotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_avatar;
+      id = R.id.rl_avatar;
       missingId = "rlAvatar";
       RelativeLayout rlAvatar = rootView.findViewById(id);
       if (rlAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       missingId = "rlContent";
       RelativeLayout rlContent = rootView.findViewById(id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_cover;
+      id = R.id.rl_cover;
       missingId = "rlCover";
       RelativeLayout rlCover = rootView.findViewById(id);
       if (rlCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_find_content;
+      id = R.id.tv_find_content;
       missingId = "tvFindContent";
       TextView tvFindContent = rootView.findViewById(id);
       if (tvFindContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_find_like;
+      id = R.id.tv_find_like;
       missingId = "tvFindLike";
       TextView tvFindLike = rootView.findViewById(id);
       if (tvFindLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_find_nickname;
+      id = R.id.tv_find_nickname;
       missingId = "tvFindNickname";
       TextView tvFindNickname = rootView.findViewById(id);
       if (tvFindNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_daily_date;
+      id = R.id.view_daily_date;
       missingId = "viewDailyDate";
       DailyDateView viewDailyDate = rootView.findViewById(id);
       if (viewDailyDate == null) {

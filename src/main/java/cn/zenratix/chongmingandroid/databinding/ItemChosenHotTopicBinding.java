@@ -79,28 +79,28 @@ public final class ItemChosenHotTopicBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.iv_background;
+      id = R.id.iv_background;
       missingId = "ivBackground";
       ImageView ivBackground = rootView.findViewById(id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       missingId = "llTitle";
       LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_topic;
+      id = R.id.recycler_topic;
       missingId = "recyclerTopic";
       RecyclerView recyclerTopic = rootView.findViewById(id);
       if (recyclerTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_head_recommend;
+      id = R.id.rl_head_recommend;
       missingId = "rlHeadRecommend";
       RelativeLayout rlHeadRecommend = rootView.findViewById(id);
       if (rlHeadRecommend == null) {

@@ -128,49 +128,49 @@ public final class ItemChosenNormalBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.civ_find_avatar;
+      id = R.id.civ_find_avatar;
       missingId = "civFindAvatar";
       CircleImageView civFindAvatar = rootView.findViewById(id);
       if (civFindAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_stroke;
+      id = R.id.fl_stroke;
       missingId = "flStroke";
       FrameLayout flStroke = rootView.findViewById(id);
       if (flStroke == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_daily_flash;
+      id = R.id.iv_daily_flash;
       missingId = "ivDailyFlash";
       ImageView ivDailyFlash = rootView.findViewById(id);
       if (ivDailyFlash == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_find_cover;
+      id = R.id.iv_find_cover;
       missingId = "ivFindCover";
       ImageView ivFindCover = rootView.findViewById(id);
       if (ivFindCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video;
+      id = R.id.iv_video;
       missingId = "ivVideo";
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_votes;
+      id = R.id.iv_votes;
       missingId = "ivVotes";
       ImageView ivVotes = rootView.findViewById(id);
       if (ivVotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_votes;
+      id = R.id.ll_votes;
       missingId = "llVotes";
       LinearLayout llVotes = rootView.findViewById(id);
       if (llVotes == null) {
@@ -179,49 +179,49 @@ public final class ItemChosenNormalBinding implements ViewBinding {
 
       // rcItemView is a nested RCRelativeLayout distinct from the root, and it must be present as
       // well.
-      id = R.ViewId.rc_item_view;
+      id = R.id.rc_item_view;
       missingId = "rcItemView";
       RCRelativeLayout rcItemView = rootView.findViewById(id);
       if (rcItemView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       missingId = "rlContent";
       RelativeLayout rlContent = rootView.findViewById(id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_cover;
+      id = R.id.rl_cover;
       missingId = "rlCover";
       RelativeLayout rlCover = rootView.findViewById(id);
       if (rlCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_find_content;
+      id = R.id.tv_find_content;
       missingId = "tvFindContent";
       TextView tvFindContent = rootView.findViewById(id);
       if (tvFindContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_find_nickname;
+      id = R.id.tv_find_nickname;
       missingId = "tvFindNickname";
       TextView tvFindNickname = rootView.findViewById(id);
       if (tvFindNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_votes;
+      id = R.id.tv_votes;
       missingId = "tvVotes";
       TextView tvVotes = rootView.findViewById(id);
       if (tvVotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_daily_date;
+      id = R.id.view_daily_date;
       missingId = "viewDailyDate";
       DailyDateView viewDailyDate = rootView.findViewById(id);
       if (viewDailyDate == null) {

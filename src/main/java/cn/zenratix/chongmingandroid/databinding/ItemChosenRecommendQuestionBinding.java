@@ -102,7 +102,7 @@ public final class ItemChosenRecommendQuestionBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.civ_choice_question_avatar;
+      id = R.id.civ_choice_question_avatar;
       missingId = "civChoiceQuestionAvatar";
       CircleImageView civChoiceQuestionAvatar = rootView.findViewById(id);
       if (civChoiceQuestionAvatar == null) {
@@ -111,56 +111,56 @@ public final class ItemChosenRecommendQuestionBinding implements ViewBinding {
 
       // The resource ID is image_1 but the field and error name are image1, so a failure message
       // reads "image1".
-      id = R.ViewId.image_1;
+      id = R.id.image_1;
       missingId = "image1";
       ImageView image1 = rootView.findViewById(id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_question_bg;
+      id = R.id.iv_question_bg;
       missingId = "ivQuestionBg";
       ImageView ivQuestionBg = rootView.findViewById(id);
       if (ivQuestionBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_question_bg;
+      id = R.id.rl_question_bg;
       missingId = "rlQuestionBg";
       RelativeLayout rlQuestionBg = rootView.findViewById(id);
       if (rlQuestionBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlUserContent;
+      id = R.id.rlUserContent;
       missingId = "rlUserContent";
       RelativeLayout rlUserContent = rootView.findViewById(id);
       if (rlUserContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.sal_avatars;
+      id = R.id.sal_avatars;
       missingId = "salAvatars";
       StackAvatarLayout salAvatars = rootView.findViewById(id);
       if (salAvatars == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_choice_question_name;
+      id = R.id.tv_choice_question_name;
       missingId = "tvChoiceQuestionName";
       TextView tvChoiceQuestionName = rootView.findViewById(id);
       if (tvChoiceQuestionName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_content;
+      id = R.id.tv_question_content;
       missingId = "tvQuestionContent";
       TextView tvQuestionContent = rootView.findViewById(id);
       if (tvQuestionContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_str;
+      id = R.id.tv_question_str;
       missingId = "tvQuestionStr";
       TextView tvQuestionStr = rootView.findViewById(id);
       if (tvQuestionStr == null) {

@@ -78,28 +78,28 @@ public final class ItemChosenRecommendTopicBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.iv_bg_topic;
+      id = R.id.iv_bg_topic;
       missingId = "ivBgTopic";
       ImageView ivBgTopic = rootView.findViewById(id);
       if (ivBgTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTopic;
+      id = R.id.llTopic;
       missingId = "llTopic";
       LinearLayout llTopic = rootView.findViewById(id);
       if (llTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_choice_topic;
+      id = R.id.tv_choice_topic;
       missingId = "tvChoiceTopic";
       TextView tvChoiceTopic = rootView.findViewById(id);
       if (tvChoiceTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sign;
+      id = R.id.tv_sign;
       missingId = "tvSign";
       TextView tvSign = rootView.findViewById(id);
       if (tvSign == null) {

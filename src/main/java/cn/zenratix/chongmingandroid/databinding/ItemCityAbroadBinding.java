@@ -56,7 +56,7 @@ public final class ItemCityAbroadBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.tv_abroad;
+      id = R.id.tv_abroad;
       missingId = "tvAbroad";
       TextView tvAbroad = rootView.findViewById(id);
       if (tvAbroad == null) {

@@ -104,61 +104,61 @@ public final class ItemFindBinding implements ViewBinding {
     // which field was missing.
     missingId: {
       // Lookups run in field order, so the first absent view is the one named in the exception.
-      CircleImageView civFindAvatar = rootView.findViewById(R.ViewId.civ_find_avatar);
+      CircleImageView civFindAvatar = rootView.findViewById(R.id.civ_find_avatar);
       if (civFindAvatar == null) {
         missingId = "civFindAvatar";
         break missingId;
       }
 
-      ImageView ivFindCover = rootView.findViewById(R.ViewId.iv_find_cover);
+      ImageView ivFindCover = rootView.findViewById(R.id.iv_find_cover);
       if (ivFindCover == null) {
         missingId = "ivFindCover";
         break missingId;
       }
 
-      ImageView ivVideo = rootView.findViewById(R.ViewId.iv_video);
+      ImageView ivVideo = rootView.findViewById(R.id.iv_video);
       if (ivVideo == null) {
         missingId = "ivVideo";
         break missingId;
       }
 
-      ImageView ivVotes = rootView.findViewById(R.ViewId.iv_votes);
+      ImageView ivVotes = rootView.findViewById(R.id.iv_votes);
       if (ivVotes == null) {
         missingId = "ivVotes";
         break missingId;
       }
 
-      LinearLayout llVotes = rootView.findViewById(R.ViewId.ll_votes);
+      LinearLayout llVotes = rootView.findViewById(R.id.ll_votes);
       if (llVotes == null) {
         missingId = "llVotes";
         break missingId;
       }
 
-      RelativeLayout rlContent = rootView.findViewById(R.ViewId.rl_content);
+      RelativeLayout rlContent = rootView.findViewById(R.id.rl_content);
       if (rlContent == null) {
         missingId = "rlContent";
         break missingId;
       }
 
-      RelativeLayout rlCover = rootView.findViewById(R.ViewId.rl_cover);
+      RelativeLayout rlCover = rootView.findViewById(R.id.rl_cover);
       if (rlCover == null) {
         missingId = "rlCover";
         break missingId;
       }
 
-      TextView tvFindContent = rootView.findViewById(R.ViewId.tv_find_content);
+      TextView tvFindContent = rootView.findViewById(R.id.tv_find_content);
       if (tvFindContent == null) {
         missingId = "tvFindContent";
         break missingId;
       }
 
-      TextView tvFindLike = rootView.findViewById(R.ViewId.tv_find_like);
+      TextView tvFindLike = rootView.findViewById(R.id.tv_find_like);
       if (tvFindLike == null) {
         missingId = "tvFindLike";
         break missingId;
       }
 
-      TextView tvFindNickname = rootView.findViewById(R.ViewId.tv_find_nickname);
+      TextView tvFindNickname = rootView.findViewById(R.id.tv_find_nickname);
       if (tvFindNickname == null) {
         missingId = "tvFindNickname";
         break missingId;

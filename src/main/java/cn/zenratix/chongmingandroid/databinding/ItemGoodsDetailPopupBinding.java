@@ -93,25 +93,25 @@ public final class ItemGoodsDetailPopupBinding implements ViewBinding {
     // Each missing view breaks out of this block with its field name, so only one throw site is
     // needed.
     missingId: {
-      FluidLayout itemCategoryLy = rootView.findViewById(R.ViewId.item_category_ly);
+      FluidLayout itemCategoryLy = rootView.findViewById(R.id.item_category_ly);
       if (itemCategoryLy == null) {
         missingId = "itemCategoryLy";
         break missingId;
       }
 
-      TextView itemCategoryTitle = rootView.findViewById(R.ViewId.item_category_title);
+      TextView itemCategoryTitle = rootView.findViewById(R.id.item_category_title);
       if (itemCategoryTitle == null) {
         missingId = "itemCategoryTitle";
         break missingId;
       }
 
-      EditText itemNumber = rootView.findViewById(R.ViewId.item_number);
+      EditText itemNumber = rootView.findViewById(R.id.item_number);
       if (itemNumber == null) {
         missingId = "itemNumber";
         break missingId;
       }
 
-      ImageView itemNumberAdd = rootView.findViewById(R.ViewId.item_number_add);
+      ImageView itemNumberAdd = rootView.findViewById(R.id.item_number_add);
       if (itemNumberAdd == null) {
         missingId = "itemNumberAdd";
         break missingId;
@@ -119,25 +119,25 @@ public final class ItemGoodsDetailPopupBinding implements ViewBinding {
 
       // itemNumberLine is bound as a plain View, so any view type with this ID satisfies the
       // lookup.
-      View itemNumberLine = rootView.findViewById(R.ViewId.item_number_line);
+      View itemNumberLine = rootView.findViewById(R.id.item_number_line);
       if (itemNumberLine == null) {
         missingId = "itemNumberLine";
         break missingId;
       }
 
-      LinearLayout itemNumberLy = rootView.findViewById(R.ViewId.item_number_ly);
+      LinearLayout itemNumberLy = rootView.findViewById(R.id.item_number_ly);
       if (itemNumberLy == null) {
         missingId = "itemNumberLy";
         break missingId;
       }
 
-      ImageView itemNumberMinus = rootView.findViewById(R.ViewId.item_number_minus);
+      ImageView itemNumberMinus = rootView.findViewById(R.id.item_number_minus);
       if (itemNumberMinus == null) {
         missingId = "itemNumberMinus";
         break missingId;
       }
 
-      TextView itemNumberTitle = rootView.findViewById(R.ViewId.item_number_title);
+      TextView itemNumberTitle = rootView.findViewById(R.id.item_number_title);
       if (itemNumberTitle == null) {
         missingId = "itemNumberTitle";
         break missingId;

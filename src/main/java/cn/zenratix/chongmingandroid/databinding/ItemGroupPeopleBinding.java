@@ -68,19 +68,19 @@ public final class ItemGroupPeopleBinding implements ViewBinding {
     missingId: {
       // IDs here use camelCase names, unlike the snake_case IDs elsewhere; the field name reported
       // matches the field, not the ID.
-      RoundedImageView ivHead = rootView.findViewById(R.ViewId.ivHead);
+      RoundedImageView ivHead = rootView.findViewById(R.id.ivHead);
       if (ivHead == null) {
         missingId = "ivHead";
         break missingId;
       }
 
-      TextView tvName = rootView.findViewById(R.ViewId.tvName);
+      TextView tvName = rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
 
-      TextView tvTime = rootView.findViewById(R.ViewId.tvTime);
+      TextView tvTime = rootView.findViewById(R.id.tvTime);
       if (tvTime == null) {
         missingId = "tvTime";
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemGroupRoundAvertBinding implements ViewBinding {
     missingId: {
       // findViewById also checks the view it is called on, so circle_iamge can be the root's own
       // ID; then both fields refer to the same view.
-      CircleImageView circleIamge = rootView.findViewById(R.ViewId.circle_iamge);
+      CircleImageView circleIamge = rootView.findViewById(R.id.circle_iamge);
       if (circleIamge == null) {
         missingId = "circleIamge";
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemGuideOneBinding implements ViewBinding {
     String missingId;
     missingId: {
       // The button is checked before the layout, so it is reported first if both are missing.
-      Button btnNextOne = rootView.findViewById(R.ViewId.btn_next_one);
+      Button btnNextOne = rootView.findViewById(R.id.btn_next_one);
       if (btnNextOne == null) {
         missingId = "btnNextOne";
         break missingId;
       }
 
-      RelativeLayout rlGuideOne = rootView.findViewById(R.ViewId.rl_guide_one);
+      RelativeLayout rlGuideOne = rootView.findViewById(R.id.rl_guide_one);
       if (rlGuideOne == null) {
         missingId = "rlGuideOne";
         break missingId;

@@ -95,7 +95,7 @@ public final class ItemGuideThreeBinding implements ViewBinding {
     String missingId;
     // Any null lookup jumps to the throw with the field name of the first missing view.
     missingId: {
-      Button btnLogin = rootView.findViewById(R.ViewId.btn_login);
+      Button btnLogin = rootView.findViewById(R.id.btn_login);
       if (btnLogin == null) {
         missingId = "btnLogin";
         break missingId;
@@ -103,49 +103,49 @@ public final class ItemGuideThreeBinding implements ViewBinding {
 
       // ivSelect, tvRegister and tvSecret use camelCase IDs, so renaming them in the layout breaks
       // these lookups.
-      ImageView ivSelect = rootView.findViewById(R.ViewId.ivSelect);
+      ImageView ivSelect = rootView.findViewById(R.id.ivSelect);
       if (ivSelect == null) {
         missingId = "ivSelect";
         break missingId;
       }
 
-      LinearLayout llThirdLogin = rootView.findViewById(R.ViewId.ll_third_login);
+      LinearLayout llThirdLogin = rootView.findViewById(R.id.ll_third_login);
       if (llThirdLogin == null) {
         missingId = "llThirdLogin";
         break missingId;
       }
 
-      RelativeLayout rlGuideThree = rootView.findViewById(R.ViewId.rl_guide_three);
+      RelativeLayout rlGuideThree = rootView.findViewById(R.id.rl_guide_three);
       if (rlGuideThree == null) {
         missingId = "rlGuideThree";
         break missingId;
       }
 
-      TextView tvLoginQq = rootView.findViewById(R.ViewId.tv_login_qq);
+      TextView tvLoginQq = rootView.findViewById(R.id.tv_login_qq);
       if (tvLoginQq == null) {
         missingId = "tvLoginQq";
         break missingId;
       }
 
-      TextView tvLoginWechat = rootView.findViewById(R.ViewId.tv_login_wechat);
+      TextView tvLoginWechat = rootView.findViewById(R.id.tv_login_wechat);
       if (tvLoginWechat == null) {
         missingId = "tvLoginWechat";
         break missingId;
       }
 
-      TextView tvLoginWeibo = rootView.findViewById(R.ViewId.tv_login_weibo);
+      TextView tvLoginWeibo = rootView.findViewById(R.id.tv_login_weibo);
       if (tvLoginWeibo == null) {
         missingId = "tvLoginWeibo";
         break missingId;
       }
 
-      TextView tvRegister = rootView.findViewById(R.ViewId.tvRegister);
+      TextView tvRegister = rootView.findViewById(R.id.tvRegister);
       if (tvRegister == null) {
         missingId = "tvRegister";
         break missingId;
       }
 
-      TextView tvSecret = rootView.findViewById(R.ViewId.tvSecret);
+      TextView tvSecret = rootView.findViewById(R.id.tvSecret);
       if (tvSecret == null) {
         missingId = "tvSecret";
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemGuideTwoBinding implements ViewBinding {
     String missingId;
     missingId: {
       // The button is looked up first, so it is the one named when both views are missing.
-      Button btnNextTwo = rootView.findViewById(R.ViewId.btn_next_two);
+      Button btnNextTwo = rootView.findViewById(R.id.btn_next_two);
       if (btnNextTwo == null) {
         missingId = "btnNextTwo";
         break missingId;
       }
 
-      RelativeLayout rlGuideTwo = rootView.findViewById(R.ViewId.rl_guide_two);
+      RelativeLayout rlGuideTwo = rootView.findViewById(R.id.rl_guide_two);
       if (rlGuideTwo == null) {
         missingId = "rlGuideTwo";
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemHeaderMallLogisticsMessageBinding implements ViewBinding 
       // The assignment compiles against the generic findViewById; a view of another type under
       // this ID throws ClassCastException here rather than the missing-view exception.
       MallLogisticsMessageHeaderView itemLogisticsMessageHeader =
-          rootView.findViewById(R.ViewId.item_logistics_message_header);
+          rootView.findViewById(R.id.item_logistics_message_header);
       if (itemLogisticsMessageHeader == null) {
         missingId = "itemLogisticsMessageHeader";
         break missingId;

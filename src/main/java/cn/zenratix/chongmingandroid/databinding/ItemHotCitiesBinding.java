@@ -55,7 +55,7 @@ public final class ItemHotCitiesBinding implements ViewBinding {
   public static ItemHotCitiesBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
-      TextView tvHotCityName = rootView.findViewById(R.ViewId.tv_hot_city_name);
+      TextView tvHotCityName = rootView.findViewById(R.id.tv_hot_city_name);
       if (tvHotCityName == null) {
         missingId = "tvHotCityName";
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemHotCityBinding implements ViewBinding {
   public static ItemHotCityBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
-      TextView tvIndex = rootView.findViewById(R.ViewId.tv_index);
+      TextView tvIndex = rootView.findViewById(R.id.tv_index);
       if (tvIndex == null) {
         missingId = "tvIndex";
         break missingId;

@@ -93,49 +93,49 @@ public final class ItemMallGroupBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = rootView.findViewById(id);
       if (ivCover == null) {
         missingId = "ivCover";
         break missingId;
       }
 
-      id = R.ViewId.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         missingId = "llPrice";
         break missingId;
       }
 
-      id = R.ViewId.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         missingId = "tvNumber";
         break missingId;
       }
 
-      id = R.ViewId.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         missingId = "tvPrice";
         break missingId;
       }
 
-      id = R.ViewId.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         missingId = "tvSubTitle";
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missingId;
       }
 
-      id = R.ViewId.tvUnderPrice;
+      id = R.id.tvUnderPrice;
       TextView tvUnderPrice = rootView.findViewById(id);
       if (tvUnderPrice == null) {
         missingId = "tvUnderPrice";

@@ -72,21 +72,21 @@ public final class ItemMallGroupHoriFailBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivHead;
+      id = R.id.ivHead;
       RoundedImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         missingId = "ivHead";
         break missingId;
       }
 
-      id = R.ViewId.tvLead;
+      id = R.id.tvLead;
       TextView tvLead = rootView.findViewById(id);
       if (tvLead == null) {
         missingId = "tvLead";
         break missingId;
       }
 
-      id = R.ViewId.viewSpace;
+      id = R.id.viewSpace;
       View viewSpace = rootView.findViewById(id);
       if (viewSpace == null) {
         missingId = "viewSpace";

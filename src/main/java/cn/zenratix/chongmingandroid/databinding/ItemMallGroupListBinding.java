@@ -82,35 +82,35 @@ public final class ItemMallGroupListBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivGroupList1;
+      id = R.id.ivGroupList1;
       RoundedImageView ivGroupList1 = rootView.findViewById(id);
       if (ivGroupList1 == null) {
         missingId = "ivGroupList1";
         break missingId;
       }
 
-      id = R.ViewId.rlGroupList1;
+      id = R.id.rlGroupList1;
       RelativeLayout rlGroupList1 = rootView.findViewById(id);
       if (rlGroupList1 == null) {
         missingId = "rlGroupList1";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupGo1;
+      id = R.id.tvGroupGo1;
       TextView tvGroupGo1 = rootView.findViewById(id);
       if (tvGroupGo1 == null) {
         missingId = "tvGroupGo1";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupList1;
+      id = R.id.tvGroupList1;
       TextView tvGroupList1 = rootView.findViewById(id);
       if (tvGroupList1 == null) {
         missingId = "tvGroupList1";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupNum1;
+      id = R.id.tvGroupNum1;
       TextView tvGroupNum1 = rootView.findViewById(id);
       if (tvGroupNum1 == null) {
         missingId = "tvGroupNum1";

@@ -117,84 +117,84 @@ public final class ItemMallHomeBannerAdBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         missingId = "clContent";
         break missingId;
       }
 
-      id = R.ViewId.ivBanner1;
+      id = R.id.ivBanner1;
       ImageView ivBanner1 = rootView.findViewById(id);
       if (ivBanner1 == null) {
         missingId = "ivBanner1";
         break missingId;
       }
 
-      id = R.ViewId.ivBanner2;
+      id = R.id.ivBanner2;
       ImageView ivBanner2 = rootView.findViewById(id);
       if (ivBanner2 == null) {
         missingId = "ivBanner2";
         break missingId;
       }
 
-      id = R.ViewId.ivBanner3;
+      id = R.id.ivBanner3;
       ImageView ivBanner3 = rootView.findViewById(id);
       if (ivBanner3 == null) {
         missingId = "ivBanner3";
         break missingId;
       }
 
-      id = R.ViewId.ivThree1;
+      id = R.id.ivThree1;
       RoundedImageView ivThree1 = rootView.findViewById(id);
       if (ivThree1 == null) {
         missingId = "ivThree1";
         break missingId;
       }
 
-      id = R.ViewId.ivThree2;
+      id = R.id.ivThree2;
       RoundedImageView ivThree2 = rootView.findViewById(id);
       if (ivThree2 == null) {
         missingId = "ivThree2";
         break missingId;
       }
 
-      id = R.ViewId.ivThree3;
+      id = R.id.ivThree3;
       RoundedImageView ivThree3 = rootView.findViewById(id);
       if (ivThree3 == null) {
         missingId = "ivThree3";
         break missingId;
       }
 
-      id = R.ViewId.llBannerThree;
+      id = R.id.llBannerThree;
       LinearLayout llBannerThree = rootView.findViewById(id);
       if (llBannerThree == null) {
         missingId = "llBannerThree";
         break missingId;
       }
 
-      id = R.ViewId.llSmall;
+      id = R.id.llSmall;
       LinearLayout llSmall = rootView.findViewById(id);
       if (llSmall == null) {
         missingId = "llSmall";
         break missingId;
       }
 
-      id = R.ViewId.rlContent1;
+      id = R.id.rlContent1;
       RCRelativeLayout rlContent1 = rootView.findViewById(id);
       if (rlContent1 == null) {
         missingId = "rlContent1";
         break missingId;
       }
 
-      id = R.ViewId.rlContent2;
+      id = R.id.rlContent2;
       RCRelativeLayout rlContent2 = rootView.findViewById(id);
       if (rlContent2 == null) {
         missingId = "rlContent2";
         break missingId;
       }
 
-      id = R.ViewId.rlContent3;
+      id = R.id.rlContent3;
       RCRelativeLayout rlContent3 = rootView.findViewById(id);
       if (rlContent3 == null) {
         missingId = "rlContent3";

@@ -64,7 +64,7 @@ public final class ItemMallHomeBannerBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.banner_header_product_detail;
+      id = R.id.banner_header_product_detail;
       // Checked before cvBanner, so if both are missing only bannerHeaderProductDetail is
       // reported.
       ConvenientBanner bannerHeaderProductDetail = rootView.findViewById(id);
@@ -73,7 +73,7 @@ public final class ItemMallHomeBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cvBanner;
+      id = R.id.cvBanner;
       CardView cvBanner = rootView.findViewById(id);
       if (cvBanner == null) {
         missingId = "cvBanner";

@@ -94,49 +94,49 @@ public final class ItemMallHomeCategoryBinding implements ViewBinding {
     missingId: {
       // The resource ID is snake_case, while the name reported on failure is the camelCase field
       // name.
-      id = R.ViewId.category_view_mall_home_item;
+      id = R.id.category_view_mall_home_item;
       MallHomeCategoryView categoryViewMallHomeItem = rootView.findViewById(id);
       if (categoryViewMallHomeItem == null) {
         missingId = "categoryViewMallHomeItem";
         break missingId;
       }
 
-      id = R.ViewId.cvCategory;
+      id = R.id.cvCategory;
       RCRelativeLayout cvCategory = rootView.findViewById(id);
       if (cvCategory == null) {
         missingId = "cvCategory";
         break missingId;
       }
 
-      id = R.ViewId.llBannerTips;
+      id = R.id.llBannerTips;
       LinearLayout llBannerTips = rootView.findViewById(id);
       if (llBannerTips == null) {
         missingId = "llBannerTips";
         break missingId;
       }
 
-      id = R.ViewId.llCategory;
+      id = R.id.llCategory;
       LinearLayout llCategory = rootView.findViewById(id);
       if (llCategory == null) {
         missingId = "llCategory";
         break missingId;
       }
 
-      id = R.ViewId.llIndicator;
+      id = R.id.llIndicator;
       LinearLayout llIndicator = rootView.findViewById(id);
       if (llIndicator == null) {
         missingId = "llIndicator";
         break missingId;
       }
 
-      id = R.ViewId.svMall;
+      id = R.id.svMall;
       ObserverScrollView svMall = rootView.findViewById(id);
       if (svMall == null) {
         missingId = "svMall";
         break missingId;
       }
 
-      id = R.ViewId.viewIndicator1;
+      id = R.id.viewIndicator1;
       View viewIndicator1 = rootView.findViewById(id);
       if (viewIndicator1 == null) {
         missingId = "viewIndicator1";

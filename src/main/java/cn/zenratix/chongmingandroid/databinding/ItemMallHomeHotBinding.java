@@ -73,21 +73,21 @@ public final class ItemMallHomeHotBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.clHotContent;
+      id = R.id.clHotContent;
       ConstraintLayout clHotContent = rootView.findViewById(id);
       if (clHotContent == null) {
         missingId = "clHotContent";
         break missingId;
       }
 
-      id = R.ViewId.ivMallHomeHot;
+      id = R.id.ivMallHomeHot;
       RangeClickImageView ivMallHomeHot = rootView.findViewById(id);
       if (ivMallHomeHot == null) {
         missingId = "ivMallHomeHot";
         break missingId;
       }
 
-      id = R.ViewId.llHotImgGroup;
+      id = R.id.llHotImgGroup;
       MyLLAddViewOnLayoutView llHotImgGroup = rootView.findViewById(id);
       if (llHotImgGroup == null) {
         missingId = "llHotImgGroup";

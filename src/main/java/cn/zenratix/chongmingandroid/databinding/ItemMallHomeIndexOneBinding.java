@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.ui.widget.roundlayout.RCRelativeLayout;
 
 /**
@@ -56,13 +55,13 @@ public final class ItemMallHomeIndexOneBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivImg";
-      ImageView ivImg = rootView.findViewById(ViewId.ivImg);
+      ImageView ivImg = rootView.findViewById(R.id.ivImg);
       if (ivImg == null) {
         break missingId;
       }
 
       missingId = "rlContent";
-      RCRelativeLayout rlContent = rootView.findViewById(ViewId.rlContent);
+      RCRelativeLayout rlContent = rootView.findViewById(R.id.rlContent);
       if (rlContent == null) {
         break missingId;
       }

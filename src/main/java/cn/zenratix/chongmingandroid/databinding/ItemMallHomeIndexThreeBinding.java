@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -66,25 +65,25 @@ public final class ItemMallHomeIndexThreeBinding implements ViewBinding {
     // is reported even if several are missing.
     missingId: {
       missingId = "ivImg1";
-      RoundedImageView ivImg1 = rootView.findViewById(ViewId.ivImg1);
+      RoundedImageView ivImg1 = rootView.findViewById(R.id.ivImg1);
       if (ivImg1 == null) {
         break missingId;
       }
 
       missingId = "ivImg2";
-      RoundedImageView ivImg2 = rootView.findViewById(ViewId.ivImg2);
+      RoundedImageView ivImg2 = rootView.findViewById(R.id.ivImg2);
       if (ivImg2 == null) {
         break missingId;
       }
 
       missingId = "ivImg3";
-      RoundedImageView ivImg3 = rootView.findViewById(ViewId.ivImg3);
+      RoundedImageView ivImg3 = rootView.findViewById(R.id.ivImg3);
       if (ivImg3 == null) {
         break missingId;
       }
 
       missingId = "llBannerThree";
-      LinearLayout llBannerThree = rootView.findViewById(ViewId.llBannerThree);
+      LinearLayout llBannerThree = rootView.findViewById(R.id.llBannerThree);
       if (llBannerThree == null) {
         break missingId;
       }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 
 /**
  * Holds the two image views of item_mall_home_index_two; neither field is ever null after bind
@@ -55,13 +54,13 @@ public final class ItemMallHomeIndexTwoBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivImg1";
-      ImageView ivImg1 = rootView.findViewById(ViewId.ivImg1);
+      ImageView ivImg1 = rootView.findViewById(R.id.ivImg1);
       if (ivImg1 == null) {
         break missingId;
       }
 
       missingId = "ivImg2";
-      ImageView ivImg2 = rootView.findViewById(ViewId.ivImg2);
+      ImageView ivImg2 = rootView.findViewById(R.id.ivImg2);
       if (ivImg2 == null) {
         break missingId;
       }

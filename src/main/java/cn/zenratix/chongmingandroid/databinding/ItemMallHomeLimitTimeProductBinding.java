@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 
 /**
  * Holds the views of item_mall_home_limit_time_product. Field names are camel-cased from the
@@ -78,35 +77,35 @@ public final class ItemMallHomeLimitTimeProductBinding implements ViewBinding {
       // iv_item_mall_home_limit_time_product.
       missingId = "ivItemMallHomeLimitTimeProduct";
       ImageView ivItemMallHomeLimitTimeProduct =
-          rootView.findViewById(ViewId.iv_item_mall_home_limit_time_product);
+          rootView.findViewById(R.id.iv_item_mall_home_limit_time_product);
       if (ivItemMallHomeLimitTimeProduct == null) {
         break missingId;
       }
 
       missingId = "rlItemMallHomeLimitTimeProductPrice";
       RelativeLayout rlItemMallHomeLimitTimeProductPrice =
-          rootView.findViewById(ViewId.rl_item_mall_home_limit_time_product_price);
+          rootView.findViewById(R.id.rl_item_mall_home_limit_time_product_price);
       if (rlItemMallHomeLimitTimeProductPrice == null) {
         break missingId;
       }
 
       missingId = "rootItemMallHomeLimitTimeProduct";
       RelativeLayout rootItemMallHomeLimitTimeProduct =
-          rootView.findViewById(ViewId.root_item_mall_home_limit_time_product);
+          rootView.findViewById(R.id.root_item_mall_home_limit_time_product);
       if (rootItemMallHomeLimitTimeProduct == null) {
         break missingId;
       }
 
       missingId = "tvItemMallHomeLimitTimeProductActivityPrice";
       TextView tvItemMallHomeLimitTimeProductActivityPrice =
-          rootView.findViewById(ViewId.tv_item_mall_home_limit_time_product_activity_price);
+          rootView.findViewById(R.id.tv_item_mall_home_limit_time_product_activity_price);
       if (tvItemMallHomeLimitTimeProductActivityPrice == null) {
         break missingId;
       }
 
       missingId = "tvItemMallHomeLimitTimeProductUnderlinePrice";
       TextView tvItemMallHomeLimitTimeProductUnderlinePrice =
-          rootView.findViewById(ViewId.tv_item_mall_home_limit_time_product_underline_price);
+          rootView.findViewById(R.id.tv_item_mall_home_limit_time_product_underline_price);
       if (tvItemMallHomeLimitTimeProductUnderlinePrice == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.shop.view.MallHomeTimeCountDownView;
 
 /**
@@ -114,91 +113,91 @@ public final class ItemMallHomeLitmitTimeBinding implements ViewBinding {
     // Fourteen lookups run in order; the error names only the first one that returns null.
     missingId: {
       missingId = "ivGroupCover";
-      ImageView ivGroupCover = rootView.findViewById(ViewId.ivGroupCover);
+      ImageView ivGroupCover = rootView.findViewById(R.id.ivGroupCover);
       if (ivGroupCover == null) {
         break missingId;
       }
 
       missingId = "ivTimeCover";
-      ImageView ivTimeCover = rootView.findViewById(ViewId.ivTimeCover);
+      ImageView ivTimeCover = rootView.findViewById(R.id.ivTimeCover);
       if (ivTimeCover == null) {
         break missingId;
       }
 
       missingId = "llTimeGroup";
-      LinearLayout llTimeGroup = rootView.findViewById(ViewId.llTimeGroup);
+      LinearLayout llTimeGroup = rootView.findViewById(R.id.llTimeGroup);
       if (llTimeGroup == null) {
         break missingId;
       }
 
       missingId = "recyMallHomeLimitGroup";
       RecyclerView recyMallHomeLimitGroup =
-          rootView.findViewById(ViewId.recy_mall_home_limit_group);
+          rootView.findViewById(R.id.recy_mall_home_limit_group);
       if (recyMallHomeLimitGroup == null) {
         break missingId;
       }
 
       missingId = "recyMallHomeLimitTime";
-      RecyclerView recyMallHomeLimitTime = rootView.findViewById(ViewId.recy_mall_home_limit_time);
+      RecyclerView recyMallHomeLimitTime = rootView.findViewById(R.id.recy_mall_home_limit_time);
       if (recyMallHomeLimitTime == null) {
         break missingId;
       }
 
       missingId = "rlLitmitGroup";
-      RelativeLayout rlLitmitGroup = rootView.findViewById(ViewId.rlLitmitGroup);
+      RelativeLayout rlLitmitGroup = rootView.findViewById(R.id.rlLitmitGroup);
       if (rlLitmitGroup == null) {
         break missingId;
       }
 
       missingId = "rlLitmitTime";
-      RelativeLayout rlLitmitTime = rootView.findViewById(ViewId.rlLitmitTime);
+      RelativeLayout rlLitmitTime = rootView.findViewById(R.id.rlLitmitTime);
       if (rlLitmitTime == null) {
         break missingId;
       }
 
       missingId = "rlMallHomeLimitGroupBar";
       RelativeLayout rlMallHomeLimitGroupBar =
-          rootView.findViewById(ViewId.rl_mall_home_limit_group_bar);
+          rootView.findViewById(R.id.rl_mall_home_limit_group_bar);
       if (rlMallHomeLimitGroupBar == null) {
         break missingId;
       }
 
       missingId = "rlMallHomeLimitTimeBar";
       RelativeLayout rlMallHomeLimitTimeBar =
-          rootView.findViewById(ViewId.rl_mall_home_limit_time_bar);
+          rootView.findViewById(R.id.rl_mall_home_limit_time_bar);
       if (rlMallHomeLimitTimeBar == null) {
         break missingId;
       }
 
       missingId = "tvMallHomeLimitGroupLabel";
       TextView tvMallHomeLimitGroupLabel =
-          rootView.findViewById(ViewId.tv_mall_home_limit_group_label);
+          rootView.findViewById(R.id.tv_mall_home_limit_group_label);
       if (tvMallHomeLimitGroupLabel == null) {
         break missingId;
       }
 
       missingId = "tvMallHomeLimitTimeLabel";
       TextView tvMallHomeLimitTimeLabel =
-          rootView.findViewById(ViewId.tv_mall_home_limit_time_label);
+          rootView.findViewById(R.id.tv_mall_home_limit_time_label);
       if (tvMallHomeLimitTimeLabel == null) {
         break missingId;
       }
 
       missingId = "tvMallHomeLimitTimeMore";
-      TextView tvMallHomeLimitTimeMore = rootView.findViewById(ViewId.tv_mall_home_limit_time_more);
+      TextView tvMallHomeLimitTimeMore = rootView.findViewById(R.id.tv_mall_home_limit_time_more);
       if (tvMallHomeLimitTimeMore == null) {
         break missingId;
       }
 
       missingId = "viewMallHomeLimitTimeCountDown";
       MallHomeTimeCountDownView viewMallHomeLimitTimeCountDown =
-          rootView.findViewById(ViewId.view_mall_home_limit_time_count_down);
+          rootView.findViewById(R.id.view_mall_home_limit_time_count_down);
       if (viewMallHomeLimitTimeCountDown == null) {
         break missingId;
       }
 
       missingId = "viewSpace";
-      View viewSpace = rootView.findViewById(ViewId.viewSpace);
+      View viewSpace = rootView.findViewById(R.id.viewSpace);
       if (viewSpace == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 
 /**
  * Holds the views of item_mall_hot. clMallHot is a descendant ConstraintLayout found by ID,
@@ -69,31 +68,31 @@ public final class ItemMallHotBinding implements ViewBinding {
     // exception message.
     missingId: {
       missingId = "clMallHot";
-      ConstraintLayout clMallHot = rootView.findViewById(ViewId.clMallHot);
+      ConstraintLayout clMallHot = rootView.findViewById(R.id.clMallHot);
       if (clMallHot == null) {
         break missingId;
       }
 
       missingId = "ivHotImg1";
-      ImageView ivHotImg1 = rootView.findViewById(ViewId.ivHotImg1);
+      ImageView ivHotImg1 = rootView.findViewById(R.id.ivHotImg1);
       if (ivHotImg1 == null) {
         break missingId;
       }
 
       missingId = "ivHotImg2";
-      ImageView ivHotImg2 = rootView.findViewById(ViewId.ivHotImg2);
+      ImageView ivHotImg2 = rootView.findViewById(R.id.ivHotImg2);
       if (ivHotImg2 == null) {
         break missingId;
       }
 
       missingId = "rlMallHotView1";
-      RelativeLayout rlMallHotView1 = rootView.findViewById(ViewId.rlMallHotView1);
+      RelativeLayout rlMallHotView1 = rootView.findViewById(R.id.rlMallHotView1);
       if (rlMallHotView1 == null) {
         break missingId;
       }
 
       missingId = "rlMallHotView2";
-      RelativeLayout rlMallHotView2 = rootView.findViewById(ViewId.rlMallHotView2);
+      RelativeLayout rlMallHotView2 = rootView.findViewById(R.id.rlMallHotView2);
       if (rlMallHotView2 == null) {
         break missingId;
       }

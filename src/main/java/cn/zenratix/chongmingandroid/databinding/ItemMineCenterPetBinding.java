@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -75,37 +74,37 @@ public final class ItemMineCenterPetBinding implements ViewBinding {
     // view not found.
     missingId: {
       missingId = "ivHead";
-      RoundedImageView ivHead = rootView.findViewById(ViewId.ivHead);
+      RoundedImageView ivHead = rootView.findViewById(R.id.ivHead);
       if (ivHead == null) {
         break missingId;
       }
 
       missingId = "ivPetGender";
-      ImageView ivPetGender = rootView.findViewById(ViewId.ivPetGender);
+      ImageView ivPetGender = rootView.findViewById(R.id.ivPetGender);
       if (ivPetGender == null) {
         break missingId;
       }
 
       missingId = "rvImg";
-      RecyclerView rvImg = rootView.findViewById(ViewId.rvImg);
+      RecyclerView rvImg = rootView.findViewById(R.id.rvImg);
       if (rvImg == null) {
         break missingId;
       }
 
       missingId = "tvAge";
-      TextView tvAge = rootView.findViewById(ViewId.tvAge);
+      TextView tvAge = rootView.findViewById(R.id.tvAge);
       if (tvAge == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(ViewId.tvName);
+      TextView tvName = rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "viewClick";
-      View viewClick = rootView.findViewById(ViewId.viewClick);
+      View viewClick = rootView.findViewById(R.id.viewClick);
       if (viewClick == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleSurfaceView;
 
 /**
@@ -85,55 +84,55 @@ public final class ItemMineCouponBinding implements ViewBinding {
     // its name.
     missingId: {
       missingId = "clContent";
-      ConstraintLayout clContent = rootView.findViewById(ViewId.clContent);
+      ConstraintLayout clContent = rootView.findViewById(R.id.clContent);
       if (clContent == null) {
         break missingId;
       }
 
       missingId = "llMoney";
-      LinearLayout llMoney = rootView.findViewById(ViewId.llMoney);
+      LinearLayout llMoney = rootView.findViewById(R.id.llMoney);
       if (llMoney == null) {
         break missingId;
       }
 
       missingId = "tvCondition";
-      TextView tvCondition = rootView.findViewById(ViewId.tvCondition);
+      TextView tvCondition = rootView.findViewById(R.id.tvCondition);
       if (tvCondition == null) {
         break missingId;
       }
 
       missingId = "tvGoUse";
-      TextView tvGoUse = rootView.findViewById(ViewId.tvGoUse);
+      TextView tvGoUse = rootView.findViewById(R.id.tvGoUse);
       if (tvGoUse == null) {
         break missingId;
       }
 
       missingId = "tvMoney";
-      TextView tvMoney = rootView.findViewById(ViewId.tvMoney);
+      TextView tvMoney = rootView.findViewById(R.id.tvMoney);
       if (tvMoney == null) {
         break missingId;
       }
 
       missingId = "tvScope";
-      TextView tvScope = rootView.findViewById(ViewId.tvScope);
+      TextView tvScope = rootView.findViewById(R.id.tvScope);
       if (tvScope == null) {
         break missingId;
       }
 
       missingId = "tvStyle";
-      TextView tvStyle = rootView.findViewById(ViewId.tvStyle);
+      TextView tvStyle = rootView.findViewById(R.id.tvStyle);
       if (tvStyle == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(ViewId.tvTime);
+      TextView tvTime = rootView.findViewById(R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "tvTip";
-      TextView tvTip = rootView.findViewById(ViewId.tvTip);
+      TextView tvTip = rootView.findViewById(R.id.tvTip);
       if (tvTip == null) {
         break missingId;
       }
@@ -141,7 +140,7 @@ public final class ItemMineCouponBinding implements ViewBinding {
       missingId = "view";
       // This field is typed CircleSurfaceView, so the view with this ID in the layout must be that
       // class or the assignment fails with ClassCastException.
-      CircleSurfaceView view = rootView.findViewById(ViewId.view);
+      CircleSurfaceView view = rootView.findViewById(R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleSurfaceView;
 
 /**
@@ -74,43 +73,43 @@ public final class ItemMineCouponGiftBinding implements ViewBinding {
     // was not found.
     missingId: {
       missingId = "llMoney";
-      LinearLayout llMoney = rootView.findViewById(ViewId.llMoney);
+      LinearLayout llMoney = rootView.findViewById(R.id.llMoney);
       if (llMoney == null) {
         break missingId;
       }
 
       missingId = "tvCondition";
-      TextView tvCondition = rootView.findViewById(ViewId.tvCondition);
+      TextView tvCondition = rootView.findViewById(R.id.tvCondition);
       if (tvCondition == null) {
         break missingId;
       }
 
       missingId = "tvGoUse";
-      TextView tvGoUse = rootView.findViewById(ViewId.tvGoUse);
+      TextView tvGoUse = rootView.findViewById(R.id.tvGoUse);
       if (tvGoUse == null) {
         break missingId;
       }
 
       missingId = "tvMoney";
-      TextView tvMoney = rootView.findViewById(ViewId.tvMoney);
+      TextView tvMoney = rootView.findViewById(R.id.tvMoney);
       if (tvMoney == null) {
         break missingId;
       }
 
       missingId = "tvScope";
-      TextView tvScope = rootView.findViewById(ViewId.tvScope);
+      TextView tvScope = rootView.findViewById(R.id.tvScope);
       if (tvScope == null) {
         break missingId;
       }
 
       missingId = "tvStyle";
-      TextView tvStyle = rootView.findViewById(ViewId.tvStyle);
+      TextView tvStyle = rootView.findViewById(R.id.tvStyle);
       if (tvStyle == null) {
         break missingId;
       }
 
       missingId = "view";
-      CircleSurfaceView view = rootView.findViewById(ViewId.view);
+      CircleSurfaceView view = rootView.findViewById(R.id.view);
       if (view == null) {
         break missingId;
       }

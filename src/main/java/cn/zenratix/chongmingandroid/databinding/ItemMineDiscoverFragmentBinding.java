@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.ui.widget.roundlayout.RCRelativeLayout;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 import cn.zenratix.chongmingandroid.ui.widget.view.DailyDateView;
@@ -98,79 +97,79 @@ public final class ItemMineDiscoverFragmentBinding implements ViewBinding {
     // names the field, not the XML ID; for example a missing iv_video reports "ivVideo".
     missingId: {
       missingId = "civFindAvatar";
-      CircleImageView civFindAvatar = rootView.findViewById(ViewId.civ_find_avatar);
+      CircleImageView civFindAvatar = rootView.findViewById(R.id.civ_find_avatar);
       if (civFindAvatar == null) {
         break missingId;
       }
 
       missingId = "ivDailyFlash";
-      ImageView ivDailyFlash = rootView.findViewById(ViewId.iv_daily_flash);
+      ImageView ivDailyFlash = rootView.findViewById(R.id.iv_daily_flash);
       if (ivDailyFlash == null) {
         break missingId;
       }
 
       missingId = "ivFindCover";
-      ImageView ivFindCover = rootView.findViewById(ViewId.iv_find_cover);
+      ImageView ivFindCover = rootView.findViewById(R.id.iv_find_cover);
       if (ivFindCover == null) {
         break missingId;
       }
 
       missingId = "ivVideo";
-      ImageView ivVideo = rootView.findViewById(ViewId.iv_video);
+      ImageView ivVideo = rootView.findViewById(R.id.iv_video);
       if (ivVideo == null) {
         break missingId;
       }
 
       missingId = "ivVotes";
-      ImageView ivVotes = rootView.findViewById(ViewId.iv_votes);
+      ImageView ivVotes = rootView.findViewById(R.id.iv_votes);
       if (ivVotes == null) {
         break missingId;
       }
 
       missingId = "llInfo";
-      LinearLayout llInfo = rootView.findViewById(ViewId.ll_info);
+      LinearLayout llInfo = rootView.findViewById(R.id.ll_info);
       if (llInfo == null) {
         break missingId;
       }
 
       missingId = "llVotes";
-      LinearLayout llVotes = rootView.findViewById(ViewId.ll_votes);
+      LinearLayout llVotes = rootView.findViewById(R.id.ll_votes);
       if (llVotes == null) {
         break missingId;
       }
 
       missingId = "rlContent";
-      RelativeLayout rlContent = rootView.findViewById(ViewId.rl_content);
+      RelativeLayout rlContent = rootView.findViewById(R.id.rl_content);
       if (rlContent == null) {
         break missingId;
       }
 
       missingId = "rlCover";
-      RelativeLayout rlCover = rootView.findViewById(ViewId.rl_cover);
+      RelativeLayout rlCover = rootView.findViewById(R.id.rl_cover);
       if (rlCover == null) {
         break missingId;
       }
 
       missingId = "tvFindContent";
-      TextView tvFindContent = rootView.findViewById(ViewId.tv_find_content);
+      TextView tvFindContent = rootView.findViewById(R.id.tv_find_content);
       if (tvFindContent == null) {
         break missingId;
       }
 
       missingId = "tvFindLike";
-      TextView tvFindLike = rootView.findViewById(ViewId.tv_find_like);
+      TextView tvFindLike = rootView.findViewById(R.id.tv_find_like);
       if (tvFindLike == null) {
         break missingId;
       }
 
       missingId = "tvFindNickname";
-      TextView tvFindNickname = rootView.findViewById(ViewId.tv_find_nickname);
+      TextView tvFindNickname = rootView.findViewById(R.id.tv_find_nickname);
       if (tvFindNickname == null) {
         break missingId;
       }
 
       missingId = "viewDailyDate";
-      DailyDateView viewDailyDate = rootView.findViewById(ViewId.view_daily_date);
+      DailyDateView viewDailyDate = rootView.findViewById(R.id.view_daily_date);
       if (viewDailyDate == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 
 /**
  * Holds the views of item_mine_order; all ten children are required for bind to succeed.
@@ -83,62 +82,62 @@ public final class ItemMineOrderBinding implements ViewBinding {
     // tvCancel.
     missingId: {
       missingId = "rlTime";
-      RelativeLayout rlTime = rootView.findViewById(ViewId.rlTime);
+      RelativeLayout rlTime = rootView.findViewById(R.id.rlTime);
       if (rlTime == null) {
         break missingId;
       }
 
       missingId = "rvItem";
       // rvItem is only found here; its adapter and layout manager are set elsewhere.
-      RecyclerView rvItem = rootView.findViewById(ViewId.rvItem);
+      RecyclerView rvItem = rootView.findViewById(R.id.rvItem);
       if (rvItem == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = rootView.findViewById(ViewId.tvCancel);
+      TextView tvCancel = rootView.findViewById(R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvCount";
-      TextView tvCount = rootView.findViewById(ViewId.tvCount);
+      TextView tvCount = rootView.findViewById(R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }
 
       missingId = "tvGoUse";
-      TextView tvGoUse = rootView.findViewById(ViewId.tvGoUse);
+      TextView tvGoUse = rootView.findViewById(R.id.tvGoUse);
       if (tvGoUse == null) {
         break missingId;
       }
 
       missingId = "tvMoney";
-      TextView tvMoney = rootView.findViewById(ViewId.tvMoney);
+      TextView tvMoney = rootView.findViewById(R.id.tvMoney);
       if (tvMoney == null) {
         break missingId;
       }
 
       missingId = "tvMoneyDesc";
-      TextView tvMoneyDesc = rootView.findViewById(ViewId.tvMoneyDesc);
+      TextView tvMoneyDesc = rootView.findViewById(R.id.tvMoneyDesc);
       if (tvMoneyDesc == null) {
         break missingId;
       }
 
       missingId = "tvStatus";
-      TextView tvStatus = rootView.findViewById(ViewId.tvStatus);
+      TextView tvStatus = rootView.findViewById(R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(ViewId.tvTime);
+      TextView tvTime = rootView.findViewById(R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "viewSpace";
-      View viewSpace = rootView.findViewById(ViewId.viewSpace);
+      View viewSpace = rootView.findViewById(R.id.viewSpace);
       if (viewSpace == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 
 /**
  * Holds the views of item_mine_order_item; llTitle is typed RelativeLayout, so that view in the
@@ -78,7 +77,7 @@ public final class ItemMineOrderItemBinding implements ViewBinding {
     // naming that view.
     missingId: {
       missingId = "ivGoodsCover";
-      ImageView ivGoodsCover = rootView.findViewById(ViewId.ivGoodsCover);
+      ImageView ivGoodsCover = rootView.findViewById(R.id.ivGoodsCover);
       if (ivGoodsCover == null) {
         break missingId;
       }
@@ -86,43 +85,43 @@ public final class ItemMineOrderItemBinding implements ViewBinding {
       missingId = "llTitle";
       // The view with this ID must be a RelativeLayout or this assignment throws
       // ClassCastException.
-      RelativeLayout llTitle = rootView.findViewById(ViewId.llTitle);
+      RelativeLayout llTitle = rootView.findViewById(R.id.llTitle);
       if (llTitle == null) {
         break missingId;
       }
 
       missingId = "tvGroupTip";
-      TextView tvGroupTip = rootView.findViewById(ViewId.tvGroupTip);
+      TextView tvGroupTip = rootView.findViewById(R.id.tvGroupTip);
       if (tvGroupTip == null) {
         break missingId;
       }
 
       missingId = "tvNumber";
-      TextView tvNumber = rootView.findViewById(ViewId.tvNumber);
+      TextView tvNumber = rootView.findViewById(R.id.tvNumber);
       if (tvNumber == null) {
         break missingId;
       }
 
       missingId = "tvPrice";
-      TextView tvPrice = rootView.findViewById(ViewId.tvPrice);
+      TextView tvPrice = rootView.findViewById(R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvType";
-      TextView tvType = rootView.findViewById(ViewId.tvType);
+      TextView tvType = rootView.findViewById(R.id.tvType);
       if (tvType == null) {
         break missingId;
       }
 
       missingId = "viewSpace";
-      View viewSpace = rootView.findViewById(ViewId.viewSpace);
+      View viewSpace = rootView.findViewById(R.id.viewSpace);
       if (viewSpace == null) {
         break missingId;
       }

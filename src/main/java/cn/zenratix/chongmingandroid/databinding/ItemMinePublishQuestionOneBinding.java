@@ -115,73 +115,73 @@ public final class ItemMinePublishQuestionOneBinding implements ViewBinding {
     // found out of the block.
     missingId: {
       missingId = "civTrendsPetImg";
-      CircleImageView civTrendsPetImg = rootView.findViewById(R.ViewId.civ_trends_pet_img);
+      CircleImageView civTrendsPetImg = rootView.findViewById(R.id.civ_trends_pet_img);
       if (civTrendsPetImg == null) {
         break missingId;
       }
 
       missingId = "ivOneImage";
-      ImageView ivOneImage = rootView.findViewById(R.ViewId.iv_one_image);
+      ImageView ivOneImage = rootView.findViewById(R.id.iv_one_image);
       if (ivOneImage == null) {
         break missingId;
       }
 
       missingId = "ivVideoTag";
-      ImageView ivVideoTag = rootView.findViewById(R.ViewId.iv_video_tag);
+      ImageView ivVideoTag = rootView.findViewById(R.id.iv_video_tag);
       if (ivVideoTag == null) {
         break missingId;
       }
 
       missingId = "ivVotes";
-      ImageView ivVotes = rootView.findViewById(R.ViewId.iv_votes);
+      ImageView ivVotes = rootView.findViewById(R.id.iv_votes);
       if (ivVotes == null) {
         break missingId;
       }
 
       missingId = "llOneImage";
-      LinearLayout llOneImage = rootView.findViewById(R.ViewId.ll_one_image);
+      LinearLayout llOneImage = rootView.findViewById(R.id.ll_one_image);
       if (llOneImage == null) {
         break missingId;
       }
 
       missingId = "llTrendsBreed";
-      LinearLayout llTrendsBreed = rootView.findViewById(R.ViewId.ll_trends_breed);
+      LinearLayout llTrendsBreed = rootView.findViewById(R.id.ll_trends_breed);
       if (llTrendsBreed == null) {
         break missingId;
       }
 
       missingId = "llVotes";
-      LinearLayout llVotes = rootView.findViewById(R.ViewId.ll_votes);
+      LinearLayout llVotes = rootView.findViewById(R.id.ll_votes);
       if (llVotes == null) {
         break missingId;
       }
 
       missingId = "tvIssueComment";
-      TextView tvIssueComment = rootView.findViewById(R.ViewId.tv_issue_comment);
+      TextView tvIssueComment = rootView.findViewById(R.id.tv_issue_comment);
       if (tvIssueComment == null) {
         break missingId;
       }
 
       missingId = "tvIssueLike";
-      TextView tvIssueLike = rootView.findViewById(R.ViewId.tv_issue_like);
+      TextView tvIssueLike = rootView.findViewById(R.id.tv_issue_like);
       if (tvIssueLike == null) {
         break missingId;
       }
 
       missingId = "tvOneAnswerContent";
-      TextView tvOneAnswerContent = rootView.findViewById(R.ViewId.tv_one_answer_content);
+      TextView tvOneAnswerContent = rootView.findViewById(R.id.tv_one_answer_content);
       if (tvOneAnswerContent == null) {
         break missingId;
       }
 
       missingId = "tvOneQuestionTitle";
-      TextView tvOneQuestionTitle = rootView.findViewById(R.ViewId.tv_one_question_title);
+      TextView tvOneQuestionTitle = rootView.findViewById(R.id.tv_one_question_title);
       if (tvOneQuestionTitle == null) {
         break missingId;
       }
 
       missingId = "tvTrendsPetBreed";
-      TextView tvTrendsPetBreed = rootView.findViewById(R.ViewId.tv_trends_pet_breed);
+      TextView tvTrendsPetBreed = rootView.findViewById(R.id.tv_trends_pet_breed);
       if (tvTrendsPetBreed == null) {
         break missingId;
       }

@@ -100,55 +100,55 @@ public final class ItemMinePublishQuestionTextBinding implements ViewBinding {
     // field.
     missingId: {
       missingId = "civTrendsPetImg";
-      CircleImageView civTrendsPetImg = rootView.findViewById(R.ViewId.civ_trends_pet_img);
+      CircleImageView civTrendsPetImg = rootView.findViewById(R.id.civ_trends_pet_img);
       if (civTrendsPetImg == null) {
         break missingId;
       }
 
       missingId = "ivVotes";
-      ImageView ivVotes = rootView.findViewById(R.ViewId.iv_votes);
+      ImageView ivVotes = rootView.findViewById(R.id.iv_votes);
       if (ivVotes == null) {
         break missingId;
       }
 
       missingId = "llTrendsBreed";
-      LinearLayout llTrendsBreed = rootView.findViewById(R.ViewId.ll_trends_breed);
+      LinearLayout llTrendsBreed = rootView.findViewById(R.id.ll_trends_breed);
       if (llTrendsBreed == null) {
         break missingId;
       }
 
       missingId = "llVotes";
-      LinearLayout llVotes = rootView.findViewById(R.ViewId.ll_votes);
+      LinearLayout llVotes = rootView.findViewById(R.id.ll_votes);
       if (llVotes == null) {
         break missingId;
       }
 
       missingId = "tvAnswerContent";
-      TextView tvAnswerContent = rootView.findViewById(R.ViewId.tv_answer_content);
+      TextView tvAnswerContent = rootView.findViewById(R.id.tv_answer_content);
       if (tvAnswerContent == null) {
         break missingId;
       }
 
       missingId = "tvIssueComment";
-      TextView tvIssueComment = rootView.findViewById(R.ViewId.tv_issue_comment);
+      TextView tvIssueComment = rootView.findViewById(R.id.tv_issue_comment);
       if (tvIssueComment == null) {
         break missingId;
       }
 
       missingId = "tvIssueLike";
-      TextView tvIssueLike = rootView.findViewById(R.ViewId.tv_issue_like);
+      TextView tvIssueLike = rootView.findViewById(R.id.tv_issue_like);
       if (tvIssueLike == null) {
         break missingId;
       }
 
       missingId = "tvQuestionTitle";
-      TextView tvQuestionTitle = rootView.findViewById(R.ViewId.tv_question_title);
+      TextView tvQuestionTitle = rootView.findViewById(R.id.tv_question_title);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
       missingId = "tvTrendsPetBreed";
-      TextView tvTrendsPetBreed = rootView.findViewById(R.ViewId.tv_trends_pet_breed);
+      TextView tvTrendsPetBreed = rootView.findViewById(R.id.tv_trends_pet_breed);
       if (tvTrendsPetBreed == null) {
         break missingId;
       }

@@ -147,115 +147,115 @@ public final class ItemMineQuestionMoreBinding implements ViewBinding {
     // view that was missing.
     missingId: {
       missingId = "civTrendsPetImg";
-      CircleImageView civTrendsPetImg = rootView.findViewById(R.ViewId.civ_trends_pet_img);
+      CircleImageView civTrendsPetImg = rootView.findViewById(R.id.civ_trends_pet_img);
       if (civTrendsPetImg == null) {
         break missingId;
       }
 
       missingId = "civUserAvatar";
-      CircleImageView civUserAvatar = rootView.findViewById(R.ViewId.civ_user_avatar);
+      CircleImageView civUserAvatar = rootView.findViewById(R.id.civ_user_avatar);
       if (civUserAvatar == null) {
         break missingId;
       }
 
       missingId = "ivQuestion1";
-      ImageView ivQuestion1 = rootView.findViewById(R.ViewId.iv_question_1);
+      ImageView ivQuestion1 = rootView.findViewById(R.id.iv_question_1);
       if (ivQuestion1 == null) {
         break missingId;
       }
 
       missingId = "ivQuestion2";
-      ImageView ivQuestion2 = rootView.findViewById(R.ViewId.iv_question_2);
+      ImageView ivQuestion2 = rootView.findViewById(R.id.iv_question_2);
       if (ivQuestion2 == null) {
         break missingId;
       }
 
       missingId = "ivQuestion3";
-      ImageView ivQuestion3 = rootView.findViewById(R.ViewId.iv_question_3);
+      ImageView ivQuestion3 = rootView.findViewById(R.id.iv_question_3);
       if (ivQuestion3 == null) {
         break missingId;
       }
 
       missingId = "ivUserTag";
-      ImageView ivUserTag = rootView.findViewById(R.ViewId.iv_user_tag);
+      ImageView ivUserTag = rootView.findViewById(R.id.iv_user_tag);
       if (ivUserTag == null) {
         break missingId;
       }
 
       missingId = "ivVotes";
-      ImageView ivVotes = rootView.findViewById(R.ViewId.iv_votes);
+      ImageView ivVotes = rootView.findViewById(R.id.iv_votes);
       if (ivVotes == null) {
         break missingId;
       }
 
       missingId = "llThreeImage";
-      LinearLayout llThreeImage = rootView.findViewById(R.ViewId.ll_three_image);
+      LinearLayout llThreeImage = rootView.findViewById(R.id.ll_three_image);
       if (llThreeImage == null) {
         break missingId;
       }
 
       missingId = "llTrendsBreed";
-      LinearLayout llTrendsBreed = rootView.findViewById(R.ViewId.ll_trends_breed);
+      LinearLayout llTrendsBreed = rootView.findViewById(R.id.ll_trends_breed);
       if (llTrendsBreed == null) {
         break missingId;
       }
 
       missingId = "llVotes";
-      LinearLayout llVotes = rootView.findViewById(R.ViewId.ll_votes);
+      LinearLayout llVotes = rootView.findViewById(R.id.ll_votes);
       if (llVotes == null) {
         break missingId;
       }
 
       missingId = "rlAvatar";
-      RelativeLayout rlAvatar = rootView.findViewById(R.ViewId.rl_avatar);
+      RelativeLayout rlAvatar = rootView.findViewById(R.id.rl_avatar);
       if (rlAvatar == null) {
         break missingId;
       }
 
       missingId = "tvAnswer";
-      TextView tvAnswer = rootView.findViewById(R.ViewId.tv_answer);
+      TextView tvAnswer = rootView.findViewById(R.id.tv_answer);
       if (tvAnswer == null) {
         break missingId;
       }
 
       missingId = "tvAnswerContent";
-      TextView tvAnswerContent = rootView.findViewById(R.ViewId.tv_answer_content);
+      TextView tvAnswerContent = rootView.findViewById(R.id.tv_answer_content);
       if (tvAnswerContent == null) {
         break missingId;
       }
 
       missingId = "tvFollow";
-      TextView tvFollow = rootView.findViewById(R.ViewId.tv_follow);
+      TextView tvFollow = rootView.findViewById(R.id.tv_follow);
       if (tvFollow == null) {
         break missingId;
       }
 
       missingId = "tvIssueComment";
-      TextView tvIssueComment = rootView.findViewById(R.ViewId.tv_issue_comment);
+      TextView tvIssueComment = rootView.findViewById(R.id.tv_issue_comment);
       if (tvIssueComment == null) {
         break missingId;
       }
 
       missingId = "tvIssueLike";
-      TextView tvIssueLike = rootView.findViewById(R.ViewId.tv_issue_like);
+      TextView tvIssueLike = rootView.findViewById(R.id.tv_issue_like);
       if (tvIssueLike == null) {
         break missingId;
       }
 
       missingId = "tvQuestionTitle";
-      TextView tvQuestionTitle = rootView.findViewById(R.ViewId.tv_question_title);
+      TextView tvQuestionTitle = rootView.findViewById(R.id.tv_question_title);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
       missingId = "tvTrendsPetBreed";
-      TextView tvTrendsPetBreed = rootView.findViewById(R.ViewId.tv_trends_pet_breed);
+      TextView tvTrendsPetBreed = rootView.findViewById(R.id.tv_trends_pet_breed);
       if (tvTrendsPetBreed == null) {
         break missingId;
       }
 
       missingId = "tvUserName";
-      TextView tvUserName = rootView.findViewById(R.ViewId.tv_user_name);
+      TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }

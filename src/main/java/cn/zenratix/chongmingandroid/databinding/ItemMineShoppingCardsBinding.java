@@ -175,85 +175,85 @@ public final class ItemMineShoppingCardsBinding implements ViewBinding {
     // with missingId set to the field that was missing.
     missingId: {
       missingId = "ivAdd";
-      ImageView ivAdd = rootView.findViewById(R.ViewId.ivAdd);
+      ImageView ivAdd = rootView.findViewById(R.id.ivAdd);
       if (ivAdd == null) {
         break missingId;
       }
 
       missingId = "ivGoodsCover";
-      RoundedImageView ivGoodsCover = rootView.findViewById(R.ViewId.ivGoodsCover);
+      RoundedImageView ivGoodsCover = rootView.findViewById(R.id.ivGoodsCover);
       if (ivGoodsCover == null) {
         break missingId;
       }
 
       missingId = "ivMinus";
-      ImageView ivMinus = rootView.findViewById(R.ViewId.ivMinus);
+      ImageView ivMinus = rootView.findViewById(R.id.ivMinus);
       if (ivMinus == null) {
         break missingId;
       }
 
       missingId = "ivPreferential";
-      TextView ivPreferential = rootView.findViewById(R.ViewId.ivPreferential);
+      TextView ivPreferential = rootView.findViewById(R.id.ivPreferential);
       if (ivPreferential == null) {
         break missingId;
       }
 
       missingId = "ivSelect";
-      ImageView ivSelect = rootView.findViewById(R.ViewId.ivSelect);
+      ImageView ivSelect = rootView.findViewById(R.id.ivSelect);
       if (ivSelect == null) {
         break missingId;
       }
 
       missingId = "llAdd";
-      LinearLayout llAdd = rootView.findViewById(R.ViewId.llAdd);
+      LinearLayout llAdd = rootView.findViewById(R.id.llAdd);
       if (llAdd == null) {
         break missingId;
       }
 
       missingId = "llGoods";
-      LinearLayout llGoods = rootView.findViewById(R.ViewId.llGoods);
+      LinearLayout llGoods = rootView.findViewById(R.id.llGoods);
       if (llGoods == null) {
         break missingId;
       }
 
       missingId = "llIfContent";
-      LinearLayout llIfContent = rootView.findViewById(R.ViewId.llIfContent);
+      LinearLayout llIfContent = rootView.findViewById(R.id.llIfContent);
       if (llIfContent == null) {
         break missingId;
       }
 
       missingId = "llMinus";
-      LinearLayout llMinus = rootView.findViewById(R.ViewId.llMinus);
+      LinearLayout llMinus = rootView.findViewById(R.id.llMinus);
       if (llMinus == null) {
         break missingId;
       }
 
       missingId = "llSelect";
-      LinearLayout llSelect = rootView.findViewById(R.ViewId.llSelect);
+      LinearLayout llSelect = rootView.findViewById(R.id.llSelect);
       if (llSelect == null) {
         break missingId;
       }
 
       missingId = "llTopContent";
-      LinearLayout llTopContent = rootView.findViewById(R.ViewId.llTopContent);
+      LinearLayout llTopContent = rootView.findViewById(R.id.llTopContent);
       if (llTopContent == null) {
         break missingId;
       }
 
       missingId = "rlTitle";
-      RelativeLayout rlTitle = rootView.findViewById(R.ViewId.rlTitle);
+      RelativeLayout rlTitle = rootView.findViewById(R.id.rlTitle);
       if (rlTitle == null) {
         break missingId;
       }
 
       missingId = "rlTitleContent";
-      RelativeLayout rlTitleContent = rootView.findViewById(R.ViewId.rlTitleContent);
+      RelativeLayout rlTitleContent = rootView.findViewById(R.id.rlTitleContent);
       if (rlTitleContent == null) {
         break missingId;
       }
 
       missingId = "tvIfPrice";
-      TextView tvIfPrice = rootView.findViewById(R.ViewId.tvIfPrice);
+      TextView tvIfPrice = rootView.findViewById(R.id.tvIfPrice);
       if (tvIfPrice == null) {
         break missingId;
       }
@@ -261,61 +261,61 @@ public final class ItemMineShoppingCardsBinding implements ViewBinding {
       missingId = "tvNumber";
       // This view is an EditText, not a TextView as its name suggests. The layout must declare an
       // EditText or a subclass of it here.
-      EditText tvNumber = rootView.findViewById(R.ViewId.tvNumber);
+      EditText tvNumber = rootView.findViewById(R.id.tvNumber);
       if (tvNumber == null) {
         break missingId;
       }
 
       missingId = "tvPrice";
-      TextView tvPrice = rootView.findViewById(R.ViewId.tvPrice);
+      TextView tvPrice = rootView.findViewById(R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       missingId = "tvReducePrice";
-      TextView tvReducePrice = rootView.findViewById(R.ViewId.tvReducePrice);
+      TextView tvReducePrice = rootView.findViewById(R.id.tvReducePrice);
       if (tvReducePrice == null) {
         break missingId;
       }
 
       missingId = "tvStatus";
-      TextView tvStatus = rootView.findViewById(R.ViewId.tvStatus);
+      TextView tvStatus = rootView.findViewById(R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvTopDesc";
-      TextView tvTopDesc = rootView.findViewById(R.ViewId.tvTopDesc);
+      TextView tvTopDesc = rootView.findViewById(R.id.tvTopDesc);
       if (tvTopDesc == null) {
         break missingId;
       }
 
       missingId = "tvTopStatus";
-      TextView tvTopStatus = rootView.findViewById(R.ViewId.tvTopStatus);
+      TextView tvTopStatus = rootView.findViewById(R.id.tvTopStatus);
       if (tvTopStatus == null) {
         break missingId;
       }
 
       missingId = "viewBottomSpace";
-      View viewBottomSpace = rootView.findViewById(R.ViewId.viewBottomSpace);
+      View viewBottomSpace = rootView.findViewById(R.id.viewBottomSpace);
       if (viewBottomSpace == null) {
         break missingId;
       }
 
       missingId = "viewSpaceSkin";
-      View viewSpaceSkin = rootView.findViewById(R.ViewId.viewSpaceSkin);
+      View viewSpaceSkin = rootView.findViewById(R.id.viewSpaceSkin);
       if (viewSpaceSkin == null) {
         break missingId;
       }
 
       missingId = "viewSpaceTop";
-      View viewSpaceTop = rootView.findViewById(R.ViewId.viewSpaceTop);
+      View viewSpaceTop = rootView.findViewById(R.id.viewSpaceTop);
       if (viewSpaceTop == null) {
         break missingId;
       }

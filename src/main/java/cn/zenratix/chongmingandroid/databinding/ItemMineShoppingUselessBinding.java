@@ -73,25 +73,25 @@ public final class ItemMineShoppingUselessBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "clUnGoods";
-      ConstraintLayout clUnGoods = rootView.findViewById(R.ViewId.clUnGoods);
+      ConstraintLayout clUnGoods = rootView.findViewById(R.id.clUnGoods);
       if (clUnGoods == null) {
         break missingId;
       }
 
       missingId = "ivGoodsCover";
-      ImageView ivGoodsCover = rootView.findViewById(R.ViewId.ivGoodsCover);
+      ImageView ivGoodsCover = rootView.findViewById(R.id.ivGoodsCover);
       if (ivGoodsCover == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "viewSplit";
-      View viewSplit = rootView.findViewById(R.ViewId.viewSplit);
+      View viewSplit = rootView.findViewById(R.id.viewSplit);
       if (viewSplit == null) {
         break missingId;
       }

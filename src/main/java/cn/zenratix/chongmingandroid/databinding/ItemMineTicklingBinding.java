@@ -103,13 +103,13 @@ public final class ItemMineTicklingBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivHead";
-      ImageView ivHead = rootView.findViewById(R.ViewId.ivHead);
+      ImageView ivHead = rootView.findViewById(R.id.ivHead);
       if (ivHead == null) {
         break missingId;
       }
 
       missingId = "ivOne";
-      ImageView ivOne = rootView.findViewById(R.ViewId.ivOne);
+      ImageView ivOne = rootView.findViewById(R.id.ivOne);
       if (ivOne == null) {
         break missingId;
       }
@@ -117,49 +117,49 @@ public final class ItemMineTicklingBinding implements ViewBinding {
       // The lookups follow the alphabetical order of the fields, not the on-screen order of the
       // pictures.
       missingId = "ivThree";
-      ImageView ivThree = rootView.findViewById(R.ViewId.ivThree);
+      ImageView ivThree = rootView.findViewById(R.id.ivThree);
       if (ivThree == null) {
         break missingId;
       }
 
       missingId = "ivTwo";
-      ImageView ivTwo = rootView.findViewById(R.ViewId.ivTwo);
+      ImageView ivTwo = rootView.findViewById(R.id.ivTwo);
       if (ivTwo == null) {
         break missingId;
       }
 
       missingId = "llHead";
-      LinearLayout llHead = rootView.findViewById(R.ViewId.llHead);
+      LinearLayout llHead = rootView.findViewById(R.id.llHead);
       if (llHead == null) {
         break missingId;
       }
 
       missingId = "llPic";
-      LinearLayout llPic = rootView.findViewById(R.ViewId.llPic);
+      LinearLayout llPic = rootView.findViewById(R.id.llPic);
       if (llPic == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = rootView.findViewById(R.ViewId.tvContent);
+      TextView tvContent = rootView.findViewById(R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewId.tvName);
+      TextView tvName = rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(R.ViewId.tvTime);
+      TextView tvTime = rootView.findViewById(R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "viewSpace";
-      View viewSpace = rootView.findViewById(R.ViewId.viewSpace);
+      View viewSpace = rootView.findViewById(R.id.viewSpace);
       if (viewSpace == null) {
         break missingId;
       }

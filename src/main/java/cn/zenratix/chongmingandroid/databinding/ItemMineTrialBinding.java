@@ -77,31 +77,31 @@ public final class ItemMineTrialBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivCover";
-      ImageView ivCover = rootView.findViewById(R.ViewId.ivCover);
+      ImageView ivCover = rootView.findViewById(R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
 
       missingId = "llGo";
-      LinearLayout llGo = rootView.findViewById(R.ViewId.llGo);
+      LinearLayout llGo = rootView.findViewById(R.id.llGo);
       if (llGo == null) {
         break missingId;
       }
 
       missingId = "tvGo";
-      TextView tvGo = rootView.findViewById(R.ViewId.tvGo);
+      TextView tvGo = rootView.findViewById(R.id.tvGo);
       if (tvGo == null) {
         break missingId;
       }
 
       missingId = "tvStatus";
-      TextView tvStatus = rootView.findViewById(R.ViewId.tvStatus);
+      TextView tvStatus = rootView.findViewById(R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

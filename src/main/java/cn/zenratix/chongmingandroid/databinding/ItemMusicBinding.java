@@ -77,37 +77,37 @@ public final class ItemMusicBinding implements ViewBinding {
     // ones are not checked.
     missingId: {
       missingId = "civMusicCover";
-      CircleImageView civMusicCover = rootView.findViewById(R.id_2.civ_music_cover);
+      CircleImageView civMusicCover = rootView.findViewById(R.id.civ_music_cover);
       if (civMusicCover == null) {
         break missingId;
       }
 
       missingId = "ivPlay";
-      ImageView ivPlay = rootView.findViewById(R.id_2.iv_play);
+      ImageView ivPlay = rootView.findViewById(R.id.iv_play);
       if (ivPlay == null) {
         break missingId;
       }
 
       missingId = "rlCover";
-      RelativeLayout rlCover = rootView.findViewById(R.id_2.rl_cover);
+      RelativeLayout rlCover = rootView.findViewById(R.id.rl_cover);
       if (rlCover == null) {
         break missingId;
       }
 
       missingId = "tvMusicName";
-      TextView tvMusicName = rootView.findViewById(R.id_2.tv_music_name);
+      TextView tvMusicName = rootView.findViewById(R.id.tv_music_name);
       if (tvMusicName == null) {
         break missingId;
       }
 
       missingId = "tvMusicTime";
-      TextView tvMusicTime = rootView.findViewById(R.id_2.tv_music_time);
+      TextView tvMusicTime = rootView.findViewById(R.id.tv_music_time);
       if (tvMusicTime == null) {
         break missingId;
       }
 
       missingId = "tvUseMusic";
-      TextView tvUseMusic = rootView.findViewById(R.id_2.tv_use_music);
+      TextView tvUseMusic = rootView.findViewById(R.id.tv_use_music);
       if (tvUseMusic == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.ui.widget.view.CircleImageView;
 
 /**
@@ -221,56 +220,56 @@ public final class ItemOneBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump straight to the single throw at the end; the
     // return inside the block is reached only when all thirty lookups succeed.
     missingId: {
-      id = ViewId.civ_trends_pet_img;
+      id = R.id.civ_trends_pet_img;
       CircleImageView civTrendsPetImg = rootView.findViewById(id);
       if (civTrendsPetImg == null) {
         missingId = "civTrendsPetImg";
         break missingId;
       }
 
-      id = ViewId.civ_user_avatar;
+      id = R.id.civ_user_avatar;
       CircleImageView civUserAvatar = rootView.findViewById(id);
       if (civUserAvatar == null) {
         missingId = "civUserAvatar";
         break missingId;
       }
 
-      id = ViewId.fl_share;
+      id = R.id.fl_share;
       FrameLayout flShare = rootView.findViewById(id);
       if (flShare == null) {
         missingId = "flShare";
         break missingId;
       }
 
-      id = ViewId.iv_one_img;
+      id = R.id.iv_one_img;
       ImageView ivOneImg = rootView.findViewById(id);
       if (ivOneImg == null) {
         missingId = "ivOneImg";
         break missingId;
       }
 
-      id = ViewId.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         missingId = "ivShare";
         break missingId;
       }
 
-      id = ViewId.iv_user_level;
+      id = R.id.iv_user_level;
       ImageView ivUserLevel = rootView.findViewById(id);
       if (ivUserLevel == null) {
         missingId = "ivUserLevel";
         break missingId;
       }
 
-      id = ViewId.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         missingId = "ivVideo";
         break missingId;
       }
 
-      id = ViewId.iv_votes;
+      id = R.id.iv_votes;
       ImageView ivVotes = rootView.findViewById(id);
       if (ivVotes == null) {
         missingId = "ivVotes";
@@ -287,147 +286,147 @@ public final class ItemOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.ll_respond;
+      id = R.id.ll_respond;
       LinearLayout llRespond = rootView.findViewById(id);
       if (llRespond == null) {
         missingId = "llRespond";
         break missingId;
       }
 
-      id = ViewId.ll_respond_1;
+      id = R.id.ll_respond_1;
       LinearLayout llRespond1 = rootView.findViewById(id);
       if (llRespond1 == null) {
         missingId = "llRespond1";
         break missingId;
       }
 
-      id = ViewId.ll_respond_2;
+      id = R.id.ll_respond_2;
       LinearLayout llRespond2 = rootView.findViewById(id);
       if (llRespond2 == null) {
         missingId = "llRespond2";
         break missingId;
       }
 
-      id = ViewId.ll_topic;
+      id = R.id.ll_topic;
       LinearLayout llTopic = rootView.findViewById(id);
       if (llTopic == null) {
         missingId = "llTopic";
         break missingId;
       }
 
-      id = ViewId.ll_trends_breed;
+      id = R.id.ll_trends_breed;
       LinearLayout llTrendsBreed = rootView.findViewById(id);
       if (llTrendsBreed == null) {
         missingId = "llTrendsBreed";
         break missingId;
       }
 
-      id = ViewId.ll_votes;
+      id = R.id.ll_votes;
       LinearLayout llVotes = rootView.findViewById(id);
       if (llVotes == null) {
         missingId = "llVotes";
         break missingId;
       }
 
-      id = ViewId.rl_avatar;
+      id = R.id.rl_avatar;
       RelativeLayout rlAvatar = rootView.findViewById(id);
       if (rlAvatar == null) {
         missingId = "rlAvatar";
         break missingId;
       }
 
-      id = ViewId.tv_answer;
+      id = R.id.tv_answer;
       TextView tvAnswer = rootView.findViewById(id);
       if (tvAnswer == null) {
         missingId = "tvAnswer";
         break missingId;
       }
 
-      id = ViewId.tv_content_1;
+      id = R.id.tv_content_1;
       TextView tvContent1 = rootView.findViewById(id);
       if (tvContent1 == null) {
         missingId = "tvContent1";
         break missingId;
       }
 
-      id = ViewId.tv_content_2;
+      id = R.id.tv_content_2;
       TextView tvContent2 = rootView.findViewById(id);
       if (tvContent2 == null) {
         missingId = "tvContent2";
         break missingId;
       }
 
-      id = ViewId.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = rootView.findViewById(id);
       if (tvFollow == null) {
         missingId = "tvFollow";
         break missingId;
       }
 
-      id = ViewId.tv_put_comment;
+      id = R.id.tv_put_comment;
       TextView tvPutComment = rootView.findViewById(id);
       if (tvPutComment == null) {
         missingId = "tvPutComment";
         break missingId;
       }
 
-      id = ViewId.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = rootView.findViewById(id);
       if (tvTopic == null) {
         missingId = "tvTopic";
         break missingId;
       }
 
-      id = ViewId.tv_trends_comment;
+      id = R.id.tv_trends_comment;
       TextView tvTrendsComment = rootView.findViewById(id);
       if (tvTrendsComment == null) {
         missingId = "tvTrendsComment";
         break missingId;
       }
 
-      id = ViewId.tv_trends_content;
+      id = R.id.tv_trends_content;
       TextView tvTrendsContent = rootView.findViewById(id);
       if (tvTrendsContent == null) {
         missingId = "tvTrendsContent";
         break missingId;
       }
 
-      id = ViewId.tv_trends_pet_breed;
+      id = R.id.tv_trends_pet_breed;
       TextView tvTrendsPetBreed = rootView.findViewById(id);
       if (tvTrendsPetBreed == null) {
         missingId = "tvTrendsPetBreed";
         break missingId;
       }
 
-      id = ViewId.tv_trends_title;
+      id = R.id.tv_trends_title;
       TextView tvTrendsTitle = rootView.findViewById(id);
       if (tvTrendsTitle == null) {
         missingId = "tvTrendsTitle";
         break missingId;
       }
 
-      id = ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         missingId = "tvUserName";
         break missingId;
       }
 
-      id = ViewId.tv_user_name_1;
+      id = R.id.tv_user_name_1;
       TextView tvUserName1 = rootView.findViewById(id);
       if (tvUserName1 == null) {
         missingId = "tvUserName1";
         break missingId;
       }
 
-      id = ViewId.tv_user_name_2;
+      id = R.id.tv_user_name_2;
       TextView tvUserName2 = rootView.findViewById(id);
       if (tvUserName2 == null) {
         missingId = "tvUserName2";
         break missingId;
       }
 
-      id = ViewId.tv_vote;
+      id = R.id.tv_vote;
       TextView tvVote = rootView.findViewById(id);
       if (tvVote == null) {
         missingId = "tvVote";

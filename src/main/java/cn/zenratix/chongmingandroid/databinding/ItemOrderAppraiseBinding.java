@@ -250,25 +250,25 @@ public final class ItemOrderAppraiseBinding implements ViewBinding {
     // all lookups succeed reaches the return inside it.
     missingId: {
       missingId = "clShopItem";
-      ConstraintLayout clShopItem = rootView.findViewById(R.ViewId.clShopItem);
+      ConstraintLayout clShopItem = rootView.findViewById(R.id.clShopItem);
       if (clShopItem == null) {
         break missingId;
       }
 
       missingId = "ivAddIcon1";
-      RoundedImageView ivAddIcon1 = rootView.findViewById(R.ViewId.ivAddIcon1);
+      RoundedImageView ivAddIcon1 = rootView.findViewById(R.id.ivAddIcon1);
       if (ivAddIcon1 == null) {
         break missingId;
       }
 
       missingId = "ivAddIcon2";
-      RoundedImageView ivAddIcon2 = rootView.findViewById(R.ViewId.ivAddIcon2);
+      RoundedImageView ivAddIcon2 = rootView.findViewById(R.id.ivAddIcon2);
       if (ivAddIcon2 == null) {
         break missingId;
       }
 
       missingId = "ivAddIcon3";
-      RoundedImageView ivAddIcon3 = rootView.findViewById(R.ViewId.ivAddIcon3);
+      RoundedImageView ivAddIcon3 = rootView.findViewById(R.id.ivAddIcon3);
       if (ivAddIcon3 == null) {
         break missingId;
       }
@@ -277,211 +277,211 @@ public final class ItemOrderAppraiseBinding implements ViewBinding {
       // The field name drops the underscore in the resource ID, so the message reports
       // "ivAddIconBusiness11" rather than the ID's own spelling; the same holds for the five
       // lookups that follow.
-      RoundedImageView ivAddIconBusiness11 = rootView.findViewById(R.ViewId.ivAddIconBusiness1_1);
+      RoundedImageView ivAddIconBusiness11 = rootView.findViewById(R.id.ivAddIconBusiness1_1);
       if (ivAddIconBusiness11 == null) {
         break missingId;
       }
 
       missingId = "ivAddIconBusiness12";
-      RoundedImageView ivAddIconBusiness12 = rootView.findViewById(R.ViewId.ivAddIconBusiness1_2);
+      RoundedImageView ivAddIconBusiness12 = rootView.findViewById(R.id.ivAddIconBusiness1_2);
       if (ivAddIconBusiness12 == null) {
         break missingId;
       }
 
       missingId = "ivAddIconBusiness13";
-      RoundedImageView ivAddIconBusiness13 = rootView.findViewById(R.ViewId.ivAddIconBusiness1_3);
+      RoundedImageView ivAddIconBusiness13 = rootView.findViewById(R.id.ivAddIconBusiness1_3);
       if (ivAddIconBusiness13 == null) {
         break missingId;
       }
 
       missingId = "ivAddIconBusiness21";
-      RoundedImageView ivAddIconBusiness21 = rootView.findViewById(R.ViewId.ivAddIconBusiness2_1);
+      RoundedImageView ivAddIconBusiness21 = rootView.findViewById(R.id.ivAddIconBusiness2_1);
       if (ivAddIconBusiness21 == null) {
         break missingId;
       }
 
       missingId = "ivAddIconBusiness22";
-      RoundedImageView ivAddIconBusiness22 = rootView.findViewById(R.ViewId.ivAddIconBusiness2_2);
+      RoundedImageView ivAddIconBusiness22 = rootView.findViewById(R.id.ivAddIconBusiness2_2);
       if (ivAddIconBusiness22 == null) {
         break missingId;
       }
 
       missingId = "ivAddIconBusiness23";
-      RoundedImageView ivAddIconBusiness23 = rootView.findViewById(R.ViewId.ivAddIconBusiness2_3);
+      RoundedImageView ivAddIconBusiness23 = rootView.findViewById(R.id.ivAddIconBusiness2_3);
       if (ivAddIconBusiness23 == null) {
         break missingId;
       }
 
       missingId = "ivGoodsCover";
-      RoundedImageView ivGoodsCover = rootView.findViewById(R.ViewId.ivGoodsCover);
+      RoundedImageView ivGoodsCover = rootView.findViewById(R.id.ivGoodsCover);
       if (ivGoodsCover == null) {
         break missingId;
       }
 
       missingId = "ivHead";
-      RoundedImageView ivHead = rootView.findViewById(R.ViewId.ivHead);
+      RoundedImageView ivHead = rootView.findViewById(R.id.ivHead);
       if (ivHead == null) {
         break missingId;
       }
 
       missingId = "ivIcon1";
-      RoundedImageView ivIcon1 = rootView.findViewById(R.ViewId.ivIcon1);
+      RoundedImageView ivIcon1 = rootView.findViewById(R.id.ivIcon1);
       if (ivIcon1 == null) {
         break missingId;
       }
 
       missingId = "ivIcon2";
-      RoundedImageView ivIcon2 = rootView.findViewById(R.ViewId.ivIcon2);
+      RoundedImageView ivIcon2 = rootView.findViewById(R.id.ivIcon2);
       if (ivIcon2 == null) {
         break missingId;
       }
 
       missingId = "ivIcon3";
-      RoundedImageView ivIcon3 = rootView.findViewById(R.ViewId.ivIcon3);
+      RoundedImageView ivIcon3 = rootView.findViewById(R.id.ivIcon3);
       if (ivIcon3 == null) {
         break missingId;
       }
 
       missingId = "ivStar1";
-      ImageView ivStar1 = rootView.findViewById(R.ViewId.ivStar1);
+      ImageView ivStar1 = rootView.findViewById(R.id.ivStar1);
       if (ivStar1 == null) {
         break missingId;
       }
 
       missingId = "ivStar2";
-      ImageView ivStar2 = rootView.findViewById(R.ViewId.ivStar2);
+      ImageView ivStar2 = rootView.findViewById(R.id.ivStar2);
       if (ivStar2 == null) {
         break missingId;
       }
 
       missingId = "ivStar3";
-      ImageView ivStar3 = rootView.findViewById(R.ViewId.ivStar3);
+      ImageView ivStar3 = rootView.findViewById(R.id.ivStar3);
       if (ivStar3 == null) {
         break missingId;
       }
 
       missingId = "ivStar4";
-      ImageView ivStar4 = rootView.findViewById(R.ViewId.ivStar4);
+      ImageView ivStar4 = rootView.findViewById(R.id.ivStar4);
       if (ivStar4 == null) {
         break missingId;
       }
 
       missingId = "ivStar5";
-      ImageView ivStar5 = rootView.findViewById(R.ViewId.ivStar5);
+      ImageView ivStar5 = rootView.findViewById(R.id.ivStar5);
       if (ivStar5 == null) {
         break missingId;
       }
 
       missingId = "llAddAppraise";
-      LinearLayout llAddAppraise = rootView.findViewById(R.ViewId.llAddAppraise);
+      LinearLayout llAddAppraise = rootView.findViewById(R.id.llAddAppraise);
       if (llAddAppraise == null) {
         break missingId;
       }
 
       missingId = "llAddImg";
-      LinearLayout llAddImg = rootView.findViewById(R.ViewId.llAddImg);
+      LinearLayout llAddImg = rootView.findViewById(R.id.llAddImg);
       if (llAddImg == null) {
         break missingId;
       }
 
       missingId = "llAddImgBusiness1";
-      LinearLayout llAddImgBusiness1 = rootView.findViewById(R.ViewId.llAddImgBusiness1);
+      LinearLayout llAddImgBusiness1 = rootView.findViewById(R.id.llAddImgBusiness1);
       if (llAddImgBusiness1 == null) {
         break missingId;
       }
 
       missingId = "llAddImgBusiness2";
-      LinearLayout llAddImgBusiness2 = rootView.findViewById(R.ViewId.llAddImgBusiness2);
+      LinearLayout llAddImgBusiness2 = rootView.findViewById(R.id.llAddImgBusiness2);
       if (llAddImgBusiness2 == null) {
         break missingId;
       }
 
       missingId = "llAppraise";
-      LinearLayout llAppraise = rootView.findViewById(R.ViewId.llAppraise);
+      LinearLayout llAppraise = rootView.findViewById(R.id.llAppraise);
       if (llAppraise == null) {
         break missingId;
       }
 
       missingId = "llBusiness1";
-      LinearLayout llBusiness1 = rootView.findViewById(R.ViewId.llBusiness1);
+      LinearLayout llBusiness1 = rootView.findViewById(R.id.llBusiness1);
       if (llBusiness1 == null) {
         break missingId;
       }
 
       missingId = "llBusiness2";
-      LinearLayout llBusiness2 = rootView.findViewById(R.ViewId.llBusiness2);
+      LinearLayout llBusiness2 = rootView.findViewById(R.id.llBusiness2);
       if (llBusiness2 == null) {
         break missingId;
       }
 
       missingId = "llTopImg";
-      LinearLayout llTopImg = rootView.findViewById(R.ViewId.llTopImg);
+      LinearLayout llTopImg = rootView.findViewById(R.id.llTopImg);
       if (llTopImg == null) {
         break missingId;
       }
 
       missingId = "tvAddContent";
-      TextView tvAddContent = rootView.findViewById(R.ViewId.tvAddContent);
+      TextView tvAddContent = rootView.findViewById(R.id.tvAddContent);
       if (tvAddContent == null) {
         break missingId;
       }
 
       missingId = "tvAddTime";
-      TextView tvAddTime = rootView.findViewById(R.ViewId.tvAddTime);
+      TextView tvAddTime = rootView.findViewById(R.id.tvAddTime);
       if (tvAddTime == null) {
         break missingId;
       }
 
       missingId = "tvAddToAppraise";
-      TextView tvAddToAppraise = rootView.findViewById(R.ViewId.tvAddToAppraise);
+      TextView tvAddToAppraise = rootView.findViewById(R.id.tvAddToAppraise);
       if (tvAddToAppraise == null) {
         break missingId;
       }
 
       missingId = "tvBusiness1";
-      TextView tvBusiness1 = rootView.findViewById(R.ViewId.tvBusiness1);
+      TextView tvBusiness1 = rootView.findViewById(R.id.tvBusiness1);
       if (tvBusiness1 == null) {
         break missingId;
       }
 
       missingId = "tvBusiness2";
-      TextView tvBusiness2 = rootView.findViewById(R.ViewId.tvBusiness2);
+      TextView tvBusiness2 = rootView.findViewById(R.id.tvBusiness2);
       if (tvBusiness2 == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = rootView.findViewById(R.ViewId.tvContent);
+      TextView tvContent = rootView.findViewById(R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvDesc";
-      TextView tvDesc = rootView.findViewById(R.ViewId.tvDesc);
+      TextView tvDesc = rootView.findViewById(R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewId.tvName);
+      TextView tvName = rootView.findViewById(R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvStartStatus";
-      TextView tvStartStatus = rootView.findViewById(R.ViewId.tvStartStatus);
+      TextView tvStartStatus = rootView.findViewById(R.id.tvStartStatus);
       if (tvStartStatus == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(R.ViewId.tvTime);
+      TextView tvTime = rootView.findViewById(R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ItemPetBinding implements ViewBinding {
     missingId: {
       missingId = "tvName";
       // The resource ID is tv_name while the reported name is the field name "tvName".
-      TextView tvName = rootView.findViewById(R.ViewId.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

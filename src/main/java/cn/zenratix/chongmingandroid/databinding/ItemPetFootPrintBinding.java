@@ -112,7 +112,7 @@ public final class ItemPetFootPrintBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "birthTips";
-      TextView birthTips = rootView.findViewById(R.ViewId.birth_tips);
+      TextView birthTips = rootView.findViewById(R.id.birth_tips);
       if (birthTips == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class ItemPetFootPrintBinding implements ViewBinding {
       }
 
       missingId = "ivPic";
-      ImageView ivPic = rootView.findViewById(R.ViewId.iv_pic);
+      ImageView ivPic = rootView.findViewById(R.id.iv_pic);
       if (ivPic == null) {
         break missingId;
       }
 
       missingId = "ivVideoIcon";
-      ImageView ivVideoIcon = rootView.findViewById(R.ViewId.iv_video_icon);
+      ImageView ivVideoIcon = rootView.findViewById(R.id.iv_video_icon);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      LinearLayout llContent = rootView.findViewById(R.ViewId.ll_content);
+      LinearLayout llContent = rootView.findViewById(R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
       missingId = "llContentPic";
-      LinearLayout llContentPic = rootView.findViewById(R.ViewId.ll_content_pic);
+      LinearLayout llContentPic = rootView.findViewById(R.id.ll_content_pic);
       if (llContentPic == null) {
         break missingId;
       }
 
       missingId = "llYear";
-      LinearLayout llYear = rootView.findViewById(R.ViewId.ll_year);
+      LinearLayout llYear = rootView.findViewById(R.id.ll_year);
       if (llYear == null) {
         break missingId;
       }
 
       missingId = "monthTime";
-      TextView monthTime = rootView.findViewById(R.ViewId.month_time);
+      TextView monthTime = rootView.findViewById(R.id.month_time);
       if (monthTime == null) {
         break missingId;
       }
 
       missingId = "rlPic";
-      RelativeLayout rlPic = rootView.findViewById(R.ViewId.rl_pic);
+      RelativeLayout rlPic = rootView.findViewById(R.id.rl_pic);
       if (rlPic == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class ItemPetFootPrintBinding implements ViewBinding {
       // Lookup order decides which missing view is reported: if both title and yearTime are
       // absent, only "title" appears in the message.
       missingId = "title";
-      TextView title = rootView.findViewById(R.ViewId.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -178,19 +178,19 @@ public final class ItemPetFootPrintBinding implements ViewBinding {
       missingId = "viewMonth";
       // Typed as plain View, so any view class in the layout satisfies this lookup without a cast
       // failure.
-      View viewMonth = rootView.findViewById(R.ViewId.view_month);
+      View viewMonth = rootView.findViewById(R.id.view_month);
       if (viewMonth == null) {
         break missingId;
       }
 
       missingId = "viewYear";
-      View viewYear = rootView.findViewById(R.ViewId.view_year);
+      View viewYear = rootView.findViewById(R.id.view_year);
       if (viewYear == null) {
         break missingId;
       }
 
       missingId = "yearTime";
-      TextView yearTime = rootView.findViewById(R.ViewId.year_time);
+      TextView yearTime = rootView.findViewById(R.id.year_time);
       if (yearTime == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemPetHeaderBinding implements ViewBinding {
       missingId = "gridViewHotPet";
       // Assigning to BadGridView casts the found view, so a view with this ID of another class
       // throws ClassCastException instead of being reported missing.
-      BadGridView gridViewHotPet = rootView.findViewById(R.ViewId.grid_view_hot_pet);
+      BadGridView gridViewHotPet = rootView.findViewById(R.id.grid_view_hot_pet);
       if (gridViewHotPet == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemPetHealthNotesBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "lineFour";
-      View lineFour = rootView.findViewById(R.id_2.line_four);
+      View lineFour = rootView.findViewById(R.id.line_four);
       if (lineFour == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class ItemPetHealthNotesBinding implements ViewBinding {
       LineItemFourteenBinding binding_lineFour = LineItemFourteenBinding.bind(lineFour);
 
       missingId = "rvContent";
-      VpRecyclerView rvContent = rootView.findViewById(R.id_2.rvContent);
+      VpRecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "time";
-      TextView time = rootView.findViewById(R.id_2.time);
+      TextView time = rootView.findViewById(R.id.time);
       if (time == null) {
         break missingId;
       }

@@ -74,38 +74,38 @@ public final class ItemPetHealthNotesSonBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "date";
-      TextView date = rootView.findViewById(R.id_2.date);
+      TextView date = rootView.findViewById(R.id.date);
       if (date == null) {
         break missingId;
       }
 
       missingId = "delete";
-      TextView delete = rootView.findViewById(R.id_2.delete);
+      TextView delete = rootView.findViewById(R.id.delete);
       if (delete == null) {
         break missingId;
       }
 
       missingId = "llDelete";
-      SwipeMenuLayout llDelete = rootView.findViewById(R.id_2.ll_delete);
+      SwipeMenuLayout llDelete = rootView.findViewById(R.id.ll_delete);
       if (llDelete == null) {
         break missingId;
       }
 
       missingId = "rootView";
       // Renamed with a trailing underscore because the parameter already uses rootView.
-      LinearLayout rootView_ = rootView.findViewById(R.id_2.rootView);
+      LinearLayout rootView_ = rootView.findViewById(R.id.rootView);
       if (rootView_ == null) {
         break missingId;
       }
 
       missingId = "type";
-      TextView type = rootView.findViewById(R.id_2.type);
+      TextView type = rootView.findViewById(R.id.type);
       if (type == null) {
         break missingId;
       }
 
       missingId = "viewLine";
-      View viewLine = rootView.findViewById(R.id_2.view_line);
+      View viewLine = rootView.findViewById(R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }

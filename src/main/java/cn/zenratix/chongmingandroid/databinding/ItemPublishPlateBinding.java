@@ -76,28 +76,28 @@ public final class ItemPublishPlateBinding implements ViewBinding {
     // The block is left early on the first missing view; falling off its end is impossible because
     // the last step returns.
     missingId: {
-      id = R.ViewId.divider_line;
+      id = R.id.divider_line;
       missingId = "dividerLine";
       View dividerLine = rootView.findViewById(id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_plate_select;
+      id = R.id.iv_plate_select;
       missingId = "ivPlateSelect";
       ImageView ivPlateSelect = rootView.findViewById(id);
       if (ivPlateSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_plate_content;
+      id = R.id.tv_plate_content;
       missingId = "tvPlateContent";
       TextView tvPlateContent = rootView.findViewById(id);
       if (tvPlateContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_plate_title;
+      id = R.id.tv_plate_title;
       missingId = "tvPlateTitle";
       TextView tvPlateTitle = rootView.findViewById(id);
       if (tvPlateTitle == null) {

@@ -56,7 +56,7 @@ public final class ItemQuestionImageBinding implements ViewBinding {
     String missingId;
     // If the single image view is missing, the block is left and an exception names it.
     missingId: {
-      id = R.ViewId.iv_question_image;
+      id = R.id.iv_question_image;
       missingId = "ivQuestionImage";
       ImageView ivQuestionImage = rootView.findViewById(id);
       if (ivQuestionImage == null) {

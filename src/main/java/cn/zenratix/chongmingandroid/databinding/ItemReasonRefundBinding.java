@@ -57,7 +57,7 @@ public final class ItemReasonRefundBinding implements ViewBinding {
     missingId: {
       // The id name here is camel case, unlike the snake case ids in the other bindings, so
       // renaming it in the layout must keep this reference in step.
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {

@@ -100,7 +100,7 @@ public final class ItemRecommendBinding implements ViewBinding {
     // Views are looked up in field order; the first one not found stops the search, so later
     // missing views are not reported in the same error.
     missingId: {
-      id = R.ViewId.civ_pet_img;
+      id = R.id.civ_pet_img;
       missingId = "civPetImg";
       // The result is assigned straight to the CircleImageView type; a view with this id of
       // another class throws ClassCastException rather than leading to the missing-view error.
@@ -109,28 +109,28 @@ public final class ItemRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.civ_recommend_avatar;
+      id = R.id.civ_recommend_avatar;
       missingId = "civRecommendAvatar";
       CircleImageView civRecommendAvatar = rootView.findViewById(id);
       if (civRecommendAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_user_tag;
+      id = R.id.iv_user_tag;
       missingId = "ivUserTag";
       ImageView ivUserTag = rootView.findViewById(id);
       if (ivUserTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pet_breed;
+      id = R.id.ll_pet_breed;
       missingId = "llPetBreed";
       LinearLayout llPetBreed = rootView.findViewById(id);
       if (llPetBreed == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_avatar;
+      id = R.id.rl_avatar;
       missingId = "rlAvatar";
       // rl_avatar is required in its own right, not only as the container of the avatar, so
       // removing it from the layout breaks binding.
@@ -139,28 +139,28 @@ public final class ItemRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_pet_breed;
+      id = R.id.tv_pet_breed;
       missingId = "tvPetBreed";
       TextView tvPetBreed = rootView.findViewById(id);
       if (tvPetBreed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recommend_follow;
+      id = R.id.tv_recommend_follow;
       missingId = "tvRecommendFollow";
       TextView tvRecommendFollow = rootView.findViewById(id);
       if (tvRecommendFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recommend_name;
+      id = R.id.tv_recommend_name;
       missingId = "tvRecommendName";
       TextView tvRecommendName = rootView.findViewById(id);
       if (tvRecommendName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recommend_title;
+      id = R.id.tv_recommend_title;
       missingId = "tvRecommendTitle";
       TextView tvRecommendTitle = rootView.findViewById(id);
       if (tvRecommendTitle == null) {

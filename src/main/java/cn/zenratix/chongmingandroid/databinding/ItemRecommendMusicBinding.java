@@ -69,14 +69,14 @@ public final class ItemRecommendMusicBinding implements ViewBinding {
     // Each step records its id and name first so the error after the block can report which view
     // was absent.
     missingId: {
-      id = R.ViewId.fl_select;
+      id = R.id.fl_select;
       missingId = "flSelect";
       FrameLayout flSelect = rootView.findViewById(id);
       if (flSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.miv_music;
+      id = R.id.miv_music;
       missingId = "mivMusic";
       // A view with this id that is not a MusicImageView fails the cast instead of reaching the
       // missing-view error.
@@ -85,7 +85,7 @@ public final class ItemRecommendMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_music_name;
+      id = R.id.tv_music_name;
       missingId = "tvMusicName";
       TextView tvMusicName = rootView.findViewById(id);
       if (tvMusicName == null) {

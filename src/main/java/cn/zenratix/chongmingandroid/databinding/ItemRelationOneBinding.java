@@ -83,14 +83,14 @@ public final class ItemRelationOneBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so a layout lacking several
     // views reports only the first one.
     missingId: {
-      id = R.ViewId.iv_check;
+      id = R.id.iv_check;
       missingId = "ivCheck";
       ImageView ivCheck = rootView.findViewById(id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_one_img;
+      id = R.id.iv_one_img;
       missingId = "ivOneImg";
       // Typed as SquareImageView; a plain ImageView with this id fails with ClassCastException.
       SquareImageView ivOneImg = rootView.findViewById(id);
@@ -98,7 +98,7 @@ public final class ItemRelationOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_video;
+      id = R.id.iv_video;
       missingId = "ivVideo";
       // iv_video is required even when an item carries no video, so it must stay in the layout,
       // hidden if not used.
@@ -107,21 +107,21 @@ public final class ItemRelationOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_comment;
+      id = R.id.tv_trends_comment;
       missingId = "tvTrendsComment";
       TextView tvTrendsComment = rootView.findViewById(id);
       if (tvTrendsComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_content;
+      id = R.id.tv_trends_content;
       missingId = "tvTrendsContent";
       TextView tvTrendsContent = rootView.findViewById(id);
       if (tvTrendsContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_title;
+      id = R.id.tv_trends_title;
       missingId = "tvTrendsTitle";
       TextView tvTrendsTitle = rootView.findViewById(id);
       if (tvTrendsTitle == null) {

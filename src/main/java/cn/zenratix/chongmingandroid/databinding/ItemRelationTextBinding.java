@@ -72,7 +72,7 @@ public final class ItemRelationTextBinding implements ViewBinding {
     // The block exits on the first null lookup; the shared ids mean the same names appear in
     // errors from the sibling bindings.
     missingId: {
-      id = R.ViewId.iv_check;
+      id = R.id.iv_check;
       missingId = "ivCheck";
       // Each variant looks up iv_check within its own root, so equal ids across layouts do not
       // clash.
@@ -81,21 +81,21 @@ public final class ItemRelationTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_comment;
+      id = R.id.tv_trends_comment;
       missingId = "tvTrendsComment";
       TextView tvTrendsComment = rootView.findViewById(id);
       if (tvTrendsComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_content;
+      id = R.id.tv_trends_content;
       missingId = "tvTrendsContent";
       TextView tvTrendsContent = rootView.findViewById(id);
       if (tvTrendsContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_title;
+      id = R.id.tv_trends_title;
       missingId = "tvTrendsTitle";
       TextView tvTrendsTitle = rootView.findViewById(id);
       if (tvTrendsTitle == null) {

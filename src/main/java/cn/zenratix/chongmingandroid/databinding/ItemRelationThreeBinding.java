@@ -85,7 +85,7 @@ public final class ItemRelationThreeBinding implements ViewBinding {
     String missingId;
     // Lookups stop at the first missing view, so the error names only that one.
     missingId: {
-      id = R.ViewId.iv_check;
+      id = R.id.iv_check;
       missingId = "ivCheck";
       ImageView ivCheck = rootView.findViewById(id);
       if (ivCheck == null) {
@@ -94,7 +94,7 @@ public final class ItemRelationThreeBinding implements ViewBinding {
 
       // Lookup order is alphabetical by id, so ivThreeThree is checked before ivThreeTwo; a
       // missing iv_three_three is reported even if iv_three_two is also gone.
-      id = R.ViewId.iv_three_one;
+      id = R.id.iv_three_one;
       missingId = "ivThreeOne";
       // A view with this id that is not a SquareImageView fails the cast rather than being
       // reported as missing.
@@ -103,35 +103,35 @@ public final class ItemRelationThreeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_three_three;
+      id = R.id.iv_three_three;
       missingId = "ivThreeThree";
       SquareImageView ivThreeThree = rootView.findViewById(id);
       if (ivThreeThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_three_two;
+      id = R.id.iv_three_two;
       missingId = "ivThreeTwo";
       SquareImageView ivThreeTwo = rootView.findViewById(id);
       if (ivThreeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_comment;
+      id = R.id.tv_trends_comment;
       missingId = "tvTrendsComment";
       TextView tvTrendsComment = rootView.findViewById(id);
       if (tvTrendsComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_content;
+      id = R.id.tv_trends_content;
       missingId = "tvTrendsContent";
       TextView tvTrendsContent = rootView.findViewById(id);
       if (tvTrendsContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_title;
+      id = R.id.tv_trends_title;
       missingId = "tvTrendsTitle";
       TextView tvTrendsTitle = rootView.findViewById(id);
       if (tvTrendsTitle == null) {

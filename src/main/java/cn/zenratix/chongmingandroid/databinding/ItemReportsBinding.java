@@ -61,14 +61,14 @@ public final class ItemReportsBinding implements ViewBinding {
     String missingId;
     // The selector is looked up first, so if both views are absent the error names "ivSelector".
     missingId: {
-      id = R.ViewId.iv_selector;
+      id = R.id.iv_selector;
       missingId = "ivSelector";
       ImageView ivSelector = rootView.findViewById(id);
       if (ivSelector == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_report;
+      id = R.id.tv_report;
       missingId = "tvReport";
       TextView tvReport = rootView.findViewById(id);
       if (tvReport == null) {

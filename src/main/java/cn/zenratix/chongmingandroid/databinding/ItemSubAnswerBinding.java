@@ -78,35 +78,35 @@ public final class ItemSubAnswerBinding implements ViewBinding {
     // Each lookup stores its id and name first, so a break lands at the throw with the name of the
     // first view not found.
     missingId: {
-      id = R.ViewId.civ_comment;
+      id = R.id.civ_comment;
       missingId = "civComment";
       CircleImageView civComment = rootView.findViewById(id);
       if (civComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_child_comment_user;
+      id = R.id.tv_child_comment_user;
       missingId = "tvChildCommentUser";
       TextView tvChildCommentUser = rootView.findViewById(id);
       if (tvChildCommentUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_child;
+      id = R.id.tv_comment_child;
       missingId = "tvCommentChild";
       TextView tvCommentChild = rootView.findViewById(id);
       if (tvCommentChild == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_parent_comment_user;
+      id = R.id.tv_parent_comment_user;
       missingId = "tvParentCommentUser";
       TextView tvParentCommentUser = rootView.findViewById(id);
       if (tvParentCommentUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reply;
+      id = R.id.tv_reply;
       missingId = "tvReply";
       TextView tvReply = rootView.findViewById(id);
       if (tvReply == null) {

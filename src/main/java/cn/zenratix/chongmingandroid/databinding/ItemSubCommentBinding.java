@@ -73,28 +73,28 @@ public final class ItemSubCommentBinding implements ViewBinding {
     // The label block lets any failed lookup skip straight to the throw with missingId naming that
     // view.
     missingId: {
-      id = R.ViewId.civ_comment;
+      id = R.id.civ_comment;
       missingId = "civComment";
       CircleImageView civComment = rootView.findViewById(id);
       if (civComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_child_comment_user;
+      id = R.id.tv_child_comment_user;
       missingId = "tvChildCommentUser";
       TextView tvChildCommentUser = rootView.findViewById(id);
       if (tvChildCommentUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_child;
+      id = R.id.tv_comment_child;
       missingId = "tvCommentChild";
       TextView tvCommentChild = rootView.findViewById(id);
       if (tvCommentChild == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_parent_comment_user;
+      id = R.id.tv_parent_comment_user;
       missingId = "tvParentCommentUser";
       TextView tvParentCommentUser = rootView.findViewById(id);
       if (tvParentCommentUser == null) {

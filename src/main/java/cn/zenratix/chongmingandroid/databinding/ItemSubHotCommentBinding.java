@@ -68,21 +68,21 @@ public final class ItemSubHotCommentBinding implements ViewBinding {
     String missingId;
     // Lookups run in field order; the first null breaks out and its name goes into the exception.
     missingId: {
-      id = R.ViewId.civ_comment;
+      id = R.id.civ_comment;
       missingId = "civComment";
       CircleImageView civComment = rootView.findViewById(id);
       if (civComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_child_comment_user;
+      id = R.id.tv_child_comment_user;
       missingId = "tvChildCommentUser";
       TextView tvChildCommentUser = rootView.findViewById(id);
       if (tvChildCommentUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_child;
+      id = R.id.tv_comment_child;
       missingId = "tvCommentChild";
       TextView tvCommentChild = rootView.findViewById(id);
       if (tvCommentChild == null) {

@@ -80,21 +80,21 @@ public final class ItemSystemInformationImgTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       missingId = "image";
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.time;
+      id = R.id.time;
       missingId = "time";
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       missingId = "title";
       TextView title = rootView.findViewById(id);
       if (title == null) {

@@ -79,21 +79,21 @@ public final class ItemSystemInformationTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.interval;
+      id = R.id.interval;
       missingId = "interval";
       View interval = rootView.findViewById(id);
       if (interval == null) {
         break missingId;
       }
 
-      id = R.ViewId.time;
+      id = R.id.time;
       missingId = "time";
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       missingId = "title";
       TextView title = rootView.findViewById(id);
       if (title == null) {

@@ -182,21 +182,21 @@ public final class ItemTextBinding implements ViewBinding {
     // Each step records its id and name before the lookup, so a break reports exactly which view
     // was missing.
     missingId: {
-      id = R.ViewId.civ_trends_pet_img;
+      id = R.id.civ_trends_pet_img;
       missingId = "civTrendsPetImg";
       CircleImageView civTrendsPetImg = rootView.findViewById(id);
       if (civTrendsPetImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.civ_user_avatar;
+      id = R.id.civ_user_avatar;
       missingId = "civUserAvatar";
       CircleImageView civUserAvatar = rootView.findViewById(id);
       if (civUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_share;
+      id = R.id.fl_share;
       missingId = "flShare";
       FrameLayout flShare = rootView.findViewById(id);
       if (flShare == null) {
@@ -204,35 +204,35 @@ public final class ItemTextBinding implements ViewBinding {
       }
 
       // idLlText is a nested LinearLayout found by id, distinct from the root returned by getRoot.
-      id = R.ViewId.id_ll_text;
+      id = R.id.id_ll_text;
       missingId = "idLlText";
       LinearLayout idLlText = rootView.findViewById(id);
       if (idLlText == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share;
+      id = R.id.iv_share;
       missingId = "ivShare";
       ClickImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_user_level;
+      id = R.id.iv_user_level;
       missingId = "ivUserLevel";
       ImageView ivUserLevel = rootView.findViewById(id);
       if (ivUserLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_votes;
+      id = R.id.iv_votes;
       missingId = "ivVotes";
       ImageView ivVotes = rootView.findViewById(id);
       if (ivVotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_comment;
+      id = R.id.ll_comment;
       missingId = "llComment";
       LinearLayout llComment = rootView.findViewById(id);
       if (llComment == null) {
@@ -240,112 +240,112 @@ public final class ItemTextBinding implements ViewBinding {
       }
 
       // llRespond, llRespond1 and llRespond2 are three separate ids and each one must be present.
-      id = R.ViewId.ll_respond;
+      id = R.id.ll_respond;
       missingId = "llRespond";
       LinearLayout llRespond = rootView.findViewById(id);
       if (llRespond == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_respond_1;
+      id = R.id.ll_respond_1;
       missingId = "llRespond1";
       LinearLayout llRespond1 = rootView.findViewById(id);
       if (llRespond1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_respond_2;
+      id = R.id.ll_respond_2;
       missingId = "llRespond2";
       LinearLayout llRespond2 = rootView.findViewById(id);
       if (llRespond2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_trends_breed;
+      id = R.id.ll_trends_breed;
       missingId = "llTrendsBreed";
       LinearLayout llTrendsBreed = rootView.findViewById(id);
       if (llTrendsBreed == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_votes;
+      id = R.id.ll_votes;
       missingId = "llVotes";
       LinearLayout llVotes = rootView.findViewById(id);
       if (llVotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_avatar;
+      id = R.id.rl_avatar;
       missingId = "rlAvatar";
       RelativeLayout rlAvatar = rootView.findViewById(id);
       if (rlAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_answer;
+      id = R.id.tv_answer;
       missingId = "tvAnswer";
       TextView tvAnswer = rootView.findViewById(id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_1;
+      id = R.id.tv_content_1;
       missingId = "tvContent1";
       TextView tvContent1 = rootView.findViewById(id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_2;
+      id = R.id.tv_content_2;
       missingId = "tvContent2";
       TextView tvContent2 = rootView.findViewById(id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_follow;
+      id = R.id.tv_follow;
       missingId = "tvFollow";
       TextView tvFollow = rootView.findViewById(id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_put_comment;
+      id = R.id.tv_put_comment;
       missingId = "tvPutComment";
       TextView tvPutComment = rootView.findViewById(id);
       if (tvPutComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_comment;
+      id = R.id.tv_trends_comment;
       missingId = "tvTrendsComment";
       TextView tvTrendsComment = rootView.findViewById(id);
       if (tvTrendsComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_content;
+      id = R.id.tv_trends_content;
       missingId = "tvTrendsContent";
       TextView tvTrendsContent = rootView.findViewById(id);
       if (tvTrendsContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_pet_breed;
+      id = R.id.tv_trends_pet_breed;
       missingId = "tvTrendsPetBreed";
       TextView tvTrendsPetBreed = rootView.findViewById(id);
       if (tvTrendsPetBreed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_title;
+      id = R.id.tv_trends_title;
       missingId = "tvTrendsTitle";
       TextView tvTrendsTitle = rootView.findViewById(id);
       if (tvTrendsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       missingId = "tvUserName";
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
@@ -354,21 +354,21 @@ public final class ItemTextBinding implements ViewBinding {
 
       // tvUserName1 and tvUserName2 are looked up separately from tvUserName, so the layout needs
       // all three.
-      id = R.ViewId.tv_user_name_1;
+      id = R.id.tv_user_name_1;
       missingId = "tvUserName1";
       TextView tvUserName1 = rootView.findViewById(id);
       if (tvUserName1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name_2;
+      id = R.id.tv_user_name_2;
       missingId = "tvUserName2";
       TextView tvUserName2 = rootView.findViewById(id);
       if (tvUserName2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vote;
+      id = R.id.tv_vote;
       missingId = "tvVote";
       TextView tvVote = rootView.findViewById(id);
       if (tvVote == null) {

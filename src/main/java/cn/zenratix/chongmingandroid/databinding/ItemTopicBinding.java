@@ -63,14 +63,14 @@ public final class ItemTopicBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.iv_topic;
+      id = R.id.iv_topic;
       missingId = "ivTopic";
       ImageView ivTopic = rootView.findViewById(id);
       if (ivTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_topic_content;
+      id = R.id.tv_topic_content;
       missingId = "tvTopicContent";
       TextView tvTopicContent = rootView.findViewById(id);
       if (tvTopicContent == null) {

@@ -72,28 +72,28 @@ public final class ItemTopicRecommendBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivMore;
+      id = R.id.ivMore;
       missingId = "ivMore";
       ImageView ivMore = rootView.findViewById(id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_topic;
+      id = R.id.iv_topic;
       missingId = "ivTopic";
       ImageView ivTopic = rootView.findViewById(id);
       if (ivTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlContent;
+      id = R.id.rlContent;
       missingId = "rlContent";
       RelativeLayout rlContent = rootView.findViewById(id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_topic;
+      id = R.id.tv_item_topic;
       missingId = "tvItemTopic";
       TextView tvItemTopic = rootView.findViewById(id);
       if (tvItemTopic == null) {

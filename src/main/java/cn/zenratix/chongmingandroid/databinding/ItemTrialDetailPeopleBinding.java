@@ -64,14 +64,14 @@ public final class ItemTrialDetailPeopleBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivPeopleCover;
+      id = R.id.ivPeopleCover;
       missingId = "ivPeopleCover";
       RoundedImageView ivPeopleCover = rootView.findViewById(id);
       if (ivPeopleCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPeopleName;
+      id = R.id.tvPeopleName;
       missingId = "tvPeopleName";
       TextView tvPeopleName = rootView.findViewById(id);
       if (tvPeopleName == null) {

@@ -98,21 +98,21 @@ public final class ItemTrialDetailReportBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivCover;
+      id = R.id.ivCover;
       missingId = "ivCover";
       RoundedImageView ivCover = rootView.findViewById(id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivHead;
+      id = R.id.ivHead;
       missingId = "ivHead";
       RoundedImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivVideo;
+      id = R.id.ivVideo;
       missingId = "ivVideo";
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
@@ -121,42 +121,42 @@ public final class ItemTrialDetailReportBinding implements ViewBinding {
 
       // This ivVotes uses the camel-case ID ivVotes, not the iv_votes ID looked up by
       // ItemThreeBinding; the two are distinct resources despite the same field name.
-      id = R.ViewId.ivVotes;
+      id = R.id.ivVotes;
       missingId = "ivVotes";
       ImageView ivVotes = rootView.findViewById(id);
       if (ivVotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.llUser;
+      id = R.id.llUser;
       missingId = "llUser";
       LinearLayout llUser = rootView.findViewById(id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.llVotes;
+      id = R.id.llVotes;
       missingId = "llVotes";
       LinearLayout llVotes = rootView.findViewById(id);
       if (llVotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       missingId = "tvTitle";
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvVotes;
+      id = R.id.tvVotes;
       missingId = "tvVotes";
       TextView tvVotes = rootView.findViewById(id);
       if (tvVotes == null) {

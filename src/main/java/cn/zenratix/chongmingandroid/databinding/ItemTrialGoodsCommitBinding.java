@@ -132,84 +132,84 @@ public final class ItemTrialGoodsCommitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         missingId = "image";
         break missingId;
       }
 
-      id = R.ViewId.ll_line;
+      id = R.id.ll_line;
       View llLine = rootView.findViewById(id);
       if (llLine == null) {
         missingId = "llLine";
         break missingId;
       }
 
-      id = R.ViewId.ll_look;
+      id = R.id.ll_look;
       LinearLayout llLook = rootView.findViewById(id);
       if (llLook == null) {
         missingId = "llLook";
         break missingId;
       }
 
-      id = R.ViewId.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         missingId = "time";
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         missingId = "title";
         break missingId;
       }
 
-      id = R.ViewId.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         missingId = "tvAddress";
         break missingId;
       }
 
-      id = R.ViewId.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = rootView.findViewById(id);
       if (tvChange == null) {
         missingId = "tvChange";
         break missingId;
       }
 
-      id = R.ViewId.tvCommit;
+      id = R.id.tvCommit;
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         missingId = "tvCommit";
         break missingId;
       }
 
-      id = R.ViewId.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         missingId = "tvPhone";
         break missingId;
       }
 
-      id = R.ViewId.tvReceiver;
+      id = R.id.tvReceiver;
       TextView tvReceiver = rootView.findViewById(id);
       if (tvReceiver == null) {
         missingId = "tvReceiver";
         break missingId;
       }
 
-      id = R.ViewId.tvTrialContent;
+      id = R.id.tvTrialContent;
       TextView tvTrialContent = rootView.findViewById(id);
       if (tvTrialContent == null) {
         missingId = "tvTrialContent";
         break missingId;
       }
 
-      id = R.ViewId.tvTrialTitle;
+      id = R.id.tvTrialTitle;
       TextView tvTrialTitle = rootView.findViewById(id);
       if (tvTrialTitle == null) {
         missingId = "tvTrialTitle";

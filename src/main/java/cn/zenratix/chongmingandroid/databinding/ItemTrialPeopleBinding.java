@@ -85,35 +85,35 @@ public final class ItemTrialPeopleBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivHead;
+      id = R.id.ivHead;
       RoundedImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         missingId = "ivHead";
         break missingId;
       }
 
-      id = R.ViewId.ivPetHead;
+      id = R.id.ivPetHead;
       RoundedImageView ivPetHead = rootView.findViewById(id);
       if (ivPetHead == null) {
         missingId = "ivPetHead";
         break missingId;
       }
 
-      id = R.ViewId.llPetContent;
+      id = R.id.llPetContent;
       LinearLayout llPetContent = rootView.findViewById(id);
       if (llPetContent == null) {
         missingId = "llPetContent";
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
 
-      id = R.ViewId.tvPetName;
+      id = R.id.tvPetName;
       TextView tvPetName = rootView.findViewById(id);
       if (tvPetName == null) {
         missingId = "tvPetName";

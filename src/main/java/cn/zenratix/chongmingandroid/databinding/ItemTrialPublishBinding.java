@@ -71,21 +71,21 @@ public final class ItemTrialPublishBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivHead;
+      id = R.id.ivHead;
       RoundedImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         missingId = "ivHead";
         break missingId;
       }
 
-      id = R.ViewId.ivSelect;
+      id = R.id.ivSelect;
       ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         missingId = "ivSelect";
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         missingId = "tvTitle";

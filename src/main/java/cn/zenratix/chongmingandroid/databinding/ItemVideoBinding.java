@@ -210,49 +210,49 @@ public final class ItemVideoBinding implements ViewBinding {
       // Resource ids here mix underscore names like civ_trends_pet_img with camel-case names like
       // ivThumbCover, viewClick and viewContent; each must match the id in the layout exactly,
       // while the field names are all camel case.
-      id = R.ViewId.civ_trends_pet_img;
+      id = R.id.civ_trends_pet_img;
       CircleImageView civTrendsPetImg = rootView.findViewById(id);
       if (civTrendsPetImg == null) {
         missingId = "civTrendsPetImg";
         break missingId;
       }
 
-      id = R.ViewId.civ_user_avatar;
+      id = R.id.civ_user_avatar;
       CircleImageView civUserAvatar = rootView.findViewById(id);
       if (civUserAvatar == null) {
         missingId = "civUserAvatar";
         break missingId;
       }
 
-      id = R.ViewId.fl_share;
+      id = R.id.fl_share;
       FrameLayout flShare = rootView.findViewById(id);
       if (flShare == null) {
         missingId = "flShare";
         break missingId;
       }
 
-      id = R.ViewId.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         missingId = "ivShare";
         break missingId;
       }
 
-      id = R.ViewId.ivThumbCover;
+      id = R.id.ivThumbCover;
       ImageView ivThumbCover = rootView.findViewById(id);
       if (ivThumbCover == null) {
         missingId = "ivThumbCover";
         break missingId;
       }
 
-      id = R.ViewId.iv_user_level;
+      id = R.id.iv_user_level;
       ImageView ivUserLevel = rootView.findViewById(id);
       if (ivUserLevel == null) {
         missingId = "ivUserLevel";
         break missingId;
       }
 
-      id = R.ViewId.iv_votes;
+      id = R.id.iv_votes;
       ImageView ivVotes = rootView.findViewById(id);
       if (ivVotes == null) {
         missingId = "ivVotes";
@@ -261,21 +261,21 @@ public final class ItemVideoBinding implements ViewBinding {
 
       // The view found under this id is assigned to a CMVlogItemPlayerStd, so the layout must
       // declare that class or a subclass of it.
-      id = R.ViewId.jz_video;
+      id = R.id.jz_video;
       CMVlogItemPlayerStd jzVideo = rootView.findViewById(id);
       if (jzVideo == null) {
         missingId = "jzVideo";
         break missingId;
       }
 
-      id = R.ViewId.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = rootView.findViewById(id);
       if (llComment == null) {
         missingId = "llComment";
         break missingId;
       }
 
-      id = R.ViewId.ll_respond;
+      id = R.id.ll_respond;
       LinearLayout llRespond = rootView.findViewById(id);
       if (llRespond == null) {
         missingId = "llRespond";
@@ -284,119 +284,119 @@ public final class ItemVideoBinding implements ViewBinding {
 
       // ll_respond, ll_respond_1 and ll_respond_2 are three separate ids, each required; removing
       // any one from the layout makes bind throw.
-      id = R.ViewId.ll_respond_1;
+      id = R.id.ll_respond_1;
       LinearLayout llRespond1 = rootView.findViewById(id);
       if (llRespond1 == null) {
         missingId = "llRespond1";
         break missingId;
       }
 
-      id = R.ViewId.ll_respond_2;
+      id = R.id.ll_respond_2;
       LinearLayout llRespond2 = rootView.findViewById(id);
       if (llRespond2 == null) {
         missingId = "llRespond2";
         break missingId;
       }
 
-      id = R.ViewId.ll_topic;
+      id = R.id.ll_topic;
       LinearLayout llTopic = rootView.findViewById(id);
       if (llTopic == null) {
         missingId = "llTopic";
         break missingId;
       }
 
-      id = R.ViewId.ll_trends_breed;
+      id = R.id.ll_trends_breed;
       LinearLayout llTrendsBreed = rootView.findViewById(id);
       if (llTrendsBreed == null) {
         missingId = "llTrendsBreed";
         break missingId;
       }
 
-      id = R.ViewId.ll_votes;
+      id = R.id.ll_votes;
       LinearLayout llVotes = rootView.findViewById(id);
       if (llVotes == null) {
         missingId = "llVotes";
         break missingId;
       }
 
-      id = R.ViewId.rl_avatar;
+      id = R.id.rl_avatar;
       RelativeLayout rlAvatar = rootView.findViewById(id);
       if (rlAvatar == null) {
         missingId = "rlAvatar";
         break missingId;
       }
 
-      id = R.ViewId.tv_answer;
+      id = R.id.tv_answer;
       TextView tvAnswer = rootView.findViewById(id);
       if (tvAnswer == null) {
         missingId = "tvAnswer";
         break missingId;
       }
 
-      id = R.ViewId.tv_content_1;
+      id = R.id.tv_content_1;
       TextView tvContent1 = rootView.findViewById(id);
       if (tvContent1 == null) {
         missingId = "tvContent1";
         break missingId;
       }
 
-      id = R.ViewId.tv_content_2;
+      id = R.id.tv_content_2;
       TextView tvContent2 = rootView.findViewById(id);
       if (tvContent2 == null) {
         missingId = "tvContent2";
         break missingId;
       }
 
-      id = R.ViewId.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = rootView.findViewById(id);
       if (tvFollow == null) {
         missingId = "tvFollow";
         break missingId;
       }
 
-      id = R.ViewId.tv_put_comment;
+      id = R.id.tv_put_comment;
       TextView tvPutComment = rootView.findViewById(id);
       if (tvPutComment == null) {
         missingId = "tvPutComment";
         break missingId;
       }
 
-      id = R.ViewId.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = rootView.findViewById(id);
       if (tvTopic == null) {
         missingId = "tvTopic";
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_comment;
+      id = R.id.tv_trends_comment;
       TextView tvTrendsComment = rootView.findViewById(id);
       if (tvTrendsComment == null) {
         missingId = "tvTrendsComment";
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_content;
+      id = R.id.tv_trends_content;
       TextView tvTrendsContent = rootView.findViewById(id);
       if (tvTrendsContent == null) {
         missingId = "tvTrendsContent";
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_pet_breed;
+      id = R.id.tv_trends_pet_breed;
       TextView tvTrendsPetBreed = rootView.findViewById(id);
       if (tvTrendsPetBreed == null) {
         missingId = "tvTrendsPetBreed";
         break missingId;
       }
 
-      id = R.ViewId.tv_trends_title;
+      id = R.id.tv_trends_title;
       TextView tvTrendsTitle = rootView.findViewById(id);
       if (tvTrendsTitle == null) {
         missingId = "tvTrendsTitle";
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         missingId = "tvUserName";
@@ -404,21 +404,21 @@ public final class ItemVideoBinding implements ViewBinding {
       }
 
       // tv_user_name, tv_user_name_1 and tv_user_name_2 are likewise distinct required ids.
-      id = R.ViewId.tv_user_name_1;
+      id = R.id.tv_user_name_1;
       TextView tvUserName1 = rootView.findViewById(id);
       if (tvUserName1 == null) {
         missingId = "tvUserName1";
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name_2;
+      id = R.id.tv_user_name_2;
       TextView tvUserName2 = rootView.findViewById(id);
       if (tvUserName2 == null) {
         missingId = "tvUserName2";
         break missingId;
       }
 
-      id = R.ViewId.tv_vote;
+      id = R.id.tv_vote;
       TextView tvVote = rootView.findViewById(id);
       if (tvVote == null) {
         missingId = "tvVote";
@@ -427,14 +427,14 @@ public final class ItemVideoBinding implements ViewBinding {
 
       // viewClick and viewContent are kept as plain View, so any view type under these ids passes
       // the lookup.
-      id = R.ViewId.viewClick;
+      id = R.id.viewClick;
       View viewClick = rootView.findViewById(id);
       if (viewClick == null) {
         missingId = "viewClick";
         break missingId;
       }
 
-      id = R.ViewId.viewContent;
+      id = R.id.viewContent;
       View viewContent = rootView.findViewById(id);
       if (viewContent == null) {
         missingId = "viewContent";

@@ -138,28 +138,28 @@ public final class ItemViewMallTitleBinding implements ViewBinding {
       // The lookups run in field order, and the first missing view stops the block. For example,
       // if only llRect2 is absent, the message names "llRect2" and the later views are never
       // looked up.
-      id = R.ViewId.llItmTitle1;
+      id = R.id.llItmTitle1;
       missingId = "llItmTitle1";
       LinearLayout llItmTitle1 = rootView.findViewById(id);
       if (llItmTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llItmTitle2;
+      id = R.id.llItmTitle2;
       missingId = "llItmTitle2";
       LinearLayout llItmTitle2 = rootView.findViewById(id);
       if (llItmTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llItmTitle3;
+      id = R.id.llItmTitle3;
       missingId = "llItmTitle3";
       LinearLayout llItmTitle3 = rootView.findViewById(id);
       if (llItmTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llItmTitle4;
+      id = R.id.llItmTitle4;
       missingId = "llItmTitle4";
       LinearLayout llItmTitle4 = rootView.findViewById(id);
       if (llItmTitle4 == null) {
@@ -168,91 +168,91 @@ public final class ItemViewMallTitleBinding implements ViewBinding {
 
       // llMallTitle is looked up like the other views, so it must be a descendant of the root or
       // the root itself, since findViewById also matches the view it is called on.
-      id = R.ViewId.llMallTitle;
+      id = R.id.llMallTitle;
       missingId = "llMallTitle";
       LinearLayout llMallTitle = rootView.findViewById(id);
       if (llMallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRect1;
+      id = R.id.llRect1;
       missingId = "llRect1";
       LinearLayout llRect1 = rootView.findViewById(id);
       if (llRect1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRect2;
+      id = R.id.llRect2;
       missingId = "llRect2";
       LinearLayout llRect2 = rootView.findViewById(id);
       if (llRect2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRect3;
+      id = R.id.llRect3;
       missingId = "llRect3";
       LinearLayout llRect3 = rootView.findViewById(id);
       if (llRect3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRect4;
+      id = R.id.llRect4;
       missingId = "llRect4";
       LinearLayout llRect4 = rootView.findViewById(id);
       if (llRect4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDesc1;
+      id = R.id.tvDesc1;
       missingId = "tvDesc1";
       TextView tvDesc1 = rootView.findViewById(id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDesc2;
+      id = R.id.tvDesc2;
       missingId = "tvDesc2";
       TextView tvDesc2 = rootView.findViewById(id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDesc3;
+      id = R.id.tvDesc3;
       missingId = "tvDesc3";
       TextView tvDesc3 = rootView.findViewById(id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDesc4;
+      id = R.id.tvDesc4;
       missingId = "tvDesc4";
       TextView tvDesc4 = rootView.findViewById(id);
       if (tvDesc4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle1;
+      id = R.id.tvTitle1;
       missingId = "tvTitle1";
       TextView tvTitle1 = rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle2;
+      id = R.id.tvTitle2;
       missingId = "tvTitle2";
       TextView tvTitle2 = rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle3;
+      id = R.id.tvTitle3;
       missingId = "tvTitle3";
       TextView tvTitle3 = rootView.findViewById(id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle4;
+      id = R.id.tvTitle4;
       missingId = "tvTitle4";
       TextView tvTitle4 = rootView.findViewById(id);
       if (tvTitle4 == null) {

@@ -58,7 +58,7 @@ public final class LayerChosenDailyBinding implements ViewBinding {
     String missingId;
     missingId: {
       // The XML id bubble_layout_daily maps to the camel-case field name reported in the error.
-      id = R.ViewId.bubble_layout_daily;
+      id = R.id.bubble_layout_daily;
       missingId = "bubbleLayoutDaily";
       BubbleLayout bubbleLayoutDaily = rootView.findViewById(id);
       if (bubbleLayoutDaily == null) {

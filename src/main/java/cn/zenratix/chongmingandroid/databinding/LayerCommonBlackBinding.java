@@ -62,7 +62,7 @@ public final class LayerCommonBlackBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.bubble_layout_black;
+      id = R.id.bubble_layout_black;
       missingId = "bubbleLayoutBlack";
       BubbleLayout bubbleLayoutBlack = rootView.findViewById(id);
       if (bubbleLayoutBlack == null) {

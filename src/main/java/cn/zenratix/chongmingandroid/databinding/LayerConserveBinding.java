@@ -62,7 +62,7 @@ public final class LayerConserveBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.bubble_layout_conserve;
+      id = R.id.bubble_layout_conserve;
       missingId = "bubbleLayoutConserve";
       BubbleLayout bubbleLayoutConserve = rootView.findViewById(id);
       if (bubbleLayoutConserve == null) {

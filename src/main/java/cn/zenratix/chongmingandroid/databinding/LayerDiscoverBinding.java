@@ -58,7 +58,7 @@ public final class LayerDiscoverBinding implements ViewBinding {
     String missingId;
     missingId: {
       // If this id is absent under the root, the error names bubbleLayoutDiscover.
-      id = R.ViewId.bubble_layout_discover;
+      id = R.id.bubble_layout_discover;
       missingId = "bubbleLayoutDiscover";
       BubbleLayout bubbleLayoutDiscover = rootView.findViewById(id);
       if (bubbleLayoutDiscover == null) {

@@ -58,7 +58,7 @@ public final class LayerPublishBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.bubble_layout_publish;
+      id = R.id.bubble_layout_publish;
       missingId = "bubbleLayoutPublish";
       // The assignment requires the view found under this id to be a PublishBubbleLayout, or a
       // ClassCastException is thrown.

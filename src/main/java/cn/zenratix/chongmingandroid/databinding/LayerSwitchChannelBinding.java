@@ -58,7 +58,7 @@ public final class LayerSwitchChannelBinding implements ViewBinding {
     String missingId;
     missingId: {
       // If the id is absent, the error reports the field name bubbleLayoutChannel, not the XML id.
-      id = R.ViewId.bubble_layout_channel;
+      id = R.id.bubble_layout_channel;
       missingId = "bubbleLayoutChannel";
       BubbleLayout bubbleLayoutChannel = rootView.findViewById(id);
       if (bubbleLayoutChannel == null) {

@@ -76,7 +76,7 @@ public final class LayoutBlankAttentionBinding implements ViewBinding {
       }
 
       // rlBlankView is a separate RelativeLayout from the root; it is found by its own id.
-      id = R.ViewId.rl_blank_view;
+      id = R.id.rl_blank_view;
       missingId = "rlBlankView";
       RelativeLayout rlBlankView = rootView.findViewById(id);
       if (rlBlankView == null) {

@@ -179,161 +179,161 @@ public final class LayoutCmJavdBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and its descendants. A duplicate id in the layout resolves
       // to whichever match the search hits first.
-      id = R.ViewId.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         missingId = "back";
         break missingId;
       }
 
-      id = R.ViewId.back_tiny;
+      id = R.id.back_tiny;
       ImageView backTiny = rootView.findViewById(id);
       if (backTiny == null) {
         missingId = "backTiny";
         break missingId;
       }
 
-      id = R.ViewId.battery_level;
+      id = R.id.battery_level;
       ImageView batteryLevel = rootView.findViewById(id);
       if (batteryLevel == null) {
         missingId = "batteryLevel";
         break missingId;
       }
 
-      id = R.ViewId.battery_time_layout;
+      id = R.id.battery_time_layout;
       LinearLayout batteryTimeLayout = rootView.findViewById(id);
       if (batteryTimeLayout == null) {
         missingId = "batteryTimeLayout";
         break missingId;
       }
 
-      id = R.ViewId.bottom_progress;
+      id = R.id.bottom_progress;
       ProgressBar bottomProgress = rootView.findViewById(id);
       if (bottomProgress == null) {
         missingId = "bottomProgress";
         break missingId;
       }
 
-      id = R.ViewId.bottom_seek_progress;
+      id = R.id.bottom_seek_progress;
       SeekBar bottomSeekProgress = rootView.findViewById(id);
       if (bottomSeekProgress == null) {
         missingId = "bottomSeekProgress";
         break missingId;
       }
 
-      id = R.ViewId.cb_voice;
+      id = R.id.cb_voice;
       CheckBox cbVoice = rootView.findViewById(id);
       if (cbVoice == null) {
         missingId = "cbVoice";
         break missingId;
       }
 
-      id = R.ViewId.clarity;
+      id = R.id.clarity;
       TextView clarity = rootView.findViewById(id);
       if (clarity == null) {
         missingId = "clarity";
         break missingId;
       }
 
-      id = R.ViewId.current;
+      id = R.id.current;
       TextView current = rootView.findViewById(id);
       if (current == null) {
         missingId = "current";
         break missingId;
       }
 
-      id = R.ViewId.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = rootView.findViewById(id);
       if (fullscreen == null) {
         missingId = "fullscreen";
         break missingId;
       }
 
-      id = R.ViewId.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         missingId = "layoutBottom";
         break missingId;
       }
 
-      id = R.ViewId.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         missingId = "layoutTop";
         break missingId;
       }
 
-      id = R.ViewId.loading;
+      id = R.id.loading;
       ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         missingId = "loading";
         break missingId;
       }
 
-      id = R.ViewId.replay_text;
+      id = R.id.replay_text;
       TextView replayText = rootView.findViewById(id);
       if (replayText == null) {
         missingId = "replayText";
         break missingId;
       }
 
-      id = R.ViewId.retry_btn;
+      id = R.id.retry_btn;
       TextView retryBtn = rootView.findViewById(id);
       if (retryBtn == null) {
         missingId = "retryBtn";
         break missingId;
       }
 
-      id = R.ViewId.retry_layout;
+      id = R.id.retry_layout;
       LinearLayout retryLayout = rootView.findViewById(id);
       if (retryLayout == null) {
         missingId = "retryLayout";
         break missingId;
       }
 
-      id = R.ViewId.start;
+      id = R.id.start;
       ImageView start = rootView.findViewById(id);
       if (start == null) {
         missingId = "start";
         break missingId;
       }
 
-      id = R.ViewId.start_layout;
+      id = R.id.start_layout;
       LinearLayout startLayout = rootView.findViewById(id);
       if (startLayout == null) {
         missingId = "startLayout";
         break missingId;
       }
 
-      id = R.ViewId.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = rootView.findViewById(id);
       if (surfaceContainer == null) {
         missingId = "surfaceContainer";
         break missingId;
       }
 
-      id = R.ViewId.thumb;
+      id = R.id.thumb;
       ImageView thumb = rootView.findViewById(id);
       if (thumb == null) {
         missingId = "thumb";
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         missingId = "title";
         break missingId;
       }
 
-      id = R.ViewId.total;
+      id = R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         missingId = "total";
         break missingId;
       }
 
-      id = R.ViewId.video_current_time;
+      id = R.id.video_current_time;
       TextView videoCurrentTime = rootView.findViewById(id);
       if (videoCurrentTime == null) {
         missingId = "videoCurrentTime";

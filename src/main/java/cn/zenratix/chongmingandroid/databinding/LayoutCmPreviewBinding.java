@@ -87,35 +87,35 @@ public final class LayoutCmPreviewBinding implements ViewBinding {
     String missingId;
     // Any break out of this label skips the return and lands on the throw with missingId set.
     missingId: {
-      id = R.ViewId.mBackImg;
+      id = R.id.mBackImg;
       ImageView mBackImg = rootView.findViewById(id);
       if (mBackImg == null) {
         missingId = "mBackImg";
         break missingId;
       }
 
-      id = R.ViewId.mPreviewRecyclerView;
+      id = R.id.mPreviewRecyclerView;
       RecyclerView mPreviewRecyclerView = rootView.findViewById(id);
       if (mPreviewRecyclerView == null) {
         missingId = "mPreviewRecyclerView";
         break missingId;
       }
 
-      id = R.ViewId.mTitleBar;
+      id = R.id.mTitleBar;
       RelativeLayout mTitleBar = rootView.findViewById(id);
       if (mTitleBar == null) {
         missingId = "mTitleBar";
         break missingId;
       }
 
-      id = R.ViewId.mTvIndex;
+      id = R.id.mTvIndex;
       TextView mTvIndex = rootView.findViewById(id);
       if (mTvIndex == null) {
         missingId = "mTvIndex";
         break missingId;
       }
 
-      id = R.ViewId.mTvNext;
+      id = R.id.mTvNext;
       TextView mTvNext = rootView.findViewById(id);
       if (mTvNext == null) {
         missingId = "mTvNext";

@@ -231,56 +231,56 @@ public final class LayoutCmSimpleFullScreenBinding implements ViewBinding {
     String missingId;
     // A break from this label carries missingId to the throw at the end. Only a full pass returns.
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         missingId = "back";
         break missingId;
       }
 
-      id = R.ViewId.back_tiny;
+      id = R.id.back_tiny;
       ImageView backTiny = rootView.findViewById(id);
       if (backTiny == null) {
         missingId = "backTiny";
         break missingId;
       }
 
-      id = R.ViewId.battery_level;
+      id = R.id.battery_level;
       ImageView batteryLevel = rootView.findViewById(id);
       if (batteryLevel == null) {
         missingId = "batteryLevel";
         break missingId;
       }
 
-      id = R.ViewId.battery_time_layout;
+      id = R.id.battery_time_layout;
       LinearLayout batteryTimeLayout = rootView.findViewById(id);
       if (batteryTimeLayout == null) {
         missingId = "batteryTimeLayout";
         break missingId;
       }
 
-      id = R.ViewId.bottom_progress;
+      id = R.id.bottom_progress;
       ProgressBar bottomProgress = rootView.findViewById(id);
       if (bottomProgress == null) {
         missingId = "bottomProgress";
         break missingId;
       }
 
-      id = R.ViewId.bottom_seek_progress;
+      id = R.id.bottom_seek_progress;
       SeekBar bottomSeekProgress = rootView.findViewById(id);
       if (bottomSeekProgress == null) {
         missingId = "bottomSeekProgress";
         break missingId;
       }
 
-      id = R.ViewId.cb_play;
+      id = R.id.cb_play;
       CheckBox cbPlay = rootView.findViewById(id);
       if (cbPlay == null) {
         missingId = "cbPlay";
         break missingId;
       }
 
-      id = R.ViewId.cb_voice;
+      id = R.id.cb_voice;
       CheckBox cbVoice = rootView.findViewById(id);
       if (cbVoice == null) {
         missingId = "cbVoice";
@@ -289,147 +289,147 @@ public final class LayoutCmSimpleFullScreenBinding implements ViewBinding {
 
       // A view with this id of a different class is not reported as missing; it fails on the cast
       // instead.
-      id = R.ViewId.civ_user_avatar;
+      id = R.id.civ_user_avatar;
       CircleImageView civUserAvatar = rootView.findViewById(id);
       if (civUserAvatar == null) {
         missingId = "civUserAvatar";
         break missingId;
       }
 
-      id = R.ViewId.clarity;
+      id = R.id.clarity;
       TextView clarity = rootView.findViewById(id);
       if (clarity == null) {
         missingId = "clarity";
         break missingId;
       }
 
-      id = R.ViewId.current;
+      id = R.id.current;
       TextView current = rootView.findViewById(id);
       if (current == null) {
         missingId = "current";
         break missingId;
       }
 
-      id = R.ViewId.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = rootView.findViewById(id);
       if (fullscreen == null) {
         missingId = "fullscreen";
         break missingId;
       }
 
-      id = R.ViewId.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = rootView.findViewById(id);
       if (ibClose == null) {
         missingId = "ibClose";
         break missingId;
       }
 
-      id = R.ViewId.iv_video_comment;
+      id = R.id.iv_video_comment;
       ImageView ivVideoComment = rootView.findViewById(id);
       if (ivVideoComment == null) {
         missingId = "ivVideoComment";
         break missingId;
       }
 
-      id = R.ViewId.iv_video_share;
+      id = R.id.iv_video_share;
       ImageView ivVideoShare = rootView.findViewById(id);
       if (ivVideoShare == null) {
         missingId = "ivVideoShare";
         break missingId;
       }
 
-      id = R.ViewId.iv_votes;
+      id = R.id.iv_votes;
       ImageView ivVotes = rootView.findViewById(id);
       if (ivVotes == null) {
         missingId = "ivVotes";
         break missingId;
       }
 
-      id = R.ViewId.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         missingId = "layoutBottom";
         break missingId;
       }
 
-      id = R.ViewId.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         missingId = "layoutTop";
         break missingId;
       }
 
-      id = R.ViewId.ll_votes;
+      id = R.id.ll_votes;
       LinearLayout llVotes = rootView.findViewById(id);
       if (llVotes == null) {
         missingId = "llVotes";
         break missingId;
       }
 
-      id = R.ViewId.loading;
+      id = R.id.loading;
       ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         missingId = "loading";
         break missingId;
       }
 
-      id = R.ViewId.replay_text;
+      id = R.id.replay_text;
       TextView replayText = rootView.findViewById(id);
       if (replayText == null) {
         missingId = "replayText";
         break missingId;
       }
 
-      id = R.ViewId.retry_btn;
+      id = R.id.retry_btn;
       TextView retryBtn = rootView.findViewById(id);
       if (retryBtn == null) {
         missingId = "retryBtn";
         break missingId;
       }
 
-      id = R.ViewId.retry_layout;
+      id = R.id.retry_layout;
       LinearLayout retryLayout = rootView.findViewById(id);
       if (retryLayout == null) {
         missingId = "retryLayout";
         break missingId;
       }
 
-      id = R.ViewId.start;
+      id = R.id.start;
       ImageView start = rootView.findViewById(id);
       if (start == null) {
         missingId = "start";
         break missingId;
       }
 
-      id = R.ViewId.start_layout;
+      id = R.id.start_layout;
       LinearLayout startLayout = rootView.findViewById(id);
       if (startLayout == null) {
         missingId = "startLayout";
         break missingId;
       }
 
-      id = R.ViewId.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = rootView.findViewById(id);
       if (surfaceContainer == null) {
         missingId = "surfaceContainer";
         break missingId;
       }
 
-      id = R.ViewId.thumb;
+      id = R.id.thumb;
       ImageView thumb = rootView.findViewById(id);
       if (thumb == null) {
         missingId = "thumb";
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         missingId = "title";
         break missingId;
       }
 
-      id = R.ViewId.total;
+      id = R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         missingId = "total";
@@ -438,28 +438,28 @@ public final class LayoutCmSimpleFullScreenBinding implements ViewBinding {
 
       // Like civ_user_avatar, a wrong element class here fails with ClassCastException rather than
       // the missing-view error.
-      id = R.ViewId.tv_comment_list;
+      id = R.id.tv_comment_list;
       ScrollTextVIew tvCommentList = rootView.findViewById(id);
       if (tvCommentList == null) {
         missingId = "tvCommentList";
         break missingId;
       }
 
-      id = R.ViewId.tv_put_comment;
+      id = R.id.tv_put_comment;
       TextView tvPutComment = rootView.findViewById(id);
       if (tvPutComment == null) {
         missingId = "tvPutComment";
         break missingId;
       }
 
-      id = R.ViewId.tv_video_vote;
+      id = R.id.tv_video_vote;
       TextView tvVideoVote = rootView.findViewById(id);
       if (tvVideoVote == null) {
         missingId = "tvVideoVote";
         break missingId;
       }
 
-      id = R.ViewId.video_current_time;
+      id = R.id.video_current_time;
       TextView videoCurrentTime = rootView.findViewById(id);
       if (videoCurrentTime == null) {
         missingId = "videoCurrentTime";

@@ -86,37 +86,37 @@ public final class LayoutGiftCouponTimeBinding implements ViewBinding {
     // reaches the return.
     missingId: {
       missingId = "ivClose";
-      ImageView ivClose = rootView.findViewById(R.ViewId.ivClose);
+      ImageView ivClose = rootView.findViewById(R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivCouponGift";
-      ImageView ivCouponGift = rootView.findViewById(R.ViewId.ivCouponGift);
+      ImageView ivCouponGift = rootView.findViewById(R.id.ivCouponGift);
       if (ivCouponGift == null) {
         break missingId;
       }
 
       missingId = "rlBottom";
-      RoundRelativeLayout rlBottom = rootView.findViewById(R.ViewId.rlBottom);
+      RoundRelativeLayout rlBottom = rootView.findViewById(R.id.rlBottom);
       if (rlBottom == null) {
         break missingId;
       }
 
       missingId = "rlContent";
-      RoundRelativeLayout rlContent = rootView.findViewById(R.ViewId.rlContent);
+      RoundRelativeLayout rlContent = rootView.findViewById(R.id.rlContent);
       if (rlContent == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      RecyclerView rvContent = rootView.findViewById(R.ViewId.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

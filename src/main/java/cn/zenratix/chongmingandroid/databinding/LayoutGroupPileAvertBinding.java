@@ -58,7 +58,7 @@ public final class LayoutGroupPileAvertBinding implements ViewBinding {
       missingId = "pileView";
       // The field is pileView but the lookup uses the id pile_view, so the error names the field,
       // not the id.
-      PileView pileView = rootView.findViewById(R.ViewId.pile_view);
+      PileView pileView = rootView.findViewById(R.id.pile_view);
       if (pileView == null) {
         break missingId;
       }

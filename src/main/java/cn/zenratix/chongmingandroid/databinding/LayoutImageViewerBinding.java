@@ -57,7 +57,7 @@ public final class LayoutImageViewerBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ibClose";
-      ImageButton ibClose = rootView.findViewById(R.ViewId.ib_close);
+      ImageButton ibClose = rootView.findViewById(R.id.ib_close);
       if (ibClose == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class LayoutItemTrialExchangeBinding implements ViewBinding {
     // Any null lookup breaks to the throw, so the constructor only ever gets non-null views.
     missingId: {
       missingId = "ivCover";
-      RoundedImageView ivCover = rootView.findViewById(R.ViewId.ivCover);
+      RoundedImageView ivCover = rootView.findViewById(R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
 
       missingId = "tvDesc";
-      TextView tvDesc = rootView.findViewById(R.ViewId.tvDesc);
+      TextView tvDesc = rootView.findViewById(R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       missingId = "tvStatus";
-      TextView tvStatus = rootView.findViewById(R.ViewId.tvStatus);
+      TextView tvStatus = rootView.findViewById(R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

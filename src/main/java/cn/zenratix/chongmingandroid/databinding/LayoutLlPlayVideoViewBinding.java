@@ -62,19 +62,19 @@ public final class LayoutLlPlayVideoViewBinding implements ViewBinding {
     // Three views are required; the exception names only the first missing one.
     missingId: {
       missingId = "ivPlayVideo";
-      ImageView ivPlayVideo = rootView.findViewById(R.id_2.iv_play_video);
+      ImageView ivPlayVideo = rootView.findViewById(R.id.iv_play_video);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
       missingId = "llPlayVideo";
-      LinearLayout llPlayVideo = rootView.findViewById(R.id_2.ll_play_video);
+      LinearLayout llPlayVideo = rootView.findViewById(R.id.ll_play_video);
       if (llPlayVideo == null) {
         break missingId;
       }
 
       missingId = "tvCurrentTime";
-      TextView tvCurrentTime = rootView.findViewById(R.id_2.tv_current_time);
+      TextView tvCurrentTime = rootView.findViewById(R.id.tv_current_time);
       if (tvCurrentTime == null) {
         break missingId;
       }

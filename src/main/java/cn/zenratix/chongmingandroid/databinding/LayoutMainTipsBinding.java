@@ -71,7 +71,7 @@ public final class LayoutMainTipsBinding implements ViewBinding {
     // A labeled block: the first missing view breaks to the throw, naming it.
     missingId: {
       missingId = "ivCover";
-      ImageView ivCover = rootView.findViewById(R.ViewId.ivCover);
+      ImageView ivCover = rootView.findViewById(R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class LayoutMainTipsBinding implements ViewBinding {
       missingId = "llMainTips";
       // Looked up by id below the root; if the root itself had this id, findViewById would return
       // the root.
-      LinearLayout llMainTips = rootView.findViewById(R.ViewId.llMainTips);
+      LinearLayout llMainTips = rootView.findViewById(R.id.llMainTips);
       if (llMainTips == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = rootView.findViewById(R.ViewId.tvContent);
+      TextView tvContent = rootView.findViewById(R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -130,44 +130,44 @@ public final class LayoutMallBinding implements ViewBinding {
     // also be absent.
     missingId: {
       missingId = "appbarLayout";
-      AppBarLayout appbarLayout = rootView.findViewById(R.ViewId.appbar_layout);
+      AppBarLayout appbarLayout = rootView.findViewById(R.id.appbar_layout);
       if (appbarLayout == null) {
         break missingId;
       }
 
       missingId = "barMallHomeTopSearch";
-      LinearLayout barMallHomeTopSearch = rootView.findViewById(R.ViewId.bar_mall_home_top_search);
+      LinearLayout barMallHomeTopSearch = rootView.findViewById(R.id.bar_mall_home_top_search);
       if (barMallHomeTopSearch == null) {
         break missingId;
       }
 
       missingId = "coordinatorLayout";
-      CoordinatorLayout coordinatorLayout = rootView.findViewById(R.ViewId.coordinatorLayout);
+      CoordinatorLayout coordinatorLayout = rootView.findViewById(R.id.coordinatorLayout);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       missingId = "imgMallHomeCart";
-      ImageView imgMallHomeCart = rootView.findViewById(R.ViewId.img_mall_home_cart);
+      ImageView imgMallHomeCart = rootView.findViewById(R.id.img_mall_home_cart);
       if (imgMallHomeCart == null) {
         break missingId;
       }
 
       missingId = "ivIntegral";
-      ImageView ivIntegral = rootView.findViewById(R.ViewId.ivIntegral);
+      ImageView ivIntegral = rootView.findViewById(R.id.ivIntegral);
       if (ivIntegral == null) {
         break missingId;
       }
 
       missingId = "ivMallBG";
-      ImageView ivMallBG = rootView.findViewById(R.ViewId.ivMallBG);
+      ImageView ivMallBG = rootView.findViewById(R.id.ivMallBG);
       if (ivMallBG == null) {
         break missingId;
       }
 
       missingId = "layoutBlankData";
       // The include is found as a plain View, then wrapped in its own binding.
-      View layoutBlankData = rootView.findViewById(R.ViewId.layout_blank_data);
+      View layoutBlankData = rootView.findViewById(R.id.layout_blank_data);
       if (layoutBlankData == null) {
         break missingId;
       }
@@ -176,37 +176,37 @@ public final class LayoutMallBinding implements ViewBinding {
       LayoutBlankDataBinding binding_layoutBlankData = LayoutBlankDataBinding.bind(layoutBlankData);
 
       missingId = "llNoNet";
-      LinearLayout llNoNet = rootView.findViewById(R.ViewId.llNoNet);
+      LinearLayout llNoNet = rootView.findViewById(R.id.llNoNet);
       if (llNoNet == null) {
         break missingId;
       }
 
       missingId = "refreshMallHome";
-      XRefreshLayout refreshMallHome = rootView.findViewById(R.ViewId.refresh_mall_home);
+      XRefreshLayout refreshMallHome = rootView.findViewById(R.id.refresh_mall_home);
       if (refreshMallHome == null) {
         break missingId;
       }
 
       missingId = "rlMallHomeCart";
-      RelativeLayout rlMallHomeCart = rootView.findViewById(R.ViewId.rl_mall_home_cart);
+      RelativeLayout rlMallHomeCart = rootView.findViewById(R.id.rl_mall_home_cart);
       if (rlMallHomeCart == null) {
         break missingId;
       }
 
       missingId = "rlMallHomeContent";
-      RelativeLayout rlMallHomeContent = rootView.findViewById(R.ViewId.rlMallHomeContent);
+      RelativeLayout rlMallHomeContent = rootView.findViewById(R.id.rlMallHomeContent);
       if (rlMallHomeContent == null) {
         break missingId;
       }
 
       missingId = "searchLayout";
-      LinearLayout searchLayout = rootView.findViewById(R.ViewId.search_layout);
+      LinearLayout searchLayout = rootView.findViewById(R.id.search_layout);
       if (searchLayout == null) {
         break missingId;
       }
 
       missingId = "tvCartNumber";
-      TextView tvCartNumber = rootView.findViewById(R.ViewId.tvCartNumber);
+      TextView tvCartNumber = rootView.findViewById(R.id.tvCartNumber);
       if (tvCartNumber == null) {
         break missingId;
       }
@@ -214,13 +214,13 @@ public final class LayoutMallBinding implements ViewBinding {
       missingId = "tvMallHomeChannelTag";
       // Named like a text view but looked up and stored as an ImageView; the id must match an
       // ImageView in the layout.
-      ImageView tvMallHomeChannelTag = rootView.findViewById(R.ViewId.tv_mall_home_channel_tag);
+      ImageView tvMallHomeChannelTag = rootView.findViewById(R.id.tv_mall_home_channel_tag);
       if (tvMallHomeChannelTag == null) {
         break missingId;
       }
 
       missingId = "viewPager";
-      ViewPager viewPager = rootView.findViewById(R.ViewId.viewPager);
+      ViewPager viewPager = rootView.findViewById(R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

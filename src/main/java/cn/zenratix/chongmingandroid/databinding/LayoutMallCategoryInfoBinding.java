@@ -63,14 +63,14 @@ public final class LayoutMallCategoryInfoBinding implements ViewBinding {
     // Either missing view breaks here, and the exception names it.
     missingId: {
       missingId = "rvInfoContent";
-      RecyclerView rvInfoContent = rootView.findViewById(R.ViewId.rvInfoContent);
+      RecyclerView rvInfoContent = rootView.findViewById(R.id.rvInfoContent);
       if (rvInfoContent == null) {
         break missingId;
       }
 
       missingId = "viewClickInfo";
       // Typed as a plain View, so any view class with this id is accepted.
-      View viewClickInfo = rootView.findViewById(R.ViewId.viewClickInfo);
+      View viewClickInfo = rootView.findViewById(R.id.viewClickInfo);
       if (viewClickInfo == null) {
         break missingId;
       }

@@ -121,67 +121,67 @@ public final class LayoutMallDetailAppraiseBinding implements ViewBinding {
         // naming that view; only a full run reaches the return.
         missingId: {
             missingId = "ivHead";
-            RoundedImageView ivHead = rootView.findViewById(R.ViewId.ivHead);
+            RoundedImageView ivHead = rootView.findViewById(R.id.ivHead);
             if (ivHead == null) {
                 break missingId;
             }
 
             missingId = "ivStar1";
-            ImageView ivStar1 = rootView.findViewById(R.ViewId.ivStar1);
+            ImageView ivStar1 = rootView.findViewById(R.id.ivStar1);
             if (ivStar1 == null) {
                 break missingId;
             }
 
             missingId = "ivStar2";
-            ImageView ivStar2 = rootView.findViewById(R.ViewId.ivStar2);
+            ImageView ivStar2 = rootView.findViewById(R.id.ivStar2);
             if (ivStar2 == null) {
                 break missingId;
             }
 
             missingId = "ivStar3";
-            ImageView ivStar3 = rootView.findViewById(R.ViewId.ivStar3);
+            ImageView ivStar3 = rootView.findViewById(R.id.ivStar3);
             if (ivStar3 == null) {
                 break missingId;
             }
 
             missingId = "ivStar4";
-            ImageView ivStar4 = rootView.findViewById(R.ViewId.ivStar4);
+            ImageView ivStar4 = rootView.findViewById(R.id.ivStar4);
             if (ivStar4 == null) {
                 break missingId;
             }
 
             missingId = "ivStar5";
-            ImageView ivStar5 = rootView.findViewById(R.ViewId.ivStar5);
+            ImageView ivStar5 = rootView.findViewById(R.id.ivStar5);
             if (ivStar5 == null) {
                 break missingId;
             }
 
             missingId = "llAppraise";
-            LinearLayout llAppraise = rootView.findViewById(R.ViewId.llAppraise);
+            LinearLayout llAppraise = rootView.findViewById(R.id.llAppraise);
             if (llAppraise == null) {
                 break missingId;
             }
 
             missingId = "rlTitle";
-            RelativeLayout rlTitle = rootView.findViewById(R.ViewId.rlTitle);
+            RelativeLayout rlTitle = rootView.findViewById(R.id.rlTitle);
             if (rlTitle == null) {
                 break missingId;
             }
 
             missingId = "tvAppraiseTitle";
-            TextView tvAppraiseTitle = rootView.findViewById(R.ViewId.tvAppraiseTitle);
+            TextView tvAppraiseTitle = rootView.findViewById(R.id.tvAppraiseTitle);
             if (tvAppraiseTitle == null) {
                 break missingId;
             }
 
             missingId = "tvContent";
-            TextView tvContent = rootView.findViewById(R.ViewId.tvContent);
+            TextView tvContent = rootView.findViewById(R.id.tvContent);
             if (tvContent == null) {
                 break missingId;
             }
 
             missingId = "tvName";
-            TextView tvName = rootView.findViewById(R.ViewId.tvName);
+            TextView tvName = rootView.findViewById(R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }

@@ -75,25 +75,25 @@ public final class LayoutMallDetailFriendsBinding implements ViewBinding {
         // Lookups run in field order; a break leaves missingId set to the view that failed.
         missingId: {
             missingId = "llCMFriends";
-            RelativeLayout llCMFriends = rootView.findViewById(R.ViewId.llCMFriends);
+            RelativeLayout llCMFriends = rootView.findViewById(R.id.llCMFriends);
             if (llCMFriends == null) {
                 break missingId;
             }
 
             missingId = "rlTitle";
-            RelativeLayout rlTitle = rootView.findViewById(R.ViewId.rlTitle);
+            RelativeLayout rlTitle = rootView.findViewById(R.id.rlTitle);
             if (rlTitle == null) {
                 break missingId;
             }
 
             missingId = "rvCMFriends";
-            RecyclerView rvCMFriends = rootView.findViewById(R.ViewId.rvCMFriends);
+            RecyclerView rvCMFriends = rootView.findViewById(R.id.rvCMFriends);
             if (rvCMFriends == null) {
                 break missingId;
             }
 
             missingId = "viewTopSpace";
-            View viewTopSpace = rootView.findViewById(R.ViewId.viewTopSpace);
+            View viewTopSpace = rootView.findViewById(R.id.viewTopSpace);
             if (viewTopSpace == null) {
                 break missingId;
             }

@@ -97,37 +97,37 @@ public final class LayoutMallDetailHotBinding implements ViewBinding {
         // only when all eight are found.
         missingId: {
             missingId = "clHotView";
-            LinearLayout clHotView = rootView.findViewById(R.ViewId.clHotView);
+            LinearLayout clHotView = rootView.findViewById(R.id.clHotView);
             if (clHotView == null) {
                 break missingId;
             }
 
             missingId = "ivClick1";
-            ImageView ivClick1 = rootView.findViewById(R.ViewId.ivClick1);
+            ImageView ivClick1 = rootView.findViewById(R.id.ivClick1);
             if (ivClick1 == null) {
                 break missingId;
             }
 
             missingId = "ivClick2";
-            ImageView ivClick2 = rootView.findViewById(R.ViewId.ivClick2);
+            ImageView ivClick2 = rootView.findViewById(R.id.ivClick2);
             if (ivClick2 == null) {
                 break missingId;
             }
 
             missingId = "ivCover";
-            ImageView ivCover = rootView.findViewById(R.ViewId.ivCover);
+            ImageView ivCover = rootView.findViewById(R.id.ivCover);
             if (ivCover == null) {
                 break missingId;
             }
 
             missingId = "ivHotView1";
-            ImageView ivHotView1 = rootView.findViewById(R.ViewId.ivHotView1);
+            ImageView ivHotView1 = rootView.findViewById(R.id.ivHotView1);
             if (ivHotView1 == null) {
                 break missingId;
             }
 
             missingId = "ivHotView2";
-            ImageView ivHotView2 = rootView.findViewById(R.ViewId.ivHotView2);
+            ImageView ivHotView2 = rootView.findViewById(R.id.ivHotView2);
             if (ivHotView2 == null) {
                 break missingId;
             }
@@ -135,13 +135,13 @@ public final class LayoutMallDetailHotBinding implements ViewBinding {
             missingId = "playerStd";
             // The view under playerStd must be a CMDetailPlayerStd in the layout, since it is
             // assigned to that type.
-            CMDetailPlayerStd playerStd = rootView.findViewById(R.ViewId.playerStd);
+            CMDetailPlayerStd playerStd = rootView.findViewById(R.id.playerStd);
             if (playerStd == null) {
                 break missingId;
             }
 
             missingId = "rlVideoStd";
-            RelativeLayout rlVideoStd = rootView.findViewById(R.ViewId.rlVideoStd);
+            RelativeLayout rlVideoStd = rootView.findViewById(R.id.rlVideoStd);
             if (rlVideoStd == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class LayoutMallDetailReputationBinding implements ViewBinding {
         // A break from any lookup skips the return and reports that view's name.
         missingId: {
             missingId = "clReputation";
-            ConstraintLayout clReputation = rootView.findViewById(R.ViewId.clReputation);
+            ConstraintLayout clReputation = rootView.findViewById(R.id.clReputation);
             if (clReputation == null) {
                 break missingId;
             }
 
             missingId = "ivReputation";
-            ImageView ivReputation = rootView.findViewById(R.ViewId.ivReputation);
+            ImageView ivReputation = rootView.findViewById(R.id.ivReputation);
             if (ivReputation == null) {
                 break missingId;
             }
 
             missingId = "viewReputationSpace";
-            View viewReputationSpace = rootView.findViewById(R.ViewId.viewReputationSpace);
+            View viewReputationSpace = rootView.findViewById(R.id.viewReputationSpace);
             if (viewReputationSpace == null) {
                 break missingId;
             }

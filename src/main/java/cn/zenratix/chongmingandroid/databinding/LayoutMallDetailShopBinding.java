@@ -109,61 +109,61 @@ public final class LayoutMallDetailShopBinding implements ViewBinding {
         // Lookups run in field order; the first null breaks out with missingId naming it.
         missingId: {
             missingId = "ivShopIcon";
-            RoundedImageView ivShopIcon = rootView.findViewById(R.ViewId.ivShopIcon);
+            RoundedImageView ivShopIcon = rootView.findViewById(R.id.ivShopIcon);
             if (ivShopIcon == null) {
                 break missingId;
             }
 
             missingId = "ivShopStar1";
-            ImageView ivShopStar1 = rootView.findViewById(R.ViewId.ivShopStar1);
+            ImageView ivShopStar1 = rootView.findViewById(R.id.ivShopStar1);
             if (ivShopStar1 == null) {
                 break missingId;
             }
 
             missingId = "ivShopStar2";
-            ImageView ivShopStar2 = rootView.findViewById(R.ViewId.ivShopStar2);
+            ImageView ivShopStar2 = rootView.findViewById(R.id.ivShopStar2);
             if (ivShopStar2 == null) {
                 break missingId;
             }
 
             missingId = "ivShopStar3";
-            ImageView ivShopStar3 = rootView.findViewById(R.ViewId.ivShopStar3);
+            ImageView ivShopStar3 = rootView.findViewById(R.id.ivShopStar3);
             if (ivShopStar3 == null) {
                 break missingId;
             }
 
             missingId = "ivShopStar4";
-            ImageView ivShopStar4 = rootView.findViewById(R.ViewId.ivShopStar4);
+            ImageView ivShopStar4 = rootView.findViewById(R.id.ivShopStar4);
             if (ivShopStar4 == null) {
                 break missingId;
             }
 
             missingId = "ivShopStar5";
-            ImageView ivShopStar5 = rootView.findViewById(R.ViewId.ivShopStar5);
+            ImageView ivShopStar5 = rootView.findViewById(R.id.ivShopStar5);
             if (ivShopStar5 == null) {
                 break missingId;
             }
 
             missingId = "rlShopContent";
-            RelativeLayout rlShopContent = rootView.findViewById(R.ViewId.rlShopContent);
+            RelativeLayout rlShopContent = rootView.findViewById(R.id.rlShopContent);
             if (rlShopContent == null) {
                 break missingId;
             }
 
             missingId = "tvShopName";
-            TextView tvShopName = rootView.findViewById(R.ViewId.tvShopName);
+            TextView tvShopName = rootView.findViewById(R.id.tvShopName);
             if (tvShopName == null) {
                 break missingId;
             }
 
             missingId = "tvShopScore";
-            TextView tvShopScore = rootView.findViewById(R.ViewId.tvShopScore);
+            TextView tvShopScore = rootView.findViewById(R.id.tvShopScore);
             if (tvShopScore == null) {
                 break missingId;
             }
 
             missingId = "tvShopStatus";
-            TextView tvShopStatus = rootView.findViewById(R.ViewId.tvShopStatus);
+            TextView tvShopStatus = rootView.findViewById(R.id.tvShopStatus);
             if (tvShopStatus == null) {
                 break missingId;
             }

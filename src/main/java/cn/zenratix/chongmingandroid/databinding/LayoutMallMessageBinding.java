@@ -74,25 +74,25 @@ public final class LayoutMallMessageBinding implements ViewBinding {
         // Any missing view breaks to the throw with its name in missingId.
         missingId: {
             missingId = "ivHead";
-            ImageView ivHead = rootView.findViewById(R.ViewId.ivHead);
+            ImageView ivHead = rootView.findViewById(R.id.ivHead);
             if (ivHead == null) {
                 break missingId;
             }
 
             missingId = "tvContent";
-            TextView tvContent = rootView.findViewById(R.ViewId.tvContent);
+            TextView tvContent = rootView.findViewById(R.id.tvContent);
             if (tvContent == null) {
                 break missingId;
             }
 
             missingId = "tvName";
-            TextView tvName = rootView.findViewById(R.ViewId.tvName);
+            TextView tvName = rootView.findViewById(R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }
 
             missingId = "tvTime";
-            TextView tvTime = rootView.findViewById(R.ViewId.tvTime);
+            TextView tvTime = rootView.findViewById(R.id.tvTime);
             if (tvTime == null) {
                 break missingId;
             }

@@ -90,13 +90,13 @@ public final class LayoutMineTipsBinding implements ViewBinding {
       missingId = "ivCouponRedPoint";
       // Lookups run in field order, so when several views are missing only the first of them in
       // this order is reported.
-      ImageView ivCouponRedPoint = rootView.findViewById(R.ViewId.ivCouponRedPoint);
+      ImageView ivCouponRedPoint = rootView.findViewById(R.id.ivCouponRedPoint);
       if (ivCouponRedPoint == null) {
         break missingId;
       }
 
       missingId = "llMineBadge";
-      LinearLayout llMineBadge = rootView.findViewById(R.ViewId.llMineBadge);
+      LinearLayout llMineBadge = rootView.findViewById(R.id.llMineBadge);
       if (llMineBadge == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class LayoutMineTipsBinding implements ViewBinding {
       missingId = "llMineCoupon";
       // The lookup ID ll_mine_Coupon differs from the field name, while the message reports the
       // field name, so search the layout for ll_mine_Coupon when this one fails.
-      LinearLayout llMineCoupon = rootView.findViewById(R.ViewId.ll_mine_Coupon);
+      LinearLayout llMineCoupon = rootView.findViewById(R.id.ll_mine_Coupon);
       if (llMineCoupon == null) {
         break missingId;
       }
 
       missingId = "llMinePetFood";
-      LinearLayout llMinePetFood = rootView.findViewById(R.ViewId.llMinePetFood);
+      LinearLayout llMinePetFood = rootView.findViewById(R.id.llMinePetFood);
       if (llMinePetFood == null) {
         break missingId;
       }
 
       missingId = "tvMineBadge";
-      TextView tvMineBadge = rootView.findViewById(R.ViewId.tvMineBadge);
+      TextView tvMineBadge = rootView.findViewById(R.id.tvMineBadge);
       if (tvMineBadge == null) {
         break missingId;
       }
 
       missingId = "tvMineCoupon";
-      TextView tvMineCoupon = rootView.findViewById(R.ViewId.tvMineCoupon);
+      TextView tvMineCoupon = rootView.findViewById(R.id.tvMineCoupon);
       if (tvMineCoupon == null) {
         break missingId;
       }
 
       missingId = "tvMinePetFood";
-      TextView tvMinePetFood = rootView.findViewById(R.ViewId.tvMinePetFood);
+      TextView tvMinePetFood = rootView.findViewById(R.id.tvMinePetFood);
       if (tvMinePetFood == null) {
         break missingId;
       }

@@ -170,7 +170,7 @@ public final class LayoutPersonalInfoBinding implements ViewBinding {
       missingId = "cvUserAvatar";
       // Several IDs use snake case, such as cv_user_avatar, while the error message uses the
       // camel-case field name, so map the name back to the ID before searching the layout.
-      CircleImageView cvUserAvatar = rootView.findViewById(R.ViewId.cv_user_avatar);
+      CircleImageView cvUserAvatar = rootView.findViewById(R.id.cv_user_avatar);
       if (cvUserAvatar == null) {
         break missingId;
       }
@@ -178,61 +178,61 @@ public final class LayoutPersonalInfoBinding implements ViewBinding {
       // The three badge images are separate required views; removing any one of them from the
       // layout makes bind throw, even if the code never shows it.
       missingId = "ivBadge1";
-      ImageView ivBadge1 = rootView.findViewById(R.ViewId.ivBadge1);
+      ImageView ivBadge1 = rootView.findViewById(R.id.ivBadge1);
       if (ivBadge1 == null) {
         break missingId;
       }
 
       missingId = "ivBadge2";
-      ImageView ivBadge2 = rootView.findViewById(R.ViewId.ivBadge2);
+      ImageView ivBadge2 = rootView.findViewById(R.id.ivBadge2);
       if (ivBadge2 == null) {
         break missingId;
       }
 
       missingId = "ivBadge3";
-      ImageView ivBadge3 = rootView.findViewById(R.ViewId.ivBadge3);
+      ImageView ivBadge3 = rootView.findViewById(R.id.ivBadge3);
       if (ivBadge3 == null) {
         break missingId;
       }
 
       missingId = "ivSex";
-      ImageView ivSex = rootView.findViewById(R.ViewId.iv_sex);
+      ImageView ivSex = rootView.findViewById(R.id.iv_sex);
       if (ivSex == null) {
         break missingId;
       }
 
       missingId = "ivSuper";
-      ImageView ivSuper = rootView.findViewById(R.ViewId.ivSuper);
+      ImageView ivSuper = rootView.findViewById(R.id.ivSuper);
       if (ivSuper == null) {
         break missingId;
       }
 
       missingId = "ivUserLevel";
-      ImageView ivUserLevel = rootView.findViewById(R.ViewId.iv_user_level);
+      ImageView ivUserLevel = rootView.findViewById(R.id.iv_user_level);
       if (ivUserLevel == null) {
         break missingId;
       }
 
       missingId = "llAddress";
-      LinearLayout llAddress = rootView.findViewById(R.ViewId.ll_address);
+      LinearLayout llAddress = rootView.findViewById(R.id.ll_address);
       if (llAddress == null) {
         break missingId;
       }
 
       missingId = "llAttention";
-      LinearLayout llAttention = rootView.findViewById(R.ViewId.ll_attention);
+      LinearLayout llAttention = rootView.findViewById(R.id.ll_attention);
       if (llAttention == null) {
         break missingId;
       }
 
       missingId = "llFans";
-      LinearLayout llFans = rootView.findViewById(R.ViewId.ll_fans);
+      LinearLayout llFans = rootView.findViewById(R.id.ll_fans);
       if (llFans == null) {
         break missingId;
       }
 
       missingId = "llFollow";
-      LinearLayout llFollow = rootView.findViewById(R.ViewId.ll_follow);
+      LinearLayout llFollow = rootView.findViewById(R.id.ll_follow);
       if (llFollow == null) {
         break missingId;
       }
@@ -240,31 +240,31 @@ public final class LayoutPersonalInfoBinding implements ViewBinding {
       missingId = "llMineBadge";
       // llMineBadge and llMinePetFood share their IDs with LayoutMineTipsBinding, so renaming an
       // ID in one layout without the other breaks only one of the bindings.
-      LinearLayout llMineBadge = rootView.findViewById(R.ViewId.llMineBadge);
+      LinearLayout llMineBadge = rootView.findViewById(R.id.llMineBadge);
       if (llMineBadge == null) {
         break missingId;
       }
 
       missingId = "llMinePetFood";
-      LinearLayout llMinePetFood = rootView.findViewById(R.ViewId.llMinePetFood);
+      LinearLayout llMinePetFood = rootView.findViewById(R.id.llMinePetFood);
       if (llMinePetFood == null) {
         break missingId;
       }
 
       missingId = "llSuper";
-      LinearLayout llSuper = rootView.findViewById(R.ViewId.llSuper);
+      LinearLayout llSuper = rootView.findViewById(R.id.llSuper);
       if (llSuper == null) {
         break missingId;
       }
 
       missingId = "llUserInfo";
-      LinearLayout llUserInfo = rootView.findViewById(R.ViewId.ll_user_info);
+      LinearLayout llUserInfo = rootView.findViewById(R.id.ll_user_info);
       if (llUserInfo == null) {
         break missingId;
       }
 
       missingId = "rlAvatar";
-      RelativeLayout rlAvatar = rootView.findViewById(R.ViewId.rl_avatar);
+      RelativeLayout rlAvatar = rootView.findViewById(R.id.rl_avatar);
       if (rlAvatar == null) {
         break missingId;
       }
@@ -272,55 +272,55 @@ public final class LayoutPersonalInfoBinding implements ViewBinding {
       missingId = "splitLine";
       // splitLine is typed only as View, so the layout may use any view class for it without
       // breaking this cast.
-      View splitLine = rootView.findViewById(R.ViewId.split_line);
+      View splitLine = rootView.findViewById(R.id.split_line);
       if (splitLine == null) {
         break missingId;
       }
 
       missingId = "tvAddress";
-      TextView tvAddress = rootView.findViewById(R.ViewId.tv_address);
+      TextView tvAddress = rootView.findViewById(R.id.tv_address);
       if (tvAddress == null) {
         break missingId;
       }
 
       missingId = "tvCompleteInfo";
-      TextView tvCompleteInfo = rootView.findViewById(R.ViewId.tv_complete_info);
+      TextView tvCompleteInfo = rootView.findViewById(R.id.tv_complete_info);
       if (tvCompleteInfo == null) {
         break missingId;
       }
 
       missingId = "tvIntroduction";
-      TextView tvIntroduction = rootView.findViewById(R.ViewId.tv_introduction);
+      TextView tvIntroduction = rootView.findViewById(R.id.tv_introduction);
       if (tvIntroduction == null) {
         break missingId;
       }
 
       missingId = "tvMineFans";
-      TextView tvMineFans = rootView.findViewById(R.ViewId.tv_mine_fans);
+      TextView tvMineFans = rootView.findViewById(R.id.tv_mine_fans);
       if (tvMineFans == null) {
         break missingId;
       }
 
       missingId = "tvMineFollow";
-      TextView tvMineFollow = rootView.findViewById(R.ViewId.tv_mine_follow);
+      TextView tvMineFollow = rootView.findViewById(R.id.tv_mine_follow);
       if (tvMineFollow == null) {
         break missingId;
       }
 
       missingId = "tvMineLike";
-      TextView tvMineLike = rootView.findViewById(R.ViewId.tv_mine_like);
+      TextView tvMineLike = rootView.findViewById(R.id.tv_mine_like);
       if (tvMineLike == null) {
         break missingId;
       }
 
       missingId = "tvMinePetFood";
-      TextView tvMinePetFood = rootView.findViewById(R.ViewId.tvMinePetFood);
+      TextView tvMinePetFood = rootView.findViewById(R.id.tvMinePetFood);
       if (tvMinePetFood == null) {
         break missingId;
       }
 
       missingId = "tvSuper";
-      TextView tvSuper = rootView.findViewById(R.ViewId.tvSuper);
+      TextView tvSuper = rootView.findViewById(R.id.tvSuper);
       if (tvSuper == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class LayoutPickerDateBinding implements ViewBinding {
       missingId = "loopDay";
       // Looked up day, month, year, which is the reverse of the field declaration order, so a
       // layout missing several wheels reports the day wheel first.
-      LoopView loopDay = rootView.findViewById(R.ViewId.loop_day);
+      LoopView loopDay = rootView.findViewById(R.id.loop_day);
       if (loopDay == null) {
         break missingId;
       }
 
       missingId = "loopMonth";
-      LoopView loopMonth = rootView.findViewById(R.ViewId.loop_month);
+      LoopView loopMonth = rootView.findViewById(R.id.loop_month);
       if (loopMonth == null) {
         break missingId;
       }
 
       missingId = "loopYear";
-      LoopView loopYear = rootView.findViewById(R.ViewId.loop_year);
+      LoopView loopYear = rootView.findViewById(R.id.loop_year);
       if (loopYear == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = rootView.findViewById(R.ViewId.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class LayoutPickerDateBinding implements ViewBinding {
       missingId = "txFinish";
       // The field name txFinish keeps its tx prefix, unlike tvCancel; the error message uses it
       // exactly as written here.
-      TextView txFinish = rootView.findViewById(R.ViewId.tx_finish);
+      TextView txFinish = rootView.findViewById(R.id.tx_finish);
       if (txFinish == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class LayoutSearchDiscoverFooterBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rlBlankFoot";
-      RelativeLayout rlBlankFoot = rootView.findViewById(R.ViewId.rl_blank_foot);
+      RelativeLayout rlBlankFoot = rootView.findViewById(R.id.rl_blank_foot);
       if (rlBlankFoot == null) {
         break missingId;
       }

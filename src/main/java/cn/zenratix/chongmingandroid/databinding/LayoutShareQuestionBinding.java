@@ -66,20 +66,20 @@ public final class LayoutShareQuestionBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "recyclerOther";
-      RecyclerView recyclerOther = rootView.findViewById(R.ViewId.recycler_other);
+      RecyclerView recyclerOther = rootView.findViewById(R.id.recycler_other);
       if (recyclerOther == null) {
         break missingId;
       }
 
       missingId = "recyclerShare";
-      RecyclerView recyclerShare = rootView.findViewById(R.ViewId.recycler_share);
+      RecyclerView recyclerShare = rootView.findViewById(R.id.recycler_share);
       if (recyclerShare == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
       // tv_cancel is also used by LayoutPickerDateBinding, so the same ID serves both layouts.
-      TextView tvCancel = rootView.findViewById(R.ViewId.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class LayoutShopMoreTipABinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "llSplit";
-      LinearLayout llSplit = rootView.findViewById(R.ViewId.llSplit);
+      LinearLayout llSplit = rootView.findViewById(R.id.llSplit);
       if (llSplit == null) {
         break missingId;
       }
 
       missingId = "tvItemMore";
-      TextView tvItemMore = rootView.findViewById(R.ViewId.tvItemMore);
+      TextView tvItemMore = rootView.findViewById(R.id.tvItemMore);
       if (tvItemMore == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LayoutShopMoreTipBBinding implements ViewBinding {
     String missingId;
     // Each failed lookup breaks out of this block, so missingId names the first view not found.
     missingId: {
-      id = R.ViewId.llSplit;
+      id = R.id.llSplit;
       missingId = "llSplit";
       LinearLayout llSplit = rootView.findViewById(id);
       if (llSplit == null) {

@@ -59,7 +59,7 @@ public final class LayoutShopMoreTipBinding implements ViewBinding {
     // A lookup that returns null jumps past the return to the throw, carrying the field name in
     // missingId.
     missingId: {
-      id = R.ViewId.llSplit;
+      id = R.id.llSplit;
       missingId = "llSplit";
       LinearLayout llSplit = rootView.findViewById(id);
       if (llSplit == null) {

@@ -162,112 +162,112 @@ public final class LayoutUserInfoBinding implements ViewBinding {
     missingId: {
       // Resource names mix snake_case and camelCase, but missingId always uses the Java field
       // name.
-      id = R.ViewId.cv_user_avatar;
+      id = R.id.cv_user_avatar;
       missingId = "cvUserAvatar";
       CircleImageView cvUserAvatar = rootView.findViewById(id);
       if (cvUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBadge1;
+      id = R.id.ivBadge1;
       missingId = "ivBadge1";
       ImageView ivBadge1 = rootView.findViewById(id);
       if (ivBadge1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBadge2;
+      id = R.id.ivBadge2;
       missingId = "ivBadge2";
       ImageView ivBadge2 = rootView.findViewById(id);
       if (ivBadge2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBadge3;
+      id = R.id.ivBadge3;
       missingId = "ivBadge3";
       ImageView ivBadge3 = rootView.findViewById(id);
       if (ivBadge3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sex;
+      id = R.id.iv_sex;
       missingId = "ivSex";
       ImageView ivSex = rootView.findViewById(id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_user_level;
+      id = R.id.iv_user_level;
       missingId = "ivUserLevel";
       ImageView ivUserLevel = rootView.findViewById(id);
       if (ivUserLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_address;
+      id = R.id.ll_address;
       missingId = "llAddress";
       LinearLayout llAddress = rootView.findViewById(id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_attention;
+      id = R.id.ll_attention;
       missingId = "llAttention";
       LinearLayout llAttention = rootView.findViewById(id);
       if (llAttention == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBadge;
+      id = R.id.llBadge;
       missingId = "llBadge";
       LinearLayout llBadge = rootView.findViewById(id);
       if (llBadge == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_fans;
+      id = R.id.ll_fans;
       missingId = "llFans";
       LinearLayout llFans = rootView.findViewById(id);
       if (llFans == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_follow;
+      id = R.id.ll_follow;
       missingId = "llFollow";
       LinearLayout llFollow = rootView.findViewById(id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.llMinePetFood;
+      id = R.id.llMinePetFood;
       missingId = "llMinePetFood";
       LinearLayout llMinePetFood = rootView.findViewById(id);
       if (llMinePetFood == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_follow;
+      id = R.id.ll_user_follow;
       missingId = "llUserFollow";
       LinearLayout llUserFollow = rootView.findViewById(id);
       if (llUserFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_info;
+      id = R.id.ll_user_info;
       missingId = "llUserInfo";
       LinearLayout llUserInfo = rootView.findViewById(id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_avatar;
+      id = R.id.rl_avatar;
       missingId = "rlAvatar";
       RelativeLayout rlAvatar = rootView.findViewById(id);
       if (rlAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.split_line;
+      id = R.id.split_line;
       missingId = "splitLine";
       // Typed as a plain View, so any widget kind with this id is accepted.
       View splitLine = rootView.findViewById(id);
@@ -275,49 +275,49 @@ public final class LayoutUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       missingId = "tvAddress";
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_introduction;
+      id = R.id.tv_introduction;
       missingId = "tvIntroduction";
       TextView tvIntroduction = rootView.findViewById(id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mine_fans;
+      id = R.id.tv_mine_fans;
       missingId = "tvMineFans";
       TextView tvMineFans = rootView.findViewById(id);
       if (tvMineFans == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mine_follow;
+      id = R.id.tv_mine_follow;
       missingId = "tvMineFollow";
       TextView tvMineFollow = rootView.findViewById(id);
       if (tvMineFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mine_like;
+      id = R.id.tv_mine_like;
       missingId = "tvMineLike";
       TextView tvMineLike = rootView.findViewById(id);
       if (tvMineLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMinePetFood;
+      id = R.id.tvMinePetFood;
       missingId = "tvMinePetFood";
       TextView tvMinePetFood = rootView.findViewById(id);
       if (tvMinePetFood == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_follow;
+      id = R.id.tv_user_follow;
       missingId = "tvUserFollow";
       TextView tvUserFollow = rootView.findViewById(id);
       if (tvUserFollow == null) {

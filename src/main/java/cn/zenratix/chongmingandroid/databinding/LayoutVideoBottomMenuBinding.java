@@ -141,42 +141,42 @@ public final class LayoutVideoBottomMenuBinding implements ViewBinding {
     String missingId;
     // The first missing view breaks out here and names itself in missingId.
     missingId: {
-      id = R.ViewId.cb_camera_scale;
+      id = R.id.cb_camera_scale;
       missingId = "cbCameraScale";
       CheckBox cbCameraScale = rootView.findViewById(id);
       if (cbCameraScale == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_camera_switch;
+      id = R.id.cb_camera_switch;
       missingId = "cbCameraSwitch";
       CheckBox cbCameraSwitch = rootView.findViewById(id);
       if (cbCameraSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_shooting_switch;
+      id = R.id.cb_shooting_switch;
       missingId = "cbShootingSwitch";
       CheckBox cbShootingSwitch = rootView.findViewById(id);
       if (cbShootingSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ib_close;
+      id = R.id.ib_close;
       missingId = "ibClose";
       ImageButton ibClose = rootView.findViewById(id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ib_shooting_close;
+      id = R.id.ib_shooting_close;
       missingId = "ibShootingClose";
       ImageButton ibShootingClose = rootView.findViewById(id);
       if (ibShootingClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter_video;
+      id = R.id.iv_filter_video;
       missingId = "ivFilterVideo";
       ImageView ivFilterVideo = rootView.findViewById(id);
       if (ivFilterVideo == null) {
@@ -185,49 +185,49 @@ public final class LayoutVideoBottomMenuBinding implements ViewBinding {
 
       // The root is also a VideoBottomMenuView, but this field is looked up by id under it,
       // separately from rootView.
-      id = R.ViewId.recode_video_menu;
+      id = R.id.recode_video_menu;
       missingId = "recodeVideoMenu";
       VideoBottomMenuView recodeVideoMenu = rootView.findViewById(id);
       if (recodeVideoMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_ready_shoot;
+      id = R.id.rl_ready_shoot;
       missingId = "rlReadyShoot";
       RelativeLayout rlReadyShoot = rootView.findViewById(id);
       if (rlReadyShoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_shooting;
+      id = R.id.rl_shooting;
       missingId = "rlShooting";
       RelativeLayout rlShooting = rootView.findViewById(id);
       if (rlShooting == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_shutter;
+      id = R.id.rl_shutter;
       missingId = "rlShutter";
       RelativeLayout rlShutter = rootView.findViewById(id);
       if (rlShutter == null) {
         break missingId;
       }
 
-      id = R.ViewId.shutter_btn;
+      id = R.id.shutter_btn;
       missingId = "shutterBtn";
       CheckBox shutterBtn = rootView.findViewById(id);
       if (shutterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.svideo_progress;
+      id = R.id.svideo_progress;
       missingId = "svideoProgress";
       SegProgressBar svideoProgress = rootView.findViewById(id);
       if (svideoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.svideo_progress_min;
+      id = R.id.svideo_progress_min;
       missingId = "svideoProgressMin";
       View svideoProgressMin = rootView.findViewById(id);
       if (svideoProgressMin == null) {
@@ -243,28 +243,28 @@ public final class LayoutVideoBottomMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_next;
+      id = R.id.tv_next;
       missingId = "tvNext";
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_time;
+      id = R.id.tv_video_time;
       missingId = "tvVideoTime";
       TextView tvVideoTime = rootView.findViewById(id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_end_point;
+      id = R.id.video_end_point;
       missingId = "videoEndPoint";
       View videoEndPoint = rootView.findViewById(id);
       if (videoEndPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_progress_layout;
+      id = R.id.video_progress_layout;
       missingId = "videoProgressLayout";
       VideoProgressLayout videoProgressLayout = rootView.findViewById(id);
       if (videoProgressLayout == null) {

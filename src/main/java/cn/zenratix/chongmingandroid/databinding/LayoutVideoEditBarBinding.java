@@ -64,14 +64,14 @@ public final class LayoutVideoEditBarBinding implements ViewBinding {
     // Lookups run in order: if ivEditBarLeft is missing, tvStartTime is never searched, and the
     // error names ivEditBarLeft.
     missingId: {
-      id = R.ViewId.iv_edit_bar_left;
+      id = R.id.iv_edit_bar_left;
       missingId = "ivEditBarLeft";
       ImageView ivEditBarLeft = rootView.findViewById(id);
       if (ivEditBarLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_start_time;
+      id = R.id.tv_start_time;
       missingId = "tvStartTime";
       TextView tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {

@@ -65,13 +65,13 @@ public final class LayoutVideoEditBarTwoBinding implements ViewBinding {
     // Each lookup sets missingId first, so a break reports the first view that could not be found.
     missingId: {
       missingId = "ivEditBarRight";
-      ImageView ivEditBarRight = rootView.findViewById(R.ViewId.iv_edit_bar_right);
+      ImageView ivEditBarRight = rootView.findViewById(R.id.iv_edit_bar_right);
       if (ivEditBarRight == null) {
         break missingId;
       }
 
       missingId = "tvEndTime";
-      TextView tvEndTime = rootView.findViewById(R.ViewId.tv_end_time);
+      TextView tvEndTime = rootView.findViewById(R.id.tv_end_time);
       if (tvEndTime == null) {
         break missingId;
       }

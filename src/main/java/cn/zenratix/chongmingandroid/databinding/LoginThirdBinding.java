@@ -76,32 +76,32 @@ public final class LoginThirdBinding implements ViewBinding {
     // error points at the first absent ID.
     missingId: {
       missingId = "llThirdLogin";
-      LinearLayout llThirdLogin = rootView.findViewById(R.ViewId.ll_third_login);
+      LinearLayout llThirdLogin = rootView.findViewById(R.id.ll_third_login);
       if (llThirdLogin == null) {
         break missingId;
       }
 
       missingId = "tvLoginQq";
-      TextView tvLoginQq = rootView.findViewById(R.ViewId.tv_login_qq);
+      TextView tvLoginQq = rootView.findViewById(R.id.tv_login_qq);
       if (tvLoginQq == null) {
         break missingId;
       }
 
       missingId = "tvLoginWechat";
-      TextView tvLoginWechat = rootView.findViewById(R.ViewId.tv_login_wechat);
+      TextView tvLoginWechat = rootView.findViewById(R.id.tv_login_wechat);
       if (tvLoginWechat == null) {
         break missingId;
       }
 
       missingId = "tvLoginWeibo";
-      TextView tvLoginWeibo = rootView.findViewById(R.ViewId.tv_login_weibo);
+      TextView tvLoginWeibo = rootView.findViewById(R.id.tv_login_weibo);
       if (tvLoginWeibo == null) {
         break missingId;
       }
 
       missingId = "tvTip";
       // This ID is the camel-case tvTip, unlike the snake-case IDs above.
-      TextView tvTip = rootView.findViewById(R.ViewId.tvTip);
+      TextView tvTip = rootView.findViewById(R.id.tvTip);
       if (tvTip == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class MineHeadItemBinding implements ViewBinding {
     // With one lookup, the only name the exception can report is tvIndex.
     missingId: {
       missingId = "tvIndex";
-      TextView tvIndex = rootView.findViewById(R.ViewId.tv_index);
+      TextView tvIndex = rootView.findViewById(R.id.tv_index);
       if (tvIndex == null) {
         break missingId;
       }

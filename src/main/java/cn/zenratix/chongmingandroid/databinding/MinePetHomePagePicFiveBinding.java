@@ -98,61 +98,61 @@ public final class MinePetHomePagePicFiveBinding implements ViewBinding {
     // keeps the first name whose lookup returned null.
     missingId: {
       missingId = "iv51";
-      SquareImageView iv51 = rootView.findViewById(R.ViewId.iv_5_1);
+      SquareImageView iv51 = rootView.findViewById(R.id.iv_5_1);
       if (iv51 == null) {
         break missingId;
       }
 
       missingId = "iv52";
-      SquareImageView iv52 = rootView.findViewById(R.ViewId.iv_5_2);
+      SquareImageView iv52 = rootView.findViewById(R.id.iv_5_2);
       if (iv52 == null) {
         break missingId;
       }
 
       missingId = "iv53";
-      SquareImageView iv53 = rootView.findViewById(R.ViewId.iv_5_3);
+      SquareImageView iv53 = rootView.findViewById(R.id.iv_5_3);
       if (iv53 == null) {
         break missingId;
       }
 
       missingId = "iv54";
-      SquareImageView iv54 = rootView.findViewById(R.ViewId.iv_5_4);
+      SquareImageView iv54 = rootView.findViewById(R.id.iv_5_4);
       if (iv54 == null) {
         break missingId;
       }
 
       missingId = "iv55";
-      SquareImageView iv55 = rootView.findViewById(R.ViewId.iv_5_5);
+      SquareImageView iv55 = rootView.findViewById(R.id.iv_5_5);
       if (iv55 == null) {
         break missingId;
       }
 
       missingId = "ivVideo51";
-      ImageView ivVideo51 = rootView.findViewById(R.ViewId.iv_video_5_1);
+      ImageView ivVideo51 = rootView.findViewById(R.id.iv_video_5_1);
       if (ivVideo51 == null) {
         break missingId;
       }
 
       missingId = "ivVideo52";
-      ImageView ivVideo52 = rootView.findViewById(R.ViewId.iv_video_5_2);
+      ImageView ivVideo52 = rootView.findViewById(R.id.iv_video_5_2);
       if (ivVideo52 == null) {
         break missingId;
       }
 
       missingId = "ivVideo53";
-      ImageView ivVideo53 = rootView.findViewById(R.ViewId.iv_video_5_3);
+      ImageView ivVideo53 = rootView.findViewById(R.id.iv_video_5_3);
       if (ivVideo53 == null) {
         break missingId;
       }
 
       missingId = "ivVideo54";
-      ImageView ivVideo54 = rootView.findViewById(R.ViewId.iv_video_5_4);
+      ImageView ivVideo54 = rootView.findViewById(R.id.iv_video_5_4);
       if (ivVideo54 == null) {
         break missingId;
       }
 
       missingId = "ivVideo55";
-      ImageView ivVideo55 = rootView.findViewById(R.ViewId.iv_video_5_5);
+      ImageView ivVideo55 = rootView.findViewById(R.id.iv_video_5_5);
       if (ivVideo55 == null) {
         break missingId;
       }

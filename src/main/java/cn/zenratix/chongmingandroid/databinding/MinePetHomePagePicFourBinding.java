@@ -89,49 +89,49 @@ public final class MinePetHomePagePicFourBinding implements ViewBinding {
     // images before video views.
     missingId: {
       missingId = "iv41";
-      SquareImageView iv41 = rootView.findViewById(R.ViewId.iv_4_1);
+      SquareImageView iv41 = rootView.findViewById(R.id.iv_4_1);
       if (iv41 == null) {
         break missingId;
       }
 
       missingId = "iv42";
-      SquareImageView iv42 = rootView.findViewById(R.ViewId.iv_4_2);
+      SquareImageView iv42 = rootView.findViewById(R.id.iv_4_2);
       if (iv42 == null) {
         break missingId;
       }
 
       missingId = "iv43";
-      SquareImageView iv43 = rootView.findViewById(R.ViewId.iv_4_3);
+      SquareImageView iv43 = rootView.findViewById(R.id.iv_4_3);
       if (iv43 == null) {
         break missingId;
       }
 
       missingId = "iv44";
-      SquareImageView iv44 = rootView.findViewById(R.ViewId.iv_4_4);
+      SquareImageView iv44 = rootView.findViewById(R.id.iv_4_4);
       if (iv44 == null) {
         break missingId;
       }
 
       missingId = "ivVideo41";
-      ImageView ivVideo41 = rootView.findViewById(R.ViewId.iv_video_4_1);
+      ImageView ivVideo41 = rootView.findViewById(R.id.iv_video_4_1);
       if (ivVideo41 == null) {
         break missingId;
       }
 
       missingId = "ivVideo42";
-      ImageView ivVideo42 = rootView.findViewById(R.ViewId.iv_video_4_2);
+      ImageView ivVideo42 = rootView.findViewById(R.id.iv_video_4_2);
       if (ivVideo42 == null) {
         break missingId;
       }
 
       missingId = "ivVideo43";
-      ImageView ivVideo43 = rootView.findViewById(R.ViewId.iv_video_4_3);
+      ImageView ivVideo43 = rootView.findViewById(R.id.iv_video_4_3);
       if (ivVideo43 == null) {
         break missingId;
       }
 
       missingId = "ivVideo44";
-      ImageView ivVideo44 = rootView.findViewById(R.ViewId.iv_video_4_4);
+      ImageView ivVideo44 = rootView.findViewById(R.id.iv_video_4_4);
       if (ivVideo44 == null) {
         break missingId;
       }

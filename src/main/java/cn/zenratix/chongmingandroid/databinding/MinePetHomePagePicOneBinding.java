@@ -62,13 +62,13 @@ public final class MinePetHomePagePicOneBinding implements ViewBinding {
     // The image view is looked up before the video view, so a layout missing both reports iv11.
     missingId: {
       missingId = "iv11";
-      SquareImageView iv11 = rootView.findViewById(R.ViewId.iv_1_1);
+      SquareImageView iv11 = rootView.findViewById(R.id.iv_1_1);
       if (iv11 == null) {
         break missingId;
       }
 
       missingId = "ivVideo11";
-      ImageView ivVideo11 = rootView.findViewById(R.ViewId.iv_video_1_1);
+      ImageView ivVideo11 = rootView.findViewById(R.id.iv_video_1_1);
       if (ivVideo11 == null) {
         break missingId;
       }

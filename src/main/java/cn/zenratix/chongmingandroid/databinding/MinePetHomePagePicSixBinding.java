@@ -119,79 +119,79 @@ public final class MinePetHomePagePicSixBinding implements ViewBinding {
     // failed. Views after it are not looked up at all.
     missingId: {
       missingId = "iv61";
-      SquareImageView iv61 = rootView.findViewById(R.ViewId.iv_6_1);
+      SquareImageView iv61 = rootView.findViewById(R.id.iv_6_1);
       if (iv61 == null) {
         break missingId;
       }
 
       missingId = "iv62";
-      SquareImageView iv62 = rootView.findViewById(R.ViewId.iv_6_2);
+      SquareImageView iv62 = rootView.findViewById(R.id.iv_6_2);
       if (iv62 == null) {
         break missingId;
       }
 
       missingId = "iv63";
-      SquareImageView iv63 = rootView.findViewById(R.ViewId.iv_6_3);
+      SquareImageView iv63 = rootView.findViewById(R.id.iv_6_3);
       if (iv63 == null) {
         break missingId;
       }
 
       missingId = "iv64";
-      SquareImageView iv64 = rootView.findViewById(R.ViewId.iv_6_4);
+      SquareImageView iv64 = rootView.findViewById(R.id.iv_6_4);
       if (iv64 == null) {
         break missingId;
       }
 
       missingId = "iv65";
-      SquareImageView iv65 = rootView.findViewById(R.ViewId.iv_6_5);
+      SquareImageView iv65 = rootView.findViewById(R.id.iv_6_5);
       if (iv65 == null) {
         break missingId;
       }
 
       missingId = "iv66";
-      SquareImageView iv66 = rootView.findViewById(R.ViewId.iv_6_6);
+      SquareImageView iv66 = rootView.findViewById(R.id.iv_6_6);
       if (iv66 == null) {
         break missingId;
       }
 
       missingId = "ivVideo61";
-      ImageView ivVideo61 = rootView.findViewById(R.ViewId.iv_video_6_1);
+      ImageView ivVideo61 = rootView.findViewById(R.id.iv_video_6_1);
       if (ivVideo61 == null) {
         break missingId;
       }
 
       missingId = "ivVideo62";
-      ImageView ivVideo62 = rootView.findViewById(R.ViewId.iv_video_6_2);
+      ImageView ivVideo62 = rootView.findViewById(R.id.iv_video_6_2);
       if (ivVideo62 == null) {
         break missingId;
       }
 
       missingId = "ivVideo63";
-      ImageView ivVideo63 = rootView.findViewById(R.ViewId.iv_video_6_3);
+      ImageView ivVideo63 = rootView.findViewById(R.id.iv_video_6_3);
       if (ivVideo63 == null) {
         break missingId;
       }
 
       missingId = "ivVideo64";
-      ImageView ivVideo64 = rootView.findViewById(R.ViewId.iv_video_6_4);
+      ImageView ivVideo64 = rootView.findViewById(R.id.iv_video_6_4);
       if (ivVideo64 == null) {
         break missingId;
       }
 
       missingId = "ivVideo65";
-      ImageView ivVideo65 = rootView.findViewById(R.ViewId.iv_video_6_5);
+      ImageView ivVideo65 = rootView.findViewById(R.id.iv_video_6_5);
       if (ivVideo65 == null) {
         break missingId;
       }
 
       missingId = "ivVideo66";
-      ImageView ivVideo66 = rootView.findViewById(R.ViewId.iv_video_6_6);
+      ImageView ivVideo66 = rootView.findViewById(R.id.iv_video_6_6);
       if (ivVideo66 == null) {
         break missingId;
       }
 
       missingId = "tv6Look";
-      TextView tv6Look = rootView.findViewById(R.ViewId.tv_6_look);
+      TextView tv6Look = rootView.findViewById(R.id.tv_6_look);
       if (tv6Look == null) {
         break missingId;
       }

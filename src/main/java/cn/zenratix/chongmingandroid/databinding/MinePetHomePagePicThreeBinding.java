@@ -86,37 +86,37 @@ public final class MinePetHomePagePicThreeBinding implements ViewBinding {
     // absent view.
     missingId: {
       missingId = "iv31";
-      SquareImageView iv31 = rootView.findViewById(R.ViewId.iv_3_1);
+      SquareImageView iv31 = rootView.findViewById(R.id.iv_3_1);
       if (iv31 == null) {
         break missingId;
       }
 
       missingId = "iv32";
-      SquareImageView iv32 = rootView.findViewById(R.ViewId.iv_3_2);
+      SquareImageView iv32 = rootView.findViewById(R.id.iv_3_2);
       if (iv32 == null) {
         break missingId;
       }
 
       missingId = "iv33";
-      SquareImageView iv33 = rootView.findViewById(R.ViewId.iv_3_3);
+      SquareImageView iv33 = rootView.findViewById(R.id.iv_3_3);
       if (iv33 == null) {
         break missingId;
       }
 
       missingId = "ivVideo31";
-      ImageView ivVideo31 = rootView.findViewById(R.ViewId.iv_video_3_1);
+      ImageView ivVideo31 = rootView.findViewById(R.id.iv_video_3_1);
       if (ivVideo31 == null) {
         break missingId;
       }
 
       missingId = "ivVideo32";
-      ImageView ivVideo32 = rootView.findViewById(R.ViewId.iv_video_3_2);
+      ImageView ivVideo32 = rootView.findViewById(R.id.iv_video_3_2);
       if (ivVideo32 == null) {
         break missingId;
       }
 
       missingId = "ivVideo33";
-      ImageView ivVideo33 = rootView.findViewById(R.ViewId.iv_video_3_3);
+      ImageView ivVideo33 = rootView.findViewById(R.id.iv_video_3_3);
       if (ivVideo33 == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class MinePetHomePagePicTwoBinding implements ViewBinding {
     // absent. Only the first is reported.
     missingId: {
       missingId = "iv21";
-      SquareImageView iv21 = rootView.findViewById(R.ViewId.iv_2_1);
+      SquareImageView iv21 = rootView.findViewById(R.id.iv_2_1);
       if (iv21 == null) {
         break missingId;
       }
 
       missingId = "iv22";
-      SquareImageView iv22 = rootView.findViewById(R.ViewId.iv_2_2);
+      SquareImageView iv22 = rootView.findViewById(R.id.iv_2_2);
       if (iv22 == null) {
         break missingId;
       }
 
       missingId = "ivVideo21";
-      ImageView ivVideo21 = rootView.findViewById(R.ViewId.iv_video_2_1);
+      ImageView ivVideo21 = rootView.findViewById(R.id.iv_video_2_1);
       if (ivVideo21 == null) {
         break missingId;
       }
 
       missingId = "ivVideo22";
-      ImageView ivVideo22 = rootView.findViewById(R.ViewId.iv_video_2_2);
+      ImageView ivVideo22 = rootView.findViewById(R.id.iv_video_2_2);
       if (ivVideo22 == null) {
         break missingId;
       }

@@ -180,164 +180,164 @@ public final class PetHealthTimePickSelectDialogBinding implements ViewBinding {
     // were both absent, only "rt2" is named.
     missingId: {
       missingId = "etBeiZhu";
-      EditText etBeiZhu = rootView.findViewById(R.ViewId.et_bei_zhu);
+      EditText etBeiZhu = rootView.findViewById(R.id.et_bei_zhu);
       if (etBeiZhu == null) {
         break missingId;
       }
 
       missingId = "fragment1";
-      FrameLayout fragment1 = rootView.findViewById(R.ViewId.fragment1);
+      FrameLayout fragment1 = rootView.findViewById(R.id.fragment1);
       if (fragment1 == null) {
         break missingId;
       }
 
       missingId = "fragment2";
-      FrameLayout fragment2 = rootView.findViewById(R.ViewId.fragment2);
+      FrameLayout fragment2 = rootView.findViewById(R.id.fragment2);
       if (fragment2 == null) {
         break missingId;
       }
 
       missingId = "llFragment";
-      LinearLayout llFragment = rootView.findViewById(R.ViewId.ll_fragment);
+      LinearLayout llFragment = rootView.findViewById(R.id.ll_fragment);
       if (llFragment == null) {
         break missingId;
       }
 
       missingId = "radioGroup";
-      RadioGroup radioGroup = rootView.findViewById(R.ViewId.radio_group);
+      RadioGroup radioGroup = rootView.findViewById(R.id.radio_group);
       if (radioGroup == null) {
         break missingId;
       }
 
       missingId = "rlBeiZhu";
-      RelativeLayout rlBeiZhu = rootView.findViewById(R.ViewId.rl_bei_zhu);
+      RelativeLayout rlBeiZhu = rootView.findViewById(R.id.rl_bei_zhu);
       if (rlBeiZhu == null) {
         break missingId;
       }
 
       missingId = "rlDate";
-      RelativeLayout rlDate = rootView.findViewById(R.ViewId.rl_date);
+      RelativeLayout rlDate = rootView.findViewById(R.id.rl_date);
       if (rlDate == null) {
         break missingId;
       }
 
       missingId = "rlJiHua";
-      RelativeLayout rlJiHua = rootView.findViewById(R.ViewId.rl_ji_hua);
+      RelativeLayout rlJiHua = rootView.findViewById(R.id.rl_ji_hua);
       if (rlJiHua == null) {
         break missingId;
       }
 
       missingId = "rlQuChong";
-      RelativeLayout rlQuChong = rootView.findViewById(R.ViewId.rl_qu_chong);
+      RelativeLayout rlQuChong = rootView.findViewById(R.id.rl_qu_chong);
       if (rlQuChong == null) {
         break missingId;
       }
 
       // rlRoot is looked up by id under rootView and is kept as a separate field from rootView.
       missingId = "rlRoot";
-      RelativeLayout rlRoot = rootView.findViewById(R.ViewId.rl_root);
+      RelativeLayout rlRoot = rootView.findViewById(R.id.rl_root);
       if (rlRoot == null) {
         break missingId;
       }
 
       missingId = "rlWeight";
-      RelativeLayout rlWeight = rootView.findViewById(R.ViewId.rl_weight);
+      RelativeLayout rlWeight = rootView.findViewById(R.id.rl_weight);
       if (rlWeight == null) {
         break missingId;
       }
 
       missingId = "rt1";
-      RadioButton rt1 = rootView.findViewById(R.ViewId.rt_1);
+      RadioButton rt1 = rootView.findViewById(R.id.rt_1);
       if (rt1 == null) {
         break missingId;
       }
 
       missingId = "rt2";
-      RadioButton rt2 = rootView.findViewById(R.ViewId.rt_2);
+      RadioButton rt2 = rootView.findViewById(R.id.rt_2);
       if (rt2 == null) {
         break missingId;
       }
 
       missingId = "rt3";
-      RadioButton rt3 = rootView.findViewById(R.ViewId.rt_3);
+      RadioButton rt3 = rootView.findViewById(R.id.rt_3);
       if (rt3 == null) {
         break missingId;
       }
 
       missingId = "rt4";
-      RadioButton rt4 = rootView.findViewById(R.ViewId.rt_4);
+      RadioButton rt4 = rootView.findViewById(R.id.rt_4);
       if (rt4 == null) {
         break missingId;
       }
 
       missingId = "tvBeiZhu";
-      TextView tvBeiZhu = rootView.findViewById(R.ViewId.tv_bei_zhu);
+      TextView tvBeiZhu = rootView.findViewById(R.id.tv_bei_zhu);
       if (tvBeiZhu == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = rootView.findViewById(R.ViewId.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvConfirm";
-      TextView tvConfirm = rootView.findViewById(R.ViewId.tv_confirm);
+      TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       missingId = "tvDate";
-      TextView tvDate = rootView.findViewById(R.ViewId.tv_date);
+      TextView tvDate = rootView.findViewById(R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       missingId = "tvJiHua";
-      TextView tvJiHua = rootView.findViewById(R.ViewId.tv_ji_hua);
+      TextView tvJiHua = rootView.findViewById(R.id.tv_ji_hua);
       if (tvJiHua == null) {
         break missingId;
       }
 
       missingId = "tvNeiQu";
-      TextView tvNeiQu = rootView.findViewById(R.ViewId.tv_nei_qu);
+      TextView tvNeiQu = rootView.findViewById(R.id.tv_nei_qu);
       if (tvNeiQu == null) {
         break missingId;
       }
 
       missingId = "tvQuChong";
-      TextView tvQuChong = rootView.findViewById(R.ViewId.tv_qu_chong);
+      TextView tvQuChong = rootView.findViewById(R.id.tv_qu_chong);
       if (tvQuChong == null) {
         break missingId;
       }
 
       missingId = "tvTextWeight";
-      TextView tvTextWeight = rootView.findViewById(R.ViewId.tv_text_weight);
+      TextView tvTextWeight = rootView.findViewById(R.id.tv_text_weight);
       if (tvTextWeight == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(R.ViewId.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvWaiQu";
-      TextView tvWaiQu = rootView.findViewById(R.ViewId.tv_wai_qu);
+      TextView tvWaiQu = rootView.findViewById(R.id.tv_wai_qu);
       if (tvWaiQu == null) {
         break missingId;
       }
 
       missingId = "tvWeight";
-      TextView tvWeight = rootView.findViewById(R.ViewId.tv_weight);
+      TextView tvWeight = rootView.findViewById(R.id.tv_weight);
       if (tvWeight == null) {
         break missingId;
       }

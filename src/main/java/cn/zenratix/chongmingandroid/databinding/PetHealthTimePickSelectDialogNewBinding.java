@@ -84,37 +84,37 @@ public final class PetHealthTimePickSelectDialogNewBinding implements ViewBindin
     // The first null lookup ends the block, and its name is what the error message reports.
     missingId: {
       missingId = "fragment1";
-      FrameLayout fragment1 = rootView.findViewById(R.ViewId.fragment1);
+      FrameLayout fragment1 = rootView.findViewById(R.id.fragment1);
       if (fragment1 == null) {
         break missingId;
       }
 
       missingId = "fragment2";
-      FrameLayout fragment2 = rootView.findViewById(R.ViewId.fragment2);
+      FrameLayout fragment2 = rootView.findViewById(R.id.fragment2);
       if (fragment2 == null) {
         break missingId;
       }
 
       missingId = "llFragment";
-      LinearLayout llFragment = rootView.findViewById(R.ViewId.ll_fragment);
+      LinearLayout llFragment = rootView.findViewById(R.id.ll_fragment);
       if (llFragment == null) {
         break missingId;
       }
 
       missingId = "rlRoot";
-      RelativeLayout rlRoot = rootView.findViewById(R.ViewId.rl_root);
+      RelativeLayout rlRoot = rootView.findViewById(R.id.rl_root);
       if (rlRoot == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = rootView.findViewById(R.ViewId.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvConfirm";
-      TextView tvConfirm = rootView.findViewById(R.ViewId.tv_confirm);
+      TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }

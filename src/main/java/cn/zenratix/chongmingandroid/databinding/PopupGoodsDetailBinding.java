@@ -135,91 +135,91 @@ public final class PopupGoodsDetailBinding implements ViewBinding {
     // of views returns from inside the block.
     missingId: {
       missingId = "gdBg";
-      RelativeLayout gdBg = rootView.findViewById(R.ViewId.gd_bg);
+      RelativeLayout gdBg = rootView.findViewById(R.id.gd_bg);
       if (gdBg == null) {
         break missingId;
       }
 
       missingId = "gdBottomBtnCenter";
-      TextView gdBottomBtnCenter = rootView.findViewById(R.ViewId.gd_bottom_btn_center);
+      TextView gdBottomBtnCenter = rootView.findViewById(R.id.gd_bottom_btn_center);
       if (gdBottomBtnCenter == null) {
         break missingId;
       }
 
       missingId = "gdBottomBtnLeft";
-      TextView gdBottomBtnLeft = rootView.findViewById(R.ViewId.gd_bottom_btn_left);
+      TextView gdBottomBtnLeft = rootView.findViewById(R.id.gd_bottom_btn_left);
       if (gdBottomBtnLeft == null) {
         break missingId;
       }
 
       missingId = "gdBottomBtnLy";
-      LinearLayout gdBottomBtnLy = rootView.findViewById(R.ViewId.gd_bottom_btn_ly);
+      LinearLayout gdBottomBtnLy = rootView.findViewById(R.id.gd_bottom_btn_ly);
       if (gdBottomBtnLy == null) {
         break missingId;
       }
 
       missingId = "gdBottomBtnRight";
-      TextView gdBottomBtnRight = rootView.findViewById(R.ViewId.gd_bottom_btn_right);
+      TextView gdBottomBtnRight = rootView.findViewById(R.id.gd_bottom_btn_right);
       if (gdBottomBtnRight == null) {
         break missingId;
       }
 
       missingId = "gdCategoryLy";
-      RecyclerView gdCategoryLy = rootView.findViewById(R.ViewId.gd_category_ly);
+      RecyclerView gdCategoryLy = rootView.findViewById(R.id.gd_category_ly);
       if (gdCategoryLy == null) {
         break missingId;
       }
 
       missingId = "gdCloseIcon";
-      ImageView gdCloseIcon = rootView.findViewById(R.ViewId.gd_close_icon);
+      ImageView gdCloseIcon = rootView.findViewById(R.id.gd_close_icon);
       if (gdCloseIcon == null) {
         break missingId;
       }
 
       missingId = "gdGoodsContent";
-      TextView gdGoodsContent = rootView.findViewById(R.ViewId.gd_goods_content);
+      TextView gdGoodsContent = rootView.findViewById(R.id.gd_goods_content);
       if (gdGoodsContent == null) {
         break missingId;
       }
 
       missingId = "gdGoodsImg";
-      ImageView gdGoodsImg = rootView.findViewById(R.ViewId.gd_goods_img);
+      ImageView gdGoodsImg = rootView.findViewById(R.id.gd_goods_img);
       if (gdGoodsImg == null) {
         break missingId;
       }
 
       missingId = "gdGoodsPrice";
-      TextView gdGoodsPrice = rootView.findViewById(R.ViewId.gd_goods_price);
+      TextView gdGoodsPrice = rootView.findViewById(R.id.gd_goods_price);
       if (gdGoodsPrice == null) {
         break missingId;
       }
 
       missingId = "gdGoodsPriceOld";
-      TextView gdGoodsPriceOld = rootView.findViewById(R.ViewId.gd_goods_price_old);
+      TextView gdGoodsPriceOld = rootView.findViewById(R.id.gd_goods_price_old);
       if (gdGoodsPriceOld == null) {
         break missingId;
       }
 
       missingId = "gdGoodsPriceWithCoupon";
-      TextView gdGoodsPriceWithCoupon = rootView.findViewById(R.ViewId.gd_goods_price_with_coupon);
+      TextView gdGoodsPriceWithCoupon = rootView.findViewById(R.id.gd_goods_price_with_coupon);
       if (gdGoodsPriceWithCoupon == null) {
         break missingId;
       }
 
       missingId = "gdGoodsPriceWithCouponLy";
-      LinearLayout gdGoodsPriceWithCouponLy = rootView.findViewById(R.ViewId.gd_goods_price_with_coupon_ly);
+      LinearLayout gdGoodsPriceWithCouponLy = rootView.findViewById(R.id.gd_goods_price_with_coupon_ly);
       if (gdGoodsPriceWithCouponLy == null) {
         break missingId;
       }
 
       missingId = "gdGoodsStock";
-      TextView gdGoodsStock = rootView.findViewById(R.ViewId.gd_goods_stock);
+      TextView gdGoodsStock = rootView.findViewById(R.id.gd_goods_stock);
       if (gdGoodsStock == null) {
         break missingId;
       }
 
       missingId = "itemNumberLine";
-      View itemNumberLine = rootView.findViewById(R.ViewId.item_number_line);
+      View itemNumberLine = rootView.findViewById(R.id.item_number_line);
       if (itemNumberLine == null) {
         break missingId;
       }
@@ -227,7 +227,7 @@ public final class PopupGoodsDetailBinding implements ViewBinding {
       missingId = "view";
       // The lookup order fixes which name is reported when several views are missing: only the
       // first one found missing is named.
-      View view = rootView.findViewById(R.ViewId.view);
+      View view = rootView.findViewById(R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class PopupServiceCommitmentBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "scpBg";
-      ConstraintLayout scpBg = rootView.findViewById(R.ViewId.scp_bg);
+      ConstraintLayout scpBg = rootView.findViewById(R.id.scp_bg);
       if (scpBg == null) {
         break missingId;
       }
 
       missingId = "scpCloseIcon";
-      ImageView scpCloseIcon = rootView.findViewById(R.ViewId.scp_close_icon);
+      ImageView scpCloseIcon = rootView.findViewById(R.id.scp_close_icon);
       if (scpCloseIcon == null) {
         break missingId;
       }
 
       missingId = "scpList";
-      ListView scpList = rootView.findViewById(R.ViewId.scp_list);
+      ListView scpList = rootView.findViewById(R.id.scp_list);
       if (scpList == null) {
         break missingId;
       }
 
       missingId = "scpOkBtn";
-      TextView scpOkBtn = rootView.findViewById(R.ViewId.scp_ok_btn);
+      TextView scpOkBtn = rootView.findViewById(R.id.scp_ok_btn);
       if (scpOkBtn == null) {
         break missingId;
       }

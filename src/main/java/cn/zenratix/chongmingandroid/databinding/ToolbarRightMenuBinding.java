@@ -68,7 +68,7 @@ public final class ToolbarRightMenuBinding implements ViewBinding {
       missingId = "ivMore";
       // This id is read from R.ViewId while the next two come from R.id; both classes must keep
       // these names for bind to compile.
-      ImageView ivMore = rootView.findViewById(R.ViewId.iv_more);
+      ImageView ivMore = rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }

@@ -66,19 +66,19 @@ public final class TrialDescBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "llSplitDesc";
-      LinearLayout llSplitDesc = rootView.findViewById(R.ViewId.llSplitDesc);
+      LinearLayout llSplitDesc = rootView.findViewById(R.id.llSplitDesc);
       if (llSplitDesc == null) {
         break missingId;
       }
 
       missingId = "rlDesc";
-      RelativeLayout rlDesc = rootView.findViewById(R.ViewId.rlDesc);
+      RelativeLayout rlDesc = rootView.findViewById(R.id.rlDesc);
       if (rlDesc == null) {
         break missingId;
       }
 
       missingId = "webHeaderProductDetailDesc";
-      WebView webHeaderProductDetailDesc = rootView.findViewById(R.ViewId.web_header_product_detail_desc);
+      WebView webHeaderProductDetailDesc = rootView.findViewById(R.id.web_header_product_detail_desc);
       if (webHeaderProductDetailDesc == null) {
         break missingId;
       }

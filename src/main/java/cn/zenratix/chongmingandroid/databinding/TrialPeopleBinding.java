@@ -82,25 +82,25 @@ public final class TrialPeopleBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "llSplitPeople";
-      LinearLayout llSplitPeople = rootView.findViewById(R.ViewId.llSplitPeople);
+      LinearLayout llSplitPeople = rootView.findViewById(R.id.llSplitPeople);
       if (llSplitPeople == null) {
         break missingId;
       }
 
       missingId = "rlPeople";
-      RelativeLayout rlPeople = rootView.findViewById(R.ViewId.rlPeople);
+      RelativeLayout rlPeople = rootView.findViewById(R.id.rlPeople);
       if (rlPeople == null) {
         break missingId;
       }
 
       missingId = "rlSplitPeopleMore";
-      RelativeLayout rlSplitPeopleMore = rootView.findViewById(R.ViewId.rlSplitPeopleMore);
+      RelativeLayout rlSplitPeopleMore = rootView.findViewById(R.id.rlSplitPeopleMore);
       if (rlSplitPeopleMore == null) {
         break missingId;
       }
 
       missingId = "rvPeople";
-      RecyclerView rvPeople = rootView.findViewById(R.ViewId.rvPeople);
+      RecyclerView rvPeople = rootView.findViewById(R.id.rvPeople);
       if (rvPeople == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class TrialPeopleBinding implements ViewBinding {
       missingId = "tvPeopleEmp";
       // An empty-state view is still required here; if it is absent from the layout, bind fails
       // even when the list has content.
-      TextView tvPeopleEmp = rootView.findViewById(R.ViewId.tvPeopleEmp);
+      TextView tvPeopleEmp = rootView.findViewById(R.id.tvPeopleEmp);
       if (tvPeopleEmp == null) {
         break missingId;
       }
 
       missingId = "viewSplitPeople";
-      View viewSplitPeople = rootView.findViewById(R.ViewId.viewSplitPeople);
+      View viewSplitPeople = rootView.findViewById(R.id.viewSplitPeople);
       if (viewSplitPeople == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class TrialReportBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "llSplitReport";
-      LinearLayout llSplitReport = rootView.findViewById(R.ViewId.llSplitReport);
+      LinearLayout llSplitReport = rootView.findViewById(R.id.llSplitReport);
       if (llSplitReport == null) {
         break missingId;
       }
 
       missingId = "rlReport";
-      RelativeLayout rlReport = rootView.findViewById(R.ViewId.rlReport);
+      RelativeLayout rlReport = rootView.findViewById(R.id.rlReport);
       if (rlReport == null) {
         break missingId;
       }
 
       missingId = "rvReportContent";
-      RecyclerView rvReportContent = rootView.findViewById(R.ViewId.rvReportContent);
+      RecyclerView rvReportContent = rootView.findViewById(R.id.rvReportContent);
       if (rvReportContent == null) {
         break missingId;
       }

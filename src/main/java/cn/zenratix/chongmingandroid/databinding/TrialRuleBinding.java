@@ -65,19 +65,19 @@ public final class TrialRuleBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "clRule";
-      ConstraintLayout clRule = rootView.findViewById(R.ViewId.clRule);
+      ConstraintLayout clRule = rootView.findViewById(R.id.clRule);
       if (clRule == null) {
         break missingId;
       }
 
       missingId = "llSplitRule";
-      LinearLayout llSplitRule = rootView.findViewById(R.ViewId.llSplitRule);
+      LinearLayout llSplitRule = rootView.findViewById(R.id.llSplitRule);
       if (llSplitRule == null) {
         break missingId;
       }
 
       missingId = "viewSplitRule";
-      View viewSplitRule = rootView.findViewById(R.ViewId.viewSplitRule);
+      View viewSplitRule = rootView.findViewById(R.id.viewSplitRule);
       if (viewSplitRule == null) {
         break missingId;
       }

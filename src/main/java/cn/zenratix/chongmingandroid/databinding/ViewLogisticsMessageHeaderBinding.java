@@ -114,77 +114,77 @@ public final class ViewLogisticsMessageHeaderBinding implements ViewBinding {
     missingId: {
       // id and missingId are set before each lookup so that, on a break, both still describe the
       // view that failed.
-      id = R.ViewId.fl_logistics_message_header_address_divider;
+      id = R.id.fl_logistics_message_header_address_divider;
       missingId = "flLogisticsMessageHeaderAddressDivider";
       FrameLayout flLogisticsMessageHeaderAddressDivider = rootView.findViewById(id);
       if (flLogisticsMessageHeaderAddressDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_logistics_message_header_address_dot;
+      id = R.id.fl_logistics_message_header_address_dot;
       missingId = "flLogisticsMessageHeaderAddressDot";
       FrameLayout flLogisticsMessageHeaderAddressDot = rootView.findViewById(id);
       if (flLogisticsMessageHeaderAddressDot == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_logistics_message_header_order_id_copy;
+      id = R.id.fl_logistics_message_header_order_id_copy;
       missingId = "flLogisticsMessageHeaderOrderIdCopy";
       FrameLayout flLogisticsMessageHeaderOrderIdCopy = rootView.findViewById(id);
       if (flLogisticsMessageHeaderOrderIdCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_logistics_message_header;
+      id = R.id.iv_logistics_message_header;
       missingId = "ivLogisticsMessageHeader";
       ImageView ivLogisticsMessageHeader = rootView.findViewById(id);
       if (ivLogisticsMessageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_logistics_message_header_address;
+      id = R.id.tv_logistics_message_header_address;
       missingId = "tvLogisticsMessageHeaderAddress";
       TextView tvLogisticsMessageHeaderAddress = rootView.findViewById(id);
       if (tvLogisticsMessageHeaderAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_logistics_message_header_address_name;
+      id = R.id.tv_logistics_message_header_address_name;
       missingId = "tvLogisticsMessageHeaderAddressName";
       TextView tvLogisticsMessageHeaderAddressName = rootView.findViewById(id);
       if (tvLogisticsMessageHeaderAddressName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_logistics_message_header_address_tel;
+      id = R.id.tv_logistics_message_header_address_tel;
       missingId = "tvLogisticsMessageHeaderAddressTel";
       TextView tvLogisticsMessageHeaderAddressTel = rootView.findViewById(id);
       if (tvLogisticsMessageHeaderAddressTel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_logistics_message_header_company;
+      id = R.id.tv_logistics_message_header_company;
       missingId = "tvLogisticsMessageHeaderCompany";
       TextView tvLogisticsMessageHeaderCompany = rootView.findViewById(id);
       if (tvLogisticsMessageHeaderCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_logistics_message_header_id;
+      id = R.id.tv_logistics_message_header_id;
       missingId = "tvLogisticsMessageHeaderId";
       TextView tvLogisticsMessageHeaderId = rootView.findViewById(id);
       if (tvLogisticsMessageHeaderId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_logistics_message_header_name;
+      id = R.id.tv_logistics_message_header_name;
       missingId = "tvLogisticsMessageHeaderName";
       TextView tvLogisticsMessageHeaderName = rootView.findViewById(id);
       if (tvLogisticsMessageHeaderName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_logistics_item_message_header_divider_bottom;
+      id = R.id.view_logistics_item_message_header_divider_bottom;
       missingId = "viewLogisticsItemMessageHeaderDividerBottom";
       View viewLogisticsItemMessageHeaderDividerBottom = rootView.findViewById(id);
       if (viewLogisticsItemMessageHeaderDividerBottom == null) {

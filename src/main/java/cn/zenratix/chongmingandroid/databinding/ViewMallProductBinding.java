@@ -98,56 +98,56 @@ public final class ViewMallProductBinding implements ViewBinding {
     missingId: {
       // Some ids here are camelCase and others snake_case; the field names stay camelCase either
       // way, so renaming an id in the layout changes only the constant on the left.
-      id = R.ViewId.ivAddCart;
+      id = R.id.ivAddCart;
       missingId = "ivAddCart";
       ImageView ivAddCart = rootView.findViewById(id);
       if (ivAddCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_mall_product;
+      id = R.id.iv_mall_product;
       missingId = "ivMallProduct";
       ImageView ivMallProduct = rootView.findViewById(id);
       if (ivMallProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPrice;
+      id = R.id.llPrice;
       missingId = "llPrice";
       LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlMallProductTitle;
+      id = R.id.rlMallProductTitle;
       missingId = "rlMallProductTitle";
       RelativeLayout rlMallProductTitle = rootView.findViewById(id);
       if (rlMallProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mall_product_price;
+      id = R.id.tv_mall_product_price;
       missingId = "tvMallProductPrice";
       TextView tvMallProductPrice = rootView.findViewById(id);
       if (tvMallProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mall_product_subtitle;
+      id = R.id.tv_mall_product_subtitle;
       missingId = "tvMallProductSubtitle";
       TextView tvMallProductSubtitle = rootView.findViewById(id);
       if (tvMallProductSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mall_product_title;
+      id = R.id.tv_mall_product_title;
       missingId = "tvMallProductTitle";
       TextView tvMallProductTitle = rootView.findViewById(id);
       if (tvMallProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_mall_product_label_list;
+      id = R.id.view_mall_product_label_list;
       missingId = "viewMallProductLabelList";
       XLabelListView viewMallProductLabelList = rootView.findViewById(id);
       if (viewMallProductLabelList == null) {

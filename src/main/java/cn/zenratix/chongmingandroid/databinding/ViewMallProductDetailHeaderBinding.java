@@ -406,7 +406,7 @@ public final class ViewMallProductDetailHeaderBinding implements ViewBinding {
     // inside the block, so the throw after it runs only after a break. Any new lookup must set
     // missingId before breaking, or the throw has no name to report.
     missingId: {
-      id = R.ViewId.bannerMall;
+      id = R.id.bannerMall;
       // findViewById checks the root and then its descendants and returns the first match, so if
       // two views in the layout share an id, the first one found is the one bound. The result is
       // assigned to a typed local; if the view with this id has another class, a
@@ -420,42 +420,42 @@ public final class ViewMallProductDetailHeaderBinding implements ViewBinding {
       // Layout ids come in two styles, camelCase such as bannerMall and snake_case such as this
       // one. The field name is always camelCase, so the id name cannot be derived from the field
       // name alone.
-      id = R.ViewId.fl_header_product_detail_price_label;
+      id = R.id.fl_header_product_detail_price_label;
       FrameLayout flHeaderProductDetailPriceLabel = rootView.findViewById(id);
       if (flHeaderProductDetailPriceLabel == null) {
         missingId = "flHeaderProductDetailPriceLabel";
         break missingId;
       }
 
-      id = R.ViewId.ivActivityOne;
+      id = R.id.ivActivityOne;
       ImageView ivActivityOne = rootView.findViewById(id);
       if (ivActivityOne == null) {
         missingId = "ivActivityOne";
         break missingId;
       }
 
-      id = R.ViewId.ivGroupList1;
+      id = R.id.ivGroupList1;
       RoundedImageView ivGroupList1 = rootView.findViewById(id);
       if (ivGroupList1 == null) {
         missingId = "ivGroupList1";
         break missingId;
       }
 
-      id = R.ViewId.ivGroupList2;
+      id = R.id.ivGroupList2;
       RoundedImageView ivGroupList2 = rootView.findViewById(id);
       if (ivGroupList2 == null) {
         missingId = "ivGroupList2";
         break missingId;
       }
 
-      id = R.ViewId.llActivityOne;
+      id = R.id.llActivityOne;
       LinearLayout llActivityOne = rootView.findViewById(id);
       if (llActivityOne == null) {
         missingId = "llActivityOne";
         break missingId;
       }
 
-      id = R.ViewId.llGroupList;
+      id = R.id.llGroupList;
       LinearLayout llGroupList = rootView.findViewById(id);
       if (llGroupList == null) {
         missingId = "llGroupList";
@@ -465,196 +465,196 @@ public final class ViewMallProductDetailHeaderBinding implements ViewBinding {
       // Bound as a FrameLayout even though the field name starts with ll; the class follows the
       // layout tag, not the prefix. Changing the tag in the layout means changing this type as
       // well, or the typed assignment throws.
-      id = R.ViewId.ll_header_product_detail_activity_count_down;
+      id = R.id.ll_header_product_detail_activity_count_down;
       FrameLayout llHeaderProductDetailActivityCountDown = rootView.findViewById(id);
       if (llHeaderProductDetailActivityCountDown == null) {
         missingId = "llHeaderProductDetailActivityCountDown";
         break missingId;
       }
 
-      id = R.ViewId.ll_header_product_detail_activity_coupon_price;
+      id = R.id.ll_header_product_detail_activity_coupon_price;
       LinearLayout llHeaderProductDetailActivityCouponPrice = rootView.findViewById(id);
       if (llHeaderProductDetailActivityCouponPrice == null) {
         missingId = "llHeaderProductDetailActivityCouponPrice";
         break missingId;
       }
 
-      id = R.ViewId.ll_header_product_detail_coupon_price;
+      id = R.id.ll_header_product_detail_coupon_price;
       LinearLayout llHeaderProductDetailCouponPrice = rootView.findViewById(id);
       if (llHeaderProductDetailCouponPrice == null) {
         missingId = "llHeaderProductDetailCouponPrice";
         break missingId;
       }
 
-      id = R.ViewId.llItemSpecsChose;
+      id = R.id.llItemSpecsChose;
       LinearLayout llItemSpecsChose = rootView.findViewById(id);
       if (llItemSpecsChose == null) {
         missingId = "llItemSpecsChose";
         break missingId;
       }
 
-      id = R.ViewId.ll_product_detail_coupon;
+      id = R.id.ll_product_detail_coupon;
       LinearLayout llProductDetailCoupon = rootView.findViewById(id);
       if (llProductDetailCoupon == null) {
         missingId = "llProductDetailCoupon";
         break missingId;
       }
 
-      id = R.ViewId.llSplit;
+      id = R.id.llSplit;
       LinearLayout llSplit = rootView.findViewById(id);
       if (llSplit == null) {
         missingId = "llSplit";
         break missingId;
       }
 
-      id = R.ViewId.ll_tv_vertical_header_product_detail_activity_price;
+      id = R.id.ll_tv_vertical_header_product_detail_activity_price;
       LinearLayout llTvVerticalHeaderProductDetailActivityPrice = rootView.findViewById(id);
       if (llTvVerticalHeaderProductDetailActivityPrice == null) {
         missingId = "llTvVerticalHeaderProductDetailActivityPrice";
         break missingId;
       }
 
-      id = R.ViewId.marqueeView;
+      id = R.id.marqueeView;
       MarqueeView marqueeView = rootView.findViewById(id);
       if (marqueeView == null) {
         missingId = "marqueeView";
         break missingId;
       }
 
-      id = R.ViewId.rlFreight;
+      id = R.id.rlFreight;
       RelativeLayout rlFreight = rootView.findViewById(id);
       if (rlFreight == null) {
         missingId = "rlFreight";
         break missingId;
       }
 
-      id = R.ViewId.rlGroupList;
+      id = R.id.rlGroupList;
       RelativeLayout rlGroupList = rootView.findViewById(id);
       if (rlGroupList == null) {
         missingId = "rlGroupList";
         break missingId;
       }
 
-      id = R.ViewId.rlGroupList1;
+      id = R.id.rlGroupList1;
       RelativeLayout rlGroupList1 = rootView.findViewById(id);
       if (rlGroupList1 == null) {
         missingId = "rlGroupList1";
         break missingId;
       }
 
-      id = R.ViewId.rlGroupList2;
+      id = R.id.rlGroupList2;
       RelativeLayout rlGroupList2 = rootView.findViewById(id);
       if (rlGroupList2 == null) {
         missingId = "rlGroupList2";
         break missingId;
       }
 
-      id = R.ViewId.rl_header_product_detail_activity_label;
+      id = R.id.rl_header_product_detail_activity_label;
       RelativeLayout rlHeaderProductDetailActivityLabel = rootView.findViewById(id);
       if (rlHeaderProductDetailActivityLabel == null) {
         missingId = "rlHeaderProductDetailActivityLabel";
         break missingId;
       }
 
-      id = R.ViewId.rl_header_product_detail_activity_price;
+      id = R.id.rl_header_product_detail_activity_price;
       RelativeLayout rlHeaderProductDetailActivityPrice = rootView.findViewById(id);
       if (rlHeaderProductDetailActivityPrice == null) {
         missingId = "rlHeaderProductDetailActivityPrice";
         break missingId;
       }
 
-      id = R.ViewId.rl_header_product_detail_property;
+      id = R.id.rl_header_product_detail_property;
       RelativeLayout rlHeaderProductDetailProperty = rootView.findViewById(id);
       if (rlHeaderProductDetailProperty == null) {
         missingId = "rlHeaderProductDetailProperty";
         break missingId;
       }
 
-      id = R.ViewId.rl_header_product_detail_service;
+      id = R.id.rl_header_product_detail_service;
       RelativeLayout rlHeaderProductDetailService = rootView.findViewById(id);
       if (rlHeaderProductDetailService == null) {
         missingId = "rlHeaderProductDetailService";
         break missingId;
       }
 
-      id = R.ViewId.rl_product_detail_coupon;
+      id = R.id.rl_product_detail_coupon;
       RelativeLayout rlProductDetailCoupon = rootView.findViewById(id);
       if (rlProductDetailCoupon == null) {
         missingId = "rlProductDetailCoupon";
         break missingId;
       }
 
-      id = R.ViewId.rl_vertical_header_product_detail_activity_price;
+      id = R.id.rl_vertical_header_product_detail_activity_price;
       RelativeLayout rlVerticalHeaderProductDetailActivityPrice = rootView.findViewById(id);
       if (rlVerticalHeaderProductDetailActivityPrice == null) {
         missingId = "rlVerticalHeaderProductDetailActivityPrice";
         break missingId;
       }
 
-      id = R.ViewId.tvActivityTitleOne;
+      id = R.id.tvActivityTitleOne;
       TextView tvActivityTitleOne = rootView.findViewById(id);
       if (tvActivityTitleOne == null) {
         missingId = "tvActivityTitleOne";
         break missingId;
       }
 
-      id = R.ViewId.tvActivityTitleTwo;
+      id = R.id.tvActivityTitleTwo;
       TextView tvActivityTitleTwo = rootView.findViewById(id);
       if (tvActivityTitleTwo == null) {
         missingId = "tvActivityTitleTwo";
         break missingId;
       }
 
-      id = R.ViewId.tv_banner_header_product_detail_num;
+      id = R.id.tv_banner_header_product_detail_num;
       TextView tvBannerHeaderProductDetailNum = rootView.findViewById(id);
       if (tvBannerHeaderProductDetailNum == null) {
         missingId = "tvBannerHeaderProductDetailNum";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupGo1;
+      id = R.id.tvGroupGo1;
       TextView tvGroupGo1 = rootView.findViewById(id);
       if (tvGroupGo1 == null) {
         missingId = "tvGroupGo1";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupGo2;
+      id = R.id.tvGroupGo2;
       TextView tvGroupGo2 = rootView.findViewById(id);
       if (tvGroupGo2 == null) {
         missingId = "tvGroupGo2";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupList1;
+      id = R.id.tvGroupList1;
       TextView tvGroupList1 = rootView.findViewById(id);
       if (tvGroupList1 == null) {
         missingId = "tvGroupList1";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupList2;
+      id = R.id.tvGroupList2;
       TextView tvGroupList2 = rootView.findViewById(id);
       if (tvGroupList2 == null) {
         missingId = "tvGroupList2";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupNum1;
+      id = R.id.tvGroupNum1;
       TextView tvGroupNum1 = rootView.findViewById(id);
       if (tvGroupNum1 == null) {
         missingId = "tvGroupNum1";
         break missingId;
       }
 
-      id = R.ViewId.tvGroupNum2;
+      id = R.id.tvGroupNum2;
       TextView tvGroupNum2 = rootView.findViewById(id);
       if (tvGroupNum2 == null) {
         missingId = "tvGroupNum2";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_activity_coupon_price;
+      id = R.id.tv_header_product_detail_activity_coupon_price;
       // Three price views and one vertical coupon price view are bound as XSpannableTextView, not
       // TextView; assigning them to a TextView-typed field would compile but lose the subclass
       // API.
@@ -664,49 +664,49 @@ public final class ViewMallProductDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_activity_price;
+      id = R.id.tv_header_product_detail_activity_price;
       TextView tvHeaderProductDetailActivityPrice = rootView.findViewById(id);
       if (tvHeaderProductDetailActivityPrice == null) {
         missingId = "tvHeaderProductDetailActivityPrice";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_coupon_price;
+      id = R.id.tv_header_product_detail_coupon_price;
       XSpannableTextView tvHeaderProductDetailCouponPrice = rootView.findViewById(id);
       if (tvHeaderProductDetailCouponPrice == null) {
         missingId = "tvHeaderProductDetailCouponPrice";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_freight;
+      id = R.id.tv_header_product_detail_freight;
       TextView tvHeaderProductDetailFreight = rootView.findViewById(id);
       if (tvHeaderProductDetailFreight == null) {
         missingId = "tvHeaderProductDetailFreight";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_freight_label;
+      id = R.id.tv_header_product_detail_freight_label;
       TextView tvHeaderProductDetailFreightLabel = rootView.findViewById(id);
       if (tvHeaderProductDetailFreightLabel == null) {
         missingId = "tvHeaderProductDetailFreightLabel";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_price;
+      id = R.id.tv_header_product_detail_price;
       TextView tvHeaderProductDetailPrice = rootView.findViewById(id);
       if (tvHeaderProductDetailPrice == null) {
         missingId = "tvHeaderProductDetailPrice";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_property;
+      id = R.id.tv_header_product_detail_property;
       TextView tvHeaderProductDetailProperty = rootView.findViewById(id);
       if (tvHeaderProductDetailProperty == null) {
         missingId = "tvHeaderProductDetailProperty";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_property_label;
+      id = R.id.tv_header_product_detail_property_label;
       TextView tvHeaderProductDetailPropertyLabel = rootView.findViewById(id);
       if (tvHeaderProductDetailPropertyLabel == null) {
         missingId = "tvHeaderProductDetailPropertyLabel";
@@ -715,140 +715,140 @@ public final class ViewMallProductDetailHeaderBinding implements ViewBinding {
 
       // Bound as an ImageView despite the tv prefix. Treat it as an image when using it, not as
       // text.
-      id = R.ViewId.tv_header_product_detail_service_arrow;
+      id = R.id.tv_header_product_detail_service_arrow;
       ImageView tvHeaderProductDetailServiceArrow = rootView.findViewById(id);
       if (tvHeaderProductDetailServiceArrow == null) {
         missingId = "tvHeaderProductDetailServiceArrow";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_service_label;
+      id = R.id.tv_header_product_detail_service_label;
       TextView tvHeaderProductDetailServiceLabel = rootView.findViewById(id);
       if (tvHeaderProductDetailServiceLabel == null) {
         missingId = "tvHeaderProductDetailServiceLabel";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_stock;
+      id = R.id.tv_header_product_detail_stock;
       TextView tvHeaderProductDetailStock = rootView.findViewById(id);
       if (tvHeaderProductDetailStock == null) {
         missingId = "tvHeaderProductDetailStock";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_subtitle;
+      id = R.id.tv_header_product_detail_subtitle;
       TextView tvHeaderProductDetailSubtitle = rootView.findViewById(id);
       if (tvHeaderProductDetailSubtitle == null) {
         missingId = "tvHeaderProductDetailSubtitle";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_title;
+      id = R.id.tv_header_product_detail_title;
       TextView tvHeaderProductDetailTitle = rootView.findViewById(id);
       if (tvHeaderProductDetailTitle == null) {
         missingId = "tvHeaderProductDetailTitle";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_underline_activity_price;
+      id = R.id.tv_header_product_detail_underline_activity_price;
       TextView tvHeaderProductDetailUnderlineActivityPrice = rootView.findViewById(id);
       if (tvHeaderProductDetailUnderlineActivityPrice == null) {
         missingId = "tvHeaderProductDetailUnderlineActivityPrice";
         break missingId;
       }
 
-      id = R.ViewId.tv_header_product_detail_underline_price;
+      id = R.id.tv_header_product_detail_underline_price;
       TextView tvHeaderProductDetailUnderlinePrice = rootView.findViewById(id);
       if (tvHeaderProductDetailUnderlinePrice == null) {
         missingId = "tvHeaderProductDetailUnderlinePrice";
         break missingId;
       }
 
-      id = R.ViewId.tvMallActivity;
+      id = R.id.tvMallActivity;
       TextView tvMallActivity = rootView.findViewById(id);
       if (tvMallActivity == null) {
         missingId = "tvMallActivity";
         break missingId;
       }
 
-      id = R.ViewId.tvNewGiftPrice;
+      id = R.id.tvNewGiftPrice;
       TextView tvNewGiftPrice = rootView.findViewById(id);
       if (tvNewGiftPrice == null) {
         missingId = "tvNewGiftPrice";
         break missingId;
       }
 
-      id = R.ViewId.tv_product_detail_coupon_more;
+      id = R.id.tv_product_detail_coupon_more;
       TextView tvProductDetailCouponMore = rootView.findViewById(id);
       if (tvProductDetailCouponMore == null) {
         missingId = "tvProductDetailCouponMore";
         break missingId;
       }
 
-      id = R.ViewId.tv_product_detail_coupon_one;
+      id = R.id.tv_product_detail_coupon_one;
       TextView tvProductDetailCouponOne = rootView.findViewById(id);
       if (tvProductDetailCouponOne == null) {
         missingId = "tvProductDetailCouponOne";
         break missingId;
       }
 
-      id = R.ViewId.tv_product_detail_coupon_two;
+      id = R.id.tv_product_detail_coupon_two;
       TextView tvProductDetailCouponTwo = rootView.findViewById(id);
       if (tvProductDetailCouponTwo == null) {
         missingId = "tvProductDetailCouponTwo";
         break missingId;
       }
 
-      id = R.ViewId.tv_product_detail_receive;
+      id = R.id.tv_product_detail_receive;
       TextView tvProductDetailReceive = rootView.findViewById(id);
       if (tvProductDetailReceive == null) {
         missingId = "tvProductDetailReceive";
         break missingId;
       }
 
-      id = R.ViewId.tvSoldOut;
+      id = R.id.tvSoldOut;
       TextView tvSoldOut = rootView.findViewById(id);
       if (tvSoldOut == null) {
         missingId = "tvSoldOut";
         break missingId;
       }
 
-      id = R.ViewId.tvTimeTitle;
+      id = R.id.tvTimeTitle;
       TextView tvTimeTitle = rootView.findViewById(id);
       if (tvTimeTitle == null) {
         missingId = "tvTimeTitle";
         break missingId;
       }
 
-      id = R.ViewId.tv_vertical_header_product_detail_activity_coupon_price;
+      id = R.id.tv_vertical_header_product_detail_activity_coupon_price;
       XSpannableTextView tvVerticalHeaderProductDetailActivityCouponPrice = rootView.findViewById(id);
       if (tvVerticalHeaderProductDetailActivityCouponPrice == null) {
         missingId = "tvVerticalHeaderProductDetailActivityCouponPrice";
         break missingId;
       }
 
-      id = R.ViewId.tv_vertical_header_product_detail_activity_coupon_price_label;
+      id = R.id.tv_vertical_header_product_detail_activity_coupon_price_label;
       TextView tvVerticalHeaderProductDetailActivityCouponPriceLabel = rootView.findViewById(id);
       if (tvVerticalHeaderProductDetailActivityCouponPriceLabel == null) {
         missingId = "tvVerticalHeaderProductDetailActivityCouponPriceLabel";
         break missingId;
       }
 
-      id = R.ViewId.tv_vertical_header_product_detail_activity_price;
+      id = R.id.tv_vertical_header_product_detail_activity_price;
       TextView tvVerticalHeaderProductDetailActivityPrice = rootView.findViewById(id);
       if (tvVerticalHeaderProductDetailActivityPrice == null) {
         missingId = "tvVerticalHeaderProductDetailActivityPrice";
         break missingId;
       }
 
-      id = R.ViewId.tv_vertical_header_product_detail_underline_activity_price;
+      id = R.id.tv_vertical_header_product_detail_underline_activity_price;
       TextView tvVerticalHeaderProductDetailUnderlineActivityPrice = rootView.findViewById(id);
       if (tvVerticalHeaderProductDetailUnderlineActivityPrice == null) {
         missingId = "tvVerticalHeaderProductDetailUnderlineActivityPrice";
         break missingId;
       }
 
-      id = R.ViewId.view_product_detail_count_down;
+      id = R.id.view_product_detail_count_down;
       // A custom class from the shop package; the layout must use this exact class for the typed
       // assignment to succeed.
       MallDetailTimeCountDownView viewProductDetailCountDown = rootView.findViewById(id);
@@ -857,7 +857,7 @@ public final class ViewMallProductDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.viewSplitProperty;
+      id = R.id.viewSplitProperty;
       // Bound as a plain View, so any view class with this id is accepted without a cast failure.
       View viewSplitProperty = rootView.findViewById(id);
       if (viewSplitProperty == null) {
@@ -865,7 +865,7 @@ public final class ViewMallProductDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.viewSubtitle;
+      id = R.id.viewSubtitle;
       View viewSubtitle = rootView.findViewById(id);
       if (viewSubtitle == null) {
         missingId = "viewSubtitle";
@@ -874,7 +874,7 @@ public final class ViewMallProductDetailHeaderBinding implements ViewBinding {
 
       // Last lookup. Reaching the return below means all views in this layout were found and have
       // the expected classes.
-      id = R.ViewId.web_header_product_detail_desc;
+      id = R.id.web_header_product_detail_desc;
       WebView webHeaderProductDetailDesc = rootView.findViewById(id);
       if (webHeaderProductDetailDesc == null) {
         missingId = "webHeaderProductDetailDesc";

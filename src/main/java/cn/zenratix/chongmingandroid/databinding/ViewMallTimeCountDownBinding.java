@@ -68,21 +68,21 @@ public final class ViewMallTimeCountDownBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.tv_time_count_down_hour;
+      id = R.id.tv_time_count_down_hour;
       missingId = "tvTimeCountDownHour";
       TextView tvTimeCountDownHour = rootView.findViewById(id);
       if (tvTimeCountDownHour == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_count_down_minute;
+      id = R.id.tv_time_count_down_minute;
       missingId = "tvTimeCountDownMinute";
       TextView tvTimeCountDownMinute = rootView.findViewById(id);
       if (tvTimeCountDownMinute == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_count_down_second;
+      id = R.id.tv_time_count_down_second;
       missingId = "tvTimeCountDownSecond";
       TextView tvTimeCountDownSecond = rootView.findViewById(id);
       if (tvTimeCountDownSecond == null) {

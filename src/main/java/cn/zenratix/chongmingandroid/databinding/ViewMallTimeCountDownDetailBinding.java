@@ -87,35 +87,35 @@ public final class ViewMallTimeCountDownDetailBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.llHD1;
+      id = R.id.llHD1;
       missingId = "llHD1";
       LinearLayout llHD1 = rootView.findViewById(id);
       if (llHD1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llHD2;
+      id = R.id.llHD2;
       missingId = "llHD2";
       LinearLayout llHD2 = rootView.findViewById(id);
       if (llHD2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llXS1;
+      id = R.id.llXS1;
       missingId = "llXS1";
       LinearLayout llXS1 = rootView.findViewById(id);
       if (llXS1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llXS2;
+      id = R.id.llXS2;
       missingId = "llXS2";
       LinearLayout llXS2 = rootView.findViewById(id);
       if (llXS2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDay;
+      id = R.id.tvDay;
       missingId = "tvDay";
       TextView tvDay = rootView.findViewById(id);
       if (tvDay == null) {
@@ -124,21 +124,21 @@ public final class ViewMallTimeCountDownDetailBinding implements ViewBinding {
 
       // These three ids are shared with ViewMallTimeCountDownBinding and ViewMallTimeGroupBinding;
       // changing one in a layout affects every binding that looks it up.
-      id = R.ViewId.tv_time_count_down_hour;
+      id = R.id.tv_time_count_down_hour;
       missingId = "tvTimeCountDownHour";
       TextView tvTimeCountDownHour = rootView.findViewById(id);
       if (tvTimeCountDownHour == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_count_down_minute;
+      id = R.id.tv_time_count_down_minute;
       missingId = "tvTimeCountDownMinute";
       TextView tvTimeCountDownMinute = rootView.findViewById(id);
       if (tvTimeCountDownMinute == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_count_down_second;
+      id = R.id.tv_time_count_down_second;
       missingId = "tvTimeCountDownSecond";
       TextView tvTimeCountDownSecond = rootView.findViewById(id);
       if (tvTimeCountDownSecond == null) {

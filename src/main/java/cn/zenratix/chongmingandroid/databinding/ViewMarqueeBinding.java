@@ -61,7 +61,7 @@ public final class ViewMarqueeBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.ivMarquee;
+      id = R.id.ivMarquee;
       missingId = "ivMarquee";
       // The found view must be a CircleImageView; a plain ImageView under this id makes the
       // assignment throw ClassCastException instead of the missing-view message.
@@ -70,7 +70,7 @@ public final class ViewMarqueeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvMarquee;
+      id = R.id.tvMarquee;
       missingId = "tvMarquee";
       TextView tvMarquee = rootView.findViewById(id);
       if (tvMarquee == null) {

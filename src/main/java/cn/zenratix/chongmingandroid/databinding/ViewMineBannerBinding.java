@@ -62,14 +62,14 @@ public final class ViewMineBannerBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewId.bannerMine;
+      id = R.id.bannerMine;
       missingId = "bannerMine";
       ConvenientBanner bannerMine = rootView.findViewById(id);
       if (bannerMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlBannerMine;
+      id = R.id.rlBannerMine;
       missingId = "rlBannerMine";
       // Found by id inside the root, so even if it matched the root's own id, a nested view with
       // that id could be returned instead.

@@ -30,12 +30,12 @@ public class VideoCorpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVideoTimer = Utils.findOptionalViewAsType(source, R.ViewId.tv_video_timer, "field 'tvVideoTimer'", TextView.class);
-    target.progressView = Utils.findOptionalViewAsType(source, R.ViewId.progress_circular, "field 'progressView'", CircularProgressView.class);
-    target.linearLayout = Utils.findOptionalViewAsType(source, R.ViewId.ll_progress, "field 'linearLayout'", LinearLayout.class);
+    target.tvVideoTimer = Utils.findOptionalViewAsType(source, R.id.tv_video_timer, "field 'tvVideoTimer'", TextView.class);
+    target.progressView = Utils.findOptionalViewAsType(source, R.id.progress_circular, "field 'progressView'", CircularProgressView.class);
+    target.linearLayout = Utils.findOptionalViewAsType(source, R.id.ll_progress, "field 'linearLayout'", LinearLayout.class);
     // iv_back and tv_next must exist in the layout or findRequiredView throws, while the three
     // fields above may stay null if absent.
-    view = Utils.findRequiredView(source, R.ViewId.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBack = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class VideoCorpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
     tvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

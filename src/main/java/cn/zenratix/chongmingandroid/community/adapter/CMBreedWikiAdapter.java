@@ -30,9 +30,9 @@ public class CMBreedWikiAdapter extends BaseRVAdapter<CMBreadWikiBean.DataBean.C
 
     @Override
     protected void bindView(BaseViewHolder helper, CMBreadWikiBean.DataBean.ContentBean item) {
-        helper.setText(R.ViewId.tvName, item.getBreedName())
-                .setText(R.ViewId.tvDesc, item.getBreedIntroduction());
-        Glide.with(mContext).load(item.getImgUrl()).into((ImageView) helper.getView(R.ViewId.ivHead));
+        helper.setText(R.id.tvName, item.getBreedName())
+                .setText(R.id.tvDesc, item.getBreedIntroduction());
+        Glide.with(mContext).load(item.getImgUrl()).into((ImageView) helper.getView(R.id.ivHead));
     }
 
     @Override

@@ -32,13 +32,13 @@ public class SquareLeftAdapter extends BaseRVAdapter<SquareLeftBean.DataBean, Ba
 
     @Override
     protected void bindView(BaseViewHolder helper, SquareLeftBean.DataBean item) {
-        helper.setText(R.ViewId.tvName,item.getName());
+        helper.setText(R.id.tvName,item.getName());
         // Colour is set in both branches because rows are recycled, and a row reused from a
         // selected item would otherwise keep its old colours.
-        helper.setTextColor(R.ViewId.tvName,
+        helper.setTextColor(R.id.tvName,
                 item.isSelect() ? mContext.getResources().getColor(R.color.color_171D26):mContext.getResources().getColor(R.color.color_AAAAAA));
 
-        helper.getView(R.ViewId.clBg).setBackgroundColor(
+        helper.getView(R.id.clBg).setBackgroundColor(
                 item.isSelect() ? mContext.getResources().getColor(R.color.color_FFFFFF):mContext.getResources().getColor(R.color.color_F9F9F9));
     }
 

@@ -121,11 +121,11 @@ public class CommunityFragment extends BaseFragmentNew implements CommunityContr
     private RelativeLayout blankLayout;
 
     private void initView() {
-        channelTag = rootView.findViewById(R.ViewId.channel_tag);
-        communityViewPager = rootView.findViewById(R.ViewId.community_view_pager);
-        tabLayout = rootView.findViewById(R.ViewId.community_tabLayout);
+        channelTag = rootView.findViewById(R.id.channel_tag);
+        communityViewPager = rootView.findViewById(R.id.community_view_pager);
+        tabLayout = rootView.findViewById(R.id.community_tabLayout);
         blankImg = rootView.findViewById(R.id.iv_blank_activity);
-        blankLayout = rootView.findViewById(R.ViewId.layout_blank_data);
+        blankLayout = rootView.findViewById(R.id.layout_blank_data);
 
     }
 
@@ -406,20 +406,20 @@ public class CommunityFragment extends BaseFragmentNew implements CommunityContr
         }
     }
 
-    @OnClick({R.ViewId.channel_tag, R.ViewId.search_layout, R.ViewId.tv_refresh})
+    @OnClick({R.id.channel_tag, R.id.search_layout, R.id.tv_refresh})
     public void onViewClicked(View view) {
         // Drops repeat taps on the same view within the ClickUtils window.
         if (ClickUtils.triggerFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
-            case R.ViewId.channel_tag:
+            case R.id.channel_tag:
                 communityPresenter.getPetChannel();
                 break;
-            case R.ViewId.search_layout:
+            case R.id.search_layout:
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_SEARCH_LABLE).put("userId", userId).put("currentItem", 0).start();
                 break;
-            case R.ViewId.tv_refresh:
+            case R.id.tv_refresh:
                 showLoading();
                 communityPresenter.getAppTab();
                 break;

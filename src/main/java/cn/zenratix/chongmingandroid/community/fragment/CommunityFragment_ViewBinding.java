@@ -25,7 +25,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks the view, so a layout without channel_tag, search_layout or
     // tv_refresh fails at bind time.
-    view = Utils.findRequiredView(source, R.ViewId.channel_tag, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.channel_tag, "method 'onViewClicked'");
     channelTagView = view;
     // DebouncingOnClickListener already drops rapid repeat clicks across all views; onViewClicked
     // applies its own per-view check as well.
@@ -35,7 +35,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.search_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_layout, "method 'onViewClicked'");
     searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_refresh, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_refresh, "method 'onViewClicked'");
     tvRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

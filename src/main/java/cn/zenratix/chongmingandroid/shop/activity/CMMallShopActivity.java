@@ -344,10 +344,10 @@ public class CMMallShopActivity extends BaseSwipeBackActivity implements View.On
             return;
         }
         switch (v.getId()){
-            case R.ViewId.rlBack:
+            case R.id.rlBack:
                 finish();
                 break;
-            case R.ViewId.ivRightImg:
+            case R.id.ivRightImg:
                 // Opens the customer-service chat for this shop on the YouZan web view. It uses
                 // the configured kdt_id and the alias passed in the intent. A missing alias
                 // becomes the text "null".

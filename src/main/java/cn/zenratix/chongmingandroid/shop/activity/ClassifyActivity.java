@@ -65,16 +65,16 @@ public class ClassifyActivity extends BaseSwipeBackActivity {
     /**
      * Bound through ButterKnife by ClassifyActivity_ViewBinding.
      */
-    @OnClick({R.ViewId.classify_search_layout, R.ViewId.classify_back})
+    @OnClick({R.id.classify_search_layout, R.id.classify_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.classify_back:
+            case R.id.classify_back:
                 finish();
                 break;
-            case R.ViewId.classify_search_layout:
+            case R.id.classify_search_layout:
                 // Only the search entry is guarded against fast repeat clicks. Back is not guarded
                 // here.
-                if (ClickUtils.triggerFastClick(R.ViewId.classify_search_layout)){
+                if (ClickUtils.triggerFastClick(R.id.classify_search_layout)){
                     return;
                 }
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_SEARCH_LABLE)

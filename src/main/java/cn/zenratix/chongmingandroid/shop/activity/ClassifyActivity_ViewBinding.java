@@ -28,7 +28,7 @@ public class ClassifyActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks the view. The message names the method that
     // needed it.
-    view = Utils.findRequiredView(source, R.ViewId.classify_search_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.classify_search_layout, "method 'onViewClicked'");
     viewSearchLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class ClassifyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.classify_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.classify_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.databinding.ActivityMineOrderRefundBinding;
 import cn.zenratix.chongmingandroid.model.entity.CMMallShopDetailBean;
@@ -161,7 +160,7 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
             }
             switch (view.getId()) {
                 //取消
-                case ViewId.tvCancel:
+                case R.id.tvCancel:
                     ConfirmDialog.newInstance("取消订单", "订单还未付款，是否需要取消", "再考虑下", "确认取消", mContext.getResources().getColor(R.color.color_4E92FF), mContext.getResources().getColor(R.color.color_FF2442))
                             .setConfirmListener(option -> {
                                 if (ObjectUtils.isEmpty(option)) {
@@ -184,7 +183,7 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
                             .show(getSupportFragmentManager());
                     break;
                 //确认收货
-                case ViewId.tvGoUse:
+                case R.id.tvGoUse:
                     ConfirmDialog.newInstance("确认收货", "确认您已收到订单中的所有商品", "取消", "确认收货", mContext.getResources().getColor(R.color.color_4E92FF), mContext.getResources().getColor(R.color.color_4E92FF))
                             .setConfirmListener(option -> {
                                 if (ObjectUtils.isEmpty(option)) {

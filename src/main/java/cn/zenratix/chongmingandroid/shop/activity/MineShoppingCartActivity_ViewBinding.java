@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.zenratix.chongmingandroid.R.ViewId;
+import cn.zenratix.chongmingandroid.R;
 
 /**
  * This class binds every click target in the cart screen to target.onViewClicked. Each listener is
@@ -39,77 +39,77 @@ public class MineShoppingCartActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is missing from the layout. The string names the
         // method so that the error message can point to it. Every id in this constructor must
         // exist in the inflated layout.
-        clickView1 = Utils.findRequiredView(source, ViewId.rl_toolbar_back, "method 'onViewClicked'");
+        clickView1 = Utils.findRequiredView(source, R.id.rl_toolbar_back, "method 'onViewClicked'");
         clickView1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView2 = Utils.findRequiredView(source, ViewId.rlAllSelect, "method 'onViewClicked'");
+        clickView2 = Utils.findRequiredView(source, R.id.rlAllSelect, "method 'onViewClicked'");
         clickView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView3 = Utils.findRequiredView(source, ViewId.ivAllSelect, "method 'onViewClicked'");
+        clickView3 = Utils.findRequiredView(source, R.id.ivAllSelect, "method 'onViewClicked'");
         clickView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView4 = Utils.findRequiredView(source, ViewId.tvAllSelect, "method 'onViewClicked'");
+        clickView4 = Utils.findRequiredView(source, R.id.tvAllSelect, "method 'onViewClicked'");
         clickView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView5 = Utils.findRequiredView(source, ViewId.tvGoPay, "method 'onViewClicked'");
+        clickView5 = Utils.findRequiredView(source, R.id.tvGoPay, "method 'onViewClicked'");
         clickView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView6 = Utils.findRequiredView(source, ViewId.tvAllDelete, "method 'onViewClicked'");
+        clickView6 = Utils.findRequiredView(source, R.id.tvAllDelete, "method 'onViewClicked'");
         clickView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView7 = Utils.findRequiredView(source, ViewId.tv_refresh, "method 'onViewClicked'");
+        clickView7 = Utils.findRequiredView(source, R.id.tv_refresh, "method 'onViewClicked'");
         clickView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView8 = Utils.findRequiredView(source, ViewId.tvCouponGo, "method 'onViewClicked'");
+        clickView8 = Utils.findRequiredView(source, R.id.tvCouponGo, "method 'onViewClicked'");
         clickView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView9 = Utils.findRequiredView(source, ViewId.viewEmpClick, "method 'onViewClicked'");
+        clickView9 = Utils.findRequiredView(source, R.id.viewEmpClick, "method 'onViewClicked'");
         clickView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView10 = Utils.findRequiredView(source, ViewId.clMallDialogDiscount, "method 'onViewClicked'");
+        clickView10 = Utils.findRequiredView(source, R.id.clMallDialogDiscount, "method 'onViewClicked'");
         clickView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        clickView11 = Utils.findRequiredView(source, ViewId.clMallDialogBook, "method 'onViewClicked'");
+        clickView11 = Utils.findRequiredView(source, R.id.clMallDialogBook, "method 'onViewClicked'");
         clickView11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

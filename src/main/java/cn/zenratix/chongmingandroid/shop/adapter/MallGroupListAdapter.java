@@ -40,21 +40,21 @@ public class MallGroupListAdapter extends BaseRVAdapter<MallProductBean, BaseVie
 
     @Override
     protected void bindView(BaseViewHolder helper, MallProductBean item) {
-        Glide.with(mContext).load(item.getImageUrl()).into((ImageView) helper.getView(R.ViewId.ivCover));
-        helper.setText(R.ViewId.tvTitle, item.getTitle())
-                .setText(R.ViewId.tvSubTitle, item.getSellPoint());
+        Glide.with(mContext).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.ivCover));
+        helper.setText(R.id.tvTitle, item.getTitle())
+                .setText(R.id.tvSubTitle, item.getSellPoint());
         // The number label is only set when an activity is present; otherwise a recycled row keeps
         // whatever text it showed before.
         if (ObjectUtils.isNotEmpty(item.getActivity()))
-            helper.setText(R.ViewId.tvNumber, item.getActivity().getPriceCopy());
+            helper.setText(R.id.tvNumber, item.getActivity().getPriceCopy());
         // Both prices go through getYuan before formatting, so the bean values are in the smaller
         // currency unit and shown with two decimals.
-        helper.setText(R.ViewId.tvPrice, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getActivityPrice())))
-                .setText(R.ViewId.tvUnderPrice, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getPrice())));
+        helper.setText(R.id.tvPrice, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getActivityPrice())))
+                .setText(R.id.tvUnderPrice, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getPrice())));
 
         // The strike-through is applied on every bind, because setFlags replaces all paint flags
         // and anti-aliasing has to be set again alongside it.
-        TextView textView = helper.getView(R.ViewId.tvUnderPrice);
+        TextView textView = helper.getView(R.id.tvUnderPrice);
         textView.getPaint().setAntiAlias(true);//抗锯齿
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }

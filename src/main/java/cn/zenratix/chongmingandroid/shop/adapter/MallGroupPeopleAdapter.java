@@ -24,10 +24,10 @@ public class MallGroupPeopleAdapter extends BaseRVAdapter<MallGroupPeopleBean.Da
 
     @Override
     protected void bindView(BaseViewHolder helper, MallGroupPeopleBean.DataBean.ItemsBean item) {
-        Glide.with(mContext).load(item.getFansPicture()).into((ImageView) helper.getView(R.ViewId.ivHead));
+        Glide.with(mContext).load(item.getFansPicture()).into((ImageView) helper.getView(R.id.ivHead));
         // The pay time is shown as is, followed by the fixed suffix "参团".
-        helper.setText(R.ViewId.tvName, item.getFansNickName())
-                .setText(R.ViewId.tvTime, item.getPayTime() + "参团");
+        helper.setText(R.id.tvName, item.getFansNickName())
+                .setText(R.id.tvTime, item.getPayTime() + "参团");
 
     }
 }

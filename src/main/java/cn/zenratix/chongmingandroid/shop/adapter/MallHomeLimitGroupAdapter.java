@@ -38,30 +38,30 @@ public class MallHomeLimitGroupAdapter extends BaseRVAdapter<CMTimeAndGroupBean.
 
     @Override
     protected void bindView(BaseViewHolder helper, CMTimeAndGroupBean.GroupActivityBean item) {
-        RelativeLayout rlItemBase = helper.getView(R.ViewId.root_item_mall_home_limit_time_product);
+        RelativeLayout rlItemBase = helper.getView(R.id.root_item_mall_home_limit_time_product);
         ViewGroup.LayoutParams layoutParams = rlItemBase.getLayoutParams();
         // The width is written into the root layout's params and set back on itemView, so the root
         // view is taken to be the item view.
         layoutParams.width = getItemWidth();
         helper.itemView.setLayoutParams(layoutParams);
 
-        ImageView ivCover = helper.getView(R.ViewId.iv_item_mall_home_limit_time_product);
+        ImageView ivCover = helper.getView(R.id.iv_item_mall_home_limit_time_product);
         int imageWidth = getImageWidth();
         // The image is decoded at a fixed square size with center crop, so covers keep the same
         // size whatever the source aspect.
         RequestOptions requestOptions = new RequestOptions().override(imageWidth, imageWidth).centerCrop();
         Glide.with(mContext).load(item.getImageUrl()).apply(requestOptions).into(ivCover);
 
-        helper.setText(R.ViewId.tv_item_mall_home_limit_time_product_activity_price, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getActivityPrice())));
+        helper.setText(R.id.tv_item_mall_home_limit_time_product_activity_price, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getActivityPrice())));
 
-        TextView textView = (TextView) helper.getView(R.ViewId.tv_item_mall_home_limit_time_product_underline_price);
+        TextView textView = (TextView) helper.getView(R.id.tv_item_mall_home_limit_time_product_underline_price);
         textView.getPaint().setAntiAlias(true);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // The price is turned into a float and then a string before getYuan, unlike the activity
         // price, which is passed straight through.
         textView.setText(String.format("¥%s", XMathUtil.getFloatStr2(XMathUtil.getYuan(String.valueOf((float) item.getPrice())))));
 
-        helper.addOnClickListener(R.ViewId.root_item_mall_home_limit_time_product);
+        helper.addOnClickListener(R.id.root_item_mall_home_limit_time_product);
     }
 
     /**

@@ -38,26 +38,26 @@ public class MallHomeLimitTimeAdapter extends BaseRVAdapter<MallLimitTimeBean, B
     protected void bindView(BaseViewHolder helper, MallLimitTimeBean item) {
         // Rows without goods detail have their image and prices cleared, so a recycled view shows no old contents.
         if (item.getGoodsDetail() == null) {
-            ImageView ivEmpty = helper.getView(R.ViewId.iv_item_mall_home_limit_time_product);
+            ImageView ivEmpty = helper.getView(R.id.iv_item_mall_home_limit_time_product);
             Glide.with(mContext).clear(ivEmpty);
             ivEmpty.setImageDrawable(null);
-            helper.setText(R.ViewId.tv_item_mall_home_limit_time_product_activity_price, "");
-            helper.setText(R.ViewId.tv_item_mall_home_limit_time_product_underline_price, "");
+            helper.setText(R.id.tv_item_mall_home_limit_time_product_activity_price, "");
+            helper.setText(R.id.tv_item_mall_home_limit_time_product_underline_price, "");
             return;
         }
-        RelativeLayout rlItemBase = helper.getView(R.ViewId.root_item_mall_home_limit_time_product);
+        RelativeLayout rlItemBase = helper.getView(R.id.root_item_mall_home_limit_time_product);
         ViewGroup.LayoutParams layoutParams = rlItemBase.getLayoutParams();
         layoutParams.width = getItemWidth();
         helper.itemView.setLayoutParams(layoutParams);
 
-        ImageView ivCover = helper.getView(R.ViewId.iv_item_mall_home_limit_time_product);
+        ImageView ivCover = helper.getView(R.id.iv_item_mall_home_limit_time_product);
         int imageWidth = getImageWidth();
         RequestOptions requestOptions = new RequestOptions().override(imageWidth, imageWidth).centerCrop();
         Glide.with(mContext).load(item.getGoodsDetail().getImageUrl()).apply(requestOptions).into(ivCover);
 
-        helper.setText(R.ViewId.tv_item_mall_home_limit_time_product_activity_price, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getGoodsDetail().getActivityPrice())));
+        helper.setText(R.id.tv_item_mall_home_limit_time_product_activity_price, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getGoodsDetail().getActivityPrice())));
 
-        TextView textView = (TextView) helper.getView(R.ViewId.tv_item_mall_home_limit_time_product_underline_price);
+        TextView textView = (TextView) helper.getView(R.id.tv_item_mall_home_limit_time_product_underline_price);
         textView.getPaint().setAntiAlias(true);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         float productPrice = 0.0f;
@@ -77,7 +77,7 @@ public class MallHomeLimitTimeAdapter extends BaseRVAdapter<MallLimitTimeBean, B
         textView.setText(String.format("¥%s", XMathUtil.getFloatStr2(productPrice)));
         // The click is on the root child view, so handlers must use the child-click callback, not
         // item click.
-        helper.addOnClickListener(R.ViewId.root_item_mall_home_limit_time_product);
+        helper.addOnClickListener(R.id.root_item_mall_home_limit_time_product);
     }
 
     /**

@@ -28,13 +28,13 @@ public class MallInfoAdapter extends BaseRVAdapter<MallCouponSearchBean.DataBean
 
     @Override
     protected void bindView(BaseViewHolder helper, MallCouponSearchBean.DataBean item) {
-        helper.setText(R.ViewId.tvTitle, item.getActivityName());
-        helper.setTextColor(R.ViewId.tvTitle, item.isSelect() ? mContext.getResources().getColor(R.color.color_FF2442)
+        helper.setText(R.id.tvTitle, item.getActivityName());
+        helper.setTextColor(R.id.tvTitle, item.isSelect() ? mContext.getResources().getColor(R.color.color_FF2442)
                 : mContext.getResources().getColor(R.color.color_AAAAAA));
         // setGone shows the marker when its argument is true, so only the selected row shows the
         // tick.
-        helper.setGone(R.ViewId.ivSelect, item.isSelect());
-        helper.setBackgroundColor(R.ViewId.ctBg, item.isSelect() ? mContext.getResources().getColor(R.color.color_F9F9F9) :
+        helper.setGone(R.id.ivSelect, item.isSelect());
+        helper.setBackgroundColor(R.id.ctBg, item.isSelect() ? mContext.getResources().getColor(R.color.color_F9F9F9) :
                 mContext.getResources().getColor(R.color.color_FFFFFF));
     }
 

@@ -51,33 +51,33 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
         if(data.getPreferentialType() == 1){
              // Denominations are in fen and divided with integer arithmetic, so 1050 shows as
              // "¥10" and the fractional yuan is dropped.
-             holder.setText(R.ViewId.tvMoney, "¥" + data.getDenominations()/100);
+             holder.setText(R.id.tvMoney, "¥" + data.getDenominations()/100);
          }else {
             // Discount is stored in tenths of the shown figure: 85 becomes 8.5 and is shown as
             // "8.5折"; the "0.0" pattern keeps one decimal before getFloatStr2 formats it.
             float discount = (float) data.getDiscount() / 10;
 
-          holder.setText(R.ViewId.tvMoney, XMathUtil.getFloatStr2(new DecimalFormat("0.0").format(discount)) + "折" );
+          holder.setText(R.id.tvMoney, XMathUtil.getFloatStr2(new DecimalFormat("0.0").format(discount)) + "折" );
 
         }
         if (data.getCondition() == 0) {
-            holder.setText(R.ViewId.tvCondition, "满任意金额");
+            holder.setText(R.id.tvCondition, "满任意金额");
         } else {
             // Condition is in fen with integer division, so 9950 reads "满99元可用".
-            holder.setText(R.ViewId.tvCondition, "满" + data.getCondition() / 100 + "元可用");
+            holder.setText(R.id.tvCondition, "满" + data.getCondition() / 100 + "元可用");
         }
 
         // The tip is cleared and hidden on every bind so a recycled row never keeps text from
         // another coupon.
-        holder.setText(R.ViewId.tvTip, "");
-        holder.getView(R.ViewId.tvTip).setVisibility(View.GONE);
+        holder.setText(R.id.tvTip, "");
+        holder.getView(R.id.tvTip).setVisibility(View.GONE);
     }
 
     private void bindStyle(BaseViewHolder holder, MineCouponBean.DataBean data) {
         // Default text is set first so a recycled row is reset when rangeType is empty.
-        holder.setText(R.ViewId.tvScope, "适用范围: 部分商品");
+        holder.setText(R.id.tvScope, "适用范围: 部分商品");
         if (ObjectUtils.isNotEmpty(data.getRangeType())) {
-            holder.setText(R.ViewId.tvScope, data.getRangeType().equals("all") ? "适用范围: 所有商品可用" : "适用范围: 限部分商品可用");
+            holder.setText(R.id.tvScope, data.getRangeType().equals("all") ? "适用范围: 所有商品可用" : "适用范围: 限部分商品可用");
         }
 
         switch (data.getDateType()) {
@@ -85,31 +85,31 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
                 // Once the start time has passed the end date is shown; otherwise the time left
                 // until the start is shown.
                 if (data.getCurrentTime() > data.getValidStartTime()) {
-                    holder.setText(R.ViewId.tvTime, "有效期至: " + DateUtils.longToDate1(data.getValidEndTime()));
+                    holder.setText(R.id.tvTime, "有效期至: " + DateUtils.longToDate1(data.getValidEndTime()));
                 } else {
-                    holder.setText(R.ViewId.tvTime, "还有 " + formatUntilStart(data.getValidStartTime() - data.getCurrentTime()) + "开始");
+                    holder.setText(R.id.tvTime, "还有 " + formatUntilStart(data.getValidStartTime() - data.getCurrentTime()) + "开始");
                 }
                 break;
             case 2:
                 //指定时间
                 if (data.getValidFixedEndTime() != 0) {
-                    holder.setText(R.ViewId.tvTime, "有效期至: " + DateUtils.longToDate1(data.getValidFixedEndTime()));
+                    holder.setText(R.id.tvTime, "有效期至: " + DateUtils.longToDate1(data.getValidFixedEndTime()));
                 } else {
                     // With no fixed end time, only the first row shows the end date; other rows
                     // show the day count, and keep the previous text if fixedTerm is 0 or less.
                     if (holder.getAdapterPosition() == 0) {
-                        holder.setText(R.ViewId.tvTime, "有效期至: " + DateUtils.longToDate1(data.getValidEndTime()));
+                        holder.setText(R.id.tvTime, "有效期至: " + DateUtils.longToDate1(data.getValidEndTime()));
                     } else {
                         //固定天数
                         if (data.getFixedTerm() > 0) {
-                            holder.setText(R.ViewId.tvTime, "领券后当日起 " + data.getFixedTerm() + "天内有效");
+                            holder.setText(R.id.tvTime, "领券后当日起 " + data.getFixedTerm() + "天内有效");
                         }
                     }
                 }
 
                 break;
         }
-        holder.setText(R.ViewId.tvStyle, data.getTitle());
+        holder.setText(R.id.tvStyle, data.getTitle());
 
     }
 
@@ -142,28 +142,28 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
         }
         switch (type) {
             case 0:
-                holder.setText(R.ViewId.tvGoUse, "去使用");
-                holder.getView(R.ViewId.tvGoUse).setBackground(mContext.getResources().getDrawable(R.drawable.bg_ff374e_r2));
-                holder.setTextColor(R.ViewId.tvStyle, mContext.getResources().getColor(R.color.color_171D26));
-                holder.setTextColor(R.ViewId.tvCondition, mContext.getResources().getColor(R.color.color_171D26));
-                holder.setTextColor(R.ViewId.tvMoney, mContext.getResources().getColor(R.color.color_FF2442));
+                holder.setText(R.id.tvGoUse, "去使用");
+                holder.getView(R.id.tvGoUse).setBackground(mContext.getResources().getDrawable(R.drawable.bg_ff374e_r2));
+                holder.setTextColor(R.id.tvStyle, mContext.getResources().getColor(R.color.color_171D26));
+                holder.setTextColor(R.id.tvCondition, mContext.getResources().getColor(R.color.color_171D26));
+                holder.setTextColor(R.id.tvMoney, mContext.getResources().getColor(R.color.color_FF2442));
                 // Only usable coupons register the button click; used and expired rows leave it
                 // without a child click handler from this adapter.
-                holder.addOnClickListener(R.ViewId.tvGoUse);
+                holder.addOnClickListener(R.id.tvGoUse);
                 break;
             case 1:
-                holder.setText(R.ViewId.tvGoUse, "已使用");
-                holder.getView(R.ViewId.tvGoUse).setBackground(mContext.getResources().getDrawable(R.drawable.bg_dfdfdf_r2));
-                holder.setTextColor(R.ViewId.tvStyle, mContext.getResources().getColor(R.color.color_AAAAAA));
-                holder.setTextColor(R.ViewId.tvCondition, mContext.getResources().getColor(R.color.color_AAAAAA));
-                holder.setTextColor(R.ViewId.tvMoney, mContext.getResources().getColor(R.color.color_AAAAAA));
+                holder.setText(R.id.tvGoUse, "已使用");
+                holder.getView(R.id.tvGoUse).setBackground(mContext.getResources().getDrawable(R.drawable.bg_dfdfdf_r2));
+                holder.setTextColor(R.id.tvStyle, mContext.getResources().getColor(R.color.color_AAAAAA));
+                holder.setTextColor(R.id.tvCondition, mContext.getResources().getColor(R.color.color_AAAAAA));
+                holder.setTextColor(R.id.tvMoney, mContext.getResources().getColor(R.color.color_AAAAAA));
                 break;
             case 2:
-                holder.setText(R.ViewId.tvGoUse, "已过期");
-                holder.getView(R.ViewId.tvGoUse).setBackground(mContext.getResources().getDrawable(R.drawable.bg_dfdfdf_r2));
-                holder.setTextColor(R.ViewId.tvStyle, mContext.getResources().getColor(R.color.color_AAAAAA));
-                holder.setTextColor(R.ViewId.tvCondition, mContext.getResources().getColor(R.color.color_AAAAAA));
-                holder.setTextColor(R.ViewId.tvMoney, mContext.getResources().getColor(R.color.color_AAAAAA));
+                holder.setText(R.id.tvGoUse, "已过期");
+                holder.getView(R.id.tvGoUse).setBackground(mContext.getResources().getDrawable(R.drawable.bg_dfdfdf_r2));
+                holder.setTextColor(R.id.tvStyle, mContext.getResources().getColor(R.color.color_AAAAAA));
+                holder.setTextColor(R.id.tvCondition, mContext.getResources().getColor(R.color.color_AAAAAA));
+                holder.setTextColor(R.id.tvMoney, mContext.getResources().getColor(R.color.color_AAAAAA));
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
         if (ClickUtils.triggerFastClick(view.getId())) {
             return;
         }
-        if (view.getId() == R.ViewId.tvGoUse) {
+        if (view.getId() == R.id.tvGoUse) {
             // An id of 0 means there is no coupon to open, so the tap does nothing.
             if (mData.get(position).getId() == 0) {
                 return;

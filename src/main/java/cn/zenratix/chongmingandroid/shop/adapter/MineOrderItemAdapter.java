@@ -31,13 +31,13 @@ public class MineOrderItemAdapter extends BaseRVAdapter<OrderBean.DataBean.FullO
 
     @Override
     protected void bindView(BaseViewHolder holder, OrderBean.DataBean.FullOrderInfoListBean.FullOrderInfoBean.OrdersBean data) {
-        holder.getView(R.ViewId.tvGroupTip).setVisibility(type == 10 ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.tvGroupTip).setVisibility(type == 10 ? View.VISIBLE : View.GONE);
 
-        GlideUtils.displayRoundConnerSquareImg(mContext, data.getPicPath(), (ImageView) holder.getView(R.ViewId.ivGoodsCover));
-        holder.setText(R.ViewId.tvTitle,data.getTitle());
-        holder.setText(R.ViewId.tvPrice, "¥" + XMathUtil.getFloatStr2 (data.getDiscountPrice() ));
+        GlideUtils.displayRoundConnerSquareImg(mContext, data.getPicPath(), (ImageView) holder.getView(R.id.ivGoodsCover));
+        holder.setText(R.id.tvTitle,data.getTitle());
+        holder.setText(R.id.tvPrice, "¥" + XMathUtil.getFloatStr2 (data.getDiscountPrice() ));
 
-        holder.setText(R.ViewId.tvNumber, "X " + data.getNum());
+        holder.setText(R.id.tvNumber, "X " + data.getNum());
 
         // SKU properties arrive as a JSON string and are joined as "k:v" pairs separated by
         // spaces.
@@ -62,10 +62,10 @@ public class MineOrderItemAdapter extends BaseRVAdapter<OrderBean.DataBean.FullO
             }
         }
 
-        holder.setText(R.ViewId.tvType, typeStr);
+        holder.setText(R.id.tvType, typeStr);
         // The spacer is hidden only under the last row; rows bound before the list grows keep it
         // hidden until rebound.
-        holder.getView(R.ViewId.viewSpace).setVisibility(holder.getAdapterPosition() != mData.size() - 1 ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.viewSpace).setVisibility(holder.getAdapterPosition() != mData.size() - 1 ? View.VISIBLE : View.GONE);
 
     }
 }

@@ -31,13 +31,13 @@ public class NewGiftContentAdapter extends BaseRVAdapter<CMNewGiftBean.DataBean.
 
         if (ObjectUtils.isNotEmpty(data.getCouponPriceVo())) {
             // Prices are in fen; toFloat with 100 turns 1990 into 19.9 before formatting.
-            holder.setText(R.ViewId.tvPrice, "￥" + XMathUtil.getFloatStr2(NumberUtil.toFloat(data.getCouponPriceVo().getCouponPrice(), 100)));
+            holder.setText(R.id.tvPrice, "￥" + XMathUtil.getFloatStr2(NumberUtil.toFloat(data.getCouponPriceVo().getCouponPrice(), 100)));
         } else if (ObjectUtils.isNotEmpty(data.getActivityPrice())) {
-            holder.setText(R.ViewId.tvPrice, "￥" + XMathUtil.getFloatStr2(NumberUtil.toFloat(data.getActivityPrice(), 100)));
+            holder.setText(R.id.tvPrice, "￥" + XMathUtil.getFloatStr2(NumberUtil.toFloat(data.getActivityPrice(), 100)));
         } else {
-            holder.setText(R.ViewId.tvPrice, "￥" + XMathUtil.getFloatStr2(NumberUtil.toFloat(data.getPrice(), 100)));
+            holder.setText(R.id.tvPrice, "￥" + XMathUtil.getFloatStr2(NumberUtil.toFloat(data.getPrice(), 100)));
         }
 
-        GlideUtils.displayRoundConnerSquareImg(mContext, data.getImageUrl(), (ImageView) holder.getView(R.ViewId.ivCover));
+        GlideUtils.displayRoundConnerSquareImg(mContext, data.getImageUrl(), (ImageView) holder.getView(R.id.ivCover));
     }
 }

@@ -30,11 +30,11 @@ public class PraiseCategoryAdapter extends BaseRVAdapter<MallProductTypeBean.Dat
 
     @Override
     protected void bindView(BaseViewHolder holder, MallProductTypeBean.DataBean.AppListListBean data) {
-        Glide.with(mContext).load(data.getItemPic()).into((ImageView) holder.getView(R.ViewId.ivCover));
-        holder.setText(R.ViewId.tvTitle, data.getTitle());
+        Glide.with(mContext).load(data.getItemPic()).into((ImageView) holder.getView(R.id.ivCover));
+        holder.setText(R.id.tvTitle, data.getTitle());
         // getYuan converts the stored price to yuan before the two-decimal format.
-        holder.setText(R.ViewId.tvPrice, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(data.getPrice())));
-        holder.getView(R.ViewId.tvTip).setVisibility(View.GONE);
+        holder.setText(R.id.tvPrice, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(data.getPrice())));
+        holder.getView(R.id.tvTip).setVisibility(View.GONE);
     }
 
 

@@ -31,11 +31,11 @@ public class ProvinceAdapter extends XCascadeBaseAdapter<ProvinceInfo> {
                 }
             }
 
-            holder.setText(R.ViewId.tv_view_item_cascade, item.getName());
+            holder.setText(R.id.tv_view_item_cascade, item.getName());
 
             // Clicks are reported as child clicks on the row root, so the picker handles selection
             // through that listener.
-            holder.addOnClickListener(R.ViewId.root_item_cascade);
+            holder.addOnClickListener(R.id.root_item_cascade);
         });
     }
 

@@ -35,7 +35,7 @@ public class RefundReasonAdapter extends BaseRVAdapter<ReasonBean.DataBean, Base
 
     @Override
     protected void bindView(BaseViewHolder holder, ReasonBean.DataBean data) {
-        holder.setText(R.ViewId.tvName, data.getName());
+        holder.setText(R.id.tvName, data.getName());
     }
 
     @Override

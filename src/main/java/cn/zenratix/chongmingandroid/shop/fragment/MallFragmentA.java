@@ -100,74 +100,74 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
     private CMGiftCouponPresenter couponPresenter;
     private List<CMViewItemTypeInfo> itemTypeList;
     private CMBaseAdapter mallAdapter;
-    @BindView(R.ViewId.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.ViewId.bar_mall_home_top_search)
+    @BindView(R.id.bar_mall_home_top_search)
     LinearLayout llTopSearch;
     /**
      * 商品列表名字
      */
-    @BindView(R.ViewId.tvTitle1)
+    @BindView(R.id.tvTitle1)
     TextView tvTitle1;
-    @BindView(R.ViewId.tvTitle2)
+    @BindView(R.id.tvTitle2)
     TextView tvTitle2;
-    @BindView(R.ViewId.tvTitle3)
+    @BindView(R.id.tvTitle3)
     TextView tvTitle3;
-    @BindView(R.ViewId.tvTitle4)
+    @BindView(R.id.tvTitle4)
     TextView tvTitle4;
     /**
      * 商品列表描述
      */
-    @BindView(R.ViewId.tvDesc1)
+    @BindView(R.id.tvDesc1)
     TextView tvDesc1;
-    @BindView(R.ViewId.tvDesc2)
+    @BindView(R.id.tvDesc2)
     TextView tvDesc2;
-    @BindView(R.ViewId.tvDesc3)
+    @BindView(R.id.tvDesc3)
     TextView tvDesc3;
-    @BindView(R.ViewId.tvDesc4)
+    @BindView(R.id.tvDesc4)
     TextView tvDesc4;
     /**
      * 小矩形背景
      */
-    @BindView(R.ViewId.llRect1)
+    @BindView(R.id.llRect1)
     LinearLayout llRect1;
-    @BindView(R.ViewId.llRect2)
+    @BindView(R.id.llRect2)
     LinearLayout llRect2;
-    @BindView(R.ViewId.llRect3)
+    @BindView(R.id.llRect3)
     LinearLayout llRect3;
-    @BindView(R.ViewId.llRect4)
+    @BindView(R.id.llRect4)
     LinearLayout llRect4;
 
-    @BindView(R.ViewId.tvCartNumber)
+    @BindView(R.id.tvCartNumber)
     TextView tvCartNumber;
-    @BindView(R.ViewId.ivIntegral)
+    @BindView(R.id.ivIntegral)
     ImageView ivIntegral;
 
-    @BindView(R.ViewId.llNoNet)
+    @BindView(R.id.llNoNet)
     LinearLayout llNoNet;
 
     private final List<Fragment> fragmentList = new ArrayList<>();
-    @BindView(R.ViewId.appbar_layout)
+    @BindView(R.id.appbar_layout)
     AppBarLayout mAppBarLayout;
     private BaseVPAdapter vpAdapter;
     private List<CMMallItemTitleBean.DataBean> itemTitleBean = new ArrayList<>();
     /**
      * 刷新（下拉）
      */
-    @BindView(R.ViewId.refresh_mall_home)
+    @BindView(R.id.refresh_mall_home)
     XRefreshLayout refreshLayout;
-    @BindView(R.ViewId.rvContent)
+    @BindView(R.id.rvContent)
     RecyclerView rvContent;
     private String mPhone;
     private int currentItem = 0;
     private MainPresenter mainPresenter;
     //商城背景图
-    @BindView(R.ViewId.ivMallBG)
+    @BindView(R.id.ivMallBG)
     ImageView ivMallBG;
-    @BindView(R.ViewId.llMallTitle)
+    @BindView(R.id.llMallTitle)
     LinearLayout llMallTitle;
     private MallProductDetailPresenter cartNumberPresenter;
-    @BindView(R.ViewId.tv_mall_home_channel_tag)
+    @BindView(R.id.tv_mall_home_channel_tag)
     ImageView ivChannel;
     private CommunityProtocol communityProtocol;
 
@@ -494,10 +494,10 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                 .show(getFragmentManager());
     }
 
-    @OnClick({R.ViewId.ivIntegral,
-            R.ViewId.tv_mall_home_channel_tag,
-            R.ViewId.llItmTitle1, R.ViewId.llItmTitle2, R.ViewId.llItmTitle3, R.ViewId.llItmTitle4,
-            R.ViewId.search_layout, R.ViewId.rl_mall_home_cart, R.ViewId.llRefreshNet})
+    @OnClick({R.id.ivIntegral,
+            R.id.tv_mall_home_channel_tag,
+            R.id.llItmTitle1, R.id.llItmTitle2, R.id.llItmTitle3, R.id.llItmTitle4,
+            R.id.search_layout, R.id.rl_mall_home_cart, R.id.llRefreshNet})
     public void onClickEvent(View view) {
         // Repeated taps on the same view within the helper's interval are dropped, so rapid taps
         // cannot open duplicate pages or requests.
@@ -505,7 +505,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
             return;
         }
         switch (view.getId()) {
-            case R.ViewId.tv_mall_home_channel_tag://切换频道
+            case R.id.tv_mall_home_channel_tag://切换频道
                 // The protocol object is created on first use and reused after that.
                 if (communityProtocol == null) {
                     communityProtocol = new CommunityProtocol();
@@ -522,19 +522,19 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                     }
                 });
                 break;
-            case R.ViewId.rl_mall_home_cart://购物车
+            case R.id.rl_mall_home_cart://购物车
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_SHOPPING_CART).start();
                 break;
-            case R.ViewId.ivIntegral://积分
+            case R.id.ivIntegral://积分
                 MainHelper.jump2H5(CMUrlConfig.getCmIntegralIndex());
                 break;
-            case R.ViewId.search_layout:
+            case R.id.search_layout:
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_SEARCH_LABLE)
                         .put("from_shop", 1)
                         .put("currentItem", 2)
                         .start();
                 break;
-            case R.ViewId.llItmTitle1:
+            case R.id.llItmTitle1:
                 //商品标题小矩形
                 if (ObjectUtils.isEmpty(itemTitleBean) || itemTitleBean.size() < 4) {
                     return;
@@ -546,7 +546,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                         tvDesc3, tvTitle4, tvDesc4, itemTitleBean, llRect1, llRect2, llRect3, llRect4);
                 viewPager.setCurrentItem(0);
                 break;
-            case R.ViewId.llItmTitle2:
+            case R.id.llItmTitle2:
                 if (ObjectUtils.isEmpty(itemTitleBean) || itemTitleBean.size() < 4) {
                     return;
                 }
@@ -557,7 +557,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                         tvDesc3, tvTitle4, tvDesc4, itemTitleBean, llRect1, llRect2, llRect3, llRect4);
                 viewPager.setCurrentItem(1);
                 break;
-            case R.ViewId.llItmTitle3:
+            case R.id.llItmTitle3:
                 if (ObjectUtils.isEmpty(itemTitleBean) || itemTitleBean.size() < 4) {
                     return;
                 }
@@ -568,7 +568,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                         tvDesc3, tvTitle4, tvDesc4, itemTitleBean, llRect1, llRect2, llRect3, llRect4);
                 viewPager.setCurrentItem(2);
                 break;
-            case R.ViewId.llItmTitle4:
+            case R.id.llItmTitle4:
                 if (ObjectUtils.isEmpty(itemTitleBean) || itemTitleBean.size() < 4) {
                     return;
                 }
@@ -579,7 +579,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                         tvDesc3, tvTitle4, tvDesc4, itemTitleBean, llRect1, llRect2, llRect3, llRect4);
                 viewPager.setCurrentItem(3);
                 break;
-            case R.ViewId.llRefreshNet:
+            case R.id.llRefreshNet:
                 initLodeData();
                 break;
             default:

@@ -104,9 +104,9 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
     }
 
     private void initView() {
-        rvOrder = rootView.findViewById(R.ViewId.rvOrder);
-        refreshMineOrder = rootView.findViewById(R.ViewId.refreshMineOrder);
-        llNoNet = rootView.findViewById(R.ViewId.llNoNet);
+        rvOrder = rootView.findViewById(R.id.rvOrder);
+        refreshMineOrder = rootView.findViewById(R.id.refreshMineOrder);
+        llNoNet = rootView.findViewById(R.id.llNoNet);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
                 return;
             }
             switch (view.getId()) {
-                case R.ViewId.tvCancel:
+                case R.id.tvCancel:
 
                     ConfirmDialog dialog = ConfirmDialog.newInstance("取消订单", "订单还未付款，是否需要取消", "再考虑下", "确认取消", mContext.getResources().getColor(R.color.color_4E92FF), mContext.getResources().getColor(R.color.color_FF2442))
                             .setConfirmListener(result -> {
@@ -211,7 +211,7 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
 
 
                     break;
-                case R.ViewId.tvGoUse:
+                case R.id.tvGoUse:
 
                     ConfirmDialog mConfirmDialog = ConfirmDialog.newInstance("确认收货", "确认您已收到订单中的所有商品", "取消", "确认收货", mContext.getResources().getColor(R.color.color_4E92FF), mContext.getResources().getColor(R.color.color_4E92FF))
                             .setConfirmListener(result -> {
@@ -483,7 +483,7 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
     }
 
 
-    @OnClick(R.ViewId.tv_refresh)
+    @OnClick(R.id.tv_refresh)
     public void onViewClicked() {
         reqData();
     }

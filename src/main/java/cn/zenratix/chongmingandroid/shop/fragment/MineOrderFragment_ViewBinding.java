@@ -20,7 +20,7 @@ public class MineOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.tv_refresh, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_refresh, "method 'onViewClicked'");
     tvRefreshView = view;
     // Debouncing drops repeat clicks that arrive close together, so one tap starts only one
     // reload.

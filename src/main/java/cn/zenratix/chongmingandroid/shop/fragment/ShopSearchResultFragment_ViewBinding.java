@@ -42,14 +42,14 @@ public class ShopSearchResultFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.resultConditionProduct = Utils.findRequiredViewAsType(source, R.id_2.result_condition_product, "field 'resultConditionProduct'", CMSearchConditionView.class);
-        target.resultRecycler = Utils.findRequiredViewAsType(source, R.id_2.search_result_recycler, "field 'resultRecycler'", RecyclerView.class);
-        target.searchResultLayout = Utils.findRequiredViewAsType(source, R.id_2.search_result_layout, "field 'searchResultLayout'", SmartRefreshLayout.class);
-        target.foldView = Utils.findRequiredViewAsType(source, R.id_2.foldViewChannel, "field 'foldView'", FoldViewLayout.class);
+        target.resultConditionProduct = Utils.findRequiredViewAsType(source, R.id.result_condition_product, "field 'resultConditionProduct'", CMSearchConditionView.class);
+        target.resultRecycler = Utils.findRequiredViewAsType(source, R.id.search_result_recycler, "field 'resultRecycler'", RecyclerView.class);
+        target.searchResultLayout = Utils.findRequiredViewAsType(source, R.id.search_result_layout, "field 'searchResultLayout'", SmartRefreshLayout.class);
+        target.foldView = Utils.findRequiredViewAsType(source, R.id.foldViewChannel, "field 'foldView'", FoldViewLayout.class);
         // ctAll is both a field and a click target, so it is looked up once, cast, stored, and
         // given a listener from that one lookup.
-        view = Utils.findRequiredView(source, R.id_2.ctAll, "field 'ctAll' and method 'onViewClicked'");
-        target.ctAll = Utils.castView(view, R.id_2.ctAll, "field 'ctAll'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ctAll, "field 'ctAll' and method 'onViewClicked'");
+        target.ctAll = Utils.castView(view, R.id.ctAll, "field 'ctAll'", ConstraintLayout.class);
         view2131296462 = view;
         // All five listeners forward to the same onViewClicked, which must tell them apart by the
         // id of v; the debouncing base drops rapid repeat clicks.
@@ -59,10 +59,10 @@ public class ShopSearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvAll = Utils.findRequiredViewAsType(source, R.id_2.tvAll, "field 'tvAll'", TextView.class);
-        target.ivAll = Utils.findRequiredViewAsType(source, R.id_2.ivAll, "field 'ivAll'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ctCat, "field 'ctCat' and method 'onViewClicked'");
-        target.ctCat = Utils.castView(view, R.id_2.ctCat, "field 'ctCat'", ConstraintLayout.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tvAll, "field 'tvAll'", TextView.class);
+        target.ivAll = Utils.findRequiredViewAsType(source, R.id.ivAll, "field 'ivAll'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ctCat, "field 'ctCat' and method 'onViewClicked'");
+        target.ctCat = Utils.castView(view, R.id.ctCat, "field 'ctCat'", ConstraintLayout.class);
         view2131296464 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,10 +70,10 @@ public class ShopSearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvCat = Utils.findRequiredViewAsType(source, R.id_2.tvCat, "field 'tvCat'", TextView.class);
-        target.ivCat = Utils.findRequiredViewAsType(source, R.id_2.ivCat, "field 'ivCat'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ctDog, "field 'ctDog' and method 'onViewClicked'");
-        target.ctDog = Utils.castView(view, R.id_2.ctDog, "field 'ctDog'", ConstraintLayout.class);
+        target.tvCat = Utils.findRequiredViewAsType(source, R.id.tvCat, "field 'tvCat'", TextView.class);
+        target.ivCat = Utils.findRequiredViewAsType(source, R.id.ivCat, "field 'ivCat'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ctDog, "field 'ctDog' and method 'onViewClicked'");
+        target.ctDog = Utils.castView(view, R.id.ctDog, "field 'ctDog'", ConstraintLayout.class);
         view2131296466 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,13 +81,13 @@ public class ShopSearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvDog = Utils.findRequiredViewAsType(source, R.id_2.tvDog, "field 'tvDog'", TextView.class);
-        target.ivDog = Utils.findRequiredViewAsType(source, R.id_2.ivDog, "field 'ivDog'", ImageView.class);
-        target.tvSort = Utils.findRequiredViewAsType(source, R.id_2.tvSort, "field 'tvSort'", TextView.class);
+        target.tvDog = Utils.findRequiredViewAsType(source, R.id.tvDog, "field 'tvDog'", TextView.class);
+        target.ivDog = Utils.findRequiredViewAsType(source, R.id.ivDog, "field 'ivDog'", ImageView.class);
+        target.tvSort = Utils.findRequiredViewAsType(source, R.id.tvSort, "field 'tvSort'", TextView.class);
 
         // llSort and viewClick have no field on the fragment; they are bound only for their click
         // handler.
-        view = Utils.findRequiredView(source, R.id_2.llSort, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llSort, "method 'onViewClicked'");
         view2131297098 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class ShopSearchResultFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.viewClick, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.viewClick, "method 'onViewClicked'");
         view2131298388 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -292,7 +292,7 @@ public class MallHelper {
 
         mallHomeLimitTimeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Fast-click suppression is keyed on the limited-time product root view id.
-            if (ClickUtils.triggerFastClick(R.id_2.root_item_mall_home_limit_time_product)) return;
+            if (ClickUtils.triggerFastClick(R.id.root_item_mall_home_limit_time_product)) return;
 
             CMIntentBuilder.builder(IntentConstant.ACTIVITY_PRODUCT_DETAIL)
                     .put("productItemId", (long) mLimitTimeBean.get(position).getGoodsDetail().getId(), Long.class)
@@ -330,7 +330,7 @@ public class MallHelper {
             // This reuses the limited-time root id as its fast-click key, so a click here and one
             // on the limited-time list within the throttle window suppress each other. Every item
             // opens the same group screen, whatever the position.
-            if (ClickUtils.triggerFastClick(R.id_2.root_item_mall_home_limit_time_product)) return;
+            if (ClickUtils.triggerFastClick(R.id.root_item_mall_home_limit_time_product)) return;
 
             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MALL_GROUP)
                     .start();

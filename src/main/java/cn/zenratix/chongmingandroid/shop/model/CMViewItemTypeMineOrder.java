@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.config.YouZanConfig;
 import cn.zenratix.chongmingandroid.helper.MainHelper;
 import cn.zenratix.chongmingandroid.model.entity.MallExpressImgBean;
@@ -116,8 +115,8 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
             return;
         }
 
-        holder.getView(ViewId.ivEmpty).setBackgroundResource(MainHelper.empRes());
-        holder.setText(ViewId.tvContent, "暂无订单");
+        holder.getView(R.id.ivEmpty).setBackgroundResource(MainHelper.empRes());
+        holder.setText(R.id.tvContent, "暂无订单");
     }
 
     /**
@@ -133,7 +132,7 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
         String status = item.getFullOrderInfo().getOrderInfo().getStatus();
         String statusStr = item.getFullOrderInfo().getOrderInfo().getStatusStr();
 
-        holder.setText(ViewId.tvStatus, statusStr);
+        holder.setText(R.id.tvStatus, statusStr);
 
         // The raw status string is mapped to a small index that the next switch handles. A status
         // not listed stays -1, and no button state is changed for it.
@@ -163,16 +162,16 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
         // relying on earlier state.
         switch (statusID) {
             case 0:
-                holder.setTextColor(ViewId.tvStatus,
+                holder.setTextColor(R.id.tvStatus,
                         holder.getContext().getResources().getColor(R.color.color_FF374E));
-                holder.getView(ViewId.tvCancel).setVisibility(View.VISIBLE);
-                holder.getView(ViewId.tvGoUse).setVisibility(View.VISIBLE);
-                holder.setText(ViewId.tvCancel, "取消订单")
-                        .setText(ViewId.tvGoUse, "付款");
+                holder.getView(R.id.tvCancel).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tvGoUse).setVisibility(View.VISIBLE);
+                holder.setText(R.id.tvCancel, "取消订单")
+                        .setText(R.id.tvGoUse, "付款");
                 // The cancel tap is passed to the adapter's child-click listener. The pay tap is
                 // handled here.
-                holder.addOnClickListener(ViewId.tvCancel);
-                holder.getView(ViewId.tvGoUse).setOnClickListener(view -> {
+                holder.addOnClickListener(R.id.tvCancel);
+                holder.getView(R.id.tvGoUse).setOnClickListener(view -> {
                     // Fast repeat taps on the same view id are dropped, so a double tap does not
                     // start two actions.
                     if (ClickUtils.triggerFastClick(view.getId())) {
@@ -182,14 +181,14 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
                 });
                 break;
             case 1:
-                holder.setTextColor(ViewId.tvStatus,
+                holder.setTextColor(R.id.tvStatus,
                         holder.getContext().getResources().getColor(R.color.color_FF374E));
                 // The group-buy wait state shows its own label in place of the server's statusStr.
-                holder.setText(ViewId.tvStatus, "待成团");
-                holder.getView(ViewId.tvCancel).setVisibility(View.GONE);
-                holder.getView(ViewId.tvGoUse).setVisibility(View.VISIBLE);
-                holder.setText(ViewId.tvGoUse, "邀请好友参团");
-                holder.getView(ViewId.tvGoUse).setOnClickListener(view -> {
+                holder.setText(R.id.tvStatus, "待成团");
+                holder.getView(R.id.tvCancel).setVisibility(View.GONE);
+                holder.getView(R.id.tvGoUse).setVisibility(View.VISIBLE);
+                holder.setText(R.id.tvGoUse, "邀请好友参团");
+                holder.getView(R.id.tvGoUse).setOnClickListener(view -> {
                     if (ClickUtils.triggerFastClick(view.getId())) {
                         return;
                     }
@@ -226,43 +225,43 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
                 });
                 break;
             case 2:
-                holder.setTextColor(ViewId.tvStatus,
+                holder.setTextColor(R.id.tvStatus,
                         holder.getContext().getResources().getColor(R.color.color_FF374E));
-                holder.getView(ViewId.tvCancel).setVisibility(View.GONE);
-                holder.getView(ViewId.tvGoUse).setVisibility(View.GONE);
+                holder.getView(R.id.tvCancel).setVisibility(View.GONE);
+                holder.getView(R.id.tvGoUse).setVisibility(View.GONE);
                 break;
             case 3:
-                holder.setTextColor(ViewId.tvStatus,
+                holder.setTextColor(R.id.tvStatus,
                         holder.getContext().getResources().getColor(R.color.color_FF374E));
-                holder.getView(ViewId.tvCancel).setVisibility(View.VISIBLE);
-                holder.getView(ViewId.tvGoUse).setVisibility(View.VISIBLE);
-                holder.setText(ViewId.tvCancel, "查看物流")
-                        .setText(ViewId.tvGoUse, "确认收货");
+                holder.getView(R.id.tvCancel).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tvGoUse).setVisibility(View.VISIBLE);
+                holder.setText(R.id.tvCancel, "查看物流")
+                        .setText(R.id.tvGoUse, "确认收货");
                 // Shipped orders open tracking for every line in the order. Confirming receipt
                 // goes through the adapter's child-click listener.
-                holder.getView(ViewId.tvCancel).setOnClickListener(view -> {
+                holder.getView(R.id.tvCancel).setOnClickListener(view -> {
                     if (ClickUtils.triggerFastClick(view.getId())) {
                         return;
                     }
                     checkWuLiu(item);
                 });
-                holder.addOnClickListener(ViewId.tvGoUse);
+                holder.addOnClickListener(R.id.tvGoUse);
                 break;
 
             case 4:
-                holder.setText(ViewId.tvStatus, "已完成");
-                holder.setTextColor(ViewId.tvStatus,
+                holder.setText(R.id.tvStatus, "已完成");
+                holder.setTextColor(R.id.tvStatus,
                         holder.getContext().getResources().getColor(R.color.color_FF374E));
 
-                holder.getView(ViewId.tvCancel).setVisibility(View.GONE);
-                holder.getView(ViewId.tvGoUse).setVisibility(View.GONE);
+                holder.getView(R.id.tvCancel).setVisibility(View.GONE);
+                holder.getView(R.id.tvGoUse).setVisibility(View.GONE);
 
                 // A completed order offers either "view review" or "write review", never both.
                 // Both buttons are hidden first, so only the chosen one becomes visible.
                 if (item.getFullOrderInfo().getOrderInfo().isCommented()) {
-                    holder.getView(ViewId.tvCancel).setVisibility(View.VISIBLE);
-                    holder.setText(ViewId.tvCancel, "查看评价");
-                    holder.getView(ViewId.tvCancel).setOnClickListener(view ->
+                    holder.getView(R.id.tvCancel).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.tvCancel, "查看评价");
+                    holder.getView(R.id.tvCancel).setOnClickListener(view ->
                             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MALL_APPRAISE)
                                     .put("id", item.getFullOrderInfo().getOrders()
                                             .get(0).getItemId())
@@ -271,9 +270,9 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
                                     .put("status", "order")
                                     .start());
                 } else {
-                    holder.getView(ViewId.tvGoUse).setVisibility(View.VISIBLE);
-                    holder.setText(ViewId.tvGoUse, "写评价");
-                    holder.getView(ViewId.tvGoUse).setOnClickListener(view ->
+                    holder.getView(R.id.tvGoUse).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.tvGoUse, "写评价");
+                    holder.getView(R.id.tvGoUse).setOnClickListener(view ->
                             CMIntentBuilder.builder(IntentConstant.ACTIVITY_APPLY_APPRAISE)
                                     .put("tid",
                                             item.getFullOrderInfo().getOrderInfo().getTid())
@@ -284,12 +283,12 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
                 break;
             case 5:
                 // Closed orders use the grey status colour and show no action buttons.
-                holder.setTextColor(ViewId.tvStatus,
+                holder.setTextColor(R.id.tvStatus,
                         holder.getContext().getResources().getColor(R.color.color_AAAAAA));
-                holder.getView(ViewId.tvCancel).setVisibility(View.GONE);
-                holder.getView(ViewId.tvGoUse).setVisibility(View.GONE);
-                holder.setText(ViewId.tvGoUse, "已关闭");
-                holder.setText(ViewId.tvStatus, "已关闭");
+                holder.getView(R.id.tvCancel).setVisibility(View.GONE);
+                holder.getView(R.id.tvGoUse).setVisibility(View.GONE);
+                holder.setText(R.id.tvGoUse, "已关闭");
+                holder.setText(R.id.tvStatus, "已关闭");
 
 
                 break;
@@ -302,9 +301,9 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
         }
 
         //填充数据
-        holder.setText(ViewId.tvTime, DateUtils.longToDate(item.getFullOrderInfo().getOrderInfo().getCreated()))
-                .setText(ViewId.tvCount, "共" + num + "件商品")
-                .setText(ViewId.tvMoney, "¥" + XMathUtil.getFloatStr2(item.getFullOrderInfo().getPayInfo().getPayment()));
+        holder.setText(R.id.tvTime, DateUtils.longToDate(item.getFullOrderInfo().getOrderInfo().getCreated()))
+                .setText(R.id.tvCount, "共" + num + "件商品")
+                .setText(R.id.tvMoney, "¥" + XMathUtil.getFloatStr2(item.getFullOrderInfo().getPayInfo().getPayment()));
 
         // A new adapter and layout manager are built on every bind, because the nested list
         // belongs to whichever order the reused holder now shows.
@@ -312,7 +311,7 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
                 new MineOrderItemAdapter(holder.getContext(),
                         item.getFullOrderInfo().getOrders(),
                         item.getFullOrderInfo().getOrderInfo().getType());
-        RecyclerView recyclerView = holder.getView(ViewId.rvItem);
+        RecyclerView recyclerView = holder.getView(R.id.rvItem);
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
         recyclerView.setAdapter(mineOrderItemAdapter);
 
@@ -336,7 +335,7 @@ public class CMViewItemTypeMineOrder extends CMViewItemTypeInfo<BaseAdapterInfo>
      */
     private void setMoreView(CMBaseViewHolder holder, BaseAdapterInfo data) {
         MallProductBean bean = (MallProductBean) data;
-        MallProductView view = holder.getView(ViewId.view_item_mall_home_product);
+        MallProductView view = holder.getView(R.id.view_item_mall_home_product);
         view.setView(bean);
     }
 

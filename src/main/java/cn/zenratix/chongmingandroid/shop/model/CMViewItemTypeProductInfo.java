@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
-import cn.zenratix.chongmingandroid.R.ViewId;
+import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.view.MallProductView;
 
 import com.telvelix.recyclerView.CMBaseViewHolder;
@@ -22,7 +22,7 @@ public class CMViewItemTypeProductInfo extends CMViewItemTypeInfo<MallProductBea
     public void layoutView(CMBaseViewHolder holder, MallProductBean data) {
         // The base binding runs first, and the product view then fills its own fields.
         super.layoutView(holder, data);
-        MallProductView view = holder.getView(ViewId.view_item_mall_home_product);
+        MallProductView view = holder.getView(R.id.view_item_mall_home_product);
         view.setView(data);
 
     }

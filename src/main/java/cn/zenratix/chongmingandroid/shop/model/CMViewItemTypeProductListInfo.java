@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
-import cn.zenratix.chongmingandroid.R.ViewId;
+import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.view.MallProductView;
 
 import com.telvelix.recyclerView.CMBaseViewHolder;
@@ -45,11 +45,11 @@ public class CMViewItemTypeProductListInfo extends CMViewItemTypeInfo<MallHomeAc
         // TYPE_TIPS has no data to bind.
         switch (viewType) {
             case TYPE_GOODS://商品信息
-                MallProductView view = holder.getView(ViewId.view_item_mall_home_product);
+                MallProductView view = holder.getView(R.id.view_item_mall_home_product);
                 view.setView(data);
                 break;
             case TYPE_MORE://猜你喜欢
-                MallProductView viewLike = holder.getView(ViewId.view_item_mall_home_product_like);
+                MallProductView viewLike = holder.getView(R.id.view_item_mall_home_product_like);
                 viewLike.setView(data);
                 break;
 

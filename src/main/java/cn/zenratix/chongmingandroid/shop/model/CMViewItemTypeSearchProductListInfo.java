@@ -1,6 +1,6 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
-import cn.zenratix.chongmingandroid.R.ViewId;
+import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.view.MallProductView;
 
 import com.telvelix.recyclerView.CMBaseViewHolder;
@@ -22,7 +22,7 @@ public class CMViewItemTypeSearchProductListInfo extends CMViewItemTypeInfo<Mall
     public void layoutView(CMBaseViewHolder holder, MallSearchCouponBean.DataBean data) {
         // The base layout step runs before the product view is filled.
         super.layoutView(holder, data);
-        MallProductView view = holder.getView(ViewId.view_item_mall_home_product);
+        MallProductView view = holder.getView(R.id.view_item_mall_home_product);
         view.setView(data);
     }
 }

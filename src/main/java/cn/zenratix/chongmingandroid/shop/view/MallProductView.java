@@ -77,12 +77,12 @@ public class MallProductView extends FrameLayout {
         // Inflating with this as root attaches the layout directly, so view is this FrameLayout
         // itself, and its click listener covers the whole card.
         view = View.inflate(getContext(), R.layout.view_mall_product, this);
-        imageView = findViewById(R.ViewId.iv_mall_product);
-        tvTitle = findViewById(R.ViewId.tv_mall_product_title);
-        tvSubTitle = findViewById(R.ViewId.tv_mall_product_subtitle);
-        tvPrice = findViewById(R.ViewId.tv_mall_product_price);
-        labelListView = findViewById(R.ViewId.view_mall_product_label_list);
-        ivAddCart = findViewById(R.ViewId.ivAddCart);
+        imageView = findViewById(R.id.iv_mall_product);
+        tvTitle = findViewById(R.id.tv_mall_product_title);
+        tvSubTitle = findViewById(R.id.tv_mall_product_subtitle);
+        tvPrice = findViewById(R.id.tv_mall_product_price);
+        labelListView = findViewById(R.id.view_mall_product_label_list);
+        ivAddCart = findViewById(R.id.ivAddCart);
         // The image is made square at the width of one grid column, so each cell keeps a stable
         // height before Glide returns.
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();

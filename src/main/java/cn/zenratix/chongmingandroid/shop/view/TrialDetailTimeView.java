@@ -71,10 +71,10 @@ public class TrialDetailTimeView extends FrameLayout {
 
     private void initView() {
         View.inflate(getContext(), R.layout.view_trial_time_count_down_detail, this);
-        tvHour = findViewById(R.ViewId.tv_time_count_down_hour);
-        tvMinute = findViewById(R.ViewId.tv_time_count_down_minute);
-        tvSecond = findViewById(R.ViewId.tv_time_count_down_second);
-        tvDay = findViewById(R.ViewId.tvDay);
+        tvHour = findViewById(R.id.tv_time_count_down_hour);
+        tvMinute = findViewById(R.id.tv_time_count_down_minute);
+        tvSecond = findViewById(R.id.tv_time_count_down_second);
+        tvDay = findViewById(R.id.tvDay);
     }
 
     private long currentMillisSecond;

@@ -57,37 +57,37 @@ public class MainActivity extends BaseSwipeBackActivity implements MainContract.
     public static final int TAB_MESSAGE = 2;
     public static final int TAB_MINE = 3;
 
-    @Nullable @BindView(R.ViewId.iv_publish)
+    @Nullable @BindView(R.id.iv_publish)
     ImageView ivPublish;
-    @Nullable @BindView(R.ViewId.tv_msg_total)
+    @Nullable @BindView(R.id.tv_msg_total)
     TextView tvMsgTotal;
-    @Nullable @BindView(R.ViewId.rl_msg_total)
+    @Nullable @BindView(R.id.rl_msg_total)
     RelativeLayout rlMsgTotal;
-    @Nullable @BindView(R.ViewId.ll_more_msg)
+    @Nullable @BindView(R.id.ll_more_msg)
     LinearLayout llMoreMsg;
-    @Nullable @BindView(R.ViewId.rl_msg_total1)
+    @Nullable @BindView(R.id.rl_msg_total1)
     RelativeLayout rlMsgTotal1;
-    @Nullable @BindView(R.ViewId.tvCommunity)
+    @Nullable @BindView(R.id.tvCommunity)
     TextView tvCommunity;
-    @Nullable @BindView(R.ViewId.tvMall)
+    @Nullable @BindView(R.id.tvMall)
     TextView tvMall;
-    @Nullable @BindView(R.ViewId.tvMsg)
+    @Nullable @BindView(R.id.tvMsg)
     TextView tvMsg;
-    @Nullable @BindView(R.ViewId.tvMine)
+    @Nullable @BindView(R.id.tvMine)
     TextView tvMine;
-    @Nullable @BindView(R.ViewId.llMainTab)
+    @Nullable @BindView(R.id.llMainTab)
     LinearLayout llMainTab;
-    @Nullable @BindView(R.ViewId.fragment_container)
+    @Nullable @BindView(R.id.fragment_container)
     FrameLayout fragmentContainer;
-    @Nullable @BindView(R.ViewId.rlRedPoint)
+    @Nullable @BindView(R.id.rlRedPoint)
     RelativeLayout rlRedPoint;
-    @Nullable @BindView(R.ViewId.llMainTips)
+    @Nullable @BindView(R.id.llMainTips)
     LinearLayout llMainTips;
-    @Nullable @BindView(R.ViewId.ivCover)
+    @Nullable @BindView(R.id.ivCover)
     ImageView ivCover;
-    @Nullable @BindView(R.ViewId.tvTitle)
+    @Nullable @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @Nullable @BindView(R.ViewId.tvContent)
+    @Nullable @BindView(R.id.tvContent)
     TextView tvContent;
 
     private MainPresenter mainPresenter;

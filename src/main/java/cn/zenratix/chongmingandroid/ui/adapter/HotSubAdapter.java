@@ -82,9 +82,9 @@ public class HotSubAdapter extends BaseListAdapter {
 
         public SubCommentViewHolder(View rootView) {
             super(rootView);
-            civComment = rootView.findViewById(R.ViewId.civ_comment);
-            tvChildName = rootView.findViewById(R.ViewId.tv_child_comment_user);
-            tvCommentContent = rootView.findViewById(R.ViewId.tv_comment_child);
+            civComment = rootView.findViewById(R.id.civ_comment);
+            tvChildName = rootView.findViewById(R.id.tv_child_comment_user);
+            tvCommentContent = rootView.findViewById(R.id.tv_comment_child);
         }
 
         @Override

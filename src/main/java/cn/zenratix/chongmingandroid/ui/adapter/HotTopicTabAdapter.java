@@ -71,7 +71,7 @@ public class HotTopicTabAdapter extends RecyclerView.Adapter<HotTopicTabAdapter.
 
         public ViewHolder(View items) {
             super(items);
-            tabName = items.findViewById(R.ViewId.tv_topic_tab);
+            tabName = items.findViewById(R.id.tv_topic_tab);
         }
     }
 

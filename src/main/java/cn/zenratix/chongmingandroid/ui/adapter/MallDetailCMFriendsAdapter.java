@@ -36,30 +36,30 @@ public class MallDetailCMFriendsAdapter extends BaseRVAdapter<CMFriendsBean.Data
     protected void bindView(BaseViewHolder holder, CMFriendsBean.DataBean.ContentBean data) {
         // Name and content are set on every bind; an empty nickname clears the name.
         if (ObjectUtils.isNotEmpty(data.getOwnerNickName())) {
-            holder.setText(R.ViewId.tvName, data.getOwnerNickName())
-                    .setText(R.ViewId.tvContent, data.getContent());
+            holder.setText(R.id.tvName, data.getOwnerNickName())
+                    .setText(R.id.tvContent, data.getContent());
         } else {
-            holder.setText(R.ViewId.tvName, "")
-                    .setText(R.ViewId.tvContent, data.getContent());
+            holder.setText(R.id.tvName, "")
+                    .setText(R.id.tvContent, data.getContent());
         }
-        GlideUtils.displayCircleImg(mContext, data.getOwnerImgUrl(), holder.getView(R.ViewId.ivHead));
+        GlideUtils.displayCircleImg(mContext, data.getOwnerImgUrl(), holder.getView(R.id.ivHead));
         //视频判断
         if (ObjectUtils.isNotEmpty(data.getVideoUrls())) {
-            holder.getView(R.ViewId.ivVideo).setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(data.getVideoUrls().get(0).getCoverUrl()).into((ImageView) holder.getView(R.ViewId.ivCover));
+            holder.getView(R.id.ivVideo).setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(data.getVideoUrls().get(0).getCoverUrl()).into((ImageView) holder.getView(R.id.ivCover));
         } else {
-            holder.getView(R.ViewId.ivVideo).setVisibility(View.GONE);
+            holder.getView(R.id.ivVideo).setVisibility(View.GONE);
             // When a post has neither video nor images the cover is cleared.
             if (ObjectUtils.isNotEmpty(data.getImgUrls())) {
-                Glide.with(mContext).load(data.getImgUrls().get(0).getUrl()).into((ImageView) holder.getView(R.ViewId.ivCover));
+                Glide.with(mContext).load(data.getImgUrls().get(0).getUrl()).into((ImageView) holder.getView(R.id.ivCover));
             } else {
-                Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.ViewId.ivCover));
+                Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.ivCover));
             }
         }
         // The "more" footer is visible only on the last row.
-        holder.getView(R.ViewId.footerMore).setVisibility(holder.getAdapterPosition() == mData.size()-1 ? View.VISIBLE :View.GONE);
-        holder.addOnClickListener(R.ViewId.clMain);
-        holder.addOnClickListener(R.ViewId.footerMore);
+        holder.getView(R.id.footerMore).setVisibility(holder.getAdapterPosition() == mData.size()-1 ? View.VISIBLE :View.GONE);
+        holder.addOnClickListener(R.id.clMain);
+        holder.addOnClickListener(R.id.footerMore);
     }
 
     @Override
@@ -69,12 +69,12 @@ public class MallDetailCMFriendsAdapter extends BaseRVAdapter<CMFriendsBean.Data
             return;
         }
         switch (view.getId()) {
-            case R.ViewId.clMain:
+            case R.id.clMain:
                 //跳转到帖子详情
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_DETAIL_DISCOVER)
                         .put("DiscoverUserID", mData.get(position).getId()).put("UserID", mData.get(position).getOwnerId()).start();
                 break;
-            case R.ViewId.footerMore:
+            case R.id.footerMore:
                 //查看更多
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_FRIENDS_CM)
                         .put("itemId", itemId)

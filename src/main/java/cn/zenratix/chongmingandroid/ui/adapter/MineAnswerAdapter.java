@@ -132,7 +132,7 @@ public class MineAnswerAdapter extends BaseListAdapter {
     protected BaseViewHolder onCreateLoadMoreFooterViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more_end_text,
                 parent, false);
-        TextView tvFoot = view.findViewById(R.ViewId.tv_foot);
+        TextView tvFoot = view.findViewById(R.id.tv_foot);
         // The footer text depends on whether the list is the user's own ("Mine") or comes from
         // another screen.
         if ("Mine".equals(mFrom)) {
@@ -333,12 +333,12 @@ public class MineAnswerAdapter extends BaseListAdapter {
 
         public TextViewHolder(View view) {
             super(view);
-            tvTitle = view.findViewById(R.ViewId.tv_question_title);
-            tvContent = view.findViewById(R.ViewId.tv_answer_content);
-            ivVotes = view.findViewById(R.ViewId.iv_votes);
-            tvVotes = view.findViewById(R.ViewId.tv_issue_like);
-            tvComment = view.findViewById(R.ViewId.tv_issue_comment);
-            llVotes = view.findViewById(R.ViewId.ll_votes);
+            tvTitle = view.findViewById(R.id.tv_question_title);
+            tvContent = view.findViewById(R.id.tv_answer_content);
+            ivVotes = view.findViewById(R.id.iv_votes);
+            tvVotes = view.findViewById(R.id.tv_issue_like);
+            tvComment = view.findViewById(R.id.tv_issue_comment);
+            llVotes = view.findViewById(R.id.ll_votes);
         }
 
         @Override
@@ -384,14 +384,14 @@ public class MineAnswerAdapter extends BaseListAdapter {
 
         public OneViewHolder(View view) {
             super(view);
-            tvTitle = view.findViewById(R.ViewId.tv_one_question_title);
-            tvContent = view.findViewById(R.ViewId.tv_one_answer_content);
-            ivCover = view.findViewById(R.ViewId.iv_one_image);
-            ivVideoTag = view.findViewById(R.ViewId.iv_video_tag);
-            ivVotes = view.findViewById(R.ViewId.iv_votes);
-            tvVotes = view.findViewById(R.ViewId.tv_issue_like);
-            tvComment = view.findViewById(R.ViewId.tv_issue_comment);
-            llVotes = view.findViewById(R.ViewId.ll_votes);
+            tvTitle = view.findViewById(R.id.tv_one_question_title);
+            tvContent = view.findViewById(R.id.tv_one_answer_content);
+            ivCover = view.findViewById(R.id.iv_one_image);
+            ivVideoTag = view.findViewById(R.id.iv_video_tag);
+            ivVotes = view.findViewById(R.id.iv_votes);
+            tvVotes = view.findViewById(R.id.tv_issue_like);
+            tvComment = view.findViewById(R.id.tv_issue_comment);
+            llVotes = view.findViewById(R.id.ll_votes);
         }
 
         @Override
@@ -435,15 +435,15 @@ public class MineAnswerAdapter extends BaseListAdapter {
 
         public MoreViewHolder(View view) {
             super(view);
-            tvTitle = view.findViewById(R.ViewId.tv_question_title);
-            tvContent = view.findViewById(R.ViewId.tv_answer_content);
-            ivVotes = view.findViewById(R.ViewId.iv_votes);
-            tvVotes = view.findViewById(R.ViewId.tv_issue_like);
-            tvComment = view.findViewById(R.ViewId.tv_issue_comment);
-            ivImage1 = view.findViewById(R.ViewId.iv_question_1);
-            ivImage2 = view.findViewById(R.ViewId.iv_question_2);
-            ivImage3 = view.findViewById(R.ViewId.iv_question_3);
-            llVotes = view.findViewById(R.ViewId.ll_votes);
+            tvTitle = view.findViewById(R.id.tv_question_title);
+            tvContent = view.findViewById(R.id.tv_answer_content);
+            ivVotes = view.findViewById(R.id.iv_votes);
+            tvVotes = view.findViewById(R.id.tv_issue_like);
+            tvComment = view.findViewById(R.id.tv_issue_comment);
+            ivImage1 = view.findViewById(R.id.iv_question_1);
+            ivImage2 = view.findViewById(R.id.iv_question_2);
+            ivImage3 = view.findViewById(R.id.iv_question_3);
+            llVotes = view.findViewById(R.id.ll_votes);
         }
 
         @Override

@@ -160,7 +160,7 @@ public class MoreQuestionAdapter extends BaseListAdapter {
     @Override
     protected BaseViewHolder onCreateLoadMoreFooterViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more_end_text, parent, false);
-        TextView textView = view.findViewById(R.ViewId.tv_foot);
+        TextView textView = view.findViewById(R.id.tv_foot);
         textView.setText("没有更多内容啦");
         return new LoadMoreFooterViewHolder(view);
     }
@@ -351,17 +351,17 @@ public class MoreQuestionAdapter extends BaseListAdapter {
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            tvTitle = itemView.findViewById(R.ViewId.tv_question_title);
-            tvContent = itemView.findViewById(R.ViewId.tv_answer_content);
-            ivVotes = itemView.findViewById(R.ViewId.iv_votes);
-            tvVotes = itemView.findViewById(R.ViewId.tv_issue_like);
-            tvComment = itemView.findViewById(R.ViewId.tv_issue_comment);
-            llVotes = itemView.findViewById(R.ViewId.ll_votes);
-            llPet = itemView.findViewById(R.ViewId.ll_trends_breed);
-            civPetImg = itemView.findViewById(R.ViewId.civ_trends_pet_img);
-            tvPetName = itemView.findViewById(R.ViewId.tv_trends_pet_breed);
-            civAvatar = itemView.findViewById(R.ViewId.civ_user_avatar);
-            tvName = itemView.findViewById(R.ViewId.tv_user_name);
+            tvTitle = itemView.findViewById(R.id.tv_question_title);
+            tvContent = itemView.findViewById(R.id.tv_answer_content);
+            ivVotes = itemView.findViewById(R.id.iv_votes);
+            tvVotes = itemView.findViewById(R.id.tv_issue_like);
+            tvComment = itemView.findViewById(R.id.tv_issue_comment);
+            llVotes = itemView.findViewById(R.id.ll_votes);
+            llPet = itemView.findViewById(R.id.ll_trends_breed);
+            civPetImg = itemView.findViewById(R.id.civ_trends_pet_img);
+            tvPetName = itemView.findViewById(R.id.tv_trends_pet_breed);
+            civAvatar = itemView.findViewById(R.id.civ_user_avatar);
+            tvName = itemView.findViewById(R.id.tv_user_name);
         }
 
         @Override
@@ -411,19 +411,19 @@ public class MoreQuestionAdapter extends BaseListAdapter {
 
         public OneViewHolder(View itemView) {
             super(itemView);
-            tvTitle = itemView.findViewById(R.ViewId.tv_one_question_title);
-            tvContent = itemView.findViewById(R.ViewId.tv_one_answer_content);
-            ivCover = itemView.findViewById(R.ViewId.iv_one_image);
-            ivVideoTag = itemView.findViewById(R.ViewId.iv_video_tag);
-            ivVotes = itemView.findViewById(R.ViewId.iv_votes);
-            tvVotes = itemView.findViewById(R.ViewId.tv_issue_like);
-            tvComment = itemView.findViewById(R.ViewId.tv_issue_comment);
-            llVotes = itemView.findViewById(R.ViewId.ll_votes);
-            llPet = itemView.findViewById(R.ViewId.ll_trends_breed);
-            civPetImg = itemView.findViewById(R.ViewId.civ_trends_pet_img);
-            tvPetName = itemView.findViewById(R.ViewId.tv_trends_pet_breed);
-            civAvatar = itemView.findViewById(R.ViewId.civ_user_avatar);
-            tvName = itemView.findViewById(R.ViewId.tv_user_name);
+            tvTitle = itemView.findViewById(R.id.tv_one_question_title);
+            tvContent = itemView.findViewById(R.id.tv_one_answer_content);
+            ivCover = itemView.findViewById(R.id.iv_one_image);
+            ivVideoTag = itemView.findViewById(R.id.iv_video_tag);
+            ivVotes = itemView.findViewById(R.id.iv_votes);
+            tvVotes = itemView.findViewById(R.id.tv_issue_like);
+            tvComment = itemView.findViewById(R.id.tv_issue_comment);
+            llVotes = itemView.findViewById(R.id.ll_votes);
+            llPet = itemView.findViewById(R.id.ll_trends_breed);
+            civPetImg = itemView.findViewById(R.id.civ_trends_pet_img);
+            tvPetName = itemView.findViewById(R.id.tv_trends_pet_breed);
+            civAvatar = itemView.findViewById(R.id.civ_user_avatar);
+            tvName = itemView.findViewById(R.id.tv_user_name);
         }
 
         @Override
@@ -470,20 +470,20 @@ public class MoreQuestionAdapter extends BaseListAdapter {
 
         public MoreViewHolder(View itemView) {
             super(itemView);
-            tvTitle = itemView.findViewById(R.ViewId.tv_question_title);
-            tvContent = itemView.findViewById(R.ViewId.tv_answer_content);
-            ivVotes = itemView.findViewById(R.ViewId.iv_votes);
-            tvVotes = itemView.findViewById(R.ViewId.tv_issue_like);
-            tvComment = itemView.findViewById(R.ViewId.tv_issue_comment);
-            ivImage1 = itemView.findViewById(R.ViewId.iv_question_1);
-            ivImage2 = itemView.findViewById(R.ViewId.iv_question_2);
-            ivImage3 = itemView.findViewById(R.ViewId.iv_question_3);
-            llVotes = itemView.findViewById(R.ViewId.ll_votes);
-            llPet = itemView.findViewById(R.ViewId.ll_trends_breed);
-            civPetImg = itemView.findViewById(R.ViewId.civ_trends_pet_img);
-            tvPetName = itemView.findViewById(R.ViewId.tv_trends_pet_breed);
-            civAvatar = itemView.findViewById(R.ViewId.civ_user_avatar);
-            tvName = itemView.findViewById(R.ViewId.tv_user_name);
+            tvTitle = itemView.findViewById(R.id.tv_question_title);
+            tvContent = itemView.findViewById(R.id.tv_answer_content);
+            ivVotes = itemView.findViewById(R.id.iv_votes);
+            tvVotes = itemView.findViewById(R.id.tv_issue_like);
+            tvComment = itemView.findViewById(R.id.tv_issue_comment);
+            ivImage1 = itemView.findViewById(R.id.iv_question_1);
+            ivImage2 = itemView.findViewById(R.id.iv_question_2);
+            ivImage3 = itemView.findViewById(R.id.iv_question_3);
+            llVotes = itemView.findViewById(R.id.ll_votes);
+            llPet = itemView.findViewById(R.id.ll_trends_breed);
+            civPetImg = itemView.findViewById(R.id.civ_trends_pet_img);
+            tvPetName = itemView.findViewById(R.id.tv_trends_pet_breed);
+            civAvatar = itemView.findViewById(R.id.civ_user_avatar);
+            tvName = itemView.findViewById(R.id.tv_user_name);
         }
 
         @Override

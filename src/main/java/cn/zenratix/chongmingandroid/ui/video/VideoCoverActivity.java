@@ -216,10 +216,10 @@ public class VideoCoverActivity extends BaseSwipeBackActivity implements MediaPl
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_close:
+            case R.id.iv_close:
                 finish();
                 break;
-            case R.id_2.iv_confirm:
+            case R.id.iv_confirm:
                 Intent intent = new Intent();
                 intent.putExtras(new Bundle());
                 setResult(Activity.RESULT_OK, intent);

@@ -33,11 +33,11 @@ public class VideoCoverActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the view is missing or of another type, so the layout must
     // keep these ids and classes.
-    target.mVideoView = Utils.findRequiredViewAsType(source, R.id_2.video_preview, "field 'mVideoView'", VideoPreviewView.class);
-    target.mContentRootView = Utils.findRequiredViewAsType(source, R.id_2.rl_content_root, "field 'mContentRootView'", FrameLayout.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.video_preview, "field 'mVideoView'", VideoPreviewView.class);
+    target.mContentRootView = Utils.findRequiredViewAsType(source, R.id.rl_content_root, "field 'mContentRootView'", FrameLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, R.id_2.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     // Debounced listener so rapid repeat taps do not call finish or setResult twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class VideoCoverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_confirm, "field 'ivConfirm' and method 'onViewClicked'");
-    target.ivConfirm = Utils.castView(view, R.id_2.iv_confirm, "field 'ivConfirm'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_confirm, "field 'ivConfirm' and method 'onViewClicked'");
+    target.ivConfirm = Utils.castView(view, R.id.iv_confirm, "field 'ivConfirm'", ImageView.class);
     ivConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class VideoCoverActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.videoCoverView = Utils.findRequiredViewAsType(source, R.id_2.video_cover, "field 'videoCoverView'", VideoCoverView.class);
+    target.videoCoverView = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'videoCoverView'", VideoCoverView.class);
   }
 
   @Override

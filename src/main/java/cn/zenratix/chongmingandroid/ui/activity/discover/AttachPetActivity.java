@@ -99,7 +99,7 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
         // head
         final View head = LayoutInflater.from(getBaseContext()).inflate(R.layout.head_attach_pet, null);
         mPetsAdapter.addHeaderView(head);
-        head.findViewById(R.ViewId.viewClick).setOnClickListener(v -> {
+        head.findViewById(R.id.viewClick).setOnClickListener(v -> {
             // Returns RESULT_OK with status "clear" so the caller can tell "no pet chosen" apart
             // from a pet selection, which carries no status extra.
             Intent intent = getIntent();
@@ -123,7 +123,7 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
 
     private void initFooter(View footerView) {
         // 点击添加宠物
-        footerView.findViewById(R.ViewId.rl_add_pet).setOnClickListener(v -> {
+        footerView.findViewById(R.id.rl_add_pet).setOnClickListener(v -> {
             // Opens the add-pet screen in add mode; the new pet shows up through the reload in
             // onResume.
             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_ADD_PET).put("isAdd", true).start();
@@ -137,9 +137,9 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
 
         public PetsViewHolder(View view) {
             super(view);
-            civPetAvatar = view.findViewById(R.ViewId.civ_pet_avatar);
-            tvPetName = view.findViewById(R.ViewId.tv_pet_name);
-            tvPetBreed = view.findViewById(R.ViewId.tv_pet_breed);
+            civPetAvatar = view.findViewById(R.id.civ_pet_avatar);
+            tvPetName = view.findViewById(R.id.tv_pet_name);
+            tvPetBreed = view.findViewById(R.id.tv_pet_breed);
         }
 
         @Override

@@ -39,8 +39,8 @@ public class DisCommentActivity_ViewBinding implements Unbinder {
     View view;
     // Views bound with findRequiredView must exist in the layout, while the findOptionalViewAsType
     // fields stay null when their id is absent.
-    view = Utils.findRequiredView(source, R.ViewId.ib_back, "method 'onViewClicked'");
-    target.ibBack = Utils.castView(view, R.ViewId.ib_back, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     ibBackView = view;
     // DebouncingOnClickListener drops repeat taps that arrive before the previous click has been
     // dispatched.
@@ -50,10 +50,10 @@ public class DisCommentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvCountComment = Utils.findOptionalViewAsType(source, R.ViewId.tv_count_comment, "field 'tvCountComment'", TextView.class);
-    target.recyclerComment = Utils.findOptionalViewAsType(source, R.ViewId.recycler_comment, "field 'recyclerComment'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_comment_put, "method 'onViewClicked'");
-    target.tvCommentPut = Utils.castView(view, R.ViewId.tv_comment_put, "field 'tvCommentPut'", TextView.class);
+    target.tvCountComment = Utils.findOptionalViewAsType(source, R.id.tv_count_comment, "field 'tvCountComment'", TextView.class);
+    target.recyclerComment = Utils.findOptionalViewAsType(source, R.id.recycler_comment, "field 'recyclerComment'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_put, "method 'onViewClicked'");
+    target.tvCommentPut = Utils.castView(view, R.id.tv_comment_put, "field 'tvCommentPut'", TextView.class);
     tvCommentPutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,12 +61,12 @@ public class DisCommentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.civFirstAvatar = Utils.findOptionalViewAsType(source, R.ViewId.civ_first_avatar, "field 'civFirstAvatar'", CircleImageView.class);
-    target.ivFirstTag = Utils.findOptionalViewAsType(source, R.ViewId.iv_first_tag, "field 'ivFirstTag'", ImageView.class);
+    target.civFirstAvatar = Utils.findOptionalViewAsType(source, R.id.civ_first_avatar, "field 'civFirstAvatar'", CircleImageView.class);
+    target.ivFirstTag = Utils.findOptionalViewAsType(source, R.id.iv_first_tag, "field 'ivFirstTag'", ImageView.class);
     // The user row and user name both go to onClick, while back and put go to onViewClicked; the
     // handler must branch on the clicked view's id.
-    view = Utils.findRequiredView(source, R.ViewId.rl_user_info, "method 'onClick'");
-    target.rlUserInfo = Utils.castView(view, R.ViewId.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info, "method 'onClick'");
+    target.rlUserInfo = Utils.castView(view, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
     rlUserInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class DisCommentActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_user_name, "method 'onClick'");
-    target.tvUserName = Utils.castView(view, R.ViewId.tv_user_name, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_name, "method 'onClick'");
+    target.tvUserName = Utils.castView(view, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     tvUserNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,11 +86,11 @@ public class DisCommentActivity_ViewBinding implements Unbinder {
     // This id comes from the image picker library's R class rather than the app's, so the layout
     // must use that library id for the content text.
     target.tvContent = Utils.findOptionalViewAsType(source, com.ypx.imagepicker.R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.ivImageComment = Utils.findOptionalViewAsType(source, R.ViewId.iv_image_comment, "field 'ivImageComment'", ImageView.class);
-    target.tvTime = Utils.findOptionalViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tvVote = Utils.findOptionalViewAsType(source, R.ViewId.tv_vote, "field 'tvVote'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_comment, "method 'onClick'");
-    target.tvComment = Utils.castView(view, R.ViewId.tv_comment, "field 'tvComment'", TextView.class);
+    target.ivImageComment = Utils.findOptionalViewAsType(source, R.id.iv_image_comment, "field 'ivImageComment'", ImageView.class);
+    target.tvTime = Utils.findOptionalViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvVote = Utils.findOptionalViewAsType(source, R.id.tv_vote, "field 'tvVote'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "method 'onClick'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class DisCommentActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.llVotes = Utils.findOptionalViewAsType(source, R.ViewId.ll_votes, "field 'llVotes'", LinearLayout.class);
-    target.ivVotes = Utils.findOptionalViewAsType(source, R.ViewId.iv_votes, "field 'ivVotes'", ImageView.class);
-    target.llHeadComment = Utils.findOptionalViewAsType(source, R.ViewId.ll_head_comment, "field 'llHeadComment'", LinearLayout.class);
+    target.llVotes = Utils.findOptionalViewAsType(source, R.id.ll_votes, "field 'llVotes'", LinearLayout.class);
+    target.ivVotes = Utils.findOptionalViewAsType(source, R.id.iv_votes, "field 'ivVotes'", ImageView.class);
+    target.llHeadComment = Utils.findOptionalViewAsType(source, R.id.ll_head_comment, "field 'llHeadComment'", LinearLayout.class);
   }
 
   @Override

@@ -46,7 +46,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.ib_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     ibBackView = view;
     // All ten views route to onViewClicked, so that method must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.iv_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_more, "method 'onViewClicked'");
     ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_follow, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_follow, "method 'onViewClicked'");
     tvFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_comment_open, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_comment_open, "method 'onViewClicked'");
     tvCommentOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_votes, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_votes, "method 'onViewClicked'");
     llVotesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.civ_user_avatar, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_user_avatar, "method 'onViewClicked'");
     civUserAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_user_name, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_user_name, "method 'onViewClicked'");
     tvUserNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ivCollect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivCollect, "method 'onViewClicked'");
     ivCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ivCover, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivCover, "method 'onViewClicked'");
     ivCoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class DiscoverDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tvRePublish, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvRePublish, "method 'onViewClicked'");
     tvRePublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -133,7 +133,7 @@ public class SetPetInfoActivity extends BaseSwipeBackActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.civ_pet_avatar:
+            case R.id.civ_pet_avatar:
                 ImagePicker.withCrop(new CMImagePresenter(true))
                        .setMaxCount(1)  //设置图片选择的最大数量
                        .showCamera(false)  //设置第一页是否显示相机
@@ -146,13 +146,13 @@ public class SetPetInfoActivity extends BaseSwipeBackActivity {
 
                        });
                 break;
-            case R.id_2.tv_more_pets:
+            case R.id.tv_more_pets:
                 PointDialog.newInstance()
                         .setOutCancel(true)//是否点击dialog外部取消dialog
                         .setShowBottom(true)
                         .show(getSupportFragmentManager());
                 break;
-            case R.id_2.tv_pet_breed:
+            case R.id.tv_pet_breed:
                 startActivity(new Intent(this, PetListActivity.class));
                 break;
             case R.id.tv_menu:
@@ -165,7 +165,7 @@ public class SetPetInfoActivity extends BaseSwipeBackActivity {
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_MAIN).put("loginType", "register").put("mChannel", mChannel).start();
                 ChannelInstance.getInstance().setChannel(mChannel);
                 break;
-            case R.id_2.btn_next:
+            case R.id.btn_next:
                 if (!NetworkUtils.isNetworkConnected(this)) {
                     showToast("\u7f51\u7edc\u4f3c\u4e4e\u5f00\u5c0f\u5dee\u4e86");
                     return;

@@ -48,8 +48,8 @@ public class SetPetInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.civ_pet_avatar, "field 'civPetAvatar' and method 'onClick'");
-        target.civPetAvatar = Utils.castView(view, R.id_2.civ_pet_avatar, "field 'civPetAvatar'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.civ_pet_avatar, "field 'civPetAvatar' and method 'onClick'");
+        target.civPetAvatar = Utils.castView(view, R.id.civ_pet_avatar, "field 'civPetAvatar'", CircleImageView.class);
         view2131296401 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class SetPetInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_pet_breed, "field 'tvPetBreed' and method 'onClick'");
-        target.tvPetBreed = Utils.castView(view, R.id_2.tv_pet_breed, "field 'tvPetBreed'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pet_breed, "field 'tvPetBreed' and method 'onClick'");
+        target.tvPetBreed = Utils.castView(view, R.id.tv_pet_breed, "field 'tvPetBreed'", TextView.class);
         view2131298238 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class SetPetInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_next, "field 'btnNext' and method 'onClick'");
-        target.btnNext = Utils.castView(view, R.id_2.btn_next, "field 'btnNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+        target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
         view2131296360 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,9 +75,9 @@ public class SetPetInfoActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.edtNickName = Utils.findRequiredViewAsType(source, R.id_2.edt_nickname, "field 'edtNickName'", EditText.class);
+        target.edtNickName = Utils.findRequiredViewAsType(source, R.id.edt_nickname, "field 'edtNickName'", EditText.class);
         // tv_more_pets is bound only for its click; the activity holds no field for it.
-        view = Utils.findRequiredView(source, R.id_2.tv_more_pets, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_more_pets, "method 'onClick'");
         view2131298189 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -155,14 +155,14 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
      * Bound through CityListActivity_ViewBinding; only these two view ids are dispatched to this
      * method.
      */
-    @OnClick({R.ViewId.iv_clear, R.ViewId.back})
+    @OnClick({R.id.iv_clear, R.id.back})
     public void onViewClicked(View view) {
         //实现两个点击事件
         switch (view.getId()) {
-            case R.ViewId.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.ViewId.iv_clear:
+            case R.id.iv_clear:
                 //点击清除文字
                 mViewBinding.edtInputAddress.setText("");
                 break;
@@ -389,7 +389,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
 
             public VH(View itemView) {
                 super(itemView);
-                gridViewHotCity = itemView.findViewById(R.ViewId.grid_view_hot_city);
+                gridViewHotCity = itemView.findViewById(R.id.grid_view_hot_city);
             }
         }
     }
@@ -435,7 +435,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
             TextView tvAbroad;
             public VH(View itemView) {
                 super(itemView);
-                tvAbroad = itemView.findViewById(R.ViewId.tv_abroad);
+                tvAbroad = itemView.findViewById(R.id.tv_abroad);
             }
         }
     }
@@ -599,7 +599,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
 
             public VH(View itemView) {
                 super(itemView);
-                tvName = itemView.findViewById(R.ViewId.tv_name);
+                tvName = itemView.findViewById(R.id.tv_name);
             }
         }
     }

@@ -23,7 +23,7 @@ public class CityListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.iv_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_clear, "method 'onViewClicked'");
     ivClearView = view;
     // DebouncingOnClickListener drops a second click that arrives in the same frame, so a double
     // tap calls finish only once.
@@ -33,7 +33,7 @@ public class CityListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -252,7 +252,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
     private RelativeLayout relativeLayout;
 
     private void initFooter(View footerView) {
-        relativeLayout = (RelativeLayout) footerView.findViewById(R.id_2.rl_add_pet);
+        relativeLayout = (RelativeLayout) footerView.findViewById(R.id.rl_add_pet);
         relativeLayout.setOnClickListener(v -> {
             if (ClickUtils.triggerFastClick(v.getId())) {
                 return;
@@ -266,7 +266,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
             return;
         }
         switch (v.getId()) {
-            case R.id_2.iv_more:
+            case R.id.iv_more:
                 // With user info loaded but no first pet yet, sharing does nothing. If user info
                 // is missing, the card still opens with null extras.
                 if (ObjectUtils.isNotEmpty(mUserInfo) && ObjectUtils.isEmpty(petBeans)) {
@@ -278,10 +278,10 @@ public class PersonalActivity extends BaseSwipeBackActivity {
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_from_bottom, R.anim.anim_no);
                 break;
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.ll_attention:    // 进我关注的用户列表
+            case R.id.ll_attention:    // 进我关注的用户列表
                 Intent i1 = new Intent(mContext, MineAttentionFansActivity.class);
                 i1.putExtra("jumpFragment", 0);
                 i1.putExtra("userId", mUserId);
@@ -290,7 +290,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
                     i1.putExtra("userName", nickName);
                 startActivity(i1);
                 break;
-            case R.id_2.ll_fans:     // 跳转用户的粉丝列表
+            case R.id.ll_fans:     // 跳转用户的粉丝列表
                 Intent i = new Intent(mContext, MineAttentionFansActivity.class);
                 i.putExtra("jumpFragment", 1);
                 i.putExtra("userId", mUserId);
@@ -298,7 +298,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
                     i.putExtra("userName", nickName);
                 startActivity(i);
                 break;
-            case R.id_2.tv_complete_info:
+            case R.id.tv_complete_info:
                 // The editor is opened only after user info has loaded, because its extras come
                 // from mUserInfo.data.
                 if (ObjectUtils.isEmpty(mUserInfo) || ObjectUtils.isEmpty(mUserInfo.data)) {
@@ -429,12 +429,12 @@ public class PersonalActivity extends BaseSwipeBackActivity {
         public AddPetsViewHolder(View itemView) {
             super(itemView);
 
-            civPetImg = (CircleImageView) itemView.findViewById(R.id_2.civ_pet_img);
-            tvPetName = (TextView) itemView.findViewById(R.id_2.tv_pet_name);
-            tvPetBreed = (TextView) itemView.findViewById(R.id_2.tv_pet_breed);
-            tvPetAge = (TextView) itemView.findViewById(R.id_2.tv_pet_age);
-            tvPetCons = (TextView) itemView.findViewById(R.id_2.tv_pet_constellation);
-            ivPetGender = (ImageView) itemView.findViewById(R.id_2.iv_pet_gender);
+            civPetImg = (CircleImageView) itemView.findViewById(R.id.civ_pet_img);
+            tvPetName = (TextView) itemView.findViewById(R.id.tv_pet_name);
+            tvPetBreed = (TextView) itemView.findViewById(R.id.tv_pet_breed);
+            tvPetAge = (TextView) itemView.findViewById(R.id.tv_pet_age);
+            tvPetCons = (TextView) itemView.findViewById(R.id.tv_pet_constellation);
+            ivPetGender = (ImageView) itemView.findViewById(R.id.iv_pet_gender);
 
         }
 

@@ -51,12 +51,12 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if an id is missing or has the wrong type, so the layout must
     // contain every id used here.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh_personal, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tab_layout, "field 'tabLayout'", XTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_complete_info, "field 'tvCompleteInfo' and method 'onClick'");
-    target.tvCompleteInfo = Utils.castView(view, R.id_2.tv_complete_info, "field 'tvCompleteInfo'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_personal, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_complete_info, "field 'tvCompleteInfo' and method 'onClick'");
+    target.tvCompleteInfo = Utils.castView(view, R.id.tv_complete_info, "field 'tvCompleteInfo'", TextView.class);
     view2131298053 = view;
     // DebouncingOnClickListener drops repeated clicks, and onClick then applies its own fast-click
     // check on top.
@@ -66,18 +66,18 @@ public class PersonalActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.civUserAvatar = Utils.findRequiredViewAsType(source, R.id_2.cv_user_avatar, "field 'civUserAvatar'", CircleImageView.class);
-    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id_2.tv_introduction, "field 'tvIntroduction'", TextView.class);
-    target.ivSex = Utils.findRequiredViewAsType(source, R.id_2.iv_sex, "field 'ivSex'", ImageView.class);
-    target.splitLine = Utils.findRequiredView(source, R.id_2.split_line, "field 'splitLine'");
-    target.ivUserLevel = Utils.findRequiredViewAsType(source, R.id_2.iv_user_level, "field 'ivUserLevel'", ImageView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvMineFollow = Utils.findRequiredViewAsType(source, R.id_2.tv_mine_follow, "field 'tvMineFollow'", TextView.class);
-    target.tvMineFans = Utils.findRequiredViewAsType(source, R.id_2.tv_mine_fans, "field 'tvMineFans'", TextView.class);
-    target.tvMineLike = Utils.findRequiredViewAsType(source, R.id_2.tv_mine_like, "field 'tvMineLike'", TextView.class);
-    target.addPetsRecycler = Utils.findRequiredViewAsType(source, R.id_2.recycler_add_pets, "field 'addPetsRecycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_more, "field 'ivMore' and method 'onClick'");
-    target.ivMore = Utils.castView(view, R.id_2.iv_more, "field 'ivMore'", ImageView.class);
+    target.civUserAvatar = Utils.findRequiredViewAsType(source, R.id.cv_user_avatar, "field 'civUserAvatar'", CircleImageView.class);
+    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_introduction, "field 'tvIntroduction'", TextView.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.splitLine = Utils.findRequiredView(source, R.id.split_line, "field 'splitLine'");
+    target.ivUserLevel = Utils.findRequiredViewAsType(source, R.id.iv_user_level, "field 'ivUserLevel'", ImageView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvMineFollow = Utils.findRequiredViewAsType(source, R.id.tv_mine_follow, "field 'tvMineFollow'", TextView.class);
+    target.tvMineFans = Utils.findRequiredViewAsType(source, R.id.tv_mine_fans, "field 'tvMineFans'", TextView.class);
+    target.tvMineLike = Utils.findRequiredViewAsType(source, R.id.tv_mine_like, "field 'tvMineLike'", TextView.class);
+    target.addPetsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_add_pets, "field 'addPetsRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onClick'");
+    target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     view2131296903 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     });
     // Back, follow and fans are only click targets and are not stored on the activity, so they
     // need this binding to keep a reference.
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131297626 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_attention, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_attention, "method 'onClick'");
     view2131297125 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_fans, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_fans, "method 'onClick'");
     view2131297149 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

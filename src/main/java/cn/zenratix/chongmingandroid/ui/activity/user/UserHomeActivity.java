@@ -67,47 +67,47 @@ import java.util.List;
 public class UserHomeActivity extends BaseSwipeBackActivity {
 
 
-    @BindView(R.id_2.iv_user_level)
+    @BindView(R.id.iv_user_level)
     ImageView ivUserLevel;
-    @BindView(R.id_2.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R.id_2.iv_sex)
+    @BindView(R.id.iv_sex)
     ImageView ivSex;
-    @BindView(R.id_2.ll_user_info)
+    @BindView(R.id.ll_user_info)
     LinearLayout llUserInfo;
-    @BindView(R.id_2.split_line)
+    @BindView(R.id.split_line)
     View splitLine;
-    @BindView(R.id_2.iv_more)
+    @BindView(R.id.iv_more)
     ImageView ivMore;
-    @BindView(R.id_2.cv_user_avatar)
+    @BindView(R.id.cv_user_avatar)
     CircleImageView cvUserAvatar;
-    @BindView(R.id_2.tv_introduction)
+    @BindView(R.id.tv_introduction)
     TextView tvIntroduction;
-    @BindView(R.id_2.ll_address)
+    @BindView(R.id.ll_address)
     LinearLayout llAddress;
-    @BindView(R.id_2.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id_2.tv_mine_follow)
+    @BindView(R.id.tv_mine_follow)
     TextView tvMineFollow;
-    @BindView(R.id_2.ll_attention)
+    @BindView(R.id.ll_attention)
     LinearLayout llFollow;
-    @BindView(R.id_2.tv_mine_fans)
+    @BindView(R.id.tv_mine_fans)
     TextView tvMineFans;
-    @BindView(R.id_2.tv_mine_like)
+    @BindView(R.id.tv_mine_like)
     TextView tvMineLike;
-    @BindView(R.id_2.tv_user_follow)
+    @BindView(R.id.tv_user_follow)
     TextView tvFollowed;
-    @BindView(R.id_2.ll_user_follow)
+    @BindView(R.id.ll_user_follow)
     LinearLayout ll_user_follow;
-    @BindView(R.id_2.recycler_add_pets)
+    @BindView(R.id.recycler_add_pets)
     RecyclerView recyclerAddPets;
-    @BindView(R.id_2.tab_layout)
+    @BindView(R.id.tab_layout)
     XTabLayout tabLayout;
-    @BindView(R.id_2.rl_avatar)
+    @BindView(R.id.rl_avatar)
     RelativeLayout rlAvatar;
-    @BindView(R.id_2.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.id_2.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.tv_no_pet)
     TextView tvNoPet;
@@ -176,7 +176,7 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
     }
 
 
-    @OnClick({R.id.iv_back, R.id_2.tv_user_follow, R.id_2.iv_more, R.id_2.ll_attention, R.id_2.ll_fans})
+    @OnClick({R.id.iv_back, R.id.tv_user_follow, R.id.iv_more, R.id.ll_attention, R.id.ll_fans})
     public void onViewClicked(View view) {
         // Fast repeated taps on the same view are dropped, so a double tap cannot open two dialogs
         // or send two follow requests.
@@ -187,7 +187,7 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.iv_more:
+            case R.id.iv_more:
                 NoTitleSelectDialog.newInstance("分享卡片", "举报用户").setNoTitleChoiceListener(selectedPosition -> {
                     // Position 1 opens the share card and any other position opens the report
                     // flow, so this check must change together with the order of the two labels.
@@ -213,7 +213,7 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
                     }
                 }).setShowBottom(true).show(getSupportFragmentManager());
                 break;
-            case R.id_2.tv_user_follow:
+            case R.id.tv_user_follow:
                 //关注用户
                 FollowControl control = new FollowControl();
                 // followStatus 0 means not following; 1 (following) and 2 (mutual) both lead to
@@ -266,7 +266,7 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
                     }
                 });
                 break;
-            case R.id_2.ll_attention:
+            case R.id.ll_attention:
                 Intent intent = new Intent(mContext, MineAttentionFansActivity.class);
                 // Tab index for the follow/fans screen: 0 opens following, 1 opens fans.
                 intent.putExtra("jumpFragment", 0);
@@ -278,7 +278,7 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
                 }
                 startActivity(intent);
                 break;
-            case R.id_2.ll_fans:
+            case R.id.ll_fans:
                 Intent i = new Intent(mContext, MineAttentionFansActivity.class);
                 i.putExtra("jumpFragment", 1);
                 i.putExtra("userId", mUsersID);
@@ -450,12 +450,12 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
 
         public AddPetsViewHolder(View view) {
             super(view);
-            civPetImg = (CircleImageView) view.findViewById(R.id_2.civ_pet_img);
-            tvPetName = (TextView) view.findViewById(R.id_2.tv_pet_name);
-            tvPetBreed = (TextView) view.findViewById(R.id_2.tv_pet_breed);
-            tvPetAge = (TextView) view.findViewById(R.id_2.tv_pet_age);
-            tvPetCons = (TextView) view.findViewById(R.id_2.tv_pet_constellation);
-            ivPetGender = (ImageView) view.findViewById(R.id_2.iv_pet_gender);
+            civPetImg = (CircleImageView) view.findViewById(R.id.civ_pet_img);
+            tvPetName = (TextView) view.findViewById(R.id.tv_pet_name);
+            tvPetBreed = (TextView) view.findViewById(R.id.tv_pet_breed);
+            tvPetAge = (TextView) view.findViewById(R.id.tv_pet_age);
+            tvPetCons = (TextView) view.findViewById(R.id.tv_pet_constellation);
+            ivPetGender = (ImageView) view.findViewById(R.id.iv_pet_gender);
         }
 
         @Override

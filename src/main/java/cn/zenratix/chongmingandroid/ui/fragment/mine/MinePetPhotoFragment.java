@@ -56,13 +56,13 @@ public class MinePetPhotoFragment extends LazyLoadFragment implements MinePetHom
     private int petId;
     private PetsListBean.DataBean petBean;
     private MinePetHomePageModelImpl presenter;
-    @BindView(R.ViewId.rvContent)
+    @BindView(R.id.rvContent)
     RecyclerView rvContent;
-    @BindView(R.ViewId.tvDate)
+    @BindView(R.id.tvDate)
     TextView tvDate;
-    @BindView(R.ViewId.ivTakePhoto)
+    @BindView(R.id.ivTakePhoto)
     ImageView ivTakePhoto;
-    @BindView(R.ViewId.clContent)
+    @BindView(R.id.clContent)
     ConstraintLayout clContent;
 
     /**
@@ -193,7 +193,7 @@ public class MinePetPhotoFragment extends LazyLoadFragment implements MinePetHom
 
     }
 
-    @OnClick(R.ViewId.ivTakePhoto)
+    @OnClick(R.id.ivTakePhoto)
     public void onClickView(View view) {
         // Repeated fast taps on the same view id are ignored.
         if (ClickUtils.triggerFastClick(view.getId())) {

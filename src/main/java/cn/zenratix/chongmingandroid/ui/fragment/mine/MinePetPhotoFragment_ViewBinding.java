@@ -29,9 +29,9 @@ public class MinePetPhotoFragment_ViewBinding implements Unbinder {
     // clContent, tvDate and rvContent are optional and may stay null if absent from the layout.
     // ivTakePhoto is required, and binding throws without it.
     target.clContent = Utils.findOptionalViewAsType(view,
-        R.ViewId.clContent, "field 'clContent'", ConstraintLayout.class);
-    View takePhoto = Utils.findRequiredView(view, R.ViewId.ivTakePhoto, "method 'onClickView'");
-    target.ivTakePhoto = Utils.castView(takePhoto, R.ViewId.ivTakePhoto, "field 'ivTakePhoto'",
+        R.id.clContent, "field 'clContent'", ConstraintLayout.class);
+    View takePhoto = Utils.findRequiredView(view, R.id.ivTakePhoto, "method 'onClickView'");
+    target.ivTakePhoto = Utils.castView(takePhoto, R.id.ivTakePhoto, "field 'ivTakePhoto'",
         ImageView.class);
     takePhotoView = takePhoto;
     // The debouncing listener drops clicks that arrive in quick succession, on top of the
@@ -44,9 +44,9 @@ public class MinePetPhotoFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvDate = Utils.findOptionalViewAsType(view,
-        R.ViewId.tvDate, "field 'tvDate'", TextView.class);
+        R.id.tvDate, "field 'tvDate'", TextView.class);
     target.rvContent = Utils.findOptionalViewAsType(view,
-        R.ViewId.rvContent, "field 'rvContent'", RecyclerView.class);
+        R.id.rvContent, "field 'rvContent'", RecyclerView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class MinePetTraceFragment extends LazyLoadFragment implements MinePetHom
     private int petId;
     private int from;
     private MinePetHomePageModelImpl presenter;
-    @BindView(R.ViewId.rvContent)
+    @BindView(R.id.rvContent)
     RecyclerView rvContent;
     private PetDetailBean petDetailBean;
 

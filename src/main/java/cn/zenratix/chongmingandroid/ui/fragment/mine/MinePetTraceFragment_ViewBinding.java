@@ -22,7 +22,7 @@ public class MinePetTraceFragment_ViewBinding implements Unbinder {
 
     // rvContent is optional, but init uses it unconditionally, so a layout without it fails there.
     target.rvContent = Utils.findOptionalViewAsType(view,
-        R.ViewId.rvContent, "field 'rvContent'", RecyclerView.class);
+        R.id.rvContent, "field 'rvContent'", RecyclerView.class);
   }
 
   @Override

@@ -38,17 +38,17 @@ import java.util.List;
  * (2). The tab UI is built only after storage and camera permissions are granted.
  */
 public class ImagePickerActivity extends BaseActivity {
-    @BindView(R.ViewId.fragment_container)
+    @BindView(R.id.fragment_container)
     FrameLayout fragmentContainer;
-    @BindView(R.ViewId.rb_album)
+    @BindView(R.id.rb_album)
     RadioButton rbAlbum;
-    @BindView(R.ViewId.rb_take_photo)
+    @BindView(R.id.rb_take_photo)
     RadioButton rbTakePhoto;
-    @BindView(R.ViewId.rb_shoot_video)
+    @BindView(R.id.rb_shoot_video)
     RadioButton rbShootVideo;
-    @BindView(R.ViewId.rg_tab)
+    @BindView(R.id.rg_tab)
     RadioGroup radioGroup;
-    @BindView(R.ViewId.rl_navigation_bar)
+    @BindView(R.id.rl_navigation_bar)
     FrameLayout rlNavigationBar;
     private String mTopicName;
     private Fragment[] fragments;
@@ -184,11 +184,11 @@ public class ImagePickerActivity extends BaseActivity {
         fragments = new Fragment[]{imageFragment, cameraFragment,recorderFragment};
         // Uses replace, not add; setTabChange relies on isAdded() to tell whether a later tab must
         // be added or only shown.
-        getSupportFragmentManager().beginTransaction().replace(R.ViewId.fragment_container, fragments[0]).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragments[0]).commit();
 
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R.ViewId.rb_album:
+                case R.id.rb_album:
                     setTabChange(0);
                     rbAlbum.setTextColor(Color.parseColor("#000000"));
                     rbTakePhoto.setTextColor(Color.parseColor("#AAAAAA"));
@@ -198,7 +198,7 @@ public class ImagePickerActivity extends BaseActivity {
                     StatusBarUtil.setColorNoTranslucent(this, Color.parseColor("#FFFFFF"));
                     radioGroup.setBackgroundColor(getResources().getColor(R.color.white));
                     break;
-                case R.ViewId.rb_take_photo:
+                case R.id.rb_take_photo:
                     setTabChange(1);
                     rbTakePhoto.setTextColor(Color.parseColor("#FFFFFF"));
                     rbShootVideo.setTextColor(Color.parseColor("#AAAAAA"));
@@ -206,7 +206,7 @@ public class ImagePickerActivity extends BaseActivity {
                     StatusBarUtil.setColor(this, getResources().getColor(R.color.Black));
                     radioGroup.setBackgroundColor(getResources().getColor(R.color.Black));
                     break;
-                case R.ViewId.rb_shoot_video:
+                case R.id.rb_shoot_video:
                     setTabChange(2);
                     rbShootVideo.setTextColor(Color.parseColor("#FFFFFF"));
                     rbTakePhoto.setTextColor(Color.parseColor("#AAAAAA"));
@@ -282,7 +282,7 @@ public class ImagePickerActivity extends BaseActivity {
         } else {
             // A fragment that has not been added yet is put in with add, which keeps the hidden
             // fragments in the container.
-            transaction.add(R.ViewId.fragment_container, fragments[position]);
+            transaction.add(R.id.fragment_container, fragments[position]);
         }
         // Allows state loss, so a switch made after onSaveInstanceState does not throw, though it
         // may be lost on restore.

@@ -22,12 +22,12 @@ public class ImagePickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // All views are optional: a missing id leaves the field null instead of throwing.
-    target.fragmentContainer = Utils.findOptionalViewAsType(source, R.ViewId.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-    target.rbAlbum = Utils.findOptionalViewAsType(source, R.ViewId.rb_album, "field 'rbAlbum'", RadioButton.class);
-    target.rbTakePhoto = Utils.findOptionalViewAsType(source, R.ViewId.rb_take_photo, "field 'rbTakePhoto'", RadioButton.class);
-    target.rbShootVideo = Utils.findOptionalViewAsType(source, R.ViewId.rb_shoot_video, "field 'rbShootVideo'", RadioButton.class);
-    target.radioGroup = Utils.findOptionalViewAsType(source, R.ViewId.rg_tab, "field 'radioGroup'", RadioGroup.class);
-    target.rlNavigationBar = Utils.findOptionalViewAsType(source, R.ViewId.rl_navigation_bar, "field 'rlNavigationBar'", FrameLayout.class);
+    target.fragmentContainer = Utils.findOptionalViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.rbAlbum = Utils.findOptionalViewAsType(source, R.id.rb_album, "field 'rbAlbum'", RadioButton.class);
+    target.rbTakePhoto = Utils.findOptionalViewAsType(source, R.id.rb_take_photo, "field 'rbTakePhoto'", RadioButton.class);
+    target.rbShootVideo = Utils.findOptionalViewAsType(source, R.id.rb_shoot_video, "field 'rbShootVideo'", RadioButton.class);
+    target.radioGroup = Utils.findOptionalViewAsType(source, R.id.rg_tab, "field 'radioGroup'", RadioGroup.class);
+    target.rlNavigationBar = Utils.findOptionalViewAsType(source, R.id.rl_navigation_bar, "field 'rlNavigationBar'", FrameLayout.class);
   }
 
   @Override

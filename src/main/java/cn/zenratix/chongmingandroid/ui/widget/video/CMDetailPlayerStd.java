@@ -15,7 +15,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.event.VideoCoverHideEvent;
 import cn.zenratix.chongmingandroid.ui.widget.view.JzvdStd;
 import cn.jzvd.JZUtils;
@@ -97,14 +96,14 @@ public class CMDetailPlayerStd extends JzvdStd {
     private ImageView ivRestart;
 
     private void initView() {
-        FrameLayout flVoice = findViewById(ViewId.fl_voice);
-        cbVoice = findViewById(ViewId.cb_voice);
-        tvTimer = findViewById(ViewId.tv_timer);
-        layoutBottom = findViewById(ViewId.layout_bottom);
-        layoutTop = findViewById(ViewId.layout_top);
-        ProgressBar progressBar = findViewById(ViewId.bottom_progress);
-        llVoiceTimer = findViewById(ViewId.ll_voice_timer);
-        ivRestart = findViewById(ViewId.ivRestart);
+        FrameLayout flVoice = findViewById(R.id.fl_voice);
+        cbVoice = findViewById(R.id.cb_voice);
+        tvTimer = findViewById(R.id.tv_timer);
+        layoutBottom = findViewById(R.id.layout_bottom);
+        layoutTop = findViewById(R.id.layout_top);
+        ProgressBar progressBar = findViewById(R.id.bottom_progress);
+        llVoiceTimer = findViewById(R.id.ll_voice_timer);
+        ivRestart = findViewById(R.id.ivRestart);
 
         // INVISIBLE rather than GONE keeps the space of the mute and timer row in the layout. It
         // stays hidden in the normal and preparing states.

@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.event.VideoCoverHideEvent;
 import cn.zenratix.chongmingandroid.model.entity.SimpleBean;
@@ -98,9 +97,9 @@ public class CMFullScreenPlayerStd extends JzvdStd {
         // comment taps to the bind-phone dialog, and a successful bind updates it in place.
         mPhone = (String) SPUtils.get(mContext, "cellphone", "");
         RequestOptions optionsAto = new RequestOptions().placeholder(R.drawable.ic_default_avatar);
-        tvVoteCount = findViewById(ViewId.tv_video_vote);
+        tvVoteCount = findViewById(R.id.tv_video_vote);
         tvVoteCount.setText(String.valueOf(mVoteCount));
-        ivVotes = findViewById(ViewId.iv_votes);
+        ivVotes = findViewById(R.id.iv_votes);
 
         // With a zero vote count the layout's own icon is kept and the voted state is not drawn. A
         // later vote success always swaps the icon anyway.
@@ -119,8 +118,8 @@ public class CMFullScreenPlayerStd extends JzvdStd {
             }
         });
 
-        TextView tvCommit = findViewById(ViewId.tv_put_comment);
-        ImageView ivCommit = findViewById(ViewId.iv_video_comment);
+        TextView tvCommit = findViewById(R.id.tv_put_comment);
+        ImageView ivCommit = findViewById(R.id.iv_video_comment);
 
         tvCommit.setOnClickListener(v -> {
             if (ObjectUtils.isEmpty(mPhone)) {
@@ -142,7 +141,7 @@ public class CMFullScreenPlayerStd extends JzvdStd {
             }
         });
 
-        ImageView ivShare = findViewById(ViewId.iv_video_share);
+        ImageView ivShare = findViewById(R.id.iv_video_share);
         ivShare.setOnClickListener(v -> {
             if (shareFullVideoListener != null) {
                 shareFullVideoListener.shareFullVideoListener();
@@ -170,8 +169,8 @@ public class CMFullScreenPlayerStd extends JzvdStd {
     public void init(Context context) {
         super.init(context);
 
-        llTips = findViewById(ViewId.llTips);
-        CheckBox cbPlayer = findViewById(ViewId.cb_play);
+        llTips = findViewById(R.id.llTips);
+        CheckBox cbPlayer = findViewById(R.id.cb_play);
         cbPlayer.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 // Checked means paused. This and the mute handler dereference the global
@@ -183,7 +182,7 @@ public class CMFullScreenPlayerStd extends JzvdStd {
             }
         });
 
-        cbVoice = findViewById(ViewId.cb_voice);
+        cbVoice = findViewById(R.id.cb_voice);
         cbVoice.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 // Checked means muted, so isVoice is false then. onStatePlaying uses this value to
@@ -196,7 +195,7 @@ public class CMFullScreenPlayerStd extends JzvdStd {
             }
         });
 
-        ImageButton closeButton = findViewById(ViewId.ib_close);
+        ImageButton closeButton = findViewById(R.id.ib_close);
         // The close button routes through onClick below, which calls the close listener only when
         // it is set.
         closeButton.setOnClickListener(this);
@@ -211,7 +210,7 @@ public class CMFullScreenPlayerStd extends JzvdStd {
     public void onClick(View v) {
         super.onClick(v);
         int i = v.getId();
-        if (i == ViewId.ib_close) {
+        if (i == R.id.ib_close) {
             if (closePlayerListener != null) {
                 closePlayerListener.onClosePlayerListener();
             }
@@ -224,7 +223,7 @@ public class CMFullScreenPlayerStd extends JzvdStd {
         int id = v.getId();
         // Only surface touches reach the switch, and only ACTION_UP is logged. The event is never
         // consumed.
-        if (id == ViewId.surface_container) {
+        if (id == R.id.surface_container) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                     if (mChangePosition) {

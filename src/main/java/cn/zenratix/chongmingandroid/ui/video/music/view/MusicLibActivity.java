@@ -54,7 +54,7 @@ public class MusicLibActivity extends BaseActivity {
         // The request starts only after the view is set up, since the response fills viewPager and
         // tabStyleName.
         getMusicLibs();
-        findViewById(R.id_2.ib_close).setOnClickListener(v -> finish());
+        findViewById(R.id.ib_close).setOnClickListener(v -> finish());
     }
 
     private void initViewPager(List<MusicLibBean.DataBean> dataBeans) {

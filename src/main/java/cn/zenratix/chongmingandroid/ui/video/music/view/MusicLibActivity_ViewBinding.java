@@ -23,8 +23,8 @@ public class MusicLibActivity_ViewBinding implements Unbinder {
   public MusicLibActivity_ViewBinding(MusicLibActivity target, View source) {
     this.target = target;
 
-    target.tabStyleName = Utils.findRequiredViewAsType(source, R.id_2.tab_style_name, "field 'tabStyleName'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.view_pager_music, "field 'viewPager'", ViewPager.class);
+    target.tabStyleName = Utils.findRequiredViewAsType(source, R.id.tab_style_name, "field 'tabStyleName'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_music, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -64,16 +64,16 @@ import java.util.concurrent.TimeUnit;
  */
 public class ChosenFragment extends BaseFragment implements ChosenContract.ChosenView {
 
-    @BindView(R.ViewId.recycler_chosen)
+    @BindView(R.id.recycler_chosen)
     RecyclerView mChosenRecycler;
-    @BindView(R.ViewId.classics_header)
+    @BindView(R.id.classics_header)
     ClassicsHeader mClassicsHeader;
-    @BindView(R.ViewId.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
 
-    @BindView(R.ViewId.layout_blank)
+    @BindView(R.id.layout_blank)
     RelativeLayout layoutBlank;
-    @BindView(R.ViewId.tv_refresh)
+    @BindView(R.id.tv_refresh)
     TextView tvRefresh;
 
     private static final String ACTIVITY_LINK = "LINK";
@@ -235,8 +235,8 @@ public class ChosenFragment extends BaseFragment implements ChosenContract.Chose
                 // The header view also supplies mBanner and rlReport. Until it is created both are
                 // null, so later callbacks check them first.
                 View headView = LayoutInflater.from(mContext).inflate(R.layout.head_chosen_banner, mRefreshLayout, false);
-                mBanner = headView.findViewById(R.ViewId.banner_home);
-                rlReport = headView.findViewById(R.ViewId.rlReport);
+                mBanner = headView.findViewById(R.id.banner_home);
+                rlReport = headView.findViewById(R.id.rlReport);
                 if (ObjectUtils.isNotEmpty(rlReport)) {
                     rlReport.setOnClickListener(v -> {
                         if (ClickUtils.triggerFastClick(v.getId())) {

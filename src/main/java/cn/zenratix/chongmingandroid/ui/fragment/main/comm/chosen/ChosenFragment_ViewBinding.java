@@ -24,11 +24,11 @@ public class ChosenFragment_ViewBinding implements Unbinder {
     public ChosenFragment_ViewBinding(ChosenFragment target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.ViewId.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mChosenRecycler = Utils.findOptionalViewAsType(source, R.ViewId.recycler_chosen, "field 'mChosenRecycler'", RecyclerView.class);
-        target.mClassicsHeader = Utils.findOptionalViewAsType(source, R.ViewId.classics_header, "field 'mClassicsHeader'", ClassicsHeader.class);
-        target.layoutBlank = Utils.findOptionalViewAsType(source, R.ViewId.layout_blank, "field 'layoutBlank'", RelativeLayout.class);
-        target.tvRefresh = Utils.findOptionalViewAsType(source, R.ViewId.tv_refresh, "field 'tvRefresh'", TextView.class);
+        target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mChosenRecycler = Utils.findOptionalViewAsType(source, R.id.recycler_chosen, "field 'mChosenRecycler'", RecyclerView.class);
+        target.mClassicsHeader = Utils.findOptionalViewAsType(source, R.id.classics_header, "field 'mClassicsHeader'", ClassicsHeader.class);
+        target.layoutBlank = Utils.findOptionalViewAsType(source, R.id.layout_blank, "field 'layoutBlank'", RelativeLayout.class);
+        target.tvRefresh = Utils.findOptionalViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
     }
 
     @Override

@@ -65,42 +65,42 @@ public class OneViewHolder extends BaseViewHolder {
     public OneViewHolder(View itemView) {
         super(itemView);
 
-        civUserAvatar = itemView.findViewById(R.ViewId.civ_user_avatar);
-        tvUserName = itemView.findViewById(R.ViewId.tv_user_name);
-        tvAnswer = itemView.findViewById(R.ViewId.tv_answer);
-        tvFollow = itemView.findViewById(R.ViewId.tv_follow);
+        civUserAvatar = itemView.findViewById(R.id.civ_user_avatar);
+        tvUserName = itemView.findViewById(R.id.tv_user_name);
+        tvAnswer = itemView.findViewById(R.id.tv_answer);
+        tvFollow = itemView.findViewById(R.id.tv_follow);
 
-        llPetBreed = itemView.findViewById(R.ViewId.ll_trends_breed);
-        civPetImg = itemView.findViewById(R.ViewId.civ_trends_pet_img);
-        tvPetBreed = itemView.findViewById(R.ViewId.tv_trends_pet_breed);
-        tvTitle = itemView.findViewById(R.ViewId.tv_trends_title);
-        tvContent = itemView.findViewById(R.ViewId.tv_trends_content);
-        tvComment = itemView.findViewById(R.ViewId.tv_trends_comment);
+        llPetBreed = itemView.findViewById(R.id.ll_trends_breed);
+        civPetImg = itemView.findViewById(R.id.civ_trends_pet_img);
+        tvPetBreed = itemView.findViewById(R.id.tv_trends_pet_breed);
+        tvTitle = itemView.findViewById(R.id.tv_trends_title);
+        tvContent = itemView.findViewById(R.id.tv_trends_content);
+        tvComment = itemView.findViewById(R.id.tv_trends_comment);
 
-        ivOneImg = itemView.findViewById(R.ViewId.iv_one_img);
+        ivOneImg = itemView.findViewById(R.id.iv_one_img);
 
-        ivUserLevel = itemView.findViewById(R.ViewId.iv_user_level);
+        ivUserLevel = itemView.findViewById(R.id.iv_user_level);
 
-        llRespond = itemView.findViewById(R.ViewId.ll_respond);
-        llRespond1 = itemView.findViewById(R.ViewId.ll_respond_1);
-        llRespond2 = itemView.findViewById(R.ViewId.ll_respond_2);
-        tvRespondName1 = itemView.findViewById(R.ViewId.tv_user_name_1);
-        tvRespondName2 = itemView.findViewById(R.ViewId.tv_user_name_2);
-        tvRespondContent1 = itemView.findViewById(R.ViewId.tv_content_1);
-        tvRespondContent2 = itemView.findViewById(R.ViewId.tv_content_2);
-        tvPutComment = itemView.findViewById(R.ViewId.tv_put_comment);
+        llRespond = itemView.findViewById(R.id.ll_respond);
+        llRespond1 = itemView.findViewById(R.id.ll_respond_1);
+        llRespond2 = itemView.findViewById(R.id.ll_respond_2);
+        tvRespondName1 = itemView.findViewById(R.id.tv_user_name_1);
+        tvRespondName2 = itemView.findViewById(R.id.tv_user_name_2);
+        tvRespondContent1 = itemView.findViewById(R.id.tv_content_1);
+        tvRespondContent2 = itemView.findViewById(R.id.tv_content_2);
+        tvPutComment = itemView.findViewById(R.id.tv_put_comment);
 
-        llVotes = itemView.findViewById(R.ViewId.ll_votes);
-        ivVotes = itemView.findViewById(R.ViewId.iv_votes);
-        tvVotes = itemView.findViewById(R.ViewId.tv_vote);
-        ivShare = itemView.findViewById(R.ViewId.iv_share);
+        llVotes = itemView.findViewById(R.id.ll_votes);
+        ivVotes = itemView.findViewById(R.id.iv_votes);
+        tvVotes = itemView.findViewById(R.id.tv_vote);
+        ivShare = itemView.findViewById(R.id.iv_share);
 
-        llTopic = itemView.findViewById(R.ViewId.ll_topic);
-        tvTopicName = itemView.findViewById(R.ViewId.tv_topic);
+        llTopic = itemView.findViewById(R.id.ll_topic);
+        tvTopicName = itemView.findViewById(R.id.tv_topic);
 
         // Resolved with iv_video, an id none of the other holders here look up.
-        ivIsVideo = itemView.findViewById(R.ViewId.iv_video);
-        flShare = itemView.findViewById(R.ViewId.fl_share);
+        ivIsVideo = itemView.findViewById(R.id.iv_video);
+        flShare = itemView.findViewById(R.id.fl_share);
     }
 
     /**
