@@ -69,8 +69,8 @@ public final class ActivityAttachPetBinding implements ViewBinding {
       }
 
       missingId = "ivClose1";
-      // Uses the same view name as the ivClose lookup, from R.ViewId instead of R.id; the label
-      // recorded for a failure here is still "ivClose1".
+      // Uses the same id as the ivClose lookup; the label recorded for a failure here is still
+      // "ivClose1".
       ImageView ivClose1 = rootView.findViewById(R.id.ivClose);
       if (ivClose1 == null) {
         break missingId;

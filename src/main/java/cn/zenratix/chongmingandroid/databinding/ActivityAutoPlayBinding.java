@@ -83,7 +83,6 @@ public final class ActivityAutoPlayBinding implements ViewBinding {
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
       missingId = "ivClose";
-      // Looked up through R.id while the other views here use R.id.
       ImageView ivClose = rootView.findViewById(R.id.ivClose);
       if (ivClose == null) {
         break missingId;

@@ -100,8 +100,6 @@ public final class ActivityBreedSearchBinding implements ViewBinding {
       }
 
       missingId = "flHistory";
-      // This and the llHistory, tabLayout and tvClear lookups go through R.id; the rest use
-      // R.id.
       TagFlowLayout flHistory = rootView.findViewById(R.id.flHistory);
       if (flHistory == null) {
         break missingId;

@@ -117,7 +117,6 @@ public final class ActivityCityBinding implements ViewBinding {
       }
 
       missingId = "ivBlank";
-      // This and the ivClose lookup use R.id while the rest use R.id.
       ImageView ivBlank = rootView.findViewById(R.id.ivBlank);
       if (ivBlank == null) {
         break missingId;

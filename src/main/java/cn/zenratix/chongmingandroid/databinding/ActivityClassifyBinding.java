@@ -103,8 +103,6 @@ public final class ActivityClassifyBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup reads R.id while the others read R.ViewId, so renaming either resource class
-      // breaks only some of these lines.
       XTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
       if (tabLayout == null) {
         missingId = "tabLayout";

@@ -234,8 +234,6 @@ public final class ActivityCreateQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from R.id, unlike its neighbours, so it resolves from a different resource
-      // class than the rest of this layout.
       ImageView ivClose = rootView.findViewById(R.id.ivClose);
       if (ivClose == null) {
         missingId = "ivClose";
@@ -302,8 +300,6 @@ public final class ActivityCreateQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      // Also read from R.id rather than R.ViewId; both tvPublish and ivClose depend on that class
-      // keeping these names.
       TextView tvPublish = rootView.findViewById(R.id.tvPublish);
       if (tvPublish == null) {
         missingId = "tvPublish";

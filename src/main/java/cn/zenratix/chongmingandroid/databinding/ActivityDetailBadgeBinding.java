@@ -153,8 +153,6 @@ public final class ActivityDetailBadgeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only this lookup uses R.id; the others use R.ViewId, so the two resource classes must both
-      // keep their names for bind to compile.
       RelativeLayout rlToolbarBack = rootView.findViewById(R.id.rlToolbarBack);
       if (rlToolbarBack == null) {
         missingId = "rlToolbarBack";

@@ -110,8 +110,6 @@ public final class ActivityInputPhoneOldBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from R.id while the others come from R.ViewId, so the view must exist under
-      // that name in R.id.
       id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {

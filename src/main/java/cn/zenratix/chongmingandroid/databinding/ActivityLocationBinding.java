@@ -134,8 +134,6 @@ public final class ActivityLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      // iv_blank and iv_close come from R.id rather than R.ViewId; renaming them in the layout
-      // breaks these two lookups separately from the rest.
       id = R.id.iv_blank;
       ImageView ivBlank = rootView.findViewById(id);
       if (ivBlank == null) {

@@ -225,8 +225,6 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // tvTitle is looked up through R.id while the other views use R.ViewId, so its id must be
-      // declared under that name.
       id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {

@@ -251,8 +251,6 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other bindings, this one looks up tvTitle through R.ViewId, so the layout must
-      // declare it there.
       id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {

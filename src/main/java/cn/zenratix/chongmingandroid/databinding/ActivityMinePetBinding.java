@@ -149,8 +149,8 @@ public final class ActivityMinePetBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is resolved from the com.ypx.imagepicker R class, not from the app's R.ViewId like
-      // the other views.
+      // This id is resolved from the com.ypx.imagepicker R class, not from the app's R like the
+      // other views.
       id = com.ypx.imagepicker.R.id.top_bar;
       View topBar = rootView.findViewById(id);
       if (topBar == null) {

@@ -69,8 +69,7 @@ public final class ActivityResponseBinding implements ViewBinding {
   }
 
   /**
-   * The root must be a LinearLayout. The lookups here use R.id instead of R.ViewId as the other
-   * screens do.
+   * The root must be a LinearLayout.
    */
   @NonNull
   public static ActivityResponseBinding bind(@NonNull View rootView) {

@@ -240,7 +240,6 @@ public final class ActivityShareQuestionCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup takes its id from R.id, while every other lookup here uses R.id.
       id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {

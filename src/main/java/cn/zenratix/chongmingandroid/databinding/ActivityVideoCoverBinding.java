@@ -74,8 +74,6 @@ public final class ActivityVideoCoverBinding implements ViewBinding {
     // skipped.
     missingId: {
       missingId = "ivClose";
-      // This id comes from R.id while the rest come from R.id_2; both classes must hold the id
-      // used by the layout.
       ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;

@@ -77,7 +77,6 @@ public final class DialogMusicBinding implements ViewBinding {
     // Six views must all exist; the exception names only the first one whose lookup returns null.
     missingId: {
       missingId = "ivClose";
-      // Read from R.id, unlike the other lookups in R.id_2; the layout's id must match that class.
       ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;

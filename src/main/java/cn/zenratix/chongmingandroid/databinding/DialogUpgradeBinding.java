@@ -124,7 +124,6 @@ public final class DialogUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      // tv_title is read from R.id instead of R.ViewId like the other lookups here.
       id = R.id.tv_title;
       missingName = "tvTitle";
       TextView tvTitle = rootView.findViewById(id);

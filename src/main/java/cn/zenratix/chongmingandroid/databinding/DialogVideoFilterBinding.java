@@ -68,7 +68,6 @@ public final class DialogVideoFilterBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      // iv_close is taken from R.id while the other two ids here come from R.id.
       id = R.id.iv_close;
       missingName = "ivClose";
       ImageView ivClose = rootView.findViewById(id);

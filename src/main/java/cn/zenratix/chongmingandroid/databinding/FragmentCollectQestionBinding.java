@@ -66,8 +66,6 @@ public final class FragmentCollectQestionBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      // The IDs come from R.id and R.ViewId; each must match the ID set on the view in the
-      // inflated layout, or the lookup misses.
       id = R.id.ivBlank;
       ImageView ivBlank = rootView.findViewById(id);
       if (ivBlank == null) {

@@ -102,8 +102,6 @@ public final class FragmentMineQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from R.id rather than R.ViewId like its neighbours, so renaming either class
-      // affects a different subset of lookups.
       ImageView ivBlank = rootView.findViewById(R.id.iv_blank);
       if (ivBlank == null) {
         id = "ivBlank";

@@ -72,8 +72,6 @@ public final class FragmentMineRelationQuestionBinding implements ViewBinding {
   public static FragmentMineRelationQuestionBinding bind(@NonNull View rootView) {
     String id;
     missingId: {
-      // This lookup uses R.ViewId while the rest use R.id, so the two ID classes must both define
-      // their entries.
       ClassicsHeader classicsHeader = rootView.findViewById(R.id.classics_header);
       if (classicsHeader == null) {
         id = "classicsHeader";

@@ -65,8 +65,6 @@ public final class FragmentWikiBreedBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      // This lookup takes its id from R.id, while the other lookups in these bindings use
-      // R.id.
       id = R.id.refresh;
       XRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {

@@ -52,7 +52,6 @@ public final class LayoutNoMoreTipBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNoMoreTipBinding bind(@NonNull View rootView) {
-    // Unlike the other bindings here, this lookup uses R.id rather than R.id.
     TextView tips = rootView.findViewById(R.id.tips);
     if (tips == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tips"));

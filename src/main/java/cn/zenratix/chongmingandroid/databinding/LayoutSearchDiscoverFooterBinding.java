@@ -67,8 +67,6 @@ public final class LayoutSearchDiscoverFooterBinding implements ViewBinding {
       }
 
       missingId = "tips";
-      // tips is looked up through R.id while rl_blank_foot is looked up through R.ViewId; the two
-      // come from separate ID classes.
       TextView tips = rootView.findViewById(R.id.tips);
       if (tips == null) {
         break missingId;

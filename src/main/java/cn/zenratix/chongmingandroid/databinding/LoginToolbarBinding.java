@@ -68,7 +68,6 @@ public final class LoginToolbarBinding implements ViewBinding {
     // order.
     missingId: {
       missingId = "rlToolbarBack";
-      // These lookups use R.id, unlike the R.ViewId lookups in the other bindings shown.
       RelativeLayout rlToolbarBack = rootView.findViewById(R.id.rlToolbarBack);
       if (rlToolbarBack == null) {
         break missingId;

@@ -66,8 +66,6 @@ public final class ToolbarRightMenuBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivMore";
-      // This id is read from R.ViewId while the next two come from R.id; both classes must keep
-      // these names for bind to compile.
       ImageView ivMore = rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         break missingId;
