@@ -92,7 +92,7 @@ public final class ActivityMineCollectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297940;
+      id = R.id.tab_layout;
       XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         missingId = "tabLayout";

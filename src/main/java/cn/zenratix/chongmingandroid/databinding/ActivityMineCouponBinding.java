@@ -97,14 +97,14 @@ public final class ActivityMineCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297940;
+      id = R.id.tab_layout;
       XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         missingId = "tabLayout";
         break missingId;
       }
 
-      id = 2131298606;
+      id = R.id.view_pager_content;
       ViewPager viewPagerContent = rootView.findViewById(id);
       if (viewPagerContent == null) {
         missingId = "viewPagerContent";

@@ -135,9 +135,7 @@ public final class DialogPublishBinding implements ViewBinding {
       }
 
       missingId = "tvPublish";
-      // This lookup uses a literal id rather than an R.ViewId constant, so it can silently stop
-      // matching if resource ids are regenerated.
-      TextView tvPublish = (TextView) rootView.findViewById(2131298467);
+      TextView tvPublish = (TextView) rootView.findViewById(R.id.tv_submit);
       if (tvPublish == null) {
         break missingId;
       }

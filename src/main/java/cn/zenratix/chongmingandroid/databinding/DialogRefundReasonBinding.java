@@ -86,9 +86,7 @@ public final class DialogRefundReasonBinding implements ViewBinding {
       }
 
       missingId = "tvTitle";
-      // Literal id, not an R.ViewId constant; the same number is used for tvTitle in other
-      // bindings.
-      TextView tvTitle = (TextView) rootView.findViewById(2131298511);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

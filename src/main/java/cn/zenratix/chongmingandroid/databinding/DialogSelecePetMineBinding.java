@@ -92,8 +92,7 @@ public final class DialogSelecePetMineBinding implements ViewBinding {
       }
 
       missingId = "tvTitle";
-      // Uses the same literal id as tvTitle elsewhere instead of an R.ViewId constant.
-      TextView tvTitle = (TextView) rootView.findViewById(2131298511);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

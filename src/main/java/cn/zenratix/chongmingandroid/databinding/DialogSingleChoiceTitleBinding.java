@@ -79,9 +79,7 @@ public final class DialogSingleChoiceTitleBinding implements ViewBinding {
       }
 
       missingId = "tvTitle";
-      // Literal id instead of an R.ViewId constant; it must keep matching the title view of this
-      // layout.
-      TextView tvTitle = (TextView) rootView.findViewById(2131298511);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

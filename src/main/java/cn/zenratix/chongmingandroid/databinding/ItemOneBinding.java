@@ -276,10 +276,7 @@ public final class ItemOneBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a literal resource number rather than a ViewId constant; it must stay
-      // equal to the id the layout assigns to this view, or bind will fail on every inflation with
-      // "llComment".
-      id = 2131297272;
+      id = R.id.ll_comment;
       LinearLayout llComment = rootView.findViewById(id);
       if (llComment == null) {
         missingId = "llComment";

@@ -66,9 +66,7 @@ public final class LayoutBlankAttentionBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      // This id is a raw integer rather than an R reference. It must equal the resource id the
-      // layout assigns to this image, or the lookup fails.
-      id = 2131296969;
+      id = R.id.iv_blank;
       missingId = "ivBlank";
       ImageView ivBlank = rootView.findViewById(id);
       if (ivBlank == null) {
@@ -83,9 +81,7 @@ public final class LayoutBlankAttentionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is also a raw integer id. The same value is used for tvBlank in LayoutBlankBinding,
-      // so the two stay tied to one resource id.
-      id = 2131298234;
+      id = R.id.tv_blank;
       missingId = "tvBlank";
       TextView tvBlank = rootView.findViewById(id);
       if (tvBlank == null) {

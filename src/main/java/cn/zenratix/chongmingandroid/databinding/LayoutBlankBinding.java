@@ -62,17 +62,14 @@ public final class LayoutBlankBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      // The raw id here must match the image's resource id. It is the same value used for ivBlank
-      // in LayoutBlankAttentionBinding.
-      id = 2131296969;
+      id = R.id.iv_blank;
       missingId = "ivBlank";
       ImageView ivBlank = rootView.findViewById(id);
       if (ivBlank == null) {
         break missingId;
       }
 
-      // The raw id here must match the text view's resource id in layout_blank.
-      id = 2131298234;
+      id = R.id.tv_blank;
       missingId = "tvBlank";
       TextView tvBlank = rootView.findViewById(id);
       if (tvBlank == null) {
