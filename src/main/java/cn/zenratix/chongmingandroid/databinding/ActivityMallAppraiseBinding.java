@@ -102,25 +102,25 @@ public final class ActivityMallAppraiseBinding implements ViewBinding {
       }
       LayoutBlankDataBinding binding_layoutBlankData = LayoutBlankDataBinding.bind(layoutBlankData);
 
-      LinearLayout llNoNet = (LinearLayout) rootView.findViewById(R.id.llNoNet);
+      LinearLayout llNoNet = rootView.findViewById(R.id.llNoNet);
       if (llNoNet == null) {
         missingId = "llNoNet";
         break missingId;
       }
 
-      XRefreshLayout refreshMallAppraise = (XRefreshLayout) rootView.findViewById(R.id.refreshMallAppraise);
+      XRefreshLayout refreshMallAppraise = rootView.findViewById(R.id.refreshMallAppraise);
       if (refreshMallAppraise == null) {
         missingId = "refreshMallAppraise";
         break missingId;
       }
 
-      RecyclerView rvMallContent = (RecyclerView) rootView.findViewById(R.id.rvMallContent);
+      RecyclerView rvMallContent = rootView.findViewById(R.id.rvMallContent);
       if (rvMallContent == null) {
         missingId = "rvMallContent";
         break missingId;
       }
 
-      RecyclerView rvOrderContent = (RecyclerView) rootView.findViewById(R.id.rvOrderContent);
+      RecyclerView rvOrderContent = rootView.findViewById(R.id.rvOrderContent);
       if (rvOrderContent == null) {
         missingId = "rvOrderContent";
         break missingId;

@@ -99,37 +99,37 @@ public final class ActivityMallExpressBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, so the error names only the
     // earliest absent ID.
     missingId: {
-      ImageView ivBack = (ImageView) rootView.findViewById(R.id.ivBack);
+      ImageView ivBack = rootView.findViewById(R.id.ivBack);
       if (ivBack == null) {
         missingId = "ivBack";
         break missingId;
       }
 
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(R.id.llTop);
+      LinearLayout llTop = rootView.findViewById(R.id.llTop);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      RelativeLayout rlToolbarBack = (RelativeLayout) rootView.findViewById(R.id.rlToolbarBack);
+      RelativeLayout rlToolbarBack = rootView.findViewById(R.id.rlToolbarBack);
       if (rlToolbarBack == null) {
         missingId = "rlToolbarBack";
         break missingId;
       }
 
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         missingId = "rvContent";
         break missingId;
       }
 
-      TextView tvPackageNumber = (TextView) rootView.findViewById(R.id.tvPackageNumber);
+      TextView tvPackageNumber = rootView.findViewById(R.id.tvPackageNumber);
       if (tvPackageNumber == null) {
         missingId = "tvPackageNumber";
         break missingId;
       }
 
-      TextView tvToolbarTitle = (TextView) rootView.findViewById(R.id.tvToolbarTitle);
+      TextView tvToolbarTitle = rootView.findViewById(R.id.tvToolbarTitle);
       if (tvToolbarTitle == null) {
         missingId = "tvToolbarTitle";
         break missingId;
@@ -144,7 +144,7 @@ public final class ActivityMallExpressBinding implements ViewBinding {
 
       // The field name differs from the resource ID view_status_bar_holder; the error message
       // reports the field name.
-      XStatusBarHolderView viewStatusBarHolder = (XStatusBarHolderView) rootView.findViewById(R.id.view_status_bar_holder);
+      XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(R.id.view_status_bar_holder);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";
         break missingId;

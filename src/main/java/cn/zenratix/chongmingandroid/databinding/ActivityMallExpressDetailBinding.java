@@ -96,43 +96,43 @@ public final class ActivityMallExpressDetailBinding implements ViewBinding {
     missingId: {
       // A view with this ID that is not a MallLogisticsMessageHeaderView fails with a
       // ClassCastException, not the missing-view error.
-      MallLogisticsMessageHeaderView headViewExpressDetail = (MallLogisticsMessageHeaderView) rootView.findViewById(R.id.headViewExpressDetail);
+      MallLogisticsMessageHeaderView headViewExpressDetail = rootView.findViewById(R.id.headViewExpressDetail);
       if (headViewExpressDetail == null) {
         missingId = "headViewExpressDetail";
         break missingId;
       }
 
-      ImageView ivBack = (ImageView) rootView.findViewById(R.id.ivBack);
+      ImageView ivBack = rootView.findViewById(R.id.ivBack);
       if (ivBack == null) {
         missingId = "ivBack";
         break missingId;
       }
 
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(R.id.llTop);
+      LinearLayout llTop = rootView.findViewById(R.id.llTop);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      RelativeLayout rlToolbarBack = (RelativeLayout) rootView.findViewById(R.id.rlToolbarBack);
+      RelativeLayout rlToolbarBack = rootView.findViewById(R.id.rlToolbarBack);
       if (rlToolbarBack == null) {
         missingId = "rlToolbarBack";
         break missingId;
       }
 
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         missingId = "rvContent";
         break missingId;
       }
 
-      TextView tvToolbarTitle = (TextView) rootView.findViewById(R.id.tvToolbarTitle);
+      TextView tvToolbarTitle = rootView.findViewById(R.id.tvToolbarTitle);
       if (tvToolbarTitle == null) {
         missingId = "tvToolbarTitle";
         break missingId;
       }
 
-      XStatusBarHolderView viewStatusBarHolder = (XStatusBarHolderView) rootView.findViewById(R.id.view_status_bar_holder);
+      XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(R.id.view_status_bar_holder);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";
         break missingId;

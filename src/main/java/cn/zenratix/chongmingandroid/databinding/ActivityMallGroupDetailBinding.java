@@ -89,25 +89,25 @@ public final class ActivityMallGroupDetailBinding implements ViewBinding {
       // the include.
       CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(R.id.llTop);
+      LinearLayout llTop = rootView.findViewById(R.id.llTop);
       if (llTop == null) {
         missingId = "llTop";
         break missingId;
       }
 
-      XRefreshLayout refreshLayout = (XRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+      XRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         missingId = "refreshLayout";
         break missingId;
       }
 
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         missingId = "rvContent";
         break missingId;
       }
 
-      XStatusBarHolderView viewStatusBarHolder = (XStatusBarHolderView) rootView.findViewById(R.id.view_status_bar_holder);
+      XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(R.id.view_status_bar_holder);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";
         break missingId;

@@ -92,13 +92,13 @@ public final class ActivityMallGroupListBinding implements ViewBinding {
       }
       CustomToolbarBinding binding_includeTopTitle = CustomToolbarBinding.bind(includeTopTitle);
 
-      XRefreshLayout refreshLayout = (XRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+      XRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         missingId = "refreshLayout";
         break missingId;
       }
 
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         missingId = "rvContent";
         break missingId;

@@ -144,43 +144,43 @@ public final class ActivitySearchCmBinding implements ViewBinding {
       missingId = "etClear";
       // Each cast assumes the layout declares this id with this view type; a different type fails
       // with ClassCastException, not the missing-view error.
-      ImageView etClear = (ImageView) rootView.findViewById(R.id.et_clear);
+      ImageView etClear = rootView.findViewById(R.id.et_clear);
       if (etClear == null) {
         break missingId;
       }
 
       missingId = "etSearch";
-      EditText etSearch = (EditText) rootView.findViewById(R.id.et_search);
+      EditText etSearch = rootView.findViewById(R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       missingId = "flHistory";
-      FluidLayout flHistory = (FluidLayout) rootView.findViewById(R.id.fl_history);
+      FluidLayout flHistory = rootView.findViewById(R.id.fl_history);
       if (flHistory == null) {
         break missingId;
       }
 
       missingId = "flHot";
-      FluidLayout flHot = (FluidLayout) rootView.findViewById(R.id.fl_hot);
+      FluidLayout flHot = rootView.findViewById(R.id.fl_hot);
       if (flHot == null) {
         break missingId;
       }
 
       missingId = "llHistory";
-      LinearLayout llHistory = (LinearLayout) rootView.findViewById(R.id.ll_history);
+      LinearLayout llHistory = rootView.findViewById(R.id.ll_history);
       if (llHistory == null) {
         break missingId;
       }
 
       missingId = "llHistoryAndHot";
-      LinearLayout llHistoryAndHot = (LinearLayout) rootView.findViewById(R.id.ll_history_and_hot);
+      LinearLayout llHistoryAndHot = rootView.findViewById(R.id.ll_history_and_hot);
       if (llHistoryAndHot == null) {
         break missingId;
       }
 
       missingId = "llHot";
-      LinearLayout llHot = (LinearLayout) rootView.findViewById(R.id.ll_hot);
+      LinearLayout llHot = rootView.findViewById(R.id.ll_hot);
       if (llHot == null) {
         break missingId;
       }
@@ -188,43 +188,43 @@ public final class ActivitySearchCmBinding implements ViewBinding {
       missingId = "llSearchBox";
       // This id is camelCase while the neighbouring ids use underscores, so a rename in the layout
       // must keep this exact spelling.
-      LinearLayout llSearchBox = (LinearLayout) rootView.findViewById(R.id.llSearchBox);
+      LinearLayout llSearchBox = rootView.findViewById(R.id.llSearchBox);
       if (llSearchBox == null) {
         break missingId;
       }
 
       missingId = "llSearchContent";
-      LinearLayout llSearchContent = (LinearLayout) rootView.findViewById(R.id.llSearchContent);
+      LinearLayout llSearchContent = rootView.findViewById(R.id.llSearchContent);
       if (llSearchContent == null) {
         break missingId;
       }
 
       missingId = "tabLayout";
-      XTabLayout tabLayout = (XTabLayout) rootView.findViewById(R.id.tabLayout);
+      XTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       missingId = "tvClear";
-      TextView tvClear = (TextView) rootView.findViewById(R.id.tv_clear);
+      TextView tvClear = rootView.findViewById(R.id.tv_clear);
       if (tvClear == null) {
         break missingId;
       }
 
       missingId = "tvDelete";
-      TextView tvDelete = (TextView) rootView.findViewById(R.id.tv_delete);
+      TextView tvDelete = rootView.findViewById(R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       missingId = "viewPager";
-      ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+      ViewPager viewPager = rootView.findViewById(R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }
 
       missingId = "viewTopSpace";
-      XStatusBarHolderView viewTopSpace = (XStatusBarHolderView) rootView.findViewById(R.id.viewTopSpace);
+      XStatusBarHolderView viewTopSpace = rootView.findViewById(R.id.viewTopSpace);
       if (viewTopSpace == null) {
         break missingId;
       }

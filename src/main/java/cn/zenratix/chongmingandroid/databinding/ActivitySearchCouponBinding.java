@@ -174,19 +174,19 @@ public final class ActivitySearchCouponBinding implements ViewBinding {
     // missingId.
     missingId: {
       missingId = "conditionProductList";
-      CMSearchConditionView conditionProductList = (CMSearchConditionView) rootView.findViewById(R.id.condition_product_list);
+      CMSearchConditionView conditionProductList = rootView.findViewById(R.id.condition_product_list);
       if (conditionProductList == null) {
         break missingId;
       }
 
       missingId = "etClear";
-      ImageView etClear = (ImageView) rootView.findViewById(R.id.et_clear);
+      ImageView etClear = rootView.findViewById(R.id.et_clear);
       if (etClear == null) {
         break missingId;
       }
 
       missingId = "etSearch";
-      EditText etSearch = (EditText) rootView.findViewById(R.id.et_search);
+      EditText etSearch = rootView.findViewById(R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class ActivitySearchCouponBinding implements ViewBinding {
       IncludeSecrchSplitTestBinding binding_foldCahnnel = IncludeSecrchSplitTestBinding.bind(foldCahnnel);
 
       missingId = "imgMallHomeCart";
-      ImageView imgMallHomeCart = (ImageView) rootView.findViewById(R.id.img_mall_home_cart);
+      ImageView imgMallHomeCart = rootView.findViewById(R.id.img_mall_home_cart);
       if (imgMallHomeCart == null) {
         break missingId;
       }
@@ -232,13 +232,13 @@ public final class ActivitySearchCouponBinding implements ViewBinding {
       LayoutMallSearchCategoryConditionBinding binding_includeTopDesc = LayoutMallSearchCategoryConditionBinding.bind(includeTopDesc);
 
       missingId = "ivSort";
-      ImageView ivSort = (ImageView) rootView.findViewById(R.id.ivSort);
+      ImageView ivSort = rootView.findViewById(R.id.ivSort);
       if (ivSort == null) {
         break missingId;
       }
 
       missingId = "llCondition";
-      LinearLayout llCondition = (LinearLayout) rootView.findViewById(R.id.llCondition);
+      LinearLayout llCondition = rootView.findViewById(R.id.llCondition);
       if (llCondition == null) {
         break missingId;
       }
@@ -246,55 +246,55 @@ public final class ActivitySearchCouponBinding implements ViewBinding {
       missingId = "llSearchBox";
       // Here the id is ll_search_box, while ActivitySearchCmBinding looks up a field of the same
       // name under llSearchBox; the two layouts use different ids.
-      LinearLayout llSearchBox = (LinearLayout) rootView.findViewById(R.id.ll_search_box);
+      LinearLayout llSearchBox = rootView.findViewById(R.id.ll_search_box);
       if (llSearchBox == null) {
         break missingId;
       }
 
       missingId = "llSort";
-      LinearLayout llSort = (LinearLayout) rootView.findViewById(R.id.llSort);
+      LinearLayout llSort = rootView.findViewById(R.id.llSort);
       if (llSort == null) {
         break missingId;
       }
 
       missingId = "llTop";
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(R.id.ll_top);
+      LinearLayout llTop = rootView.findViewById(R.id.ll_top);
       if (llTop == null) {
         break missingId;
       }
 
       missingId = "rlMallHomeCart";
-      RelativeLayout rlMallHomeCart = (RelativeLayout) rootView.findViewById(R.id.rl_mall_home_cart);
+      RelativeLayout rlMallHomeCart = rootView.findViewById(R.id.rl_mall_home_cart);
       if (rlMallHomeCart == null) {
         break missingId;
       }
 
       missingId = "rlToolbarBack";
-      RelativeLayout rlToolbarBack = (RelativeLayout) rootView.findViewById(R.id.rl_toolbar_back);
+      RelativeLayout rlToolbarBack = rootView.findViewById(R.id.rl_toolbar_back);
       if (rlToolbarBack == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "tvCartNumber";
-      TextView tvCartNumber = (TextView) rootView.findViewById(R.id.tvCartNumber);
+      TextView tvCartNumber = rootView.findViewById(R.id.tvCartNumber);
       if (tvCartNumber == null) {
         break missingId;
       }
 
       missingId = "tvDelete";
-      TextView tvDelete = (TextView) rootView.findViewById(R.id.tv_delete);
+      TextView tvDelete = rootView.findViewById(R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       missingId = "tvSort";
-      TextView tvSort = (TextView) rootView.findViewById(R.id.tvSort);
+      TextView tvSort = rootView.findViewById(R.id.tvSort);
       if (tvSort == null) {
         break missingId;
       }

@@ -149,79 +149,79 @@ public final class ActivitySearchLableBinding implements ViewBinding {
     // missingId.
     missingId: {
       missingId = "etClear";
-      ImageView etClear = (ImageView) rootView.findViewById(R.id.et_clear);
+      ImageView etClear = rootView.findViewById(R.id.et_clear);
       if (etClear == null) {
         break missingId;
       }
 
       missingId = "etSearch";
-      EditText etSearch = (EditText) rootView.findViewById(R.id.et_search);
+      EditText etSearch = rootView.findViewById(R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       missingId = "flHistory";
-      TagFlowLayout flHistory = (TagFlowLayout) rootView.findViewById(R.id.fl_history);
+      TagFlowLayout flHistory = rootView.findViewById(R.id.fl_history);
       if (flHistory == null) {
         break missingId;
       }
 
       missingId = "flHot";
-      FluidLayout flHot = (FluidLayout) rootView.findViewById(R.id.fl_hot);
+      FluidLayout flHot = rootView.findViewById(R.id.fl_hot);
       if (flHot == null) {
         break missingId;
       }
 
       missingId = "llHistory";
-      LinearLayout llHistory = (LinearLayout) rootView.findViewById(R.id.ll_history);
+      LinearLayout llHistory = rootView.findViewById(R.id.ll_history);
       if (llHistory == null) {
         break missingId;
       }
 
       missingId = "llHistoryAndHot";
-      LinearLayout llHistoryAndHot = (LinearLayout) rootView.findViewById(R.id.ll_history_and_hot);
+      LinearLayout llHistoryAndHot = rootView.findViewById(R.id.ll_history_and_hot);
       if (llHistoryAndHot == null) {
         break missingId;
       }
 
       missingId = "llHot";
-      LinearLayout llHot = (LinearLayout) rootView.findViewById(R.id.ll_hot);
+      LinearLayout llHot = rootView.findViewById(R.id.ll_hot);
       if (llHot == null) {
         break missingId;
       }
 
       missingId = "llSearchBox";
-      LinearLayout llSearchBox = (LinearLayout) rootView.findViewById(R.id.ll_search_box);
+      LinearLayout llSearchBox = rootView.findViewById(R.id.ll_search_box);
       if (llSearchBox == null) {
         break missingId;
       }
 
       missingId = "llSearchContent";
-      LinearLayout llSearchContent = (LinearLayout) rootView.findViewById(R.id.ll_search_content);
+      LinearLayout llSearchContent = rootView.findViewById(R.id.ll_search_content);
       if (llSearchContent == null) {
         break missingId;
       }
 
       missingId = "llTop";
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(R.id.ll_top);
+      LinearLayout llTop = rootView.findViewById(R.id.ll_top);
       if (llTop == null) {
         break missingId;
       }
 
       missingId = "tabLayout";
-      XTabLayout tabLayout = (XTabLayout) rootView.findViewById(R.id.tabLayout);
+      XTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       missingId = "tvClear";
-      TextView tvClear = (TextView) rootView.findViewById(R.id.tv_clear);
+      TextView tvClear = rootView.findViewById(R.id.tv_clear);
       if (tvClear == null) {
         break missingId;
       }
 
       missingId = "tvDelete";
-      TextView tvDelete = (TextView) rootView.findViewById(R.id.tv_delete);
+      TextView tvDelete = rootView.findViewById(R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class ActivitySearchLableBinding implements ViewBinding {
       missingId = "viewPager";
       // Underscore ids view_pager and view_status_bar_holder differ from viewPager and
       // viewTopSpace used in ActivitySearchCmBinding.
-      ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
+      ViewPager viewPager = rootView.findViewById(R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }
 
       missingId = "viewStatusBarHolder";
-      XStatusBarHolderView viewStatusBarHolder = (XStatusBarHolderView) rootView.findViewById(R.id.view_status_bar_holder);
+      XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(R.id.view_status_bar_holder);
       if (viewStatusBarHolder == null) {
         break missingId;
       }

@@ -109,49 +109,49 @@ public final class ActivitySearchPetBinding implements ViewBinding {
     // missingId.
     missingId: {
       missingId = "edtInputPet";
-      EditText edtInputPet = (EditText) rootView.findViewById(R.id.edt_input_pet);
+      EditText edtInputPet = rootView.findViewById(R.id.edt_input_pet);
       if (edtInputPet == null) {
         break missingId;
       }
 
       missingId = "ivBlank";
-      ImageView ivBlank = (ImageView) rootView.findViewById(R.id.iv_blank);
+      ImageView ivBlank = rootView.findViewById(R.id.iv_blank);
       if (ivBlank == null) {
         break missingId;
       }
 
       missingId = "ivClear";
-      ImageView ivClear = (ImageView) rootView.findViewById(R.id.iv_clear);
+      ImageView ivClear = rootView.findViewById(R.id.iv_clear);
       if (ivClear == null) {
         break missingId;
       }
 
       missingId = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivSearch";
-      ImageView ivSearch = (ImageView) rootView.findViewById(R.id.iv_search);
+      ImageView ivSearch = rootView.findViewById(R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
       missingId = "recyclerSearchPet";
-      RecyclerView recyclerSearchPet = (RecyclerView) rootView.findViewById(R.id.recycler_search_pet);
+      RecyclerView recyclerSearchPet = rootView.findViewById(R.id.recycler_search_pet);
       if (recyclerSearchPet == null) {
         break missingId;
       }
 
       missingId = "rlBlank";
-      RelativeLayout rlBlank = (RelativeLayout) rootView.findViewById(R.id.rl_blank);
+      RelativeLayout rlBlank = rootView.findViewById(R.id.rl_blank);
       if (rlBlank == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }

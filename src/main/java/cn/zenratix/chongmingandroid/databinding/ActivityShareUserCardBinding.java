@@ -185,116 +185,115 @@ public final class ActivityShareUserCardBinding implements ViewBinding {
     // constructor is the one where every lookup succeeded.
     missingId: {
       missingId = "civPetImg";
-      CircleImageView civPetImg = (CircleImageView) rootView.findViewById(R.id.civ_pet_img);
+      CircleImageView civPetImg = rootView.findViewById(R.id.civ_pet_img);
       if (civPetImg == null) {
         break missingId;
       }
 
       missingId = "civUserAvatar";
-      CircleImageView civUserAvatar = (CircleImageView) rootView.findViewById(R.id.civ_user_avatar);
+      CircleImageView civUserAvatar = rootView.findViewById(R.id.civ_user_avatar);
       if (civUserAvatar == null) {
         break missingId;
       }
 
       missingId = "ivCmLogo";
-      ImageView ivCmLogo = (ImageView) rootView.findViewById(R.id.iv_cm_logo);
+      ImageView ivCmLogo = rootView.findViewById(R.id.iv_cm_logo);
       if (ivCmLogo == null) {
         break missingId;
       }
 
       missingId = "ivPetGender";
-      ImageView ivPetGender = (ImageView) rootView.findViewById(R.id.iv_pet_gender);
+      ImageView ivPetGender = rootView.findViewById(R.id.iv_pet_gender);
       if (ivPetGender == null) {
         break missingId;
       }
 
       missingId = "ivQrCode";
-      ImageView ivQrCode = (ImageView) rootView.findViewById(R.id.iv_qr_code);
+      ImageView ivQrCode = rootView.findViewById(R.id.iv_qr_code);
       if (ivQrCode == null) {
         break missingId;
       }
 
       missingId = "ivUserTag";
-      ImageView ivUserTag = (ImageView) rootView.findViewById(R.id.iv_user_tag);
+      ImageView ivUserTag = rootView.findViewById(R.id.iv_user_tag);
       if (ivUserTag == null) {
         break missingId;
       }
 
       missingId = "layoutShareCard";
-      LinearLayout layoutShareCard = (LinearLayout) rootView.findViewById(R.id.layout_share_card);
+      LinearLayout layoutShareCard = rootView.findViewById(R.id.layout_share_card);
       if (layoutShareCard == null) {
         break missingId;
       }
 
       missingId = "llAge";
-      LinearLayout llAge = (LinearLayout) rootView.findViewById(R.id.ll_age);
+      LinearLayout llAge = rootView.findViewById(R.id.ll_age);
       if (llAge == null) {
         break missingId;
       }
 
       missingId = "llBg";
-      LinearLayout llBg = (LinearLayout) rootView.findViewById(R.id.ll_bg);
+      LinearLayout llBg = rootView.findViewById(R.id.ll_bg);
       if (llBg == null) {
         break missingId;
       }
 
       missingId = "llName";
-      LinearLayout llName = (LinearLayout) rootView.findViewById(R.id.ll_name);
+      LinearLayout llName = rootView.findViewById(R.id.ll_name);
       if (llName == null) {
         break missingId;
       }
 
       missingId = "llShareQq";
-      LinearLayout llShareQq = (LinearLayout) rootView.findViewById(R.id.ll_share_qq);
+      LinearLayout llShareQq = rootView.findViewById(R.id.ll_share_qq);
       if (llShareQq == null) {
         break missingId;
       }
 
       missingId = "llShareSave";
-      LinearLayout llShareSave = (LinearLayout) rootView.findViewById(R.id.ll_share_save);
+      LinearLayout llShareSave = rootView.findViewById(R.id.ll_share_save);
       if (llShareSave == null) {
         break missingId;
       }
 
       missingId = "llShareSina";
-      LinearLayout llShareSina = (LinearLayout) rootView.findViewById(R.id.ll_share_sina);
+      LinearLayout llShareSina = rootView.findViewById(R.id.ll_share_sina);
       if (llShareSina == null) {
         break missingId;
       }
 
       missingId = "llShareWeixin";
-      LinearLayout llShareWeixin = (LinearLayout) rootView.findViewById(R.id.ll_share_weixin);
+      LinearLayout llShareWeixin = rootView.findViewById(R.id.ll_share_weixin);
       if (llShareWeixin == null) {
         break missingId;
       }
 
       missingId = "llShareWeixinCircle";
-      LinearLayout llShareWeixinCircle =
-          (LinearLayout) rootView.findViewById(R.id.ll_share_weixin_circle);
+      LinearLayout llShareWeixinCircle = rootView.findViewById(R.id.ll_share_weixin_circle);
       if (llShareWeixinCircle == null) {
         break missingId;
       }
 
       missingId = "llUserInfo";
-      LinearLayout llUserInfo = (LinearLayout) rootView.findViewById(R.id.ll_user_info);
+      LinearLayout llUserInfo = rootView.findViewById(R.id.ll_user_info);
       if (llUserInfo == null) {
         break missingId;
       }
 
       missingId = "rlPetCard";
-      RelativeLayout rlPetCard = (RelativeLayout) rootView.findViewById(R.id.rl_pet_card);
+      RelativeLayout rlPetCard = rootView.findViewById(R.id.rl_pet_card);
       if (rlPetCard == null) {
         break missingId;
       }
 
       missingId = "tvAppName";
-      TextView tvAppName = (TextView) rootView.findViewById(R.id.tv_app_name);
+      TextView tvAppName = rootView.findViewById(R.id.tv_app_name);
       if (tvAppName == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
@@ -302,55 +301,55 @@ public final class ActivityShareUserCardBinding implements ViewBinding {
       missingId = "tvFans";
       // This ID is camelCase, unlike the snake_case IDs around it. Renaming it in the layout must
       // be matched here.
-      TextView tvFans = (TextView) rootView.findViewById(R.id.tvFans);
+      TextView tvFans = rootView.findViewById(R.id.tvFans);
       if (tvFans == null) {
         break missingId;
       }
 
       missingId = "tvFollow";
-      TextView tvFollow = (TextView) rootView.findViewById(R.id.tv_follow);
+      TextView tvFollow = rootView.findViewById(R.id.tv_follow);
       if (tvFollow == null) {
         break missingId;
       }
 
       missingId = "tvPetAge";
-      TextView tvPetAge = (TextView) rootView.findViewById(R.id.tv_pet_age);
+      TextView tvPetAge = rootView.findViewById(R.id.tv_pet_age);
       if (tvPetAge == null) {
         break missingId;
       }
 
       missingId = "tvPetBreed";
-      TextView tvPetBreed = (TextView) rootView.findViewById(R.id.tv_pet_breed);
+      TextView tvPetBreed = rootView.findViewById(R.id.tv_pet_breed);
       if (tvPetBreed == null) {
         break missingId;
       }
 
       missingId = "tvPetConstellation";
-      TextView tvPetConstellation = (TextView) rootView.findViewById(R.id.tv_pet_constellation);
+      TextView tvPetConstellation = rootView.findViewById(R.id.tv_pet_constellation);
       if (tvPetConstellation == null) {
         break missingId;
       }
 
       missingId = "tvPetName";
-      TextView tvPetName = (TextView) rootView.findViewById(R.id.tv_pet_name);
+      TextView tvPetName = rootView.findViewById(R.id.tv_pet_name);
       if (tvPetName == null) {
         break missingId;
       }
 
       missingId = "tvSign";
-      TextView tvSign = (TextView) rootView.findViewById(R.id.tv_sign);
+      TextView tvSign = rootView.findViewById(R.id.tv_sign);
       if (tvSign == null) {
         break missingId;
       }
 
       missingId = "tvUserName";
-      TextView tvUserName = (TextView) rootView.findViewById(R.id.tv_user_name);
+      TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }
 
       missingId = "tvUserTag";
-      TextView tvUserTag = (TextView) rootView.findViewById(R.id.tv_user_tag);
+      TextView tvUserTag = rootView.findViewById(R.id.tv_user_tag);
       if (tvUserTag == null) {
         break missingId;
       }

@@ -135,79 +135,79 @@ public final class ActivityShopMallBinding implements ViewBinding {
       ImportTopTitleBinding binding_importTitle = ImportTopTitleBinding.bind(importTitle);
 
       missingId = "ivShopIcon";
-      RoundedImageView ivShopIcon = (RoundedImageView) rootView.findViewById(R.id.ivShopIcon);
+      RoundedImageView ivShopIcon = rootView.findViewById(R.id.ivShopIcon);
       if (ivShopIcon == null) {
         break missingId;
       }
 
       missingId = "ivShopStar1";
-      ImageView ivShopStar1 = (ImageView) rootView.findViewById(R.id.ivShopStar1);
+      ImageView ivShopStar1 = rootView.findViewById(R.id.ivShopStar1);
       if (ivShopStar1 == null) {
         break missingId;
       }
 
       missingId = "ivShopStar2";
-      ImageView ivShopStar2 = (ImageView) rootView.findViewById(R.id.ivShopStar2);
+      ImageView ivShopStar2 = rootView.findViewById(R.id.ivShopStar2);
       if (ivShopStar2 == null) {
         break missingId;
       }
 
       missingId = "ivShopStar3";
-      ImageView ivShopStar3 = (ImageView) rootView.findViewById(R.id.ivShopStar3);
+      ImageView ivShopStar3 = rootView.findViewById(R.id.ivShopStar3);
       if (ivShopStar3 == null) {
         break missingId;
       }
 
       missingId = "ivShopStar4";
-      ImageView ivShopStar4 = (ImageView) rootView.findViewById(R.id.ivShopStar4);
+      ImageView ivShopStar4 = rootView.findViewById(R.id.ivShopStar4);
       if (ivShopStar4 == null) {
         break missingId;
       }
 
       missingId = "ivShopStar5";
-      ImageView ivShopStar5 = (ImageView) rootView.findViewById(R.id.ivShopStar5);
+      ImageView ivShopStar5 = rootView.findViewById(R.id.ivShopStar5);
       if (ivShopStar5 == null) {
         break missingId;
       }
 
       missingId = "refreshLayout";
-      XRefreshLayout refreshLayout = (XRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+      XRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       missingId = "rlShopContent";
-      RelativeLayout rlShopContent = (RelativeLayout) rootView.findViewById(R.id.rlShopContent);
+      RelativeLayout rlShopContent = rootView.findViewById(R.id.rlShopContent);
       if (rlShopContent == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "scContent";
-      CMSearchConditionView scContent = (CMSearchConditionView) rootView.findViewById(R.id.scContent);
+      CMSearchConditionView scContent = rootView.findViewById(R.id.scContent);
       if (scContent == null) {
         break missingId;
       }
 
       missingId = "tvShopName";
-      TextView tvShopName = (TextView) rootView.findViewById(R.id.tvShopName);
+      TextView tvShopName = rootView.findViewById(R.id.tvShopName);
       if (tvShopName == null) {
         break missingId;
       }
 
       missingId = "tvShopScore";
-      TextView tvShopScore = (TextView) rootView.findViewById(R.id.tvShopScore);
+      TextView tvShopScore = rootView.findViewById(R.id.tvShopScore);
       if (tvShopScore == null) {
         break missingId;
       }
 
       missingId = "tvShopStatus";
-      TextView tvShopStatus = (TextView) rootView.findViewById(R.id.tvShopStatus);
+      TextView tvShopStatus = rootView.findViewById(R.id.tvShopStatus);
       if (tvShopStatus == null) {
         break missingId;
       }

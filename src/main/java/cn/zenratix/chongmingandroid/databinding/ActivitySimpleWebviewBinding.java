@@ -99,49 +99,49 @@ public final class ActivitySimpleWebviewBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivToolbarMenu";
-      ImageView ivToolbarMenu = (ImageView) rootView.findViewById(R.id.iv_toolbar_menu);
+      ImageView ivToolbarMenu = rootView.findViewById(R.id.iv_toolbar_menu);
       if (ivToolbarMenu == null) {
         break missingId;
       }
 
       missingId = "refresh";
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(R.id.refresh);
+      SmartRefreshLayout refresh = rootView.findViewById(R.id.refresh);
       if (refresh == null) {
         break missingId;
       }
 
       missingId = "rlFinishWeb";
-      RelativeLayout rlFinishWeb = (RelativeLayout) rootView.findViewById(R.id.rlFinishWeb);
+      RelativeLayout rlFinishWeb = rootView.findViewById(R.id.rlFinishWeb);
       if (rlFinishWeb == null) {
         break missingId;
       }
 
       missingId = "rlToolbar";
-      RelativeLayout rlToolbar = (RelativeLayout) rootView.findViewById(R.id.rl_toolbar);
+      RelativeLayout rlToolbar = rootView.findViewById(R.id.rl_toolbar);
       if (rlToolbar == null) {
         break missingId;
       }
 
       missingId = "rlToolbarBack";
-      RelativeLayout rlToolbarBack = (RelativeLayout) rootView.findViewById(R.id.rl_toolbar_back);
+      RelativeLayout rlToolbarBack = rootView.findViewById(R.id.rl_toolbar_back);
       if (rlToolbarBack == null) {
         break missingId;
       }
 
       missingId = "tvToolbarMenu";
-      TextView tvToolbarMenu = (TextView) rootView.findViewById(R.id.tv_toolbar_menu);
+      TextView tvToolbarMenu = rootView.findViewById(R.id.tv_toolbar_menu);
       if (tvToolbarMenu == null) {
         break missingId;
       }
 
       missingId = "tvToolbarTitle";
-      TextView tvToolbarTitle = (TextView) rootView.findViewById(R.id.tv_toolbar_title);
+      TextView tvToolbarTitle = rootView.findViewById(R.id.tv_toolbar_title);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
       missingId = "webView";
-      BridgeWebView webView = (BridgeWebView) rootView.findViewById(R.id.webView);
+      BridgeWebView webView = rootView.findViewById(R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class DialogPublishBinding implements ViewBinding {
     // the exception below.
     missingId: {
       missingId = "ivDialogClose";
-      ImageView ivDialogClose = (ImageView) rootView.findViewById(R.id.iv_dialog_close);
+      ImageView ivDialogClose = rootView.findViewById(R.id.iv_dialog_close);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       missingId = "ivDraftRedPoint";
-      RoundedImageView ivDraftRedPoint = (RoundedImageView) rootView.findViewById(R.id.ivDraftRedPoint);
+      RoundedImageView ivDraftRedPoint = rootView.findViewById(R.id.ivDraftRedPoint);
       if (ivDraftRedPoint == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(R.id.llContent);
+      LinearLayout llContent = rootView.findViewById(R.id.llContent);
       if (llContent == null) {
         break missingId;
       }
 
       missingId = "tvDiscover";
-      TextView tvDiscover = (TextView) rootView.findViewById(R.id.tv_discover);
+      TextView tvDiscover = rootView.findViewById(R.id.tv_discover);
       if (tvDiscover == null) {
         break missingId;
       }
 
       missingId = "tvDraftBox";
-      TextView tvDraftBox = (TextView) rootView.findViewById(R.id.tv_draft_box);
+      TextView tvDraftBox = rootView.findViewById(R.id.tv_draft_box);
       if (tvDraftBox == null) {
         break missingId;
       }
 
       missingId = "tvHealthy";
-      TextView tvHealthy = (TextView) rootView.findViewById(R.id.tvHealthy);
+      TextView tvHealthy = rootView.findViewById(R.id.tvHealthy);
       if (tvHealthy == null) {
         break missingId;
       }
 
       missingId = "tvPublish";
-      TextView tvPublish = (TextView) rootView.findViewById(R.id.tv_submit);
+      TextView tvPublish = rootView.findViewById(R.id.tv_submit);
       if (tvPublish == null) {
         break missingId;
       }
 
       missingId = "tvQuestion";
-      TextView tvQuestion = (TextView) rootView.findViewById(R.id.tv_question);
+      TextView tvQuestion = rootView.findViewById(R.id.tv_question);
       if (tvQuestion == null) {
         break missingId;
       }

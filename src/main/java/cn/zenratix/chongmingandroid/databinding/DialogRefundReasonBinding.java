@@ -74,25 +74,25 @@ public final class DialogRefundReasonBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "viewFirst";
-      // No cast here, so any view type with this id is accepted.
+      // Typed as plain View, so any view type with this id is accepted.
       View viewFirst = rootView.findViewById(R.id.view_first);
       if (viewFirst == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogSearchBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "recyclerPet";
-      RecyclerView recyclerPet = (RecyclerView) rootView.findViewById(R.id.recycler_pet);
+      RecyclerView recyclerPet = rootView.findViewById(R.id.recycler_pet);
       if (recyclerPet == null) {
         break missingId;
       }
 
       missingId = "tvNoResult";
-      TextView tvNoResult = (TextView) rootView.findViewById(R.id.tv_no_result);
+      TextView tvNoResult = rootView.findViewById(R.id.tv_no_result);
       if (tvNoResult == null) {
         break missingId;
       }

@@ -99,55 +99,55 @@ public final class DialogSecretPublishBinding implements ViewBinding {
     // Each step sets missingId before its lookup so that breaking out reports the right name.
     missingId: {
       missingId = "ivDismiss";
-      ImageView ivDismiss = (ImageView) rootView.findViewById(R.id.ivDismiss);
+      ImageView ivDismiss = rootView.findViewById(R.id.ivDismiss);
       if (ivDismiss == null) {
         break missingId;
       }
 
       missingId = "ivPrivate";
-      ImageView ivPrivate = (ImageView) rootView.findViewById(R.id.ivPrivate);
+      ImageView ivPrivate = rootView.findViewById(R.id.ivPrivate);
       if (ivPrivate == null) {
         break missingId;
       }
 
       missingId = "ivPrivateSelect";
-      ImageView ivPrivateSelect = (ImageView) rootView.findViewById(R.id.ivPrivateSelect);
+      ImageView ivPrivateSelect = rootView.findViewById(R.id.ivPrivateSelect);
       if (ivPrivateSelect == null) {
         break missingId;
       }
 
       missingId = "ivPublish";
-      ImageView ivPublish = (ImageView) rootView.findViewById(R.id.ivPublish);
+      ImageView ivPublish = rootView.findViewById(R.id.ivPublish);
       if (ivPublish == null) {
         break missingId;
       }
 
       missingId = "ivPublishSelect";
-      ImageView ivPublishSelect = (ImageView) rootView.findViewById(R.id.ivPublishSelect);
+      ImageView ivPublishSelect = rootView.findViewById(R.id.ivPublishSelect);
       if (ivPublishSelect == null) {
         break missingId;
       }
 
       missingId = "rlPrivate";
-      RelativeLayout rlPrivate = (RelativeLayout) rootView.findViewById(R.id.rlPrivate);
+      RelativeLayout rlPrivate = rootView.findViewById(R.id.rlPrivate);
       if (rlPrivate == null) {
         break missingId;
       }
 
       missingId = "rlPublish";
-      RelativeLayout rlPublish = (RelativeLayout) rootView.findViewById(R.id.rlPublish);
+      RelativeLayout rlPublish = rootView.findViewById(R.id.rlPublish);
       if (rlPublish == null) {
         break missingId;
       }
 
       missingId = "tvCommit";
-      TextView tvCommit = (TextView) rootView.findViewById(R.id.tvCommit);
+      TextView tvCommit = rootView.findViewById(R.id.tvCommit);
       if (tvCommit == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

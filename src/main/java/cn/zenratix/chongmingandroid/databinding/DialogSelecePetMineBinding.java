@@ -74,25 +74,25 @@ public final class DialogSelecePetMineBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivDismiss";
-      ImageView ivDismiss = (ImageView) rootView.findViewById(R.id.ivDismiss);
+      ImageView ivDismiss = rootView.findViewById(R.id.ivDismiss);
       if (ivDismiss == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "tvCommit";
-      TextView tvCommit = (TextView) rootView.findViewById(R.id.tvCommit);
+      TextView tvCommit = rootView.findViewById(R.id.tvCommit);
       if (tvCommit == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

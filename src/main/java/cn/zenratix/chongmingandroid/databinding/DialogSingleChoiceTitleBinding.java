@@ -67,19 +67,19 @@ public final class DialogSingleChoiceTitleBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvChoice";
-      TextView tvChoice = (TextView) rootView.findViewById(R.id.tv_choice);
+      TextView tvChoice = rootView.findViewById(R.id.tv_choice);
       if (tvChoice == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -100,55 +100,55 @@ public final class DialogSwitchChannelBinding implements ViewBinding {
       missingId = "btnConfirm";
       // The cast requires this id to be on a Button; any other widget type throws
       // ClassCastException.
-      Button btnConfirm = (Button) rootView.findViewById(R.id.btn_confirm);
+      Button btnConfirm = rootView.findViewById(R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       missingId = "ivCat";
-      ImageView ivCat = (ImageView) rootView.findViewById(R.id.iv_cat);
+      ImageView ivCat = rootView.findViewById(R.id.iv_cat);
       if (ivCat == null) {
         break missingId;
       }
 
       missingId = "ivDog";
-      ImageView ivDog = (ImageView) rootView.findViewById(R.id.iv_dog);
+      ImageView ivDog = rootView.findViewById(R.id.iv_dog);
       if (ivDog == null) {
         break missingId;
       }
 
       missingId = "ivSelectedCat";
-      ImageView ivSelectedCat = (ImageView) rootView.findViewById(R.id.iv_selected_cat);
+      ImageView ivSelectedCat = rootView.findViewById(R.id.iv_selected_cat);
       if (ivSelectedCat == null) {
         break missingId;
       }
 
       missingId = "ivSelectedDog";
-      ImageView ivSelectedDog = (ImageView) rootView.findViewById(R.id.iv_selected_dog);
+      ImageView ivSelectedDog = rootView.findViewById(R.id.iv_selected_dog);
       if (ivSelectedDog == null) {
         break missingId;
       }
 
       missingId = "rlChannelCat";
-      RelativeLayout rlChannelCat = (RelativeLayout) rootView.findViewById(R.id.rl_channel_cat);
+      RelativeLayout rlChannelCat = rootView.findViewById(R.id.rl_channel_cat);
       if (rlChannelCat == null) {
         break missingId;
       }
 
       missingId = "rlChannelDog";
-      RelativeLayout rlChannelDog = (RelativeLayout) rootView.findViewById(R.id.rl_channel_dog);
+      RelativeLayout rlChannelDog = rootView.findViewById(R.id.rl_channel_dog);
       if (rlChannelDog == null) {
         break missingId;
       }
 
       missingId = "tvNameCat";
-      TextView tvNameCat = (TextView) rootView.findViewById(R.id.tv_name_cat);
+      TextView tvNameCat = rootView.findViewById(R.id.tv_name_cat);
       if (tvNameCat == null) {
         break missingId;
       }
 
       missingId = "tvNameDog";
-      TextView tvNameDog = (TextView) rootView.findViewById(R.id.tv_name_dog);
+      TextView tvNameDog = rootView.findViewById(R.id.tv_name_dog);
       if (tvNameDog == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class DialogTimaPetRemindBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "fragment2";
-      FrameLayout fragment2 = (FrameLayout) rootView.findViewById(R.id.fragment2);
+      FrameLayout fragment2 = rootView.findViewById(R.id.fragment2);
       if (fragment2 == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(R.id.tvCancel);
+      TextView tvCancel = rootView.findViewById(R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvCommit";
-      TextView tvCommit = (TextView) rootView.findViewById(R.id.tvCommit);
+      TextView tvCommit = rootView.findViewById(R.id.tvCommit);
       if (tvCommit == null) {
         break missingId;
       }

@@ -82,32 +82,31 @@ public final class HeadHomeBinding implements ViewBinding {
     // so the error reports exactly one ID.
     missingId: {
       missingId = "llRecommendUsers";
-      LinearLayout llRecommendUsers = (LinearLayout) rootView.findViewById(R.id.ll_recommend_users);
+      LinearLayout llRecommendUsers = rootView.findViewById(R.id.ll_recommend_users);
       if (llRecommendUsers == null) {
         break missingId;
       }
 
       missingId = "recommendRecycler";
-      VPriorityRecyclerView recommendRecycler =
-          (VPriorityRecyclerView) rootView.findViewById(R.id.recommend_recycler);
+      VPriorityRecyclerView recommendRecycler = rootView.findViewById(R.id.recommend_recycler);
       if (recommendRecycler == null) {
         break missingId;
       }
 
       missingId = "rlRecommendUser";
-      RelativeLayout rlRecommendUser = (RelativeLayout) rootView.findViewById(R.id.rl_recommend_user);
+      RelativeLayout rlRecommendUser = rootView.findViewById(R.id.rl_recommend_user);
       if (rlRecommendUser == null) {
         break missingId;
       }
 
       missingId = "tvChangeRecommend";
-      TextView tvChangeRecommend = (TextView) rootView.findViewById(R.id.tv_change_recommend);
+      TextView tvChangeRecommend = rootView.findViewById(R.id.tv_change_recommend);
       if (tvChangeRecommend == null) {
         break missingId;
       }
 
       missingId = "tvNoFollow";
-      TextView tvNoFollow = (TextView) rootView.findViewById(R.id.tv_no_follow);
+      TextView tvNoFollow = rootView.findViewById(R.id.tv_no_follow);
       if (tvNoFollow == null) {
         break missingId;
       }

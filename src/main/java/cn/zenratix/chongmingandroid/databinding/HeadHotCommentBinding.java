@@ -69,19 +69,19 @@ public final class HeadHotCommentBinding implements ViewBinding {
     // the exception.
     missingId: {
       missingId = "recyclerHotComment";
-      RecyclerView recyclerHotComment = (RecyclerView) rootView.findViewById(R.id.recycler_hot_comment);
+      RecyclerView recyclerHotComment = rootView.findViewById(R.id.recycler_hot_comment);
       if (recyclerHotComment == null) {
         break missingId;
       }
 
       missingId = "tvCommentTotal";
-      TextView tvCommentTotal = (TextView) rootView.findViewById(R.id.tv_comment_total);
+      TextView tvCommentTotal = rootView.findViewById(R.id.tv_comment_total);
       if (tvCommentTotal == null) {
         break missingId;
       }
 
       missingId = "tvHotCommentTotal";
-      TextView tvHotCommentTotal = (TextView) rootView.findViewById(R.id.tv_hot_comment_total);
+      TextView tvHotCommentTotal = rootView.findViewById(R.id.tv_hot_comment_total);
       if (tvHotCommentTotal == null) {
         break missingId;
       }

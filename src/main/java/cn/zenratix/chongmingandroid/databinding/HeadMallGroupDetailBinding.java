@@ -99,50 +99,49 @@ public final class HeadMallGroupDetailBinding implements ViewBinding {
     // name; later lookups never run.
     missingId: {
       missingId = "llGroupListTips";
-      LinearLayout llGroupListTips = (LinearLayout) rootView.findViewById(R.id.llGroupListTips);
+      LinearLayout llGroupListTips = rootView.findViewById(R.id.llGroupListTips);
       if (llGroupListTips == null) {
         break missingId;
       }
 
       missingId = "llGroupShare";
-      LinearLayout llGroupShare = (LinearLayout) rootView.findViewById(R.id.llGroupShare);
+      LinearLayout llGroupShare = rootView.findViewById(R.id.llGroupShare);
       if (llGroupShare == null) {
         break missingId;
       }
 
       missingId = "mallProductView";
-      MallProductListView mallProductView =
-          (MallProductListView) rootView.findViewById(R.id.mallProductView);
+      MallProductListView mallProductView = rootView.findViewById(R.id.mallProductView);
       if (mallProductView == null) {
         break missingId;
       }
 
       missingId = "rvHeadList";
-      RecyclerView rvHeadList = (RecyclerView) rootView.findViewById(R.id.rvHeadList);
+      RecyclerView rvHeadList = rootView.findViewById(R.id.rvHeadList);
       if (rvHeadList == null) {
         break missingId;
       }
 
       missingId = "timeView";
-      MalGroupTimeView timeView = (MalGroupTimeView) rootView.findViewById(R.id.timeView);
+      MalGroupTimeView timeView = rootView.findViewById(R.id.timeView);
       if (timeView == null) {
         break missingId;
       }
 
       missingId = "tvDesc";
-      TextView tvDesc = (TextView) rootView.findViewById(R.id.tvDesc);
+      TextView tvDesc = rootView.findViewById(R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       missingId = "tvGroupShare";
-      TextView tvGroupShare = (TextView) rootView.findViewById(R.id.tvGroupShare);
+      TextView tvGroupShare = rootView.findViewById(R.id.tvGroupShare);
       if (tvGroupShare == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

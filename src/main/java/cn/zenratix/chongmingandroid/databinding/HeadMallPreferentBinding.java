@@ -52,7 +52,7 @@ public final class HeadMallPreferentBinding implements ViewBinding {
   @NonNull
   public static HeadMallPreferentBinding bind(@NonNull View rootView) {
     // With a single view no labeled block is needed; the missing case throws directly.
-    TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+    TextView tvTitle = rootView.findViewById(R.id.tvTitle);
     if (tvTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTitle"));
     }

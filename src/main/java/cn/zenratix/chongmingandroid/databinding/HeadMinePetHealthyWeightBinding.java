@@ -80,25 +80,25 @@ public final class HeadMinePetHealthyWeightBinding implements ViewBinding {
     // message.
     missingId: {
       missingId = "lineChart";
-      LineChart lineChart = (LineChart) rootView.findViewById(R.id.lineChart);
+      LineChart lineChart = rootView.findViewById(R.id.lineChart);
       if (lineChart == null) {
         break missingId;
       }
 
       missingId = "rvRemindContent";
-      RecyclerView rvRemindContent = (RecyclerView) rootView.findViewById(R.id.rvRemindContent);
+      RecyclerView rvRemindContent = rootView.findViewById(R.id.rvRemindContent);
       if (rvRemindContent == null) {
         break missingId;
       }
 
       missingId = "tvDesc";
-      TextView tvDesc = (TextView) rootView.findViewById(R.id.tvDesc);
+      TextView tvDesc = rootView.findViewById(R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       missingId = "tvTip";
-      TextView tvTip = (TextView) rootView.findViewById(R.id.tvTip);
+      TextView tvTip = rootView.findViewById(R.id.tvTip);
       if (tvTip == null) {
         break missingId;
       }

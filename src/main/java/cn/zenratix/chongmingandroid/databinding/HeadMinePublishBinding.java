@@ -61,13 +61,13 @@ public final class HeadMinePublishBinding implements ViewBinding {
     // The first missing view breaks out with its field name in missingId.
     missingId: {
       missingId = "rlBg";
-      RelativeLayout rlBg = (RelativeLayout) rootView.findViewById(R.id.rl_bg);
+      RelativeLayout rlBg = rootView.findViewById(R.id.rl_bg);
       if (rlBg == null) {
         break missingId;
       }
 
       missingId = "rlGoPublish";
-      RelativeLayout rlGoPublish = (RelativeLayout) rootView.findViewById(R.id.rl_go_publish);
+      RelativeLayout rlGoPublish = rootView.findViewById(R.id.rl_go_publish);
       if (rlGoPublish == null) {
         break missingId;
       }

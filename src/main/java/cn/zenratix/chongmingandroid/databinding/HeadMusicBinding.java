@@ -62,13 +62,13 @@ public final class HeadMusicBinding implements ViewBinding {
     // Stops at the first view not found and reports its field name.
     missingId: {
       missingId = "ivMusicLibs";
-      ImageView ivMusicLibs = (ImageView) rootView.findViewById(R.id.iv_music_libs);
+      ImageView ivMusicLibs = rootView.findViewById(R.id.iv_music_libs);
       if (ivMusicLibs == null) {
         break missingId;
       }
 
       missingId = "tvMusicName";
-      TextView tvMusicName = (TextView) rootView.findViewById(R.id.tv_music_name);
+      TextView tvMusicName = rootView.findViewById(R.id.tv_music_name);
       if (tvMusicName == null) {
         break missingId;
       }

@@ -72,20 +72,19 @@ public final class HeadSearchBannerBinding implements ViewBinding {
     // "cvBannerHeaderSearch".
     missingId: {
       missingId = "bannerHeaderSearch";
-      ConvenientBanner bannerHeaderSearch =
-          (ConvenientBanner) rootView.findViewById(R.id.banner_header_search);
+      ConvenientBanner bannerHeaderSearch = rootView.findViewById(R.id.banner_header_search);
       if (bannerHeaderSearch == null) {
         break missingId;
       }
 
       missingId = "cvBannerHeaderSearch";
-      CardView cvBannerHeaderSearch = (CardView) rootView.findViewById(R.id.cv_banner_header_search);
+      CardView cvBannerHeaderSearch = rootView.findViewById(R.id.cv_banner_header_search);
       if (cvBannerHeaderSearch == null) {
         break missingId;
       }
 
       missingId = "rvBannerIndicator";
-      RecyclerView rvBannerIndicator = (RecyclerView) rootView.findViewById(R.id.rv_banner_indicator);
+      RecyclerView rvBannerIndicator = rootView.findViewById(R.id.rv_banner_indicator);
       if (rvBannerIndicator == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class HeadSearchBinding implements ViewBinding {
     // later ones are missing too.
     missingId: {
       missingId = "llHeadContent";
-      LinearLayout llHeadContent = (LinearLayout) rootView.findViewById(R.id.llHeadContent);
+      LinearLayout llHeadContent = rootView.findViewById(R.id.llHeadContent);
       if (llHeadContent == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = (TextView) rootView.findViewById(R.id.tvContent);
+      TextView tvContent = rootView.findViewById(R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvHeadContent1";
-      TextView tvHeadContent1 = (TextView) rootView.findViewById(R.id.tvHeadContent1);
+      TextView tvHeadContent1 = rootView.findViewById(R.id.tvHeadContent1);
       if (tvHeadContent1 == null) {
         break missingId;
       }
 
       missingId = "tvHeadContent2";
-      TextView tvHeadContent2 = (TextView) rootView.findViewById(R.id.tvHeadContent2);
+      TextView tvHeadContent2 = rootView.findViewById(R.id.tvHeadContent2);
       if (tvHeadContent2 == null) {
         break missingId;
       }

@@ -61,14 +61,13 @@ public final class HeadSearchNormalBinding implements ViewBinding {
     // The first RecyclerView not found breaks out with its field name in missingId.
     missingId: {
       missingId = "rvNormalHeaderSearch";
-      RecyclerView rvNormalHeaderSearch =
-          (RecyclerView) rootView.findViewById(R.id.rvNormalHeaderSearch);
+      RecyclerView rvNormalHeaderSearch = rootView.findViewById(R.id.rvNormalHeaderSearch);
       if (rvNormalHeaderSearch == null) {
         break missingId;
       }
 
       missingId = "rvNormalIndicator";
-      RecyclerView rvNormalIndicator = (RecyclerView) rootView.findViewById(R.id.rvNormalIndicator);
+      RecyclerView rvNormalIndicator = rootView.findViewById(R.id.rvNormalIndicator);
       if (rvNormalIndicator == null) {
         break missingId;
       }

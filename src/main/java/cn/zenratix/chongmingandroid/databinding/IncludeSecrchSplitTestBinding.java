@@ -90,55 +90,55 @@ public final class IncludeSecrchSplitTestBinding implements ViewBinding {
     // missingId is set before each lookup, so a break always reports the view just looked up.
     missingId: {
       missingId = "ctAll";
-      ConstraintLayout ctAll = (ConstraintLayout) rootView.findViewById(R.id.ctAll);
+      ConstraintLayout ctAll = rootView.findViewById(R.id.ctAll);
       if (ctAll == null) {
         break missingId;
       }
 
       missingId = "ctCat";
-      ConstraintLayout ctCat = (ConstraintLayout) rootView.findViewById(R.id.ctCat);
+      ConstraintLayout ctCat = rootView.findViewById(R.id.ctCat);
       if (ctCat == null) {
         break missingId;
       }
 
       missingId = "ctDog";
-      ConstraintLayout ctDog = (ConstraintLayout) rootView.findViewById(R.id.ctDog);
+      ConstraintLayout ctDog = rootView.findViewById(R.id.ctDog);
       if (ctDog == null) {
         break missingId;
       }
 
       missingId = "ivAll";
-      ImageView ivAll = (ImageView) rootView.findViewById(R.id.ivAll);
+      ImageView ivAll = rootView.findViewById(R.id.ivAll);
       if (ivAll == null) {
         break missingId;
       }
 
       missingId = "ivCat";
-      ImageView ivCat = (ImageView) rootView.findViewById(R.id.ivCat);
+      ImageView ivCat = rootView.findViewById(R.id.ivCat);
       if (ivCat == null) {
         break missingId;
       }
 
       missingId = "ivDog";
-      ImageView ivDog = (ImageView) rootView.findViewById(R.id.ivDog);
+      ImageView ivDog = rootView.findViewById(R.id.ivDog);
       if (ivDog == null) {
         break missingId;
       }
 
       missingId = "tvAll";
-      TextView tvAll = (TextView) rootView.findViewById(R.id.tvAll);
+      TextView tvAll = rootView.findViewById(R.id.tvAll);
       if (tvAll == null) {
         break missingId;
       }
 
       missingId = "tvCat";
-      TextView tvCat = (TextView) rootView.findViewById(R.id.tvCat);
+      TextView tvCat = rootView.findViewById(R.id.tvCat);
       if (tvCat == null) {
         break missingId;
       }
 
       missingId = "tvDog";
-      TextView tvDog = (TextView) rootView.findViewById(R.id.tvDog);
+      TextView tvDog = rootView.findViewById(R.id.tvDog);
       if (tvDog == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ItemAddImgBinding implements ViewBinding {
     missingId: {
       missingId = "ivAddPicture";
       // The view ID is iv_add_picture while the reported name is the field name ivAddPicture.
-      ImageView ivAddPicture = (ImageView) rootView.findViewById(R.id.iv_add_picture);
+      ImageView ivAddPicture = rootView.findViewById(R.id.iv_add_picture);
       if (ivAddPicture == null) {
         break missingId;
       }

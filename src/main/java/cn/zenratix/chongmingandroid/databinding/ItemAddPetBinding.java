@@ -86,49 +86,49 @@ public final class ItemAddPetBinding implements ViewBinding {
       missingId = "civPetImg";
       // The cast fails with ClassCastException if civ_pet_img is not a CircleImageView, separately
       // from the null check.
-      CircleImageView civPetImg = (CircleImageView) rootView.findViewById(R.id.civ_pet_img);
+      CircleImageView civPetImg = rootView.findViewById(R.id.civ_pet_img);
       if (civPetImg == null) {
         break missingId;
       }
 
       missingId = "ivPetGender";
-      ImageView ivPetGender = (ImageView) rootView.findViewById(R.id.iv_pet_gender);
+      ImageView ivPetGender = rootView.findViewById(R.id.iv_pet_gender);
       if (ivPetGender == null) {
         break missingId;
       }
 
       missingId = "llAge";
-      LinearLayout llAge = (LinearLayout) rootView.findViewById(R.id.ll_age);
+      LinearLayout llAge = rootView.findViewById(R.id.ll_age);
       if (llAge == null) {
         break missingId;
       }
 
       missingId = "llName";
-      LinearLayout llName = (LinearLayout) rootView.findViewById(R.id.ll_name);
+      LinearLayout llName = rootView.findViewById(R.id.ll_name);
       if (llName == null) {
         break missingId;
       }
 
       missingId = "tvPetAge";
-      TextView tvPetAge = (TextView) rootView.findViewById(R.id.tv_pet_age);
+      TextView tvPetAge = rootView.findViewById(R.id.tv_pet_age);
       if (tvPetAge == null) {
         break missingId;
       }
 
       missingId = "tvPetBreed";
-      TextView tvPetBreed = (TextView) rootView.findViewById(R.id.tv_pet_breed);
+      TextView tvPetBreed = rootView.findViewById(R.id.tv_pet_breed);
       if (tvPetBreed == null) {
         break missingId;
       }
 
       missingId = "tvPetConstellation";
-      TextView tvPetConstellation = (TextView) rootView.findViewById(R.id.tv_pet_constellation);
+      TextView tvPetConstellation = rootView.findViewById(R.id.tv_pet_constellation);
       if (tvPetConstellation == null) {
         break missingId;
       }
 
       missingId = "tvPetName";
-      TextView tvPetName = (TextView) rootView.findViewById(R.id.tv_pet_name);
+      TextView tvPetName = rootView.findViewById(R.id.tv_pet_name);
       if (tvPetName == null) {
         break missingId;
       }

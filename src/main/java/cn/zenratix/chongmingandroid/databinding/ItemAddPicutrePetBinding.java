@@ -56,7 +56,7 @@ public final class ItemAddPicutrePetBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivAddPicture";
-      ImageView ivAddPicture = (ImageView) rootView.findViewById(R.id.iv_add_picture);
+      ImageView ivAddPicture = rootView.findViewById(R.id.iv_add_picture);
       if (ivAddPicture == null) {
         break missingId;
       }

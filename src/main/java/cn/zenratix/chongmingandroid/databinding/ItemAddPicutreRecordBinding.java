@@ -57,7 +57,7 @@ public final class ItemAddPicutreRecordBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivAddPicture";
-      RoundedImageView ivAddPicture = (RoundedImageView) rootView.findViewById(R.id.iv_add_picture);
+      RoundedImageView ivAddPicture = rootView.findViewById(R.id.iv_add_picture);
       if (ivAddPicture == null) {
         break missingId;
       }

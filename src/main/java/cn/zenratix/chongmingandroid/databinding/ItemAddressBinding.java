@@ -61,13 +61,13 @@ public final class ItemAddressBinding implements ViewBinding {
     // failed.
     missingId: {
       missingId = "tvAddressName";
-      TextView tvAddressName = (TextView) rootView.findViewById(R.id.tv_address_name);
+      TextView tvAddressName = rootView.findViewById(R.id.tv_address_name);
       if (tvAddressName == null) {
         break missingId;
       }
 
       missingId = "tvAddressSnippet";
-      TextView tvAddressSnippet = (TextView) rootView.findViewById(R.id.tv_address_snippet);
+      TextView tvAddressSnippet = rootView.findViewById(R.id.tv_address_snippet);
       if (tvAddressSnippet == null) {
         break missingId;
       }

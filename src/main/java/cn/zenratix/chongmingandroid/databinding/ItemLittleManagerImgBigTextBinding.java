@@ -83,14 +83,14 @@ public final class ItemLittleManagerImgBigTextBinding implements ViewBinding {
     missingId: {
       id = R.id.content;
       missingId = "content";
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
       missingId = "image";
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
@@ -104,21 +104,21 @@ public final class ItemLittleManagerImgBigTextBinding implements ViewBinding {
 
       id = R.id.ll_look;
       missingId = "llLook";
-      LinearLayout llLook = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLook = rootView.findViewById(id);
       if (llLook == null) {
         break missingId;
       }
 
       id = R.id.time;
       missingId = "time";
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
       missingId = "title";
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -101,14 +101,14 @@ public final class ItemLittleManagerPetHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.confirm1;
       missingId = "confirm1";
-      TextView confirm1 = (TextView) rootView.findViewById(id);
+      TextView confirm1 = rootView.findViewById(id);
       if (confirm1 == null) {
         break missingId;
       }
 
       id = R.id.content;
       missingId = "content";
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
@@ -117,42 +117,42 @@ public final class ItemLittleManagerPetHeaderBinding implements ViewBinding {
       missingId = "icHeader";
       // A view with this id that is not a CircleImageView fails here with ClassCastException, not
       // with the missing-view message.
-      CircleImageView icHeader = (CircleImageView) rootView.findViewById(id);
+      CircleImageView icHeader = rootView.findViewById(id);
       if (icHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
       missingId = "llHeader";
-      LinearLayout llHeader = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHeader = rootView.findViewById(id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_text;
       missingId = "llText";
-      LinearLayout llText = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llText = rootView.findViewById(id);
       if (llText == null) {
         break missingId;
       }
 
       id = R.id.name;
       missingId = "name";
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.time;
       missingId = "time";
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
       missingId = "tvName";
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
@@ -161,14 +161,14 @@ public final class ItemLittleManagerPetHeaderBinding implements ViewBinding {
       // layout also changes the R.id constant read here.
       id = R.id.tvTime;
       missingId = "tvTime";
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
       missingId = "tvType";
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ItemLoadMoreEndTextBinding implements ViewBinding {
       // missing-view message is built.
       id = R.id.tv_foot;
       missingId = "tvFoot";
-      TextView tvFoot = (TextView) rootView.findViewById(id);
+      TextView tvFoot = rootView.findViewById(id);
       if (tvFoot == null) {
         break missingId;
       }

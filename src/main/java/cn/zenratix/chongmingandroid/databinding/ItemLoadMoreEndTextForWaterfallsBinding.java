@@ -59,7 +59,7 @@ public final class ItemLoadMoreEndTextForWaterfallsBinding implements ViewBindin
     missingId: {
       id = R.id.tv_foot;
       missingId = "tvFoot";
-      TextView tvFoot = (TextView) rootView.findViewById(id);
+      TextView tvFoot = rootView.findViewById(id);
       if (tvFoot == null) {
         break missingId;
       }

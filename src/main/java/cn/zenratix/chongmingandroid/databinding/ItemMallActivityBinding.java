@@ -74,21 +74,21 @@ public final class ItemMallActivityBinding implements ViewBinding {
     missingId: {
       id = R.id.tv_product_detail_receive;
       missingId = "tvProductDetailReceive";
-      TextView tvProductDetailReceive = (TextView) rootView.findViewById(id);
+      TextView tvProductDetailReceive = rootView.findViewById(id);
       if (tvProductDetailReceive == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
       missingId = "tvStatus";
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

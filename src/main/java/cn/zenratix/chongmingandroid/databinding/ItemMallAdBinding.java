@@ -59,7 +59,7 @@ public final class ItemMallAdBinding implements ViewBinding {
       id = R.id.ivMallADCover;
       missingId = "ivMallADCover";
       // Any other ImageView class under this id fails the cast with ClassCastException.
-      RoundedImageView ivMallADCover = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivMallADCover = rootView.findViewById(id);
       if (ivMallADCover == null) {
         break missingId;
       }

@@ -216,43 +216,43 @@ public final class ItemMoreBinding implements ViewBinding {
       // missingId is set before each lookup, so at the throw it names the first view not found.
       // The order of these steps decides which name is reported when several views are absent.
       missingId = "civTrendsPetImg";
-      CircleImageView civTrendsPetImg = (CircleImageView) rootView.findViewById(R.id.civ_trends_pet_img);
+      CircleImageView civTrendsPetImg = rootView.findViewById(R.id.civ_trends_pet_img);
       if (civTrendsPetImg == null) {
         break missingId;
       }
 
       missingId = "civUserAvatar";
-      CircleImageView civUserAvatar = (CircleImageView) rootView.findViewById(R.id.civ_user_avatar);
+      CircleImageView civUserAvatar = rootView.findViewById(R.id.civ_user_avatar);
       if (civUserAvatar == null) {
         break missingId;
       }
 
       missingId = "flShare";
-      FrameLayout flShare = (FrameLayout) rootView.findViewById(R.id.fl_share);
+      FrameLayout flShare = rootView.findViewById(R.id.fl_share);
       if (flShare == null) {
         break missingId;
       }
 
       missingId = "ivShare";
-      ImageView ivShare = (ImageView) rootView.findViewById(R.id.iv_share);
+      ImageView ivShare = rootView.findViewById(R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
       missingId = "ivUserLevel";
-      ImageView ivUserLevel = (ImageView) rootView.findViewById(R.id.iv_user_level);
+      ImageView ivUserLevel = rootView.findViewById(R.id.iv_user_level);
       if (ivUserLevel == null) {
         break missingId;
       }
 
       missingId = "ivVotes";
-      ImageView ivVotes = (ImageView) rootView.findViewById(R.id.iv_votes);
+      ImageView ivVotes = rootView.findViewById(R.id.iv_votes);
       if (ivVotes == null) {
         break missingId;
       }
 
       missingId = "llComment";
-      LinearLayout llComment = (LinearLayout) rootView.findViewById(R.id.ll_comment);
+      LinearLayout llComment = rootView.findViewById(R.id.ll_comment);
       if (llComment == null) {
         break missingId;
       }
@@ -260,145 +260,145 @@ public final class ItemMoreBinding implements ViewBinding {
       missingId = "llFootView";
       // This lookup uses a camel-case resource id, unlike the snake-case ids around it. The field
       // name and the resource name still match here.
-      LinearLayout llFootView = (LinearLayout) rootView.findViewById(R.id.llFootView);
+      LinearLayout llFootView = rootView.findViewById(R.id.llFootView);
       if (llFootView == null) {
         break missingId;
       }
 
       missingId = "llRespond";
-      LinearLayout llRespond = (LinearLayout) rootView.findViewById(R.id.ll_respond);
+      LinearLayout llRespond = rootView.findViewById(R.id.ll_respond);
       if (llRespond == null) {
         break missingId;
       }
 
       missingId = "llRespond1";
-      LinearLayout llRespond1 = (LinearLayout) rootView.findViewById(R.id.ll_respond_1);
+      LinearLayout llRespond1 = rootView.findViewById(R.id.ll_respond_1);
       if (llRespond1 == null) {
         break missingId;
       }
 
       missingId = "llRespond2";
-      LinearLayout llRespond2 = (LinearLayout) rootView.findViewById(R.id.ll_respond_2);
+      LinearLayout llRespond2 = rootView.findViewById(R.id.ll_respond_2);
       if (llRespond2 == null) {
         break missingId;
       }
 
       missingId = "llTopic";
-      LinearLayout llTopic = (LinearLayout) rootView.findViewById(R.id.ll_topic);
+      LinearLayout llTopic = rootView.findViewById(R.id.ll_topic);
       if (llTopic == null) {
         break missingId;
       }
 
       missingId = "llTrendsBreed";
-      LinearLayout llTrendsBreed = (LinearLayout) rootView.findViewById(R.id.ll_trends_breed);
+      LinearLayout llTrendsBreed = rootView.findViewById(R.id.ll_trends_breed);
       if (llTrendsBreed == null) {
         break missingId;
       }
 
       missingId = "llVotes";
-      LinearLayout llVotes = (LinearLayout) rootView.findViewById(R.id.ll_votes);
+      LinearLayout llVotes = rootView.findViewById(R.id.ll_votes);
       if (llVotes == null) {
         break missingId;
       }
 
       missingId = "rlAvatar";
-      RelativeLayout rlAvatar = (RelativeLayout) rootView.findViewById(R.id.rl_avatar);
+      RelativeLayout rlAvatar = rootView.findViewById(R.id.rl_avatar);
       if (rlAvatar == null) {
         break missingId;
       }
 
       missingId = "tvAnswer";
-      TextView tvAnswer = (TextView) rootView.findViewById(R.id.tv_answer);
+      TextView tvAnswer = rootView.findViewById(R.id.tv_answer);
       if (tvAnswer == null) {
         break missingId;
       }
 
       missingId = "tvContent1";
-      TextView tvContent1 = (TextView) rootView.findViewById(R.id.tv_content_1);
+      TextView tvContent1 = rootView.findViewById(R.id.tv_content_1);
       if (tvContent1 == null) {
         break missingId;
       }
 
       missingId = "tvContent2";
-      TextView tvContent2 = (TextView) rootView.findViewById(R.id.tv_content_2);
+      TextView tvContent2 = rootView.findViewById(R.id.tv_content_2);
       if (tvContent2 == null) {
         break missingId;
       }
 
       missingId = "tvFollow";
-      TextView tvFollow = (TextView) rootView.findViewById(R.id.tv_follow);
+      TextView tvFollow = rootView.findViewById(R.id.tv_follow);
       if (tvFollow == null) {
         break missingId;
       }
 
       missingId = "tvIndex";
-      TextView tvIndex = (TextView) rootView.findViewById(R.id.tv_index);
+      TextView tvIndex = rootView.findViewById(R.id.tv_index);
       if (tvIndex == null) {
         break missingId;
       }
 
       missingId = "tvPutComment";
-      TextView tvPutComment = (TextView) rootView.findViewById(R.id.tv_put_comment);
+      TextView tvPutComment = rootView.findViewById(R.id.tv_put_comment);
       if (tvPutComment == null) {
         break missingId;
       }
 
       missingId = "tvTopic";
-      TextView tvTopic = (TextView) rootView.findViewById(R.id.tv_topic);
+      TextView tvTopic = rootView.findViewById(R.id.tv_topic);
       if (tvTopic == null) {
         break missingId;
       }
 
       missingId = "tvTrendsComment";
-      TextView tvTrendsComment = (TextView) rootView.findViewById(R.id.tv_trends_comment);
+      TextView tvTrendsComment = rootView.findViewById(R.id.tv_trends_comment);
       if (tvTrendsComment == null) {
         break missingId;
       }
 
       missingId = "tvTrendsContent";
-      TextView tvTrendsContent = (TextView) rootView.findViewById(R.id.tv_trends_content);
+      TextView tvTrendsContent = rootView.findViewById(R.id.tv_trends_content);
       if (tvTrendsContent == null) {
         break missingId;
       }
 
       missingId = "tvTrendsPetBreed";
-      TextView tvTrendsPetBreed = (TextView) rootView.findViewById(R.id.tv_trends_pet_breed);
+      TextView tvTrendsPetBreed = rootView.findViewById(R.id.tv_trends_pet_breed);
       if (tvTrendsPetBreed == null) {
         break missingId;
       }
 
       missingId = "tvTrendsTitle";
-      TextView tvTrendsTitle = (TextView) rootView.findViewById(R.id.tv_trends_title);
+      TextView tvTrendsTitle = rootView.findViewById(R.id.tv_trends_title);
       if (tvTrendsTitle == null) {
         break missingId;
       }
 
       missingId = "tvUserName";
-      TextView tvUserName = (TextView) rootView.findViewById(R.id.tv_user_name);
+      TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }
 
       missingId = "tvUserName1";
-      TextView tvUserName1 = (TextView) rootView.findViewById(R.id.tv_user_name_1);
+      TextView tvUserName1 = rootView.findViewById(R.id.tv_user_name_1);
       if (tvUserName1 == null) {
         break missingId;
       }
 
       missingId = "tvUserName2";
-      TextView tvUserName2 = (TextView) rootView.findViewById(R.id.tv_user_name_2);
+      TextView tvUserName2 = rootView.findViewById(R.id.tv_user_name_2);
       if (tvUserName2 == null) {
         break missingId;
       }
 
       missingId = "tvVote";
-      TextView tvVote = (TextView) rootView.findViewById(R.id.tv_vote);
+      TextView tvVote = rootView.findViewById(R.id.tv_vote);
       if (tvVote == null) {
         break missingId;
       }
 
       missingId = "viewPagerImage";
-      ViewPager viewPagerImage = (ViewPager) rootView.findViewById(R.id.view_pager_image);
+      ViewPager viewPagerImage = rootView.findViewById(R.id.view_pager_image);
       if (viewPagerImage == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ItemNewgiftMallBinding implements ViewBinding {
     // field name. The views are checked in the order ivCover, llCover, tvPrice, tvTitle.
     missingId: {
       missingId = "ivCover";
-      RoundedImageView ivCover = (RoundedImageView) rootView.findViewById(R.id.ivCover);
+      RoundedImageView ivCover = rootView.findViewById(R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
 
       missingId = "llCover";
-      LinearLayout llCover = (LinearLayout) rootView.findViewById(R.id.llCover);
+      LinearLayout llCover = rootView.findViewById(R.id.llCover);
       if (llCover == null) {
         break missingId;
       }
 
       missingId = "tvPrice";
-      TextView tvPrice = (TextView) rootView.findViewById(R.id.tvPrice);
+      TextView tvPrice = rootView.findViewById(R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemResponseMessageBinding implements ViewBinding {
     // for the exception message.
     missingId: {
       missingId = "answer";
-      TextView answer = (TextView) rootView.findViewById(R.id.answer);
+      TextView answer = rootView.findViewById(R.id.answer);
       if (answer == null) {
         break missingId;
       }
 
       missingId = "edit";
-      EditText edit = (EditText) rootView.findViewById(R.id.edit);
+      EditText edit = rootView.findViewById(R.id.edit);
       if (edit == null) {
         break missingId;
       }
 
       missingId = "rootView";
-      LinearLayout rootView_ = (LinearLayout) rootView.findViewById(R.id.rootView);
+      LinearLayout rootView_ = rootView.findViewById(R.id.rootView);
       if (rootView_ == null) {
         break missingId;
       }

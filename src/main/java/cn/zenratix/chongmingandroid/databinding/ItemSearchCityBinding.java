@@ -57,7 +57,7 @@ public final class ItemSearchCityBinding implements ViewBinding {
     // exception.
     missingId: {
       missingId = "tvName";
-      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

@@ -38,8 +38,8 @@ public final class ItemSearchCouponBinding implements ViewBinding {
   public final LinearLayout llPrice;
 
   /**
-   * Named like a LinearLayout but typed and cast as RelativeLayout; changing the layout's view
-   * type means changing this field and its cast together.
+   * Named like a LinearLayout but typed as RelativeLayout; changing the layout's view type means
+   * changing this field's type too.
    */
   @NonNull
   public final RelativeLayout llTitle;
@@ -103,13 +103,13 @@ public final class ItemSearchCouponBinding implements ViewBinding {
     // missing ID even if several are absent.
     missingId: {
       missingId = "ivAddCart";
-      ImageView ivAddCart = (ImageView) rootView.findViewById(R.id.ivAddCart);
+      ImageView ivAddCart = rootView.findViewById(R.id.ivAddCart);
       if (ivAddCart == null) {
         break missingId;
       }
 
       missingId = "ivCartTips";
-      ImageView ivCartTips = (ImageView) rootView.findViewById(R.id.ivCartTips);
+      ImageView ivCartTips = rootView.findViewById(R.id.ivCartTips);
       if (ivCartTips == null) {
         break missingId;
       }
@@ -117,43 +117,43 @@ public final class ItemSearchCouponBinding implements ViewBinding {
       missingId = "ivCover";
       // The cast throws ClassCastException rather than reporting a missing ID if the view exists
       // with a different type.
-      RoundedImageView ivCover = (RoundedImageView) rootView.findViewById(R.id.ivCover);
+      RoundedImageView ivCover = rootView.findViewById(R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
 
       missingId = "llPrice";
-      LinearLayout llPrice = (LinearLayout) rootView.findViewById(R.id.llPrice);
+      LinearLayout llPrice = rootView.findViewById(R.id.llPrice);
       if (llPrice == null) {
         break missingId;
       }
 
       missingId = "llTitle";
-      RelativeLayout llTitle = (RelativeLayout) rootView.findViewById(R.id.llTitle);
+      RelativeLayout llTitle = rootView.findViewById(R.id.llTitle);
       if (llTitle == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = (TextView) rootView.findViewById(R.id.tvContent);
+      TextView tvContent = rootView.findViewById(R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvPrice";
-      TextView tvPrice = (TextView) rootView.findViewById(R.id.tvPrice);
+      TextView tvPrice = rootView.findViewById(R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
       missingId = "tvTips";
-      TextView tvTips = (TextView) rootView.findViewById(R.id.tvTips);
+      TextView tvTips = rootView.findViewById(R.id.tvTips);
       if (tvTips == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

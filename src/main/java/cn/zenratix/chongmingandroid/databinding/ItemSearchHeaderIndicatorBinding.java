@@ -59,7 +59,7 @@ public final class ItemSearchHeaderIndicatorBinding implements ViewBinding {
     // missingId is set before the lookup so the exception below reports which ID was absent.
     missingId: {
       missingId = "ivIndicator";
-      RoundedImageView ivIndicator = (RoundedImageView) rootView.findViewById(R.id.ivIndicator);
+      RoundedImageView ivIndicator = rootView.findViewById(R.id.ivIndicator);
       if (ivIndicator == null) {
         break missingId;
       }

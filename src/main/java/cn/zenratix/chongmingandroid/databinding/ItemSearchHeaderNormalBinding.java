@@ -104,61 +104,61 @@ public final class ItemSearchHeaderNormalBinding implements ViewBinding {
     // one missing view can reveal the next.
     missingId: {
       missingId = "ivCover";
-      RoundedImageView ivCover = (RoundedImageView) rootView.findViewById(R.id.ivCover);
+      RoundedImageView ivCover = rootView.findViewById(R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
 
       missingId = "llPetEat";
-      LinearLayout llPetEat = (LinearLayout) rootView.findViewById(R.id.llPetEat);
+      LinearLayout llPetEat = rootView.findViewById(R.id.llPetEat);
       if (llPetEat == null) {
         break missingId;
       }
 
       missingId = "tvAdult";
-      TextView tvAdult = (TextView) rootView.findViewById(R.id.tvAdult);
+      TextView tvAdult = rootView.findViewById(R.id.tvAdult);
       if (tvAdult == null) {
         break missingId;
       }
 
       missingId = "tvDesc";
-      TextView tvDesc = (TextView) rootView.findViewById(R.id.tvDesc);
+      TextView tvDesc = rootView.findViewById(R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       missingId = "tvNurse";
-      TextView tvNurse = (TextView) rootView.findViewById(R.id.tvNurse);
+      TextView tvNurse = rootView.findViewById(R.id.tvNurse);
       if (tvNurse == null) {
         break missingId;
       }
 
       missingId = "tvOld";
-      TextView tvOld = (TextView) rootView.findViewById(R.id.tvOld);
+      TextView tvOld = rootView.findViewById(R.id.tvOld);
       if (tvOld == null) {
         break missingId;
       }
 
       missingId = "tvTips";
-      TextView tvTips = (TextView) rootView.findViewById(R.id.tvTips);
+      TextView tvTips = rootView.findViewById(R.id.tvTips);
       if (tvTips == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       missingId = "tvYoung";
-      TextView tvYoung = (TextView) rootView.findViewById(R.id.tvYoung);
+      TextView tvYoung = rootView.findViewById(R.id.tvYoung);
       if (tvYoung == null) {
         break missingId;
       }
 
       missingId = "viewSpace";
-      // No cast here, so only absence of the ID can fail this step.
+      // Typed as plain View, so only absence of the ID can fail this step.
       View viewSpace = rootView.findViewById(R.id.viewSpace);
       if (viewSpace == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
     // The first missing ID ends the block and is named in the exception.
     missingId: {
       missingId = "icDelete";
-      ImageView icDelete = (ImageView) rootView.findViewById(R.id.ic_delete);
+      ImageView icDelete = rootView.findViewById(R.id.ic_delete);
       if (icDelete == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
       LineItemHalfBinding binding_line = LineItemHalfBinding.bind(line);
 
       missingId = "rootView";
-      LinearLayout rootView_ = (LinearLayout) rootView.findViewById(R.id.rootView);
+      LinearLayout rootView_ = rootView.findViewById(R.id.rootView);
       if (rootView_ == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
       missingId = "tvContent";
       // This ID comes from the com.ypx.imagepicker R class, not the app's R, so the layout must
       // use that resource ID for the lookup to succeed.
-      TextView tvContent = (TextView) rootView.findViewById(com.ypx.imagepicker.R.id.tv_content);
+      TextView tvContent = rootView.findViewById(com.ypx.imagepicker.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ public final class ItemSearchHistoryNewBinding implements ViewBinding {
   public final RelativeLayout rlSearchMore;
 
   /**
-   * Named like a text view but typed and cast as ImageView; the layout must declare an ImageView
+   * Named like a text view but typed as ImageView; the layout must declare an ImageView
    * or bind throws ClassCastException.
    */
   @NonNull
@@ -92,37 +92,37 @@ public final class ItemSearchHistoryNewBinding implements ViewBinding {
     // instead.
     missingId: {
       missingId = "ivSearchBg";
-      RoundedImageView ivSearchBg = (RoundedImageView) rootView.findViewById(R.id.ivSearchBg);
+      RoundedImageView ivSearchBg = rootView.findViewById(R.id.ivSearchBg);
       if (ivSearchBg == null) {
         break missingId;
       }
 
       missingId = "rlSearchItem";
-      RelativeLayout rlSearchItem = (RelativeLayout) rootView.findViewById(R.id.rlSearchItem);
+      RelativeLayout rlSearchItem = rootView.findViewById(R.id.rlSearchItem);
       if (rlSearchItem == null) {
         break missingId;
       }
 
       missingId = "rlSearchMore";
-      RelativeLayout rlSearchMore = (RelativeLayout) rootView.findViewById(R.id.rlSearchMore);
+      RelativeLayout rlSearchMore = rootView.findViewById(R.id.rlSearchMore);
       if (rlSearchMore == null) {
         break missingId;
       }
 
       missingId = "tvSearchDelete";
-      ImageView tvSearchDelete = (ImageView) rootView.findViewById(R.id.tvSearchDelete);
+      ImageView tvSearchDelete = rootView.findViewById(R.id.tvSearchDelete);
       if (tvSearchDelete == null) {
         break missingId;
       }
 
       missingId = "tvSearchItem";
-      TextView tvSearchItem = (TextView) rootView.findViewById(R.id.tvSearchItem);
+      TextView tvSearchItem = rootView.findViewById(R.id.tvSearchItem);
       if (tvSearchItem == null) {
         break missingId;
       }
 
       missingId = "tvStatus";
-      TextView tvStatus = (TextView) rootView.findViewById(R.id.tvStatus);
+      TextView tvStatus = rootView.findViewById(R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemSearchHistoryTagBinding implements ViewBinding {
     // throws ClassCastException instead.
     missingId: {
       missingId = "searchTagClear";
-      ImageView searchTagClear = (ImageView) rootView.findViewById(R.id.search_tag_clear);
+      ImageView searchTagClear = rootView.findViewById(R.id.search_tag_clear);
       if (searchTagClear == null) {
         break missingId;
       }
 
       missingId = "searchTagText";
-      TextView searchTagText = (TextView) rootView.findViewById(R.id.search_tag_text);
+      TextView searchTagText = rootView.findViewById(R.id.search_tag_text);
       if (searchTagText == null) {
         break missingId;
       }

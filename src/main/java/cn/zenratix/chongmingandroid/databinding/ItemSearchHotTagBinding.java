@@ -57,7 +57,7 @@ public final class ItemSearchHotTagBinding implements ViewBinding {
     // missingId is set before the lookup so the exception below names the absent view.
     missingId: {
       missingId = "searchHotTagTv";
-      TextView searchHotTagTv = (TextView) rootView.findViewById(R.id.search_hot_tag_tv);
+      TextView searchHotTagTv = rootView.findViewById(R.id.search_hot_tag_tv);
       if (searchHotTagTv == null) {
         break missingId;
       }

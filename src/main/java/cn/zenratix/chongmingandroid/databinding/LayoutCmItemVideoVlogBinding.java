@@ -167,175 +167,175 @@ public final class LayoutCmItemVideoVlogBinding implements ViewBinding {
     String missingId;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) rootView.findViewById(id);
+      ImageView back = rootView.findViewById(id);
       if (back == null) {
         missingId = "back";
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = (ImageView) rootView.findViewById(id);
+      ImageView backTiny = rootView.findViewById(id);
       if (backTiny == null) {
         missingId = "backTiny";
         break missingId;
       }
 
       id = R.id.battery_level;
-      ImageView batteryLevel = (ImageView) rootView.findViewById(id);
+      ImageView batteryLevel = rootView.findViewById(id);
       if (batteryLevel == null) {
         missingId = "batteryLevel";
         break missingId;
       }
 
       id = R.id.battery_time_layout;
-      LinearLayout batteryTimeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout batteryTimeLayout = rootView.findViewById(id);
       if (batteryTimeLayout == null) {
         missingId = "batteryTimeLayout";
         break missingId;
       }
 
       id = R.id.bottom_progress;
-      ProgressBar bottomProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar bottomProgress = rootView.findViewById(id);
       if (bottomProgress == null) {
         missingId = "bottomProgress";
         break missingId;
       }
 
       id = R.id.bottom_seek_progress;
-      SeekBar bottomSeekProgress = (SeekBar) rootView.findViewById(id);
+      SeekBar bottomSeekProgress = rootView.findViewById(id);
       if (bottomSeekProgress == null) {
         missingId = "bottomSeekProgress";
         break missingId;
       }
 
       id = R.id.cb_voice;
-      ImageView cbVoice = (ImageView) rootView.findViewById(id);
+      ImageView cbVoice = rootView.findViewById(id);
       if (cbVoice == null) {
         missingId = "cbVoice";
         break missingId;
       }
 
       id = R.id.clarity;
-      TextView clarity = (TextView) rootView.findViewById(id);
+      TextView clarity = rootView.findViewById(id);
       if (clarity == null) {
         missingId = "clarity";
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = (TextView) rootView.findViewById(id);
+      TextView current = rootView.findViewById(id);
       if (current == null) {
         missingId = "current";
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = (ImageView) rootView.findViewById(id);
+      ImageView fullscreen = rootView.findViewById(id);
       if (fullscreen == null) {
         missingId = "fullscreen";
         break missingId;
       }
 
       id = R.id.includeSound;
-      LinearLayout includeSound = (LinearLayout) rootView.findViewById(id);
+      LinearLayout includeSound = rootView.findViewById(id);
       if (includeSound == null) {
         missingId = "includeSound";
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         missingId = "layoutBottom";
         break missingId;
       }
 
       id = R.id.layout_top;
-      RelativeLayout layoutTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         missingId = "layoutTop";
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         missingId = "loading";
         break missingId;
       }
 
       id = R.id.replay_text;
-      TextView replayText = (TextView) rootView.findViewById(id);
+      TextView replayText = rootView.findViewById(id);
       if (replayText == null) {
         missingId = "replayText";
         break missingId;
       }
 
       id = R.id.retry_btn;
-      TextView retryBtn = (TextView) rootView.findViewById(id);
+      TextView retryBtn = rootView.findViewById(id);
       if (retryBtn == null) {
         missingId = "retryBtn";
         break missingId;
       }
 
       id = R.id.retry_layout;
-      LinearLayout retryLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout retryLayout = rootView.findViewById(id);
       if (retryLayout == null) {
         missingId = "retryLayout";
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = (ImageView) rootView.findViewById(id);
+      ImageView start = rootView.findViewById(id);
       if (start == null) {
         missingId = "start";
         break missingId;
       }
 
       id = R.id.start_layout;
-      LinearLayout startLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout startLayout = rootView.findViewById(id);
       if (startLayout == null) {
         missingId = "startLayout";
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout surfaceContainer = rootView.findViewById(id);
       if (surfaceContainer == null) {
         missingId = "surfaceContainer";
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = (ImageView) rootView.findViewById(id);
+      ImageView thumb = rootView.findViewById(id);
       if (thumb == null) {
         missingId = "thumb";
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         missingId = "title";
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) rootView.findViewById(id);
+      TextView total = rootView.findViewById(id);
       if (total == null) {
         missingId = "total";
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = (TextView) rootView.findViewById(id);
+      TextView tvTimer = rootView.findViewById(id);
       if (tvTimer == null) {
         missingId = "tvTimer";
         break missingId;
       }
 
       id = R.id.video_current_time;
-      TextView videoCurrentTime = (TextView) rootView.findViewById(id);
+      TextView videoCurrentTime = rootView.findViewById(id);
       if (videoCurrentTime == null) {
         missingId = "videoCurrentTime";
         break missingId;

@@ -67,7 +67,7 @@ public final class LayoutDeleteDetailBinding implements ViewBinding {
     // the view that was missing.
     missingId: {
       missingId = "rlDeleteContent";
-      RelativeLayout rlDeleteContent = (RelativeLayout) rootView.findViewById(R.id.rlDeleteContent);
+      RelativeLayout rlDeleteContent = rootView.findViewById(R.id.rlDeleteContent);
       if (rlDeleteContent == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class LayoutDeleteDetailBinding implements ViewBinding {
       missingId = "tvDeleteTitle";
       // The field name differs from the resource ID, tv_delete_title, so the message reports
       // tvDeleteTitle and not the XML ID.
-      TextView tvDeleteTitle = (TextView) rootView.findViewById(R.id.tv_delete_title);
+      TextView tvDeleteTitle = rootView.findViewById(R.id.tv_delete_title);
       if (tvDeleteTitle == null) {
         break missingId;
       }

@@ -122,61 +122,61 @@ public final class LayoutFirstAnswerBinding implements ViewBinding {
     // in the message.
     missingId: {
       missingId = "civFirstAvatar";
-      CircleImageView civFirstAvatar = (CircleImageView) rootView.findViewById(R.id.civ_first_avatar);
+      CircleImageView civFirstAvatar = rootView.findViewById(R.id.civ_first_avatar);
       if (civFirstAvatar == null) {
         break missingId;
       }
 
       missingId = "ivAnswerVideo";
-      ImageView ivAnswerVideo = (ImageView) rootView.findViewById(R.id.iv_answer_video);
+      ImageView ivAnswerVideo = rootView.findViewById(R.id.iv_answer_video);
       if (ivAnswerVideo == null) {
         break missingId;
       }
 
       missingId = "ivFirstTag";
-      ImageView ivFirstTag = (ImageView) rootView.findViewById(R.id.iv_first_tag);
+      ImageView ivFirstTag = rootView.findViewById(R.id.iv_first_tag);
       if (ivFirstTag == null) {
         break missingId;
       }
 
       missingId = "ivVotes";
-      ImageView ivVotes = (ImageView) rootView.findViewById(R.id.iv_votes);
+      ImageView ivVotes = rootView.findViewById(R.id.iv_votes);
       if (ivVotes == null) {
         break missingId;
       }
 
       missingId = "llHeadComment";
-      LinearLayout llHeadComment = (LinearLayout) rootView.findViewById(R.id.ll_head_comment);
+      LinearLayout llHeadComment = rootView.findViewById(R.id.ll_head_comment);
       if (llHeadComment == null) {
         break missingId;
       }
 
       missingId = "llVotes";
-      LinearLayout llVotes = (LinearLayout) rootView.findViewById(R.id.ll_votes);
+      LinearLayout llVotes = rootView.findViewById(R.id.ll_votes);
       if (llVotes == null) {
         break missingId;
       }
 
       missingId = "rlAnswerVideo";
-      RelativeLayout rlAnswerVideo = (RelativeLayout) rootView.findViewById(R.id.rl_answer_video);
+      RelativeLayout rlAnswerVideo = rootView.findViewById(R.id.rl_answer_video);
       if (rlAnswerVideo == null) {
         break missingId;
       }
 
       missingId = "rlUserInfo";
-      RelativeLayout rlUserInfo = (RelativeLayout) rootView.findViewById(R.id.rl_user_info);
+      RelativeLayout rlUserInfo = rootView.findViewById(R.id.rl_user_info);
       if (rlUserInfo == null) {
         break missingId;
       }
 
       missingId = "rvFirstImage";
-      RecyclerView rvFirstImage = (RecyclerView) rootView.findViewById(R.id.rv_first_image);
+      RecyclerView rvFirstImage = rootView.findViewById(R.id.rv_first_image);
       if (rvFirstImage == null) {
         break missingId;
       }
 
       missingId = "tvComment";
-      TextView tvComment = (TextView) rootView.findViewById(R.id.tv_comment);
+      TextView tvComment = rootView.findViewById(R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
@@ -184,25 +184,25 @@ public final class LayoutFirstAnswerBinding implements ViewBinding {
       missingId = "tvContent";
       // This ID is read from the image picker library's R class rather than the app's, so the XML
       // must use that same tv_content ID.
-      TextView tvContent = (TextView) rootView.findViewById(com.ypx.imagepicker.R.id.tv_content);
+      TextView tvContent = rootView.findViewById(com.ypx.imagepicker.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = (TextView) rootView.findViewById(R.id.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "tvUserName";
-      TextView tvUserName = (TextView) rootView.findViewById(R.id.tv_user_name);
+      TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }
 
       missingId = "tvVote";
-      TextView tvVote = (TextView) rootView.findViewById(R.id.tv_vote);
+      TextView tvVote = rootView.findViewById(R.id.tv_vote);
       if (tvVote == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class LayoutGiftCoupon1Binding implements ViewBinding {
     // Each lookup sets missingId first, so a jump to the throw names the view that was not found.
     missingId: {
       missingId = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.ivClose);
+      ImageView ivClose = rootView.findViewById(R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivCouponGift";
-      ImageView ivCouponGift = (ImageView) rootView.findViewById(R.id.ivCouponGift);
+      ImageView ivCouponGift = rootView.findViewById(R.id.ivCouponGift);
       if (ivCouponGift == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class LayoutGiftCoupon1Binding implements ViewBinding {
       missingId = "rlBottom";
       // These views must be RoundRelativeLayout instances in the XML, or the cast throws a
       // ClassCastException.
-      RoundRelativeLayout rlBottom = (RoundRelativeLayout) rootView.findViewById(R.id.rlBottom);
+      RoundRelativeLayout rlBottom = rootView.findViewById(R.id.rlBottom);
       if (rlBottom == null) {
         break missingId;
       }
 
       missingId = "rlContent";
-      RoundRelativeLayout rlContent = (RoundRelativeLayout) rootView.findViewById(R.id.rlContent);
+      RoundRelativeLayout rlContent = rootView.findViewById(R.id.rlContent);
       if (rlContent == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }

@@ -79,32 +79,32 @@ public final class LayoutGiftCouponBinding implements ViewBinding {
     // The missing view's field name is carried to the throw through the labelled break.
     missingId: {
       missingId = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.ivClose);
+      ImageView ivClose = rootView.findViewById(R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivCouponGift";
-      ImageView ivCouponGift = (ImageView) rootView.findViewById(R.id.ivCouponGift);
+      ImageView ivCouponGift = rootView.findViewById(R.id.ivCouponGift);
       if (ivCouponGift == null) {
         break missingId;
       }
 
       missingId = "rlBottom";
       // These views must be RoundRelativeLayout instances, or the cast throws.
-      RoundRelativeLayout rlBottom = (RoundRelativeLayout) rootView.findViewById(R.id.rlBottom);
+      RoundRelativeLayout rlBottom = rootView.findViewById(R.id.rlBottom);
       if (rlBottom == null) {
         break missingId;
       }
 
       missingId = "rlContent";
-      RoundRelativeLayout rlContent = (RoundRelativeLayout) rootView.findViewById(R.id.rlContent);
+      RoundRelativeLayout rlContent = rootView.findViewById(R.id.rlContent);
       if (rlContent == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }

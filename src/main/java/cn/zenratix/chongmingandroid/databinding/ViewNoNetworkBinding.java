@@ -72,21 +72,21 @@ public final class ViewNoNetworkBinding implements ViewBinding {
     // name of the first view not found.
     missingId: {
       id = R.id.btnRefresh;
-      Button btnRefresh = (Button) rootView.findViewById(id);
+      Button btnRefresh = rootView.findViewById(id);
       if (btnRefresh == null) {
         missingId = "btnRefresh";
         break missingId;
       }
 
       id = R.id.ivNoNet;
-      ImageView ivNoNet = (ImageView) rootView.findViewById(id);
+      ImageView ivNoNet = rootView.findViewById(id);
       if (ivNoNet == null) {
         missingId = "ivNoNet";
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         missingId = "tvContent";
         break missingId;

@@ -120,56 +120,56 @@ public final class ViewPhoneCodeBinding implements ViewBinding {
       // Layout IDs use underscores (et_code) while the reported name is the camel-case field name
       // (etCode).
       id = R.id.et_code;
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         missingId = "etCode";
         break missingId;
       }
 
       id = R.id.ll_code;
-      LinearLayout llCode = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCode = rootView.findViewById(id);
       if (llCode == null) {
         missingId = "llCode";
         break missingId;
       }
 
       id = R.id.tv_code1;
-      TextView tvCode1 = (TextView) rootView.findViewById(id);
+      TextView tvCode1 = rootView.findViewById(id);
       if (tvCode1 == null) {
         missingId = "tvCode1";
         break missingId;
       }
 
       id = R.id.tv_code2;
-      TextView tvCode2 = (TextView) rootView.findViewById(id);
+      TextView tvCode2 = rootView.findViewById(id);
       if (tvCode2 == null) {
         missingId = "tvCode2";
         break missingId;
       }
 
       id = R.id.tv_code3;
-      TextView tvCode3 = (TextView) rootView.findViewById(id);
+      TextView tvCode3 = rootView.findViewById(id);
       if (tvCode3 == null) {
         missingId = "tvCode3";
         break missingId;
       }
 
       id = R.id.tv_code4;
-      TextView tvCode4 = (TextView) rootView.findViewById(id);
+      TextView tvCode4 = rootView.findViewById(id);
       if (tvCode4 == null) {
         missingId = "tvCode4";
         break missingId;
       }
 
       id = R.id.tv_code5;
-      TextView tvCode5 = (TextView) rootView.findViewById(id);
+      TextView tvCode5 = rootView.findViewById(id);
       if (tvCode5 == null) {
         missingId = "tvCode5";
         break missingId;
       }
 
       id = R.id.tv_code6;
-      TextView tvCode6 = (TextView) rootView.findViewById(id);
+      TextView tvCode6 = rootView.findViewById(id);
       if (tvCode6 == null) {
         missingId = "tvCode6";
         break missingId;

@@ -65,14 +65,14 @@ public final class ViewPlayerMallBinding implements ViewBinding {
     missingId: {
       id = R.id.surface_container;
       // The cast fails with ClassCastException if surface_container is not a FrameLayout.
-      FrameLayout surfaceContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout surfaceContainer = rootView.findViewById(id);
       if (surfaceContainer == null) {
         missingId = "surfaceContainer";
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = (ImageView) rootView.findViewById(id);
+      ImageView thumb = rootView.findViewById(id);
       if (thumb == null) {
         missingId = "thumb";
         break missingId;

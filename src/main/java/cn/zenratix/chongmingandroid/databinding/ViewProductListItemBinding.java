@@ -90,7 +90,7 @@ public final class ViewProductListItemBinding implements ViewBinding {
       id = R.id.iv_mall_product_list_item;
       // The image view must be a RoundedImageView, from the makeramen library, or the cast throws
       // ClassCastException.
-      RoundedImageView ivMallProductListItem = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivMallProductListItem = rootView.findViewById(id);
       if (ivMallProductListItem == null) {
         missingId = "ivMallProductListItem";
         break missingId;
@@ -99,42 +99,42 @@ public final class ViewProductListItemBinding implements ViewBinding {
       // This ID is camel case in the layout (tvGroupTip), unlike the underscore IDs around it;
       // renaming it in the layout must match R.id.tvGroupTip.
       id = R.id.tvGroupTip;
-      TextView tvGroupTip = (TextView) rootView.findViewById(id);
+      TextView tvGroupTip = rootView.findViewById(id);
       if (tvGroupTip == null) {
         missingId = "tvGroupTip";
         break missingId;
       }
 
       id = R.id.tv_mall_product_list_item;
-      TextView tvMallProductListItem = (TextView) rootView.findViewById(id);
+      TextView tvMallProductListItem = rootView.findViewById(id);
       if (tvMallProductListItem == null) {
         missingId = "tvMallProductListItem";
         break missingId;
       }
 
       id = R.id.tv_mall_product_list_item_count;
-      TextView tvMallProductListItemCount = (TextView) rootView.findViewById(id);
+      TextView tvMallProductListItemCount = rootView.findViewById(id);
       if (tvMallProductListItemCount == null) {
         missingId = "tvMallProductListItemCount";
         break missingId;
       }
 
       id = R.id.tv_mall_product_list_item_price;
-      TextView tvMallProductListItemPrice = (TextView) rootView.findViewById(id);
+      TextView tvMallProductListItemPrice = rootView.findViewById(id);
       if (tvMallProductListItemPrice == null) {
         missingId = "tvMallProductListItemPrice";
         break missingId;
       }
 
       id = R.id.tv_mall_product_list_item_property;
-      TextView tvMallProductListItemProperty = (TextView) rootView.findViewById(id);
+      TextView tvMallProductListItemProperty = rootView.findViewById(id);
       if (tvMallProductListItemProperty == null) {
         missingId = "tvMallProductListItemProperty";
         break missingId;
       }
 
       id = R.id.tv_mall_product_list_item_status;
-      TextView tvMallProductListItemStatus = (TextView) rootView.findViewById(id);
+      TextView tvMallProductListItemStatus = rootView.findViewById(id);
       if (tvMallProductListItemStatus == null) {
         missingId = "tvMallProductListItemStatus";
         break missingId;

@@ -135,112 +135,112 @@ public final class ViewRecordControlBinding implements ViewBinding {
     missingId: {
       // IDs are checked in field order and the first missing one stops the bind with its name.
       id = R.id.aliyun_complete;
-      TextView aliyunComplete = (TextView) rootView.findViewById(id);
+      TextView aliyunComplete = rootView.findViewById(id);
       if (aliyunComplete == null) {
         missingId = "aliyunComplete";
         break missingId;
       }
 
       id = R.id.aliyun_record_bg;
-      FrameLayout aliyunRecordBg = (FrameLayout) rootView.findViewById(id);
+      FrameLayout aliyunRecordBg = rootView.findViewById(id);
       if (aliyunRecordBg == null) {
         missingId = "aliyunRecordBg";
         break missingId;
       }
 
       id = R.id.aliyun_record_duration;
-      TextView aliyunRecordDuration = (TextView) rootView.findViewById(id);
+      TextView aliyunRecordDuration = rootView.findViewById(id);
       if (aliyunRecordDuration == null) {
         missingId = "aliyunRecordDuration";
         break missingId;
       }
 
       id = R.id.aliyun_record_layout_bottom;
-      LinearLayout aliyunRecordLayoutBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout aliyunRecordLayoutBottom = rootView.findViewById(id);
       if (aliyunRecordLayoutBottom == null) {
         missingId = "aliyunRecordLayoutBottom";
         break missingId;
       }
 
       id = R.id.aliyun_switch_camera;
-      ImageView aliyunSwitchCamera = (ImageView) rootView.findViewById(id);
+      ImageView aliyunSwitchCamera = rootView.findViewById(id);
       if (aliyunSwitchCamera == null) {
         missingId = "aliyunSwitchCamera";
         break missingId;
       }
 
       id = R.id.cb_camera_scale;
-      CheckBox cbCameraScale = (CheckBox) rootView.findViewById(id);
+      CheckBox cbCameraScale = rootView.findViewById(id);
       if (cbCameraScale == null) {
         missingId = "cbCameraScale";
         break missingId;
       }
 
       id = R.id.ib_camera_filter;
-      ImageButton ibCameraFilter = (ImageButton) rootView.findViewById(id);
+      ImageButton ibCameraFilter = rootView.findViewById(id);
       if (ibCameraFilter == null) {
         missingId = "ibCameraFilter";
         break missingId;
       }
 
       id = R.id.ib_close;
-      ImageButton ibClose = (ImageButton) rootView.findViewById(id);
+      ImageButton ibClose = rootView.findViewById(id);
       if (ibClose == null) {
         missingId = "ibClose";
         break missingId;
       }
 
       id = R.id.ib_shooting_back;
-      ImageButton ibShootingBack = (ImageButton) rootView.findViewById(id);
+      ImageButton ibShootingBack = rootView.findViewById(id);
       if (ibShootingBack == null) {
         missingId = "ibShootingBack";
         break missingId;
       }
 
       id = R.id.iv_camera_switch;
-      ImageView ivCameraSwitch = (ImageView) rootView.findViewById(id);
+      ImageView ivCameraSwitch = rootView.findViewById(id);
       if (ivCameraSwitch == null) {
         missingId = "ivCameraSwitch";
         break missingId;
       }
 
       id = R.id.rl_ready_shoot;
-      RelativeLayout rlReadyShoot = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlReadyShoot = rootView.findViewById(id);
       if (rlReadyShoot == null) {
         missingId = "rlReadyShoot";
         break missingId;
       }
 
       id = R.id.rl_record_done;
-      RelativeLayout rlRecordDone = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlRecordDone = rootView.findViewById(id);
       if (rlRecordDone == null) {
         missingId = "rlRecordDone";
         break missingId;
       }
 
       id = R.id.rl_shooting;
-      RelativeLayout rlShooting = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlShooting = rootView.findViewById(id);
       if (rlShooting == null) {
         missingId = "rlShooting";
         break missingId;
       }
 
       id = R.id.tv_delete_last;
-      TextView tvDeleteLast = (TextView) rootView.findViewById(id);
+      TextView tvDeleteLast = rootView.findViewById(id);
       if (tvDeleteLast == null) {
         missingId = "tvDeleteLast";
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) rootView.findViewById(id);
+      TextView tvDone = rootView.findViewById(id);
       if (tvDone == null) {
         missingId = "tvDone";
         break missingId;
       }
 
       id = R.id.tv_record_title;
-      TextView tvRecordTitle = (TextView) rootView.findViewById(id);
+      TextView tvRecordTitle = rootView.findViewById(id);
       if (tvRecordTitle == null) {
         missingId = "tvRecordTitle";
         break missingId;
