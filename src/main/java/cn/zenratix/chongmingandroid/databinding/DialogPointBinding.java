@@ -54,8 +54,7 @@ public final class DialogPointBinding implements ViewBinding {
   public static DialogPointBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block; a missing view throws directly with the same
     // message format as the other bindings.
-    int id = R.id.tv_confirm;
-    TextView tvConfirm = rootView.findViewById(id);
+    TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
     if (tvConfirm == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvConfirm"));
     }

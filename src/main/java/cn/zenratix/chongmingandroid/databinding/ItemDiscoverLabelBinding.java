@@ -47,13 +47,11 @@ public final class ItemDiscoverLabelBinding implements ViewBinding {
   @NonNull
   public static ItemDiscoverLabelBinding bind(@NonNull View rootView) {
     // A null argument fails here, before the cast. A root that is not a TextView throws
-    // ClassCastException on the next line instead.
+    // ClassCastException at the cast below instead.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
-    TextView view = (TextView) rootView;
-
-    return new ItemDiscoverLabelBinding(view);
+    return new ItemDiscoverLabelBinding((TextView) rootView);
   }
 }
