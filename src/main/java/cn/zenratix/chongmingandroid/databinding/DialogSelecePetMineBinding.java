@@ -74,26 +74,25 @@ public final class DialogSelecePetMineBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivDismiss";
-      ImageView ivDismiss = (ImageView) rootView.findViewById(R.id.ivDismiss);
+      ImageView ivDismiss = rootView.findViewById(R.id.ivDismiss);
       if (ivDismiss == null) {
         break missingId;
       }
 
       missingId = "rvContent";
-      RecyclerView rvContent = (RecyclerView) rootView.findViewById(R.id.rvContent);
+      RecyclerView rvContent = rootView.findViewById(R.id.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       missingId = "tvCommit";
-      TextView tvCommit = (TextView) rootView.findViewById(R.id.tvCommit);
+      TextView tvCommit = rootView.findViewById(R.id.tvCommit);
       if (tvCommit == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      // Uses the same literal id as tvTitle elsewhere instead of an R.ViewId constant.
-      TextView tvTitle = (TextView) rootView.findViewById(2131298511);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

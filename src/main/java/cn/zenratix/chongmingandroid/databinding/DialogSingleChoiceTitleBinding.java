@@ -67,21 +67,19 @@ public final class DialogSingleChoiceTitleBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvChoice";
-      TextView tvChoice = (TextView) rootView.findViewById(R.id.tv_choice);
+      TextView tvChoice = rootView.findViewById(R.id.tv_choice);
       if (tvChoice == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      // Literal id instead of an R.ViewId constant; it must keep matching the title view of this
-      // layout.
-      TextView tvTitle = (TextView) rootView.findViewById(2131298511);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
