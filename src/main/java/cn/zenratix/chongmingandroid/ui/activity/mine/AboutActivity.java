@@ -43,7 +43,7 @@ public class AboutActivity extends BaseSwipeBackActivity
      * five views to this method.
      */
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.rl_norm, R.id.rl_protocol, R.id.rl_encourage, R.id.rlHide, 2131297791})
+    @OnClick({R.id.rl_norm, R.id.rl_protocol, R.id.rl_encourage, R.id.rlHide, R.id.rl_toolbar_back})
     public void onClicked(View view) {
         // A second tap on the same view id inside the fast-click window is dropped before any
         // navigation runs.
@@ -68,9 +68,7 @@ public class AboutActivity extends BaseSwipeBackActivity
             case R.id.rlHide:
                 jumpJsBridge(CMUrlConfig.getUserPolicy());
                 break;
-            // The raw id 2131297791 is the close control; it only matches while the generated
-            // resource table keeps that value.
-            case 2131297791:
+            case R.id.rl_toolbar_back:
                 finish();
                 break;
             default:

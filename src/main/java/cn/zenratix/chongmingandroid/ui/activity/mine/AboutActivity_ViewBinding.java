@@ -76,8 +76,7 @@ public class AboutActivity_ViewBinding implements Unbinder
                 target.onClicked(v);
             }
         });
-        // Raw id for the close control; it must match the constant used in onClicked's switch.
-        view = Utils.findRequiredView(source, 2131297791, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_toolbar_back, "method 'onClicked'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -50,9 +50,9 @@ public class AddPetInfoActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        // The raw id 2131298514 is the save control; like every id here it must exist in the
-        // layout or binding throws at once.
-        view = Utils.findRequiredView(source, 2131298514, "method 'onViewClicked'");
+        // The toolbar menu is the save control; like every id here it must exist in the layout or
+        // binding throws at once.
+        view = Utils.findRequiredView(source, R.id.tv_toolbar_menu, "method 'onViewClicked'");
         viewSave = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,9 +110,7 @@ public class AddPetInfoActivity_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        // The raw id 2131297791 is shared with the close control on other pages bound the same
-        // way.
-        view = Utils.findRequiredView(source, 2131297791, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_toolbar_back, "method 'onViewClicked'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -94,7 +94,7 @@ public class CMSettingActivity extends BaseSwipeBackActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.rlAccount, 2131297791, R.id.message_notify, R.id.rlMineAddress, R.id.tv_feedback,
+    @OnClick({R.id.rlAccount, R.id.rl_toolbar_back, R.id.message_notify, R.id.rlMineAddress, R.id.tv_feedback,
             R.id.rl_clear_cache, R.id.tv_about_app, R.id.rl_auto_play, R.id.tv_logout,R.id.tv_yinsi})
     public void onClick(View view) {
         //防快速点击
@@ -140,9 +140,7 @@ public class CMSettingActivity extends BaseSwipeBackActivity {
                 com.blankj.utilcode.util.SPUtils.getInstance("cm_file_common").put("set_address", true);
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_ADDRESS).start();
                 break;
-            // The raw id is the toolbar close control shared across these pages; it must match the
-            // id in the OnClick list.
-            case 2131297791:
+            case R.id.rl_toolbar_back:
                 finish();
                 break;
             //退出登录

@@ -94,7 +94,7 @@ public class CMSettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297791, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_toolbar_back, "method 'onClick'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -115,7 +115,7 @@ public class MineAccountSettingActivity extends BaseSwipeBackActivity implements
         }
     }
 
-    @OnClick({2131297791, R.id.rl_mine_qq, R.id.rl_mine_wechat,
+    @OnClick({R.id.rl_toolbar_back, R.id.rl_mine_qq, R.id.rl_mine_wechat,
             R.id.rl_mine_sina, R.id.rl_modify_psw, R.id.rl_change_phone, R.id.rlDestroyAccount})
     public void onViewClicked(View view) {
         // Repeated fast taps on the same id are ignored, which avoids stacking dialogs or auth
@@ -124,7 +124,7 @@ public class MineAccountSettingActivity extends BaseSwipeBackActivity implements
             return;
         }
         switch (view.getId()) {
-            case 2131297791:
+            case R.id.rl_toolbar_back:
                 finish();
                 break;
             case R.id.rl_modify_psw:

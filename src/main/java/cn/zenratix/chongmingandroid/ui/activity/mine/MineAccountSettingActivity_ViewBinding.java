@@ -37,7 +37,7 @@ public class MineAccountSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131297791, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_toolbar_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
