@@ -23,7 +23,7 @@ public class TopicSquareActivity_ViewBinding implements Unbinder {
 
     public TopicSquareActivity_ViewBinding(TopicSquareActivity target, View source) {
         this.target = target;
-        target.tabLayout = Utils.findOptionalViewAsType(source, 2131297886, "field 'tabLayout'", XTabLayout.class);
+        target.tabLayout = Utils.findOptionalViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
         target.viewPager = Utils.findOptionalViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
     }
 

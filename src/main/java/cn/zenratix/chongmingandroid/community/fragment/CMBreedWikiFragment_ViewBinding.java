@@ -20,7 +20,7 @@ public class CMBreedWikiFragment_ViewBinding implements Unbinder {
 
     public CMBreedWikiFragment_ViewBinding(CMBreedWikiFragment target, View source) {
         this.target = target;
-        target.refresh = Utils.findOptionalViewAsType(source, 2131297502, "field 'refresh'", XRefreshLayout.class);
+        target.refresh = Utils.findOptionalViewAsType(source, R.id.refresh, "field 'refresh'", XRefreshLayout.class);
         target.rvContent = Utils.findOptionalViewAsType(source, R.id.rvContent, "field 'rvContent'", RecyclerView.class);
     }
 

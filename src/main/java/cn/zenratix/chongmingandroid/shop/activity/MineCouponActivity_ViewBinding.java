@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 
 /**
@@ -23,11 +24,11 @@ public class MineCouponActivity_ViewBinding implements Unbinder {
 
     public MineCouponActivity_ViewBinding(final MineCouponActivity target, View source) {
         this.target = target;
-        target.tabLayout = Utils.findOptionalViewAsType(source, 2131297886, "field 'tabLayout'", XTabLayout.class);
-        target.viewPagerContent = Utils.findOptionalViewAsType(source, 2131298543, "field 'viewPagerContent'", ViewPager.class);
+        target.tabLayout = Utils.findOptionalViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+        target.viewPagerContent = Utils.findOptionalViewAsType(source, R.id.viewPagerContent, "field 'viewPagerContent'", ViewPager.class);
 
         // clickView is kept so unbind can detach its listener.
-        clickView = Utils.findRequiredView(source, 2131298453, "method 'onClickView'");
+        clickView = Utils.findRequiredView(source, R.id.tv_coupon_center, "method 'onClickView'");
         // Debounced, so rapid repeat taps call onClickView only once.
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {

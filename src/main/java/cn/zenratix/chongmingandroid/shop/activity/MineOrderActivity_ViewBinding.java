@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.ui.widget.view.XTabLayout;
 
 /**
@@ -22,8 +23,8 @@ public class MineOrderActivity_ViewBinding implements Unbinder {
 
     public MineOrderActivity_ViewBinding(MineOrderActivity target, View source) {
         this.target = target;
-        target.tabLayout = Utils.findOptionalViewAsType(source, 2131297886, "field 'tabLayout'", XTabLayout.class);
-        target.viewPagerContent = Utils.findOptionalViewAsType(source, 2131298543, "field 'viewPagerContent'", ViewPager.class);
+        target.tabLayout = Utils.findOptionalViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+        target.viewPagerContent = Utils.findOptionalViewAsType(source, R.id.viewPagerContent, "field 'viewPagerContent'", ViewPager.class);
     }
 
     public void unbind() {

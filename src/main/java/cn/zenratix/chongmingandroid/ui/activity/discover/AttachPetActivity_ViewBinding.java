@@ -32,7 +32,7 @@ public class AttachPetActivity_ViewBinding implements Unbinder {
     target.ivClose = Utils.findOptionalViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
     // This view is required, unlike the fields above, so a layout without this id fails binding
     // here.
-    view = Utils.findRequiredView(source, 2131296938, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     view2131296938 = view;
     // The debouncing listener drops rapid repeat taps, so onViewClicked() runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

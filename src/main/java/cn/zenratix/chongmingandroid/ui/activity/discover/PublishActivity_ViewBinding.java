@@ -73,9 +73,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
         target.onChoseChannelClick();
       }
     });
-    // This view is looked up by a raw numeric id, not an R constant, so it breaks silently if
-    // resource ids are renumbered.
-    view = Utils.findRequiredView(source, 2131298467, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     textButton = view;
     // All views from here on share target.onClick(v), which must tell them apart by v.getId().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -148,8 +146,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // Also bound by raw numeric id; it must match the id the layout generates.
-    view = Utils.findRequiredView(source, 2131296980, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     clearButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

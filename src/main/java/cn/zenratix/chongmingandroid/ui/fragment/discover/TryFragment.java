@@ -66,7 +66,7 @@ import java.util.List;
  * Paging is tracked by mCurrentPager, which always holds the next page to request.
  */
 public class TryFragment extends BaseFragment {
-    @BindView(2131297120)
+    @BindView(R.id.refresh_try)
     SmartRefreshLayout refresh;
     @BindView(R.id.recycler_try)
     RecyclerView mRecyclerView;
