@@ -82,10 +82,10 @@ public class MineLittleManagerAdapter extends BaseMultiItemQuickAdapter<MineLitt
                     holder.setGone(R.id.title, false);
                 }
                 if (ObjectUtils.isNotEmpty(bean.getContentBean().getTargetModule().getBadgeName())) {
-                    holder.setVisible(2131298511, true);
-                    holder.setText(2131298511, bean.getContentBean().getTargetModule().getBadgeName());
+                    holder.setVisible(R.id.tv_title, true);
+                    holder.setText(R.id.tv_title, bean.getContentBean().getTargetModule().getBadgeName());
                 } else {
-                    holder.setGone(2131298511, false);
+                    holder.setGone(R.id.tv_title, false);
                 }
                 if (ObjectUtils.isNotEmpty(bean.getContentBean().getText())) {
                     holder.setVisible(R.id.tv_content, true);
@@ -99,8 +99,8 @@ public class MineLittleManagerAdapter extends BaseMultiItemQuickAdapter<MineLitt
                 if (bean.getContentBean().getMessageTypeIndex() == 804) {
                     holder.setVisible(R.id.title, true);
                     holder.setText(R.id.title, bean.getContentBean().getTitle());
-                    holder.setVisible(2131298511, true);
-                    holder.setText(2131298511, bean.getContentBean().getTargetModule().getBadgeNames());
+                    holder.setVisible(R.id.tv_title, true);
+                    holder.setText(R.id.tv_title, bean.getContentBean().getTargetModule().getBadgeNames());
                 }
                 holder.itemView.setOnClickListener(view -> {
                     // This guard is keyed by view id, so rapid repeat taps on any view with the

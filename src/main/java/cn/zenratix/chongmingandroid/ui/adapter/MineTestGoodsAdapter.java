@@ -77,10 +77,10 @@ public class MineTestGoodsAdapter extends BaseMultiItemQuickAdapter<MineTestGood
                 }
                 // 商品简介
                 if (!TextUtils.isEmpty(item.getContentBean().getTargetModule().getGoodsIntr())) {
-                    helper.setText(2131297462, item.getContentBean().getTargetModule().getGoodsIntr());
-                    helper.setVisible(2131297462, true);
+                    helper.setText(R.id.goods_intro, item.getContentBean().getTargetModule().getGoodsIntr());
+                    helper.setVisible(R.id.goods_intro, true);
                 } else {
-                    helper.setGone(2131297462, false);
+                    helper.setGone(R.id.goods_intro, false);
                 }
                 // 收件人
                 if (!TextUtils.isEmpty(item.getContentBean().getTargetModule().getDeliveryAddress().getReceiver())){
@@ -159,20 +159,20 @@ public class MineTestGoodsAdapter extends BaseMultiItemQuickAdapter<MineTestGood
                     (helper.getView(R.id.image)).setVisibility(View.VISIBLE);
                     GlideUtils.displayNoConnerSquareImg(mContext, item.getContentBean().getTargetModule().getImgUrls().get(0).getUrl(), (ImageView) helper.getView(R.id.image));
                     if (!TextUtils.isEmpty(item.getContentBean().getTargetModule().getContent())) {
-                        helper.setText(2131297462, item.getContentBean().getTargetModule().getContent());
-                        helper.setVisible(2131297462, true);
+                        helper.setText(R.id.goods_intro, item.getContentBean().getTargetModule().getContent());
+                        helper.setVisible(R.id.goods_intro, true);
                     } else {
-                        helper.setGone(2131297462, false);
+                        helper.setGone(R.id.goods_intro, false);
                     }
                 } else if (item.getContentBean().getTargetModule().getVideoUrls() != null && item.getContentBean().getTargetModule().getVideoUrls().size() > 0) {
                     // 视频封面
                     (helper.getView(R.id.image)).setVisibility(View.VISIBLE);
                     GlideUtils.displayNoConnerSquareImg(mContext, item.getContentBean().getTargetModule().getVideoUrls().get(0).getCoverUrl(), (ImageView) helper.getView(R.id.image));
                     if (!TextUtils.isEmpty(item.getContentBean().getTargetModule().getContent())) {
-                        helper.setText(2131297462, item.getContentBean().getTargetModule().getContent());
-                        helper.setVisible(2131297462, true);
+                        helper.setText(R.id.goods_intro, item.getContentBean().getTargetModule().getContent());
+                        helper.setVisible(R.id.goods_intro, true);
                     } else {
-                        helper.setGone(2131297462, false);
+                        helper.setGone(R.id.goods_intro, false);
                     }
                 } else if (item.getContentBean().getTargetModule().getGoodsImage() != null) {
                     // 商品图片
@@ -190,10 +190,10 @@ public class MineTestGoodsAdapter extends BaseMultiItemQuickAdapter<MineTestGood
                         helper.setGone(R.id.goods_name, false);
                     }
                     if (!TextUtils.isEmpty(item.getContentBean().getTargetModule().getGoodsIntr())) {
-                        helper.setText(2131297462, item.getContentBean().getTargetModule().getGoodsIntr());
-                        helper.setVisible(2131297462, true);
+                        helper.setText(R.id.goods_intro, item.getContentBean().getTargetModule().getGoodsIntr());
+                        helper.setVisible(R.id.goods_intro, true);
                     } else {
-                        helper.setGone(2131297462, false);
+                        helper.setGone(R.id.goods_intro, false);
                     }
                 } else {
                     helper.getView(R.id.image).setVisibility(View.GONE);

@@ -56,11 +56,11 @@ public class DraftAdapter extends BaseRecyclerViewAdapter<DraftBox> {
             }
         });
 
-        TextView tvTitle = (TextView) holder.getView(2131298511);
+        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
         TextView tvContent = (TextView) holder.getView(com.ypx.imagepicker.R.id.tv_content);
         TextView tvType = (TextView) holder.getView(R.id.tv_type);
         ImageView ivCover = (ImageView) holder.getView(R.id.iv_cover);
-        TextView tvTime = (TextView) holder.getView(2131298500);
+        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
         RelativeLayout rlCover = (RelativeLayout) holder.getView(R.id.rl_cover);
         ImageView ivVideoIcon = (ImageView) holder.getView(R.id.iv_video);
 
