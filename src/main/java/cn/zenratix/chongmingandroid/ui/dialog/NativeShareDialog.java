@@ -223,9 +223,8 @@ public class NativeShareDialog extends BaseAwesomeDialog {
      * @param file    未使用
      */
     public void sendEmail(String title, String content, String file) {
-        // The attachment is an app resource addressed by a fixed numeric id. That id is only valid
-        // for one particular build of the resources.
-        Uri uri = Uri.parse("android.resource://"+mContext.getApplicationContext().getPackageName()+"/2131558404");
+        // The attachment is the app icon, addressed by its resource id.
+        Uri uri = Uri.parse("android.resource://"+mContext.getApplicationContext().getPackageName()+"/"+R.mipmap.ic_launcher);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
