@@ -40,7 +40,7 @@ public class VideoBean {
             public int Width;
             public int Height;
             /**
-             * Size is an int, so a value above 2147483647 cannot be held here.
+             * Size is an int, so a value above Integer.MAX_VALUE cannot be held here.
              */
             public int Size;
             public int Encrypt;

@@ -1243,8 +1243,8 @@ public class OrderBean {
                      */
                     private int itemType;
                     /**
-                     * skuId and itemId are ints, so any value above Integer.MAX_VALUE, 2147483647,
-                     * cannot be held in them.
+                     * skuId and itemId are ints, so any value above Integer.MAX_VALUE cannot be
+                     * held in them.
                      */
                     private int skuId;
                     private String fenxiaoPayment;
