@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.discover;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -149,7 +148,7 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
             // Binds mPetsList.get(position) while onItemClick reads position-1, so the two index
             // schemes differ by one; a click on the last bound row reads a different pet than the
             // one shown.
-            Glide.with((Context) mContext).load(mPetsList.get(position).imgUrl).apply(options).into(civPetAvatar);
+            Glide.with(mContext).load(mPetsList.get(position).imgUrl).apply(options).into(civPetAvatar);
             tvPetName.setText(mPetsList.get(position).name);
             tvPetBreed.setText(mPetsList.get(position).getCategoryName());
         }

@@ -3,7 +3,6 @@ package cn.zenratix.chongmingandroid.ui.activity.discover;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -225,7 +224,7 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
 
 
     private void setFirstComment() {
-        Glide.with((Context) mContext).load(firstAvatar).apply(options).into(civFirstAvatar);
+        Glide.with(mContext).load(firstAvatar).apply(options).into(civFirstAvatar);
         // The "(作者)" suffix is added when the logged-in user wrote the comment.
         if (mUserId == mCommentUserId)
             tvUserName.setText(MessageFormat.format("{0}(作者)", firstName));
@@ -234,7 +233,7 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
         tvContent.setText(firstContent);
         if (ObjectUtils.isNotEmpty(firstImgUrl)) {
             ivImageComment.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext).load(firstImgUrl).apply(optionsComment).into(ivImageComment);
+            Glide.with(mContext).load(firstImgUrl).apply(optionsComment).into(ivImageComment);
             ivImageComment.setOnClickListener(v -> {
                 ImageUtil.lookImage(DisCommentActivity.this, firstImgUrl);
             });
@@ -243,12 +242,12 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
         tvTime.setText(DateUtils.longToDate(firstTime));
 
         if (firstVoteFor) {
-            Glide.with((Context) mContext).load(R.drawable.icon_comment_after).into(ivVotes);
+            Glide.with(mContext).load(R.drawable.icon_comment_after).into(ivVotes);
             tvVote.setVisibility(View.VISIBLE);
             tvVote.setTextColor(getResources().getColor(R.color.color_FF7172));
             tvVote.setText(String.valueOf(firstVote));
         } else {
-            Glide.with((Context) mContext).load(R.drawable.icon_comment_before).into(ivVotes);
+            Glide.with(mContext).load(R.drawable.icon_comment_before).into(ivVotes);
             // The number is only shown for a non-zero count. The filled icon always shows it, even
             // when the count is zero.
             if (firstVote != 0) {
@@ -265,7 +264,7 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                     setVote(mFirstId, false, new ClickCallBack() {
                         @Override
                         public void onSuccess() {
-                            Glide.with((Context) mContext).load(R.drawable.icon_comment_before).into(ivVotes);
+                            Glide.with(mContext).load(R.drawable.icon_comment_before).into(ivVotes);
                             if (firstVote != 0) {
                                 if (firstVote - 1 != 0) {
                                     firstVote = firstVote - 1;
@@ -289,7 +288,7 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                         public void onSuccess() {
                             firstVote = firstVote + 1;
                             tvVote.setVisibility(View.VISIBLE);
-                            Glide.with((Context) mContext).load(R.drawable.icon_comment_after).into(ivVotes);
+                            Glide.with(mContext).load(R.drawable.icon_comment_after).into(ivVotes);
                             tvVote.setText(String.valueOf(firstVote));
                             tvVote.setTextColor(getResources().getColor(R.color.color_FF7172));
                             firstVoteFor = true;
@@ -391,7 +390,7 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                 valueAnimator.setEvaluator(new ArgbEvaluator());
                 valueAnimator.start();
             }
-            Glide.with((Context) mContext).load(mList.get(position).getUserImgUrl()).apply(options).into(civFirstAvatar);
+            Glide.with(mContext).load(mList.get(position).getUserImgUrl()).apply(options).into(civFirstAvatar);
             if (mUserId == mList.get(position).getUserId())
                 tvUserName.setText(MessageFormat.format("{0}(作者)", mList.get(position).getUserNickName()));
             else
@@ -436,12 +435,12 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
             }
 
             if (mList.get(position).isVoteFor()) {
-                Glide.with((Context) mContext).load(R.drawable.ic_second_vote).into(ivVotes);
+                Glide.with(mContext).load(R.drawable.ic_second_vote).into(ivVotes);
                 tvVote.setVisibility(View.VISIBLE);
                 tvVote.setTextColor(getResources().getColor(R.color.color_FF6666));
                 tvVote.setText(String.valueOf(mList.get(position).getVoterCount()));
             } else {
-                Glide.with((Context) mContext).load(R.drawable.ic_second_unvote).into(ivVotes);
+                Glide.with(mContext).load(R.drawable.ic_second_unvote).into(ivVotes);
                 if (mList.get(position).getVoterCount() != 0) {
                     tvVote.setVisibility(View.VISIBLE);
                     tvVote.setTextColor(getResources().getColor(R.color.color_AAAAAA));
@@ -468,7 +467,7 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                             @Override
                             public void onSuccess() {
 
-                                Glide.with((Context) mContext).load(R.drawable.ic_second_unvote).into(ivVotes);
+                                Glide.with(mContext).load(R.drawable.ic_second_unvote).into(ivVotes);
                                 // The count is not lowered below zero. The number is hidden when
                                 // it reaches zero, matching the bind rule that a zero count is not
                                 // shown.
@@ -496,7 +495,7 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                                 secondVotes[0]++;
                                 tvVote.setVisibility(View.VISIBLE);
 
-                                Glide.with((Context) mContext).load(R.drawable.ic_second_vote).into(ivVotes);
+                                Glide.with(mContext).load(R.drawable.ic_second_vote).into(ivVotes);
 
                                 tvVote.setText(String.valueOf(secondVotes[0]));
                                 tvVote.setTextColor(getResources().getColor(R.color.color_FF6666));

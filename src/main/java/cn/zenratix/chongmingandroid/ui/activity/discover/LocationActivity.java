@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.ui.activity.discover;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -326,7 +325,7 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
         } else {
             mViewBinding.rlBlank.setVisibility(View.VISIBLE);
             //占位图
-            Glide.with((Context) mContext).load(MainHelper.empRes()).into(mViewBinding.ivBlank);
+            Glide.with(mContext).load(MainHelper.empRes()).into(mViewBinding.ivBlank);
         }
         mAdAdapter.notifyDataSetChanged();
     }

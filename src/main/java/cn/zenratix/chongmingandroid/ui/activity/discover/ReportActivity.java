@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.discover;
 
-import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -370,12 +369,12 @@ public class ReportActivity extends BaseSwipeBackActivity implements View.OnClic
             // one row ever shows as chosen.
             itemView.setSelected(selectedPosition == position);
             if (selectedPosition == position) {
-                Glide.with((Context) mContext).load(R.drawable.ic_report_selector).into(ivSelector);
+                Glide.with(mContext).load(R.drawable.ic_report_selector).into(ivSelector);
                 // The chosen reason is stored as a side effect of binding, so it updates when the
                 // row is refreshed.
                 reportType = reportTypeValues[position];
             } else {
-                Glide.with((Context) mContext).load(R.drawable.ic_report_unselector).into(ivSelector);
+                Glide.with(mContext).load(R.drawable.ic_report_unselector).into(ivSelector);
             }
         }
 
@@ -413,7 +412,7 @@ public class ReportActivity extends BaseSwipeBackActivity implements View.OnClic
             // The rounded transform is applied; the placeholder options just above it are never
             // used.
             RequestOptions bitmapOptions = RequestOptions.bitmapTransform(new RoundedCorners(1));
-            Glide.with((Context) mContext).load(pictures.get(position)).apply(bitmapOptions).into(ivAddPicture);
+            Glide.with(mContext).load(pictures.get(position)).apply(bitmapOptions).into(ivAddPicture);
         }
 
         @Override

@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.ui.activity.discover;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -159,9 +158,9 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
         }
 
         tvNickname.setText(mNickname);
-        Glide.with((Context) mContext).load(mAvatar).apply(options).into(civUserAvatar);
+        Glide.with(mContext).load(mAvatar).apply(options).into(civUserAvatar);
 
-        Glide.with((Context) mContext).load(mTagImage).into(ivUserTag);
+        Glide.with(mContext).load(mTagImage).into(ivUserTag);
 
         tvUserTag.setText(mUserTag);
         // The tag text is hidden when it is null or empty, so no blank tag is drawn.
@@ -182,7 +181,7 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
             int width1 = frameLayout.getWidth();
             int height1 = frameLayout.getHeight();
             options1.override(frameLayout.getWidth(), frameLayout.getWidth());
-            Glide.with((Context) mContext).load(mCoverUrl).apply(options1).into(ivShareCover);
+            Glide.with(mContext).load(mCoverUrl).apply(options1).into(ivShareCover);
         });
 
         // Only the exact string "image" hides the play icon; null or any other flag shows it.
@@ -295,7 +294,7 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
             // An empty or null URL leaves the QR image blank instead of encoding nothing.
             if (ObjectUtils.isNotEmpty(url)) {
                 Bitmap bitmap = QRCodeUtil.create2DCode(url);
-                Glide.with((Context) mContext).load(bitmap).into(ivQrCode);
+                Glide.with(mContext).load(bitmap).into(ivQrCode);
             }
         } catch (WriterException e) {
             e.printStackTrace();

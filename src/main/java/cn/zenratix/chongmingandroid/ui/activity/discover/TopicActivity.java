@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.discover;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -287,7 +286,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
                         if (topicBean.code.equals("200")) {
                             if (ObjectUtils.isNotEmpty(topicBean.data)) {
                                 if (ObjectUtils.isNotEmpty(topicBean.data.detailsPageImage)) {
-                                    Glide.with((Context) mContext)
+                                    Glide.with(mContext)
                                             .load(topicBean.data.detailsPageImage.url)
                                             .into(mViewBinding.ivTopicCover);
                                 }
@@ -428,7 +427,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.shape_blank);
             ivVideo.setVisibility(View.GONE);
-            Glide.with((Context) mContext).clear(ivCover);
+            Glide.with(mContext).clear(ivCover);
 
             if (ObjectUtils.isNotEmpty(topicList.get(position).imgUrls) && topicList.get(position).imgUrls.size() > 0) {
 
@@ -436,7 +435,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
 
                 options = options.override(topicList.get(position).imgUrls.get(0).width, topicList.get(position).imgUrls.get(0).height);
                 //加载图片
-                Glide.with((Context) mContext).load(topicList.get(position).imgUrls.get(0).url).apply(options).into(ivCover);
+                Glide.with(mContext).load(topicList.get(position).imgUrls.get(0).url).apply(options).into(ivCover);
             }
 
             // When a post has both images and video, the video cover wins because it loads second
@@ -447,7 +446,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
 
                 options = options.override(topicList.get(position).videoUrls.get(0).width, topicList.get(position).videoUrls.get(0).height);
                 //加载图片
-                Glide.with((Context) mContext).load(topicList.get(position).videoUrls.get(0).coverUrl).apply(options).into(ivCover);
+                Glide.with(mContext).load(topicList.get(position).videoUrls.get(0).coverUrl).apply(options).into(ivCover);
             }
 
             rlContent.setVisibility(View.VISIBLE);
@@ -457,7 +456,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
             options = new RequestOptions()
                     .placeholder(R.drawable.ic_default_avatar);
 
-            Glide.with((Context) mContext).load(topicList.get(position).ownerImgUrl).apply(options).into(civAvatar);
+            Glide.with(mContext).load(topicList.get(position).ownerImgUrl).apply(options).into(civAvatar);
             tvContent.setText(topicList.get(position).content);
 
             // One-element arrays let the click lambda below change the vote state captured at bind
@@ -467,12 +466,12 @@ public class TopicActivity extends BaseSwipeBackActivity {
             boolean[] voteFor = {topicList.get(position).voteFor};
 
             if (voteFor[0]) {
-                Glide.with((Context) mContext).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
+                Glide.with(mContext).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
                 tvLike.setText(String.valueOf(votes[0]));
                 tvLike.setVisibility(View.VISIBLE);
                 tvLike.setTextColor(getResources().getColor(R.color.color_FF6666));
             } else {
-                Glide.with((Context) mContext).load(R.drawable.ic_list_dislike).into(ivVotes);
+                Glide.with(mContext).load(R.drawable.ic_list_dislike).into(ivVotes);
                 // A zero count is hidden rather than shown as 0, both here and after an unvote.
                 if (votes[0] != 0) {
                     tvLike.setText(String.valueOf(votes[0]));
@@ -488,7 +487,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
                 } else {
                     if (voteFor[0]) {
                         setVote(topicList.get(position).id, false);
-                        Glide.with((Context) mContext).load(R.drawable.ic_discover_like).into(ivVotes);
+                        Glide.with(mContext).load(R.drawable.ic_discover_like).into(ivVotes);
                         if (votes[0] != 0) {
                             // Never drops below zero: a count already at 0 stays 0.
                             if (votes[0] - 1 == 0) {
@@ -506,7 +505,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
                         votes[0]++;
                         tvLike.setVisibility(View.VISIBLE);
                         setVote(topicList.get(position).id, true);
-                        Glide.with((Context) mContext).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
+                        Glide.with(mContext).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
                         tvLike.setText(String.valueOf(votes[0]));
                         tvLike.setTextColor(getResources().getColor(R.color.color_FF6666));
                         voteFor[0] = true;
@@ -561,7 +560,7 @@ public class TopicActivity extends BaseSwipeBackActivity {
             int c = l - l1;
             for (int i = 0; i < l; i++) {
                 if (i >= c) {
-                    Glide.with((Context) mContext).load(avatarList.get(l1 - (i - c) - 1)).apply(options).into(avatars.get(i));
+                    Glide.with(mContext).load(avatarList.get(l1 - (i - c) - 1)).apply(options).into(avatars.get(i));
                     avatars.get(i).setVisibility(View.VISIBLE);
                 } else {
                     avatars.get(i).setVisibility(View.GONE);

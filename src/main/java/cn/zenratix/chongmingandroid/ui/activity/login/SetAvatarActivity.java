@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.login;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.text.Editable;
@@ -253,7 +252,7 @@ public class SetAvatarActivity extends BaseSwipeBackActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Bitmap bitmap) {
 
-        Glide.with((Context) mContext).load(bitmap).into(mViewBinding.civUserAvatar); //加载头像图片
+        Glide.with(mContext).load(bitmap).into(mViewBinding.civUserAvatar); //加载头像图片
 
         int userId = (Integer) SPUtils.get(mContext, "userId", 0);
         // Gives a per-upload object path such as "<base>123/user/<random>.jpg", so each new avatar

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -674,7 +673,7 @@ public class AddPetInfoActivity extends BaseSwipeBackActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Bitmap bitmap) {
-        Glide.with((Context) mContext)
+        Glide.with(mContext)
                 .load(bitmap) //为ImageView设置图片资源
                 .into(mViewBinding.civPetImg);
 

@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -584,7 +583,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                     // list.
                     if (cities.size() == 0) {
                         mViewBinding.rlBlank.setVisibility(View.VISIBLE);
-                        Glide.with((Context) mContext).load(MainHelper.empRes()).into(mViewBinding.ivBlank);
+                        Glide.with(mContext).load(MainHelper.empRes()).into(mViewBinding.ivBlank);
                     } else {
                         mViewBinding.rlBlank.setVisibility(View.GONE);
                     }

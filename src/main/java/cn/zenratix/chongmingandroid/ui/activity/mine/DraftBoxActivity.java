@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -90,7 +89,7 @@ public class DraftBoxActivity extends BaseSwipeBackActivity
             mViewBinding.rlBlank.setVisibility(View.GONE);
         } else {
             mViewBinding.rlBlank.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(MainHelper.empRes())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mViewBinding.ivBlank);
@@ -111,7 +110,7 @@ public class DraftBoxActivity extends BaseSwipeBackActivity
                 mViewBinding.rlBlank.setVisibility(View.GONE);
             } else {
                 mViewBinding.rlBlank.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(MainHelper.empRes())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(mViewBinding.ivBlank);

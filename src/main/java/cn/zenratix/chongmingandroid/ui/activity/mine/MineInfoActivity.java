@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -73,7 +72,7 @@ public class MineInfoActivity extends BaseSwipeBackActivity implements UploadInf
 
     @Override
     protected void setupView() {
-        Glide.with((Context) mContext).load(getIntent().getStringExtra("avatar")).into(mViewBinding.ciUserAvatar);
+        Glide.with(mContext).load(getIntent().getStringExtra("avatar")).into(mViewBinding.ciUserAvatar);
         mViewBinding.tvNickname.setText(mNickname);
         mViewBinding.tvMineSign.setText(mSignature);
         mViewBinding.tvCity.setText(mCity);
@@ -205,7 +204,7 @@ public class MineInfoActivity extends BaseSwipeBackActivity implements UploadInf
         showToast("修改成功");
         switch (mUploadKey) {
             case "imgUrl":
-                Glide.with((Context) mContext).load(mUploadValue).into(mViewBinding.ciUserAvatar);
+                Glide.with(mContext).load(mUploadValue).into(mViewBinding.ciUserAvatar);
                 break;
             case "gender":
                 mGender = Integer.parseInt(mUploadValue);

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.text.Editable;
@@ -688,7 +687,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
             RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCorners(1));
             // Images load by URL for remote entries and by file path for newly picked ones. The
             // placeholder options above are built but never applied.
-            Glide.with((Context) mContext).load(imageList.get(position).getUrl()).apply(transform).into(ivAddPicture);
+            Glide.with(mContext).load(imageList.get(position).getUrl()).apply(transform).into(ivAddPicture);
 
         }
 

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
-import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -355,7 +354,7 @@ public class MineTicklingActivity extends BaseSwipeBackActivity {
         @Override
         public void onBindViewHolder(int pos) {
             // An empty path shows a blank placeholder instead of the picture.
-            Glide.with((Context) mContext).load(ObjectUtils.isNotEmpty(imageList.get(pos)) ? imageList.get(pos) : R.drawable.shape_blank)
+            Glide.with(mContext).load(ObjectUtils.isNotEmpty(imageList.get(pos)) ? imageList.get(pos) : R.drawable.shape_blank)
                     .into(ivAddPicture);
         }
 

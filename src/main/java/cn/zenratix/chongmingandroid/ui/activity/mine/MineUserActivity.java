@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -133,7 +132,7 @@ public class MineUserActivity extends BaseSwipeBackActivity {
       mViewBinding.includeTopTitle.tvToolbarTitle.setText(nickName);
       // Users without an avatar fall back to the default avatar drawable. The click below still
       // passes the raw imgUrl.
-      Glide.with((Context) mContext).load(ObjectUtils.isNotEmpty(userInfo.data.imgUrl) ? userInfo.data.imgUrl : R.drawable.ic_default_avatar).into(mViewBinding.includeUserCart.cvUserAvatar);
+      Glide.with(mContext).load(ObjectUtils.isNotEmpty(userInfo.data.imgUrl) ? userInfo.data.imgUrl : R.drawable.ic_default_avatar).into(mViewBinding.includeUserCart.cvUserAvatar);
       mViewBinding.includeUserCart.cvUserAvatar.setOnClickListener(view -> {
         if (ClickUtils.triggerFastClick()) {
           return;
@@ -143,8 +142,8 @@ public class MineUserActivity extends BaseSwipeBackActivity {
       //超级会员
       if (ObjectUtils.isNotEmpty(userInfo.data.titleCornerMarkerImage) && ObjectUtils.isNotEmpty(userInfo.data.titleCornerMarkerImage.url)) {
         mViewBinding.includeUserCart.ivUserLevel.setVisibility(View.VISIBLE);
-        Glide.with((Context) mContext).load(userInfo.data.titleCornerMarkerImage.url).into(mViewBinding.includeUserCart.ivUserLevel);
-        Glide.with((Context) mContext).load(userInfo.data.titleCornerMarkerImage.url).into(mViewBinding.includeUserCart.ivSuper);
+        Glide.with(mContext).load(userInfo.data.titleCornerMarkerImage.url).into(mViewBinding.includeUserCart.ivUserLevel);
+        Glide.with(mContext).load(userInfo.data.titleCornerMarkerImage.url).into(mViewBinding.includeUserCart.ivSuper);
       } else {
         mViewBinding.includeUserCart.ivUserLevel.setVisibility(View.GONE);
       }
@@ -238,14 +237,14 @@ public class MineUserActivity extends BaseSwipeBackActivity {
 
     @Override public void onBindViewHolder(int position) {
       // Pets without an image fall back to the default avatar drawable.
-      Glide.with((Context) mContext).load(ObjectUtils.isNotEmpty(petsList.get(position).getImgUrl()) ? petsList.get(position).getImgUrl() : R.drawable.ic_default_avatar).into(civPetImg);
+      Glide.with(mContext).load(ObjectUtils.isNotEmpty(petsList.get(position).getImgUrl()) ? petsList.get(position).getImgUrl() : R.drawable.ic_default_avatar).into(civPetImg);
       tvPetName.setText(petsList.get(position).name);
       if (ObjectUtils.isNotEmpty(petsList.get(position).gender)) {
         ivPetGender.setVisibility(View.VISIBLE);
         if ("MALE".equals(petsList.get(position).gender)) {
-          Glide.with((Context) mContext).load(R.drawable.ic_mine_male).into(ivPetGender);
+          Glide.with(mContext).load(R.drawable.ic_mine_male).into(ivPetGender);
         } else if ("FEMALE".equals(petsList.get(position).gender)) {
-          Glide.with((Context) mContext).load(R.drawable.ic_mine_female).into(ivPetGender);
+          Glide.with(mContext).load(R.drawable.ic_mine_female).into(ivPetGender);
         }
       } else {
         ivPetGender.setVisibility(View.GONE);
@@ -407,24 +406,24 @@ public class MineUserActivity extends BaseSwipeBackActivity {
                 mViewBinding.includeUserCart.ivBadge1.setVisibility(View.VISIBLE);
                 mViewBinding.includeUserCart.ivBadge2.setVisibility(View.GONE);
                 mViewBinding.includeUserCart.ivBadge3.setVisibility(View.GONE);
-                Glide.with((Context) mContext).load(userBadgeBean.getData().get(0).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge1);
+                Glide.with(mContext).load(userBadgeBean.getData().get(0).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge1);
                 break;
               case 2:
                 mViewBinding.includeUserCart.llMineBadge.setVisibility(View.VISIBLE);
                 mViewBinding.includeUserCart.ivBadge1.setVisibility(View.VISIBLE);
                 mViewBinding.includeUserCart.ivBadge2.setVisibility(View.VISIBLE);
                 mViewBinding.includeUserCart.ivBadge3.setVisibility(View.GONE);
-                Glide.with((Context) mContext).load(userBadgeBean.getData().get(0).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge1);
-                Glide.with((Context) mContext).load(userBadgeBean.getData().get(1).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge2);
+                Glide.with(mContext).load(userBadgeBean.getData().get(0).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge1);
+                Glide.with(mContext).load(userBadgeBean.getData().get(1).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge2);
                 break;
               default:
                 mViewBinding.includeUserCart.llMineBadge.setVisibility(View.VISIBLE);
                 mViewBinding.includeUserCart.ivBadge1.setVisibility(View.VISIBLE);
                 mViewBinding.includeUserCart.ivBadge2.setVisibility(View.VISIBLE);
                 mViewBinding.includeUserCart.ivBadge3.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(userBadgeBean.getData().get(0).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge1);
-                Glide.with((Context) mContext).load(userBadgeBean.getData().get(1).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge2);
-                Glide.with((Context) mContext).load(userBadgeBean.getData().get(2).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge3);
+                Glide.with(mContext).load(userBadgeBean.getData().get(0).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge1);
+                Glide.with(mContext).load(userBadgeBean.getData().get(1).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge2);
+                Glide.with(mContext).load(userBadgeBean.getData().get(2).getBadgeImage()).into(mViewBinding.includeUserCart.ivBadge3);
                 break;
             }
           }

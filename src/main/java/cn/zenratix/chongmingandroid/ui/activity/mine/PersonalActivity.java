@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -169,7 +168,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
             });
             if (userInfo.data.titleCornerMarkerImage != null && !TextUtils.isEmpty(userInfo.data.titleCornerMarkerImage.url)) {
                 ivUserLevel.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(userInfo.data.titleCornerMarkerImage.url).into(ivUserLevel);
+                Glide.with(mContext).load(userInfo.data.titleCornerMarkerImage.url).into(ivUserLevel);
             } else {
                 ivUserLevel.setVisibility(View.GONE);
             }

@@ -222,7 +222,7 @@ public class SearchPetActivity extends BaseActivity implements TextWatcher {
 
                     if (results.count==0){//显示空白页
                         mViewBinding.rlBlank.setVisibility(View.VISIBLE);
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .load(MainHelper.empRes())
                                 .into(mViewBinding.ivBlank);
                     }else {

@@ -3,7 +3,6 @@ package cn.zenratix.chongmingandroid.ui.activity.question;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -262,7 +261,7 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
 
     private void initView() {
 
-        Glide.with((Context) mContext).load(mFirstAvatar).apply(options)
+        Glide.with(mContext).load(mFirstAvatar).apply(options)
                 .into(mViewBinding.layoutFirstAnswer.civFirstAvatar);
         // The question author's name gets the question_owner suffix. The same rule applies to each
         // reply and to its parent name.
@@ -299,14 +298,14 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
             mViewBinding.layoutFirstAnswer.rvFirstImage.setAdapter(mAnswerImageAdapter);
         }
         if (mFirstVoteFor) {
-            Glide.with((Context) mContext).load(R.drawable.ic_discover_detail_voted)
+            Glide.with(mContext).load(R.drawable.ic_discover_detail_voted)
                     .into(mViewBinding.layoutFirstAnswer.ivVotes);
             mViewBinding.layoutFirstAnswer.tvVote.setVisibility(View.VISIBLE);
 
             mViewBinding.layoutFirstAnswer.tvVote.setTextColor(getResources().getColor(R.color.color_FF6666));
             mViewBinding.layoutFirstAnswer.tvVote.setText(String.valueOf(mFirstVotes));
         } else {
-            Glide.with((Context) mContext).load(R.drawable.ic_discover_like)
+            Glide.with(mContext).load(R.drawable.ic_discover_like)
                     .into(mViewBinding.layoutFirstAnswer.ivVotes);
             if (mFirstVotes != 0) {
                 mViewBinding.layoutFirstAnswer.tvVote.setVisibility(View.VISIBLE);
@@ -321,7 +320,7 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
             } else {
                 if (mFirstVoteFor) {
                     new AnswerVoteControl(mContext).setAnswerVote(mFirstAnswerId, false);
-                    Glide.with((Context) mContext).load(R.drawable.ic_discover_like)
+                    Glide.with(mContext).load(R.drawable.ic_discover_like)
                             .into(mViewBinding.layoutFirstAnswer.ivVotes);
                     if (mFirstVotes != 0) {
                         // Going from 1 to 0 hides the number but leaves mFirstVotes at 1. A later
@@ -344,7 +343,7 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
                     mFirstVotes = mFirstVotes + 1;
                     mViewBinding.layoutFirstAnswer.tvVote.setVisibility(View.VISIBLE);
                     new AnswerVoteControl(mContext).setAnswerVote(mFirstAnswerId, true);
-                    Glide.with((Context) mContext).load(R.drawable.ic_discover_detail_voted)
+                    Glide.with(mContext).load(R.drawable.ic_discover_detail_voted)
                             .into(mViewBinding.layoutFirstAnswer.ivVotes);
                     mViewBinding.layoutFirstAnswer.tvVote.setText(String.valueOf(mFirstVotes));
                     mViewBinding.layoutFirstAnswer.tvVote.setTextColor(getResources().getColor(R.color.color_FF6666));
@@ -361,7 +360,7 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
         // supplied. Only the first video is shown and played.
         if (mVideoInfo.size() > 0) {
             mViewBinding.layoutFirstAnswer.rlAnswerVideo.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext).load(mVideoInfo.get(0).coverUrl)
+            Glide.with(mContext).load(mVideoInfo.get(0).coverUrl)
                     .into(mViewBinding.layoutFirstAnswer.ivAnswerVideo);
             mViewBinding.layoutFirstAnswer.rlAnswerVideo.setOnClickListener(v -> {
                 if (ClickUtils.triggerFastClick(v.getId())) {
@@ -542,7 +541,7 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
                 colorAnim.start();
             }
 
-            Glide.with((Context) mContext).load(mComments.get(position).userImgUrl).apply(options).into(civFirstAvatar);
+            Glide.with(mContext).load(mComments.get(position).userImgUrl).apply(options).into(civFirstAvatar);
             String userName;
             String content_create = mComments.get(position).userNickName;
             if (mQUserId == mComments.get(position).userId) {
@@ -591,12 +590,12 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
                 tvContent.setText(str);
             }
             if (mComments.get(position).voteFor) {
-                Glide.with((Context) mContext).load(R.drawable.ic_second_vote).into(ivVotes);
+                Glide.with(mContext).load(R.drawable.ic_second_vote).into(ivVotes);
                 tvVote.setVisibility(View.VISIBLE);
                 tvVote.setTextColor(getResources().getColor(R.color.color_FF6666));
                 tvVote.setText(String.valueOf(mComments.get(position).voterCount));
             } else {
-                Glide.with((Context) mContext).load(R.drawable.ic_second_unvote).into(ivVotes);
+                Glide.with(mContext).load(R.drawable.ic_second_unvote).into(ivVotes);
                 if (mComments.get(position).voterCount != 0) {
                     tvVote.setVisibility(View.VISIBLE);
                     tvVote.setText(String.valueOf(mComments.get(position).voterCount));
@@ -618,7 +617,7 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
                     if (voteFor[0]) {
 
                         new AnswerCommentControl(mContext).setAnswerCommentVote(mComments.get(position).id, false);
-                        Glide.with((Context) mContext).load(R.drawable.ic_second_unvote).into(ivVotes);
+                        Glide.with(mContext).load(R.drawable.ic_second_unvote).into(ivVotes);
                         // The count never drops below zero. When it reaches zero the number is
                         // hidden instead of showing "0".
                         if (voteCount[0] != 0) {
@@ -639,7 +638,7 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
                         voteCount[0] = voteCount[0] + 1;
                         tvVote.setVisibility(View.VISIBLE);
                         new AnswerCommentControl(mContext).setAnswerCommentVote(mComments.get(position).id, true);
-                        Glide.with((Context) mContext).load(R.drawable.ic_second_vote).into(ivVotes);
+                        Glide.with(mContext).load(R.drawable.ic_second_vote).into(ivVotes);
                         tvVote.setText(String.valueOf(voteCount[0]));
                         tvVote.setTextColor(getResources().getColor(R.color.color_FF6666));
                         voteFor[0] = true;
@@ -818,7 +817,7 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
 
             RequestOptions options = new RequestOptions();
             options.override(width, width);
-            Glide.with((Context) mContext).load(mImageBeans.get(position).url).apply(options).into(ivAnswerImage);
+            Glide.with(mContext).load(mImageBeans.get(position).url).apply(options).into(ivAnswerImage);
 
             // Each bind rebuilds the full preview list, so any holder can open the viewer at its
             // tapped index.

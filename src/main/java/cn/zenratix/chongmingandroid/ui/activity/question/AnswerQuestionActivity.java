@@ -244,7 +244,7 @@ public class AnswerQuestionActivity extends BaseActivity {
                 for (int i = 0; i < mEditImages.size(); i++) {
                     // Existing images from questionDetail are downloaded and saved into the system
                     // gallery, but mImagePaths stays empty, so the grid shows nothing for them.
-                    Glide.with((Context) mContext).asBitmap().load(mEditImages.get(i).url).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(mContext).asBitmap().load(mEditImages.get(i).url).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             //下载成功返回图片

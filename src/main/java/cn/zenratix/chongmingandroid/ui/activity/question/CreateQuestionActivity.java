@@ -228,7 +228,7 @@ public class CreateQuestionActivity extends BaseActivity {
             mPetBreed = mEditBean.getPetCategoryName() + "-" + mEditBean.getPetName();
             if (ObjectUtils.isNotEmpty(mEditBean.getPetCategoryName())) {
                 mViewBinding.rlAddPet.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
+                Glide.with(mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
                 mViewBinding.tvPetBreed.setText(mPetBreed);
             } else {
                 mViewBinding.rlAddPet.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class CreateQuestionActivity extends BaseActivity {
                         // Each remote image is put in the grid and also downloaded and saved to
                         // the system gallery.
                         mImageList.add(mEditBean.getImagePath().get(i));
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .asBitmap().load(mEditBean.getImagePath().get(i))
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
@@ -943,7 +943,7 @@ public class CreateQuestionActivity extends BaseActivity {
         // The pet row is shown only for a non-zero id. 0 means no pet.
         if (mPetId != 0) {
             mViewBinding.rlAddPet.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
+            Glide.with(mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
             mViewBinding.tvPetBreed.setText(mPetBreed);
         } else {
             mViewBinding.rlAddPet.setVisibility(View.GONE);
@@ -964,7 +964,7 @@ public class CreateQuestionActivity extends BaseActivity {
                 mPetBreed = "";
                 mPetId = 0;
                 mViewBinding.tvPetBreed.setText("关联宠物");
-                Glide.with((Context) mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
+                Glide.with(mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
                 mViewBinding.rlAddPet.setVisibility(View.GONE);
                 return;
             } else {
@@ -974,7 +974,7 @@ public class CreateQuestionActivity extends BaseActivity {
                 mPetBreed = bundle.getString("PetBreed");
                 mPetId = bundle.getInt("PetId");
 
-                Glide.with((Context) mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
+                Glide.with(mContext).load(mPetAvatar).apply(options).into(mViewBinding.civPetAvatar);
                 // The label is "category-name" when both are known, else the breed. With no
                 // category name the label is left unchanged.
                 if (ObjectUtils.isNotEmpty(categoryName)) {

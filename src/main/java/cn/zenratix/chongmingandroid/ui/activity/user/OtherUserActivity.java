@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.user;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -358,24 +357,24 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
                                 mViewBinding.layoutInfo.ivBadge1.setVisibility(View.VISIBLE);
                                 mViewBinding.layoutInfo.ivBadge2.setVisibility(View.GONE);
                                 mViewBinding.layoutInfo.ivBadge3.setVisibility(View.GONE);
-                                Glide.with((Context) mContext).load(userInfo.getData().get(0).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge1);
+                                Glide.with(mContext).load(userInfo.getData().get(0).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge1);
                                 break;
                             case 2:
                                 mViewBinding.layoutInfo.llBadge.setVisibility(View.VISIBLE);
                                 mViewBinding.layoutInfo.ivBadge1.setVisibility(View.VISIBLE);
                                 mViewBinding.layoutInfo.ivBadge2.setVisibility(View.VISIBLE);
                                 mViewBinding.layoutInfo.ivBadge3.setVisibility(View.GONE);
-                                Glide.with((Context) mContext).load(userInfo.getData().get(0).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge1);
-                                Glide.with((Context) mContext).load(userInfo.getData().get(1).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge2);
+                                Glide.with(mContext).load(userInfo.getData().get(0).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge1);
+                                Glide.with(mContext).load(userInfo.getData().get(1).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge2);
                                 break;
                             default:
                                 mViewBinding.layoutInfo.llBadge.setVisibility(View.VISIBLE);
                                 mViewBinding.layoutInfo.ivBadge1.setVisibility(View.VISIBLE);
                                 mViewBinding.layoutInfo.ivBadge2.setVisibility(View.VISIBLE);
                                 mViewBinding.layoutInfo.ivBadge3.setVisibility(View.VISIBLE);
-                                Glide.with((Context) mContext).load(userInfo.getData().get(0).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge1);
-                                Glide.with((Context) mContext).load(userInfo.getData().get(1).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge2);
-                                Glide.with((Context) mContext).load(userInfo.getData().get(2).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge3);
+                                Glide.with(mContext).load(userInfo.getData().get(0).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge1);
+                                Glide.with(mContext).load(userInfo.getData().get(1).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge2);
+                                Glide.with(mContext).load(userInfo.getData().get(2).getBadgeImage()).into(mViewBinding.layoutInfo.ivBadge3);
                                 break;
                         }
 
@@ -402,7 +401,7 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
             mViewBinding.includeTopTitle.tvToolbarTitle.setText(nickName);
 
             //设置用户头像
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ObjectUtils.isNotEmpty(userInfo.data.imgUrl) ? userInfo.data.imgUrl : R.drawable.ic_default_avatar)
                     .into(mViewBinding.layoutInfo.cvUserAvatar);
 
@@ -417,7 +416,7 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
             if (ObjectUtils.isNotEmpty(userInfo.data.titleCornerMarkerImage) &&
                     ObjectUtils.isNotEmpty(userInfo.data.titleCornerMarkerImage.url)) {
                 mViewBinding.layoutInfo.ivUserLevel.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(userInfo.data.titleCornerMarkerImage.url)
                         .into(mViewBinding.layoutInfo.ivUserLevel);
 

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.user;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -121,7 +120,7 @@ public class SharePetCardActivity extends BaseActivity {
 
         }
         if (mPetInfo != null) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ObjectUtils.isNotEmpty(mPetInfo.imgUrl) ? (Object) mPetInfo.imgUrl
                             : (Object) Integer.valueOf(R.drawable.ic_default_avatar)).into(civPetImg);
 
@@ -293,7 +292,7 @@ public class SharePetCardActivity extends BaseActivity {
             // An empty URL leaves the QR view unchanged. An encoding failure is only logged.
             if (ObjectUtils.isNotEmpty(strContent)) {
                 Bitmap bitmap = QRCodeUtil.create2DCode(strContent);
-                Glide.with((Context) mContext).load(bitmap).into(ivQrCode);
+                Glide.with(mContext).load(bitmap).into(ivQrCode);
             }
         } catch (WriterException e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.user;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -388,7 +387,7 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
             });
             if (bean.data.titleCornerMarkerImage != null && !TextUtils.isEmpty(bean.data.titleCornerMarkerImage.url)) {
                 ivUserLevel.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(bean.data.titleCornerMarkerImage.url).into(ivUserLevel);
+                Glide.with(mContext).load(bean.data.titleCornerMarkerImage.url).into(ivUserLevel);
             } else {
                 ivUserLevel.setVisibility(View.GONE);
             }
