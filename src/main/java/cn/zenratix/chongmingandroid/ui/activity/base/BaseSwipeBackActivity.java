@@ -143,10 +143,10 @@ public abstract class BaseSwipeBackActivity<T extends BasePresenter> extends App
    */
   protected void setContentView(int contentViewId, int titleId, int righMenuId, int backtype) {
     super.setContentView(contentViewId);
-    toolbarBack = (RelativeLayout) findViewById(R.id.toolbar_back);
-    toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-    toolbarRightMenu = (TextView) findViewById(R.id.toolbar_right_text_menu);
-    toolbarImageRightMenu = (ImageView) findViewById(R.id.toolbar_right_image_menu);
+    toolbarBack = findViewById(R.id.toolbar_back);
+    toolbarTitle = findViewById(R.id.toolbar_title);
+    toolbarRightMenu = findViewById(R.id.toolbar_right_text_menu);
+    toolbarImageRightMenu = findViewById(R.id.toolbar_right_image_menu);
     if (titleId != 0) toolbarTitle.setText(titleId);
     if (righMenuId != 0) toolbarRightMenu.setText(righMenuId);
     if (backtype == 1) {
@@ -164,10 +164,10 @@ public abstract class BaseSwipeBackActivity<T extends BasePresenter> extends App
   protected void setContentView(int contentViewId, String title, String rightMenuTitle,
       int backtype) {
     super.setContentView(contentViewId);
-    toolbarBack = (RelativeLayout) findViewById(R.id.toolbar_back);
-    toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-    toolbarRightMenu = (TextView) findViewById(R.id.toolbar_right_text_menu);
-    toolbarImageRightMenu = (ImageView) findViewById(R.id.toolbar_right_image_menu);
+    toolbarBack = findViewById(R.id.toolbar_back);
+    toolbarTitle = findViewById(R.id.toolbar_title);
+    toolbarRightMenu = findViewById(R.id.toolbar_right_text_menu);
+    toolbarImageRightMenu = findViewById(R.id.toolbar_right_image_menu);
     if (ObjectUtils.isNotEmpty(title)) toolbarTitle.setText(title);
     if (ObjectUtils.isNotEmpty(rightMenuTitle)) toolbarRightMenu.setText(rightMenuTitle);
     if (backtype == 1) {

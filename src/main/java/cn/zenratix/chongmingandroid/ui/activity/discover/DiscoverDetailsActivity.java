@@ -1010,9 +1010,9 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
   }
 
   private void initHotComment(View view) {
-    tvHotCommentTotal = (TextView) view.findViewById(R.id.tv_hot_comment_total);
-    tvCommentTotal = (TextView) view.findViewById(R.id.tv_comment_total);
-    recyclerHotComment = (RecyclerView) view.findViewById(R.id.recycler_hot_comment);
+    tvHotCommentTotal = view.findViewById(R.id.tv_hot_comment_total);
+    tvCommentTotal = view.findViewById(R.id.tv_comment_total);
+    recyclerHotComment = view.findViewById(R.id.recycler_hot_comment);
     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
     layoutManager.setOrientation(RecyclerView.VERTICAL);
     recyclerHotComment.setLayoutManager(layoutManager);
@@ -1109,19 +1109,19 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
     public CommentViewHolder(View itemView) {
       super(itemView);
 
-      civFirstAvatar = (CircleImageView) itemView.findViewById(R.id.civ_first_avatar);
-      tvFirstName = (TextView) itemView.findViewById(R.id.tv_first_name);
-      tvFirstContent = (TextView) itemView.findViewById(R.id.tv_first_comment_content);
-      tvCommentTime = (TextView) itemView.findViewById(R.id.tv_comment_time);
-      tvFirstVote = (TextView) itemView.findViewById(R.id.tv_first_like);
-      llCommentSub = (LinearLayout) itemView.findViewById(R.id.rl_comment_sub);
-      recyclerSub = (RecyclerView) itemView.findViewById(R.id.recycler_comment_sub);
-      rlMoreComment = (RelativeLayout) itemView.findViewById(R.id.rl_more_comment);
-      tvMoreComment = (TextView) itemView.findViewById(R.id.tv_sub_count);
-      ivCommentImg = (ImageView) itemView.findViewById(R.id.iv_image_comment);
-      tvComment = (TextView) itemView.findViewById(R.id.tv_first_comment);
-      llVotes = (LinearLayout) itemView.findViewById(R.id.ll_votes);
-      ivVotes = (ImageView) itemView.findViewById(R.id.iv_votes);
+      civFirstAvatar = itemView.findViewById(R.id.civ_first_avatar);
+      tvFirstName = itemView.findViewById(R.id.tv_first_name);
+      tvFirstContent = itemView.findViewById(R.id.tv_first_comment_content);
+      tvCommentTime = itemView.findViewById(R.id.tv_comment_time);
+      tvFirstVote = itemView.findViewById(R.id.tv_first_like);
+      llCommentSub = itemView.findViewById(R.id.rl_comment_sub);
+      recyclerSub = itemView.findViewById(R.id.recycler_comment_sub);
+      rlMoreComment = itemView.findViewById(R.id.rl_more_comment);
+      tvMoreComment = itemView.findViewById(R.id.tv_sub_count);
+      ivCommentImg = itemView.findViewById(R.id.iv_image_comment);
+      tvComment = itemView.findViewById(R.id.tv_first_comment);
+      llVotes = itemView.findViewById(R.id.ll_votes);
+      ivVotes = itemView.findViewById(R.id.iv_votes);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1392,18 +1392,18 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
     public HotCommentViewHolder(View itemView) {
       super(itemView);
 
-      civFirstAvatar = (CircleImageView) itemView.findViewById(R.id.civ_first_avatar);
-      tvFirstName = (TextView) itemView.findViewById(R.id.tv_first_name);
-      tvFirstContent = (TextView) itemView.findViewById(R.id.tv_first_comment_content);
-      tvFirstVote = (TextView) itemView.findViewById(R.id.tv_first_like);
-      llCommentSub = (LinearLayout) itemView.findViewById(R.id.rl_comment_sub);
-      recyclerHotSub = (RecyclerView) itemView.findViewById(R.id.recycler_comment_hot_sub);
-      rlMoreComment = (RelativeLayout) itemView.findViewById(R.id.rl_more_comment);
-      tvMoreComment = (TextView) itemView.findViewById(R.id.tv_sub_count);
-      ivCommentImg = (ImageView) itemView.findViewById(R.id.iv_image_comment);
-      tvComment = (TextView) itemView.findViewById(R.id.tv_first_comment);
-      llVotes = (LinearLayout) itemView.findViewById(R.id.ll_votes);
-      ivVotes = (ImageView) itemView.findViewById(R.id.iv_votes);
+      civFirstAvatar = itemView.findViewById(R.id.civ_first_avatar);
+      tvFirstName = itemView.findViewById(R.id.tv_first_name);
+      tvFirstContent = itemView.findViewById(R.id.tv_first_comment_content);
+      tvFirstVote = itemView.findViewById(R.id.tv_first_like);
+      llCommentSub = itemView.findViewById(R.id.rl_comment_sub);
+      recyclerHotSub = itemView.findViewById(R.id.recycler_comment_hot_sub);
+      rlMoreComment = itemView.findViewById(R.id.rl_more_comment);
+      tvMoreComment = itemView.findViewById(R.id.tv_sub_count);
+      ivCommentImg = itemView.findViewById(R.id.iv_image_comment);
+      tvComment = itemView.findViewById(R.id.tv_first_comment);
+      llVotes = itemView.findViewById(R.id.ll_votes);
+      ivVotes = itemView.findViewById(R.id.iv_votes);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -227,12 +227,12 @@ public class MineUserActivity extends BaseSwipeBackActivity {
 
     public AddPetsViewHolder(View itemView) {
       super(itemView);
-      civPetImg = (CircleImageView) itemView.findViewById(R.id.civ_pet_img);
-      tvPetName = (TextView) itemView.findViewById(R.id.tv_pet_name);
-      tvPetBreed = (TextView) itemView.findViewById(R.id.tv_pet_breed);
-      tvPetAge = (TextView) itemView.findViewById(R.id.tv_pet_age);
-      tvPetCons = (TextView) itemView.findViewById(R.id.tv_pet_constellation);
-      ivPetGender = (ImageView) itemView.findViewById(R.id.iv_pet_gender);
+      civPetImg = itemView.findViewById(R.id.civ_pet_img);
+      tvPetName = itemView.findViewById(R.id.tv_pet_name);
+      tvPetBreed = itemView.findViewById(R.id.tv_pet_breed);
+      tvPetAge = itemView.findViewById(R.id.tv_pet_age);
+      tvPetCons = itemView.findViewById(R.id.tv_pet_constellation);
+      ivPetGender = itemView.findViewById(R.id.iv_pet_gender);
     }
 
     @Override public void onBindViewHolder(int position) {

@@ -251,7 +251,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
     private RelativeLayout relativeLayout;
 
     private void initFooter(View footerView) {
-        relativeLayout = (RelativeLayout) footerView.findViewById(R.id.rl_add_pet);
+        relativeLayout = footerView.findViewById(R.id.rl_add_pet);
         relativeLayout.setOnClickListener(v -> {
             if (ClickUtils.triggerFastClick(v.getId())) {
                 return;
@@ -428,12 +428,12 @@ public class PersonalActivity extends BaseSwipeBackActivity {
         public AddPetsViewHolder(View itemView) {
             super(itemView);
 
-            civPetImg = (CircleImageView) itemView.findViewById(R.id.civ_pet_img);
-            tvPetName = (TextView) itemView.findViewById(R.id.tv_pet_name);
-            tvPetBreed = (TextView) itemView.findViewById(R.id.tv_pet_breed);
-            tvPetAge = (TextView) itemView.findViewById(R.id.tv_pet_age);
-            tvPetCons = (TextView) itemView.findViewById(R.id.tv_pet_constellation);
-            ivPetGender = (ImageView) itemView.findViewById(R.id.iv_pet_gender);
+            civPetImg = itemView.findViewById(R.id.civ_pet_img);
+            tvPetName = itemView.findViewById(R.id.tv_pet_name);
+            tvPetBreed = itemView.findViewById(R.id.tv_pet_breed);
+            tvPetAge = itemView.findViewById(R.id.tv_pet_age);
+            tvPetCons = itemView.findViewById(R.id.tv_pet_constellation);
+            ivPetGender = itemView.findViewById(R.id.iv_pet_gender);
 
         }
 

@@ -1341,7 +1341,7 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
 
         ImageViewHolder(View itemView) {
             super(itemView);
-            ivQuestionImage = (ImageView) itemView.findViewById(R.id.iv_question_image);
+            ivQuestionImage = itemView.findViewById(R.id.iv_question_image);
         }
 
         @Override
@@ -1401,24 +1401,24 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
 
         public AnswerViewHolder(View itemView) {
             super(itemView);
-            civFirstAvatar = (CircleImageView) itemView.findViewById(R.id.civ_first_avatar);
-            tvFirstName = (TextView) itemView.findViewById(R.id.tv_first_name);
+            civFirstAvatar = itemView.findViewById(R.id.civ_first_avatar);
+            tvFirstName = itemView.findViewById(R.id.tv_first_name);
 
-            tvFirstContent = (ExpandTextView) itemView.findViewById(R.id.tv_first_comment_content);
-            tvCommentTime = (TextView) itemView.findViewById(R.id.tv_comment_time);
-            tvFirstVote = (TextView) itemView.findViewById(R.id.tv_first_like);
-            llCommentSub = (LinearLayout) itemView.findViewById(R.id.rl_comment_sub);
-            recyclerSub = (RecyclerView) itemView.findViewById(R.id.recycler_comment_sub);
-            rlMoreComment = (RelativeLayout) itemView.findViewById(R.id.rl_more_comment);
-            tvMoreComment = (TextView) itemView.findViewById(R.id.tv_sub_count);
-            tvComment = (TextView) itemView.findViewById(R.id.tv_first_comment);
-            llVotes = (LinearLayout) itemView.findViewById(R.id.ll_votes);
-            ivVotes = (ImageView) itemView.findViewById(R.id.iv_votes);
+            tvFirstContent = itemView.findViewById(R.id.tv_first_comment_content);
+            tvCommentTime = itemView.findViewById(R.id.tv_comment_time);
+            tvFirstVote = itemView.findViewById(R.id.tv_first_like);
+            llCommentSub = itemView.findViewById(R.id.rl_comment_sub);
+            recyclerSub = itemView.findViewById(R.id.recycler_comment_sub);
+            rlMoreComment = itemView.findViewById(R.id.rl_more_comment);
+            tvMoreComment = itemView.findViewById(R.id.tv_sub_count);
+            tvComment = itemView.findViewById(R.id.tv_first_comment);
+            llVotes = itemView.findViewById(R.id.ll_votes);
+            ivVotes = itemView.findViewById(R.id.iv_votes);
 
-            rvAnswerImage = (RecyclerView) itemView.findViewById(R.id.recycler_answer_image);
-            rlAnswerVideo = (RelativeLayout) itemView.findViewById(R.id.rl_answer_video);
-            ivAnswerVideo = (ImageView) itemView.findViewById(R.id.iv_answer_video);
-            tvExpand = (TextView) itemView.findViewById(R.id.tv_expand);
+            rvAnswerImage = itemView.findViewById(R.id.recycler_answer_image);
+            rlAnswerVideo = itemView.findViewById(R.id.rl_answer_video);
+            ivAnswerVideo = itemView.findViewById(R.id.iv_answer_video);
+            tvExpand = itemView.findViewById(R.id.tv_expand);
             bottomLine = itemView.findViewById(R.id.bottom_line);
         }
 
@@ -1804,7 +1804,7 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
 
         public AnswerImageViewHolder(View itemView) {
             super(itemView);
-            ivAnswerImage = (ImageView) itemView.findViewById(R.id.iv_answer_image);
+            ivAnswerImage = itemView.findViewById(R.id.iv_answer_image);
         }
 
         @Override

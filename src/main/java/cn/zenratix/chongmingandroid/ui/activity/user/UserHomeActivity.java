@@ -449,12 +449,12 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
 
         public AddPetsViewHolder(View view) {
             super(view);
-            civPetImg = (CircleImageView) view.findViewById(R.id.civ_pet_img);
-            tvPetName = (TextView) view.findViewById(R.id.tv_pet_name);
-            tvPetBreed = (TextView) view.findViewById(R.id.tv_pet_breed);
-            tvPetAge = (TextView) view.findViewById(R.id.tv_pet_age);
-            tvPetCons = (TextView) view.findViewById(R.id.tv_pet_constellation);
-            ivPetGender = (ImageView) view.findViewById(R.id.iv_pet_gender);
+            civPetImg = view.findViewById(R.id.civ_pet_img);
+            tvPetName = view.findViewById(R.id.tv_pet_name);
+            tvPetBreed = view.findViewById(R.id.tv_pet_breed);
+            tvPetAge = view.findViewById(R.id.tv_pet_age);
+            tvPetCons = view.findViewById(R.id.tv_pet_constellation);
+            ivPetGender = view.findViewById(R.id.iv_pet_gender);
         }
 
         @Override
