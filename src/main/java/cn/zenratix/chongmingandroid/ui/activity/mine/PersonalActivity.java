@@ -50,7 +50,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -480,11 +479,10 @@ public class PersonalActivity extends BaseSwipeBackActivity {
             }
             Intent intent = new Intent(mContext, MinePetsHomePageActivity.class);
             Bundle bundle = new Bundle();
-            // The pet page opens in edit mode for the owner. The bean is passed by cast to
-            // Serializable, so PetsListBean.DataBean must implement it or the cast fails.
+            // The pet page opens in edit mode for the owner.
             bundle.putBoolean("isShow", false);
             bundle.putBoolean("isShowEdit", true);
-            bundle.putSerializable("beanHomePage", (Serializable) petsList.get(position));
+            bundle.putSerializable("beanHomePage", petsList.get(position));
             intent.putExtras(bundle);
             mContext.startActivity(intent);
         }
