@@ -183,8 +183,8 @@ public class PlatesListActivity extends BaseSwipeBackActivity {
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(titles.size());
-        tabLayout.setTabMode(0);
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setSelectedTabIndicatorWidth(60);
         //建立联系
         tabLayout.setupWithViewPager(viewPager);

@@ -462,7 +462,7 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
           // mCoverUrl still holds the previous value at this point; the video cover is only
           // assigned inside the loop below.
           Glide.with(mContext).load(mCoverUrl).into(mViewBinding.jzvdStd.thumbImageView);
-          Jzvd.setVideoImageDisplayType(0);
+          Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
           // Every video entry starts its own lookup, and each result replaces the last, so in
           // effect only one video plays.
           for (int i = 0; i < discoverDetailBean.data.videoUrls.size(); i++) {

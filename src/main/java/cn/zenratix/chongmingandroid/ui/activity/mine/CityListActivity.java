@@ -50,6 +50,7 @@ import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableFooterAdapter;
 import me.yokeyword.indexablerv.IndexableHeaderAdapter;
+import me.yokeyword.indexablerv.IndexableLayout;
 
 /**
  * Lets the user pick a city and returns it as "city" and "code" extras with result code -1
@@ -193,7 +194,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                         bundle.putString("city",mLocation);
                         bundle.putString("code",location.getCityCode());
                         intent.putExtras(bundle);
-                        setResult(-1,intent);
+                        setResult(RESULT_OK,intent);
                         finish();
                     });
                 }else {
@@ -318,7 +319,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
         Pinyin.init(Pinyin.newConfig()
                 .with(CnCityDict.getInstance(this))); //使用城市词典来取ASCII添加一个拼音化器
         mViewBinding.indexCity.setComparator(null);
-        mViewBinding.indexCity.setCompareMode(0);
+        mViewBinding.indexCity.setCompareMode(IndexableLayout.MODE_FAST);
         mViewBinding.indexCity.showAllLetter(false);
         CityAdapter adapter = new CityAdapter(this);
         mViewBinding.indexCity.setAdapter(adapter);
@@ -332,7 +333,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
             bundle.putString("city",mCityList.get(originalPosition).getCity());
             bundle.putString("code",mCityList.get(originalPosition).getCode());
             intent.putExtras(bundle);
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         });
         // The header and footer each need one data item to show a row; the empty string is only a
@@ -373,7 +374,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                 bundle.putString("city",mHotCities.get(position).getCity());
                 bundle.putString("code",mHotCities.get(position).getCode());
                 intent.putExtras(bundle);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             });
         }
@@ -420,7 +421,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                 bundle.putString("city",abroad);
                 bundle.putString("code",abroadCode);
                 intent.putExtras(bundle);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             });
         }
@@ -536,7 +537,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                 bundle.putString("city",cities.get(position).getCity());
                 bundle.putString("code",cities.get(position).getCode());
                 intent.putExtras(bundle);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             });
         }

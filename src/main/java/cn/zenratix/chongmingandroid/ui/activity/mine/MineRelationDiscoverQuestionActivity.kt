@@ -112,9 +112,8 @@ class MineRelationDiscoverQuestionActivity : BaseSwipeBackActivity<BasePresenter
             titles
         )
         findViewById<ViewPager>(R.id.view_pager).offscreenPageLimit = 2
-        // The XTabLayout tab mode and gravity are set to raw numbers here.
-        findViewById<XTabLayout>(R.id.tab).tabMode = 1
-        findViewById<XTabLayout>(R.id.tab).tabGravity = 0
+        findViewById<XTabLayout>(R.id.tab).tabMode = XTabLayout.MODE_FIXED
+        findViewById<XTabLayout>(R.id.tab).tabGravity = XTabLayout.GRAVITY_FILL
         findViewById<XTabLayout>(R.id.tab).setupWithViewPager(findViewById<ViewPager>(R.id.view_pager))
 
     }

@@ -114,7 +114,7 @@ public class ShareUserCardActivity extends BaseActivity {
     @Override
     protected void setupView() {
         StatusBarUtil.setTransparent(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE,
