@@ -619,11 +619,10 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
       if (discoverComment.data.content == null || discoverComment.data.content.size() < mSize) {
         mViewBinding.refreshComment.setEnableLoadMore(false);
         if (commentList.size() > 0) {
-          // The numbers 250 and 520 are footer states understood by BaseListAdapter; which one is
-          // chosen depends only on whether any comments are loaded at all.
-          commentAdapter.onLoadMoreStateChanged(250);
+          // The footer state chosen depends only on whether any comments are loaded at all.
+          commentAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
         } else {
-          commentAdapter.onLoadMoreStateChanged(520);
+          commentAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
         }
       }
       commentAdapter.notifyDataSetChanged();

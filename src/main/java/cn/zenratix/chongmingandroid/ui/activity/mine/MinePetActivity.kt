@@ -289,7 +289,7 @@ class MinePetActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), MinePe
         val component = CommonBlackComponent()
         // The bubble pointer position and the offset of 150 are the same for both guides, so the
         // two bubbles line up alike.
-        component.setBubbleLookAt(2)
+        component.setBubbleLookAt(CommonBlackComponent.LOOK_TOP)
         component.setContent(getString(R.string.guide_record_pet_life))
         component.setLookPosition(150)
         builder.addComponent(component)
@@ -323,7 +323,7 @@ class MinePetActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(), MinePe
             }
         })
         val component = CommonBlackComponent()
-        component.setBubbleLookAt(2)
+        component.setBubbleLookAt(CommonBlackComponent.LOOK_TOP)
         component.setContent(getString(R.string.guide_vaccine_remind))
         component.setLookPosition(150)
         builder.addComponent(component)

@@ -426,15 +426,13 @@ public class AllAnswerActivity extends BaseSwipeBackActivity {
                                 }
                                 if (answerBean.data != null) {
                                     // The page size asked for is 15, so a page of that size is
-                                    // always under 100 and this branch always runs. 250 is sent
-                                    // when rows exist and 520 when the page is empty; their
-                                    // meaning lies in BaseListAdapter.
+                                    // always under 100 and this branch always runs.
                                     if (answerBean.data.content.size() < 100) {
                                         mAnswerAdapter.notifyDataSetChanged();
                                         if (mComments.size() > 0) {
-                                            mAnswerAdapter.onLoadMoreStateChanged(250);
+                                            mAnswerAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                         } else {
-                                            mAnswerAdapter.onLoadMoreStateChanged(520);
+                                            mAnswerAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                         }
                                     }
                                 }

@@ -767,9 +767,9 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
                 mAnswerAdapter.notifyDataSetChanged();
                 mViewBinding.refreshComment.finishLoadMoreWithNoMoreData();
                 if (mAnswerList.size() > 0) {
-                    mAnswerAdapter.onLoadMoreStateChanged(250);
+                    mAnswerAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                 } else {
-                    mAnswerAdapter.onLoadMoreStateChanged(520);
+                    mAnswerAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                 }
             }
             mAnswerAdapter.notifyDataSetChanged();

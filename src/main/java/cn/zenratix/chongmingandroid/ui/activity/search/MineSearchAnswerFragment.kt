@@ -271,9 +271,9 @@ class MineSearchAnswerFragment : Fragment(), MineSearchAllContract.OnMineSearchA
             if(bean.data == null || bean.data.content == null){
                 if(contentBeanList!!.size > 0){
                     if (refresh != null) refresh.setEnableLoadMore(true)
-                    adapter?.onLoadMoreState(250)
+                    adapter?.onLoadMoreState(IssuesRecommendAdapter.LOAD_MORE_STATE_END_SHOW)
                 }else{
-                    adapter?.onLoadMoreState(520)
+                    adapter?.onLoadMoreState(IssuesRecommendAdapter.LOAD_MORE_STATE_END_HIDE)
                 }
 
                 // Load-more is switched off 300 ms later, after finishLoadMore above has run,
@@ -315,9 +315,9 @@ class MineSearchAnswerFragment : Fragment(), MineSearchAllContract.OnMineSearchA
                     // short-page branch, a full page cannot occur, so this always falls to the
                     // else.
                     if (contentBeanList!!.size <= 0 && bean.data!!.content.size >= mPageSize) {
-                        adapter?.onLoadMoreState(520)
+                        adapter?.onLoadMoreState(IssuesRecommendAdapter.LOAD_MORE_STATE_END_HIDE)
                     } else {
-                        adapter!!.onLoadMoreState(250)
+                        adapter!!.onLoadMoreState(IssuesRecommendAdapter.LOAD_MORE_STATE_END_SHOW)
                     }
                     if (refresh != null) refresh.postDelayed(Runnable { refresh.setEnableLoadMore(false) }, 300)
                 }else{
@@ -330,9 +330,9 @@ class MineSearchAnswerFragment : Fragment(), MineSearchAllContract.OnMineSearchA
             // whether items are already shown.
             if(contentBeanList!!.size > 0){
                 if (refresh != null) refresh.setEnableLoadMore(true)
-                adapter?.onLoadMoreState(250)
+                adapter?.onLoadMoreState(IssuesRecommendAdapter.LOAD_MORE_STATE_END_SHOW)
             }else{
-                adapter?.onLoadMoreState(520)
+                adapter?.onLoadMoreState(IssuesRecommendAdapter.LOAD_MORE_STATE_END_HIDE)
             }
 
             if (refresh != null) refresh.postDelayed(Runnable { refresh.setEnableLoadMore(false) }, 300)
