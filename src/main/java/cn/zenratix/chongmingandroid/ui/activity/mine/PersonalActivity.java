@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -51,7 +50,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +167,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
             });
             if (userInfo.data.titleCornerMarkerImage != null && !TextUtils.isEmpty(userInfo.data.titleCornerMarkerImage.url)) {
                 ivUserLevel.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(userInfo.data.titleCornerMarkerImage.url).into(ivUserLevel);
+                Glide.with(mContext).load(userInfo.data.titleCornerMarkerImage.url).into(ivUserLevel);
             } else {
                 ivUserLevel.setVisibility(View.GONE);
             }
@@ -252,7 +250,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
     private RelativeLayout relativeLayout;
 
     private void initFooter(View footerView) {
-        relativeLayout = (RelativeLayout) footerView.findViewById(R.id.rl_add_pet);
+        relativeLayout = footerView.findViewById(R.id.rl_add_pet);
         relativeLayout.setOnClickListener(v -> {
             if (ClickUtils.triggerFastClick(v.getId())) {
                 return;
@@ -429,12 +427,12 @@ public class PersonalActivity extends BaseSwipeBackActivity {
         public AddPetsViewHolder(View itemView) {
             super(itemView);
 
-            civPetImg = (CircleImageView) itemView.findViewById(R.id.civ_pet_img);
-            tvPetName = (TextView) itemView.findViewById(R.id.tv_pet_name);
-            tvPetBreed = (TextView) itemView.findViewById(R.id.tv_pet_breed);
-            tvPetAge = (TextView) itemView.findViewById(R.id.tv_pet_age);
-            tvPetCons = (TextView) itemView.findViewById(R.id.tv_pet_constellation);
-            ivPetGender = (ImageView) itemView.findViewById(R.id.iv_pet_gender);
+            civPetImg = itemView.findViewById(R.id.civ_pet_img);
+            tvPetName = itemView.findViewById(R.id.tv_pet_name);
+            tvPetBreed = itemView.findViewById(R.id.tv_pet_breed);
+            tvPetAge = itemView.findViewById(R.id.tv_pet_age);
+            tvPetCons = itemView.findViewById(R.id.tv_pet_constellation);
+            ivPetGender = itemView.findViewById(R.id.iv_pet_gender);
 
         }
 
@@ -481,11 +479,10 @@ public class PersonalActivity extends BaseSwipeBackActivity {
             }
             Intent intent = new Intent(mContext, MinePetsHomePageActivity.class);
             Bundle bundle = new Bundle();
-            // The pet page opens in edit mode for the owner. The bean is passed by cast to
-            // Serializable, so PetsListBean.DataBean must implement it or the cast fails.
+            // The pet page opens in edit mode for the owner.
             bundle.putBoolean("isShow", false);
             bundle.putBoolean("isShowEdit", true);
-            bundle.putSerializable("beanHomePage", (Serializable) petsList.get(position));
+            bundle.putSerializable("beanHomePage", petsList.get(position));
             intent.putExtras(bundle);
             mContext.startActivity(intent);
         }

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.user;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -388,7 +387,7 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
             });
             if (bean.data.titleCornerMarkerImage != null && !TextUtils.isEmpty(bean.data.titleCornerMarkerImage.url)) {
                 ivUserLevel.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(bean.data.titleCornerMarkerImage.url).into(ivUserLevel);
+                Glide.with(mContext).load(bean.data.titleCornerMarkerImage.url).into(ivUserLevel);
             } else {
                 ivUserLevel.setVisibility(View.GONE);
             }
@@ -450,12 +449,12 @@ public class UserHomeActivity extends BaseSwipeBackActivity {
 
         public AddPetsViewHolder(View view) {
             super(view);
-            civPetImg = (CircleImageView) view.findViewById(R.id.civ_pet_img);
-            tvPetName = (TextView) view.findViewById(R.id.tv_pet_name);
-            tvPetBreed = (TextView) view.findViewById(R.id.tv_pet_breed);
-            tvPetAge = (TextView) view.findViewById(R.id.tv_pet_age);
-            tvPetCons = (TextView) view.findViewById(R.id.tv_pet_constellation);
-            ivPetGender = (ImageView) view.findViewById(R.id.iv_pet_gender);
+            civPetImg = view.findViewById(R.id.civ_pet_img);
+            tvPetName = view.findViewById(R.id.tv_pet_name);
+            tvPetBreed = view.findViewById(R.id.tv_pet_breed);
+            tvPetAge = view.findViewById(R.id.tv_pet_age);
+            tvPetCons = view.findViewById(R.id.tv_pet_constellation);
+            ivPetGender = view.findViewById(R.id.iv_pet_gender);
         }
 
         @Override
