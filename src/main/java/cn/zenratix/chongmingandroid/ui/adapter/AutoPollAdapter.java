@@ -55,7 +55,7 @@ public class AutoPollAdapter extends BaseListAdapter {
         public PhotoViewHolder(@NonNull View view) {
             super(view);
             rlHead = view.findViewById(R.id.circle_head);
-            civHead = (CircleImageView) view.findViewById(R.id.iv_circle_head);
+            civHead = view.findViewById(R.id.iv_circle_head);
 
         }
 

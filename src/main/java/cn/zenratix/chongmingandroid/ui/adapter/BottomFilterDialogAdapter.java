@@ -152,8 +152,8 @@ public class BottomFilterDialogAdapter extends BaseListAdapter {
 
         FilterViewHolder(View itemView) {
             super(itemView);
-            tvFilterName = (TextView) itemView.findViewById(R.id.tv_filter_name);
-            ivFilterPre = (ImageView) itemView.findViewById(R.id.iv_filter_pre);
+            tvFilterName = itemView.findViewById(R.id.tv_filter_name);
+            ivFilterPre = itemView.findViewById(R.id.iv_filter_pre);
         }
 
         @Override

@@ -56,7 +56,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_index);
+            tv = itemView.findViewById(R.id.tv_index);
         }
     }
 
@@ -65,7 +65,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
 
         public ContentVH(View itemView) {
             super(itemView);
-            tvCityName = (TextView) itemView.findViewById(R.id.tv_city_name);
+            tvCityName = itemView.findViewById(R.id.tv_city_name);
         }
     }
 }

@@ -400,10 +400,10 @@ public class MinePetTimeActivityDialog extends Activity implements View.OnClickL
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
 
-                        WheelView wheelYear = (WheelView) v.findViewById(R.id.year);
+                        WheelView wheelYear = v.findViewById(R.id.year);
                         wheelYear.setTextSize(45);
                         wheelYear.setCyclic(true);
                         tvFinish.setOnClickListener(new View.OnClickListener() {

@@ -679,9 +679,9 @@ public class PetHealthTimePickDialog extends BaseAwesomeDialog {
         }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                final ImageView iv_cancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                WheelView year = (WheelView) v.findViewById(R.id.year);
+                final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                final ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
+                WheelView year = v.findViewById(R.id.year);
                 year.setTextSize(45);
                 // The year wheel wraps around, so scrolling past the last year in range continues
                 // from the first.

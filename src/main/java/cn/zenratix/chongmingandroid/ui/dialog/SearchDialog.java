@@ -165,7 +165,7 @@ public class SearchDialog extends BaseAwesomeDialog {
 
             public VH(View itemView) {
                 super(itemView);
-                tvName = (TextView) itemView.findViewById(R.id.tv_name);
+                tvName = itemView.findViewById(R.id.tv_name);
             }
         }
     }

@@ -243,8 +243,8 @@ public class FilterDialog extends BaseAwesomeDialog {
 
         public FilterViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvFilterName = (TextView) itemView.findViewById(R.id.tv_filter_name);
-            ivFilterPre = (ImageView) itemView.findViewById(R.id.iv_filter_pre);
+            tvFilterName = itemView.findViewById(R.id.tv_filter_name);
+            ivFilterPre = itemView.findViewById(R.id.iv_filter_pre);
         }
 
         /**

@@ -338,15 +338,15 @@ public class AdvertiseChildFragment extends BaseFragment {
 
         public NormalViewHolder(@NonNull View view) {
             super(view);
-            ivCover = (ImageView) view.findViewById(R.id.iv_find_cover);
-            tvContent = (TextView) view.findViewById(R.id.tv_find_content);
-            civAvatar = (CircleImageView) view.findViewById(R.id.civ_find_avatar);
-            tvNickname = (TextView) view.findViewById(R.id.tv_find_nickname);
-            tvLike = (TextView) view.findViewById(R.id.tv_find_like);
-            ivVotes = (ImageView) view.findViewById(R.id.iv_votes);
-            ll_votes = (LinearLayout) view.findViewById(R.id.ll_votes);
-            ivVideo = (ImageView) view.findViewById(R.id.iv_video);
-            rlContent = (RelativeLayout) view.findViewById(R.id.rl_content);
+            ivCover = view.findViewById(R.id.iv_find_cover);
+            tvContent = view.findViewById(R.id.tv_find_content);
+            civAvatar = view.findViewById(R.id.civ_find_avatar);
+            tvNickname = view.findViewById(R.id.tv_find_nickname);
+            tvLike = view.findViewById(R.id.tv_find_like);
+            ivVotes = view.findViewById(R.id.iv_votes);
+            ll_votes = view.findViewById(R.id.ll_votes);
+            ivVideo = view.findViewById(R.id.iv_video);
+            rlContent = view.findViewById(R.id.rl_content);
             this.view = view;
         }
 

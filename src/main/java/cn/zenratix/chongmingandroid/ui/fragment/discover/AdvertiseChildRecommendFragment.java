@@ -250,7 +250,7 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
 
     private void initHeader(View mHeader) {
 
-        RecyclerView recyclerView = (RecyclerView) mHeader.findViewById(R.id.recycler_topic);
+        RecyclerView recyclerView = mHeader.findViewById(R.id.recycler_topic);
         rlHeadRecommend = mHeader.findViewById(R.id.rl_head_recommend);
         ivBackground = mHeader.findViewById(R.id.iv_background);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getMyActivity());

@@ -358,13 +358,13 @@ public class ChoiceFragment extends BaseFragment {
 
         public NormalViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivCover = (ImageView) itemView.findViewById(R.id.iv_find_cover);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_find_content);
-            civAvatar = (CircleImageView) itemView.findViewById(R.id.civ_find_avatar);
-            tvNickname = (TextView) itemView.findViewById(R.id.tv_find_nickname);
-            tvLike = (TextView) itemView.findViewById(R.id.tv_find_like);
-            ivVideo = (ImageView) itemView.findViewById(R.id.iv_video);
-            rlContent = (RelativeLayout) itemView.findViewById(R.id.rl_content);
+            ivCover = itemView.findViewById(R.id.iv_find_cover);
+            tvContent = itemView.findViewById(R.id.tv_find_content);
+            civAvatar = itemView.findViewById(R.id.civ_find_avatar);
+            tvNickname = itemView.findViewById(R.id.tv_find_nickname);
+            tvLike = itemView.findViewById(R.id.tv_find_like);
+            ivVideo = itemView.findViewById(R.id.iv_video);
+            rlContent = itemView.findViewById(R.id.rl_content);
             view = itemView;
         }
 

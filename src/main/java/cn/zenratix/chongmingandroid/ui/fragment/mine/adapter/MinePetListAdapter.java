@@ -202,7 +202,7 @@ public class MinePetListAdapter extends BaseRVAdapter<MinePetsListBean.DataBean,
 
         public PictureViewHolder(View itemView, List<String> list, MinePetsListBean.DataBean item) {
             super(itemView);
-            ivAddPicture = (ImageView) itemView.findViewById(R.id.iv_add_picture);
+            ivAddPicture = itemView.findViewById(R.id.iv_add_picture);
             this.imageList = list;
             this.item = item;
         }

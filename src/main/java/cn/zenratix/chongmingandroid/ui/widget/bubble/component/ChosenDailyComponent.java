@@ -27,7 +27,7 @@ public class ChosenDailyComponent implements Component {
         // Inflated with a null parent, so the XML's root layout params are not applied and the
         // bubble's params are set below.
         LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.layer_chosen_daily, null);
-        BubbleLayout bubbleLayout = (BubbleLayout) ll.findViewById(R.id.bubble_layout_daily);
+        BubbleLayout bubbleLayout = ll.findViewById(R.id.bubble_layout_daily);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) bubbleLayout.getLayoutParams();
         linearParams.width = mWidth;
         // Fixed height: 50dp converted to pixels for the current screen density.

@@ -26,7 +26,7 @@ public class SwitchChannelComponent implements Component {
     @Override
     public View getView(LayoutInflater inflater) {
         LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.layer_switch_channel, null);
-        mBubbleLayout = (BubbleLayout) ll.findViewById(R.id.bubble_layout_channel);
+        mBubbleLayout = ll.findViewById(R.id.bubble_layout_channel);
         // UNSPECIFIED with size 0 lets the bubble take its natural size before it is attached.
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
