@@ -586,17 +586,17 @@ public class RecommendFragment extends BaseFragment {
       if (mList.get(position).getDocumentType().equals("DISCOVER")) {
         ConstraintLayout layoutNormal = this.layoutNormal;
         layoutNormal.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility((View) layoutNormal, View.VISIBLE);
+        VdsAgent.onSetViewVisibility(layoutNormal, View.VISIBLE);
         ConstraintLayout layoutTopic = this.layoutTopic;
         layoutTopic.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility((View) layoutTopic, View.GONE);
+        VdsAgent.onSetViewVisibility(layoutTopic, View.GONE);
         ConstraintLayout layoutQuestion = this.layoutQuestion;
         layoutQuestion.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility((View) layoutQuestion, View.GONE);
+        VdsAgent.onSetViewVisibility(layoutQuestion, View.GONE);
 
         RelativeLayout rlContent = this.rlContent;
         rlContent.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility((View) rlContent, View.VISIBLE);
+        VdsAgent.onSetViewVisibility(rlContent, View.VISIBLE);
         tvNickname.setText(mList.get(position).getOwnerNickName());
         RequestOptions requestOptionsAvatar = new RequestOptions()
             .placeholder(R.drawable.ic_default_avatar);
@@ -634,11 +634,11 @@ public class RecommendFragment extends BaseFragment {
             tvLike.setText(String.valueOf(votes[0]));
             TextView textView = tvLike;
             textView.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility((View) textView, View.VISIBLE);
+            VdsAgent.onSetViewVisibility(textView, View.VISIBLE);
           } else {
             TextView textView = tvLike;
             textView.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility((View) textView, View.GONE);
+            VdsAgent.onSetViewVisibility(textView, View.GONE);
           }
           tvLike.setTextColor(getResources().getColor(R.color.colorDimText));
           tvLike.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
@@ -658,13 +658,13 @@ public class RecommendFragment extends BaseFragment {
                   votes[0] = 0;
                   TextView textView = tvLike;
                   textView.setVisibility(View.GONE);
-                  VdsAgent.onSetViewVisibility((View) textView, View.GONE);
+                  VdsAgent.onSetViewVisibility(textView, View.GONE);
                 } else {
                   votes[0] = votes[0] - 1;
                   tvLike.setText(String.valueOf(votes[0]));
                   TextView textView = tvLike;
                   textView.setVisibility(View.VISIBLE);
-                  VdsAgent.onSetViewVisibility((View) textView, View.VISIBLE);
+                  VdsAgent.onSetViewVisibility(textView, View.VISIBLE);
                 }
               }
               tvLike.setTextColor(getResources().getColor(R.color.colorDimText));
@@ -674,7 +674,7 @@ public class RecommendFragment extends BaseFragment {
               votes[0] = votes[0] + 1;
               TextView textView = tvLike;
               textView.setVisibility(View.VISIBLE);
-              VdsAgent.onSetViewVisibility((View) textView, View.VISIBLE);
+              VdsAgent.onSetViewVisibility(textView, View.VISIBLE);
               //点赞
               setVote(mList.get(position).getId(), true);
               Glide.with(getMyActivity()).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
@@ -702,7 +702,7 @@ public class RecommendFragment extends BaseFragment {
           layoutNormal.setBackground(mContext.getResources().getDrawable(R.drawable.shape_stroke_orange));
           DailyDateView dailyDateView = dateView;
           dailyDateView.setVisibility(View.VISIBLE);
-          VdsAgent.onSetViewVisibility((View) dailyDateView, View.VISIBLE);
+          VdsAgent.onSetViewVisibility(dailyDateView, View.VISIBLE);
           dateView.refresh();
           ivDailyFlash.setVisibility(View.VISIBLE);
         } else {
@@ -710,7 +710,7 @@ public class RecommendFragment extends BaseFragment {
           layoutNormal.setBackground(null);
           DailyDateView dailyDateView = dateView;
           dailyDateView.setVisibility(View.GONE);
-          VdsAgent.onSetViewVisibility((View) dailyDateView, View.GONE);
+          VdsAgent.onSetViewVisibility(dailyDateView, View.GONE);
           ivDailyFlash.setVisibility(View.GONE);
         }
 
@@ -736,13 +736,13 @@ public class RecommendFragment extends BaseFragment {
       } else if (mList.get(position).getDocumentType().equals("TOPIC")) {
         ConstraintLayout layoutTopic = this.layoutTopic;
         layoutTopic.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility((View) layoutTopic, View.VISIBLE);
+        VdsAgent.onSetViewVisibility(layoutTopic, View.VISIBLE);
         ConstraintLayout layoutQuestion = this.layoutQuestion;
         layoutQuestion.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility((View) layoutQuestion, View.GONE);
+        VdsAgent.onSetViewVisibility(layoutQuestion, View.GONE);
         ConstraintLayout layoutNormal = this.layoutNormal;
         layoutNormal.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility((View) layoutNormal, View.GONE);
+        VdsAgent.onSetViewVisibility(layoutNormal, View.GONE);
 
         tvChoiceTopic.setText(mList.get(position).topicName);
         llTopic.setOnClickListener(v -> {

@@ -146,10 +146,10 @@ public class SearchPetFragment extends BaseFragment {
                     items.addAll(newDataBeans);
                     if (results.count == 0) {
                         tvNoResult.setVisibility(View.VISIBLE);
-                        VdsAgent.onSetViewVisibility((View) tvNoResult, View.VISIBLE);
+                        VdsAgent.onSetViewVisibility(tvNoResult, View.VISIBLE);
                     } else {
                         tvNoResult.setVisibility(View.INVISIBLE);
-                        VdsAgent.onSetViewVisibility((View) tvNoResult, View.INVISIBLE);
+                        VdsAgent.onSetViewVisibility(tvNoResult, View.INVISIBLE);
                     }
                     notifyDataSetChanged();
                 }

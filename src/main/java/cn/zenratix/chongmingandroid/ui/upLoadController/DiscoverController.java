@@ -452,7 +452,7 @@ public class DiscoverController {
                 int result = (int) ((int) ((uploadedSize * 1.0 / totalSize) * 100) * 0.4 + 60) ;
                 Message message = new Message();
                 message.what = 1;
-                message.obj = (int)Math.min(result, 100);
+                message.obj = Math.min(result, 100);
                 uploadHandler.sendMessage(message);
             }
 

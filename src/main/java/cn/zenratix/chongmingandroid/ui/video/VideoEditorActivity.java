@@ -172,9 +172,9 @@ public class VideoEditorActivity extends BaseActivity implements MediaPlayerWrap
         int finalFrameTime;
         // Thumbnail count: one per second for clips under 10 s, otherwise one per 2 s; a 25000 ms
         // clip gives 12 frames, a 9000 ms clip gives 9, a clip under 1000 ms gives 0.
-        int frame = (int) (mVideoDuration / 1000);
+        int frame = mVideoDuration / 1000;
         if (frame >= 10) {
-            frame = (int) (mVideoDuration / 2000);
+            frame = mVideoDuration / 2000;
         }
         if (frame > 0) {
             // getFrameAtTime takes microseconds while the duration is in milliseconds, so the

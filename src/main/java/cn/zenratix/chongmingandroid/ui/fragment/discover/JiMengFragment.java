@@ -118,7 +118,7 @@ public class JiMengFragment extends BaseFragment{
         int visibility = classfityAdapter.getItemCount() > 1?View.VISIBLE:View.GONE;
         rlTop.setVisibility(visibility);
         // Reports the visibility change to the GrowingIO agent alongside the real call.
-        VdsAgent.onSetViewVisibility((View) rlTop, visibility);
+        VdsAgent.onSetViewVisibility(rlTop, visibility);
 
         classfityAdapter.setOnClickItemListener(int_position -> {
             // Remembered so refreshFromDiscover knows which child is showing.

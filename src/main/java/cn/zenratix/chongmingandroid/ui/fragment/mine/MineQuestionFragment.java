@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.fragment.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -154,7 +153,7 @@ public class MineQuestionFragment extends BaseFragment {
                             // shown ("Users") or the user's own.
                             if(contentBeanList.size() == 0){
                                 rlBlank.setVisibility(View.VISIBLE);
-                                Glide.with((Context) mContext)
+                                Glide.with(mContext)
                                         .load(MainHelper.empRes())
                                         .into(ivBlank);
                                 //查看别人

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.widget.image;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -124,7 +123,7 @@ public class ImageEditActivity extends BaseActivity {
 					ImageView iv = new ImageView(mContext);
 					iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
 					iv.setMinimumWidth(ScreenUtils.getScreenWidth(this));
-					Glide.with((Context) mContext).load(imageList.get(i)).into(iv);
+					Glide.with(mContext).load(imageList.get(i)).into(iv);
 					imageViews.add(iv);
 				}
 			} else {
@@ -132,7 +131,7 @@ public class ImageEditActivity extends BaseActivity {
 					ImageView iv = new ImageView(this);
 					iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
 					iv.setMinimumWidth(ScreenUtils.getScreenWidth(this));
-					Glide.with((Context) mContext).load(bitmapList.get(i)).into(iv);
+					Glide.with(mContext).load(bitmapList.get(i)).into(iv);
 					imageViews.add(iv);
 				}
 			}

@@ -122,7 +122,7 @@ public class MinePetHealthyAdapter extends BaseRVAdapter<MinePetHealthyBean.Data
         // layout is shown but the slots keep whatever visibility and images they had from the
         // recycled row.
         if (ObjectUtils.isNotEmpty(item.getImages()) && item.getImages().size() > 0) {
-            ((View)holder.getView(R.id.llImg)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.llImg).setVisibility(View.VISIBLE);
 
             switch (item.getImages().size()){
                 case 3:
@@ -156,7 +156,7 @@ public class MinePetHealthyAdapter extends BaseRVAdapter<MinePetHealthyBean.Data
                     break;
             }
         } else {
-            ((View)holder.getView(R.id.llImg)).setVisibility(View.GONE);
+            holder.getView(R.id.llImg).setVisibility(View.GONE);
         }
     }
 

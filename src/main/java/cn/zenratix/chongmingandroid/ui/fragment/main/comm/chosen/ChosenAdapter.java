@@ -266,7 +266,7 @@ public class ChosenAdapter extends BaseListAdapter {
             mAvatarList = new ArrayList<>();
             if (mList.get(position).getContributors() != null && mList.get(position).getContributors().size() > 0) {
                 for (int i = 0; i < mList.get(position).getContributors().size(); i++) {
-                    mAvatarList.add(((HomePageBean.DataBean.ContributorsBean) mList.get(position).getContributors().get(i)).getImgUrl());
+                    mAvatarList.add(mList.get(position).getContributors().get(i).getImgUrl());
                 }
                 if (mAvatarList != null && mAvatarList.size() > 0) {
                     ((RecommendQuestionViewHolder) holder).tvQuestionStr.setVisibility(View.VISIBLE);

@@ -441,7 +441,7 @@ public class ChosenFragment extends BaseFragment implements ChosenContract.Chose
                     // The first banner image is loaded just to measure it. The banner height is
                     // then set to (screen width − 12) × height/width. For example, on a 1080 px
                     // screen with a 750×300 image: 1068 × 0.4 ≈ 427 px.
-                    Glide.with((Context) mContext).asBitmap()
+                    Glide.with(mContext).asBitmap()
                             .load(choseBannerData.data.get(0).getImage().url)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
