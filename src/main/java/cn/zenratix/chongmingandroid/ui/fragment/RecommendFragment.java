@@ -584,17 +584,13 @@ public class RecommendFragment extends BaseFragment {
       // branch must reset the other two, because holders are recycled across types. Any other type
       // leaves the previous visibility as it was.
       if (mList.get(position).getDocumentType().equals("DISCOVER")) {
-        ConstraintLayout layoutNormal = this.layoutNormal;
         layoutNormal.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(layoutNormal, View.VISIBLE);
-        ConstraintLayout layoutTopic = this.layoutTopic;
         layoutTopic.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(layoutTopic, View.GONE);
-        ConstraintLayout layoutQuestion = this.layoutQuestion;
         layoutQuestion.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(layoutQuestion, View.GONE);
 
-        RelativeLayout rlContent = this.rlContent;
         rlContent.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(rlContent, View.VISIBLE);
         tvNickname.setText(mList.get(position).getOwnerNickName());
@@ -632,13 +628,11 @@ public class RecommendFragment extends BaseFragment {
           //如果赞数为0的话，控件不显示
           if (votes[0] != 0) {
             tvLike.setText(String.valueOf(votes[0]));
-            TextView textView = tvLike;
-            textView.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(textView, View.VISIBLE);
+            tvLike.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(tvLike, View.VISIBLE);
           } else {
-            TextView textView = tvLike;
-            textView.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(textView, View.GONE);
+            tvLike.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(tvLike, View.GONE);
           }
           tvLike.setTextColor(getResources().getColor(R.color.colorDimText));
           tvLike.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
@@ -656,15 +650,13 @@ public class RecommendFragment extends BaseFragment {
               if (votes[0] != 0) {
                 if (votes[0] - 1 == 0) {
                   votes[0] = 0;
-                  TextView textView = tvLike;
-                  textView.setVisibility(View.GONE);
-                  VdsAgent.onSetViewVisibility(textView, View.GONE);
+                  tvLike.setVisibility(View.GONE);
+                  VdsAgent.onSetViewVisibility(tvLike, View.GONE);
                 } else {
                   votes[0] = votes[0] - 1;
                   tvLike.setText(String.valueOf(votes[0]));
-                  TextView textView = tvLike;
-                  textView.setVisibility(View.VISIBLE);
-                  VdsAgent.onSetViewVisibility(textView, View.VISIBLE);
+                  tvLike.setVisibility(View.VISIBLE);
+                  VdsAgent.onSetViewVisibility(tvLike, View.VISIBLE);
                 }
               }
               tvLike.setTextColor(getResources().getColor(R.color.colorDimText));
@@ -672,9 +664,8 @@ public class RecommendFragment extends BaseFragment {
               tvLike.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
             } else {
               votes[0] = votes[0] + 1;
-              TextView textView = tvLike;
-              textView.setVisibility(View.VISIBLE);
-              VdsAgent.onSetViewVisibility(textView, View.VISIBLE);
+              tvLike.setVisibility(View.VISIBLE);
+              VdsAgent.onSetViewVisibility(tvLike, View.VISIBLE);
               //点赞
               setVote(mList.get(position).getId(), true);
               Glide.with(getMyActivity()).load(R.drawable.ic_discover_detail_voted).into(ivVotes);
@@ -700,17 +691,15 @@ public class RecommendFragment extends BaseFragment {
           //每日推荐需要改变样式
           layoutNormal.setPadding(5, 5, 5, 5);
           layoutNormal.setBackground(mContext.getResources().getDrawable(R.drawable.shape_stroke_orange));
-          DailyDateView dailyDateView = dateView;
-          dailyDateView.setVisibility(View.VISIBLE);
-          VdsAgent.onSetViewVisibility(dailyDateView, View.VISIBLE);
+          dateView.setVisibility(View.VISIBLE);
+          VdsAgent.onSetViewVisibility(dateView, View.VISIBLE);
           dateView.refresh();
           ivDailyFlash.setVisibility(View.VISIBLE);
         } else {
           layoutNormal.setPadding(0, 0, 0, 0);
           layoutNormal.setBackground(null);
-          DailyDateView dailyDateView = dateView;
-          dailyDateView.setVisibility(View.GONE);
-          VdsAgent.onSetViewVisibility(dailyDateView, View.GONE);
+          dateView.setVisibility(View.GONE);
+          VdsAgent.onSetViewVisibility(dateView, View.GONE);
           ivDailyFlash.setVisibility(View.GONE);
         }
 
@@ -734,13 +723,10 @@ public class RecommendFragment extends BaseFragment {
               .apply(requestOptions).into(ivCover);
         }
       } else if (mList.get(position).getDocumentType().equals("TOPIC")) {
-        ConstraintLayout layoutTopic = this.layoutTopic;
         layoutTopic.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(layoutTopic, View.VISIBLE);
-        ConstraintLayout layoutQuestion = this.layoutQuestion;
         layoutQuestion.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(layoutQuestion, View.GONE);
-        ConstraintLayout layoutNormal = this.layoutNormal;
         layoutNormal.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(layoutNormal, View.GONE);
 
