@@ -150,10 +150,10 @@ public class MineFindFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
-                    // In StaggeredGridLayoutManager, spans are reassigned when scrolling stops
-                    // (state 0 is SCROLL_STATE_IDLE). Together with GAP_HANDLING_NONE, this lets
-                    // the two columns rebalance after item heights change.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // In StaggeredGridLayoutManager, spans are reassigned when scrolling stops.
+                    // Together with GAP_HANDLING_NONE, this lets the two columns rebalance after
+                    // item heights change.
                     staggeredGridLayoutManager.invalidateSpanAssignments();
                 }
             }

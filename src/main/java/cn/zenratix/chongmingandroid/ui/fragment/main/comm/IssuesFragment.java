@@ -95,10 +95,8 @@ public class IssuesFragment extends BaseFragment{
         viewPager.setCurrentItem(0);
         // A limit of 2 keeps both tabs' fragments alive, so switching tabs does not recreate them.
         viewPager.setOffscreenPageLimit(2);
-        // 0 and 1 are passed straight to the custom TabLayout, whose meaning for these constants
-        // is not defined here.
-        tabLayout.setTabMode(0);
-        tabLayout.setTabGravity(1);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         tabLayout.setupWithViewPager(viewPager);
 
         // Forwards a channel change from CommunityFragment to whichever recommend and pending
