@@ -125,12 +125,12 @@ public class VlogAdapter extends BaseListAdapter {
     }
 
     /**
-     * The footer row is counted only while loadMoreFooterState is 250. In every other state, the
-     * count equals the data size.
+     * The footer row is counted only while loadMoreFooterState is END_SHOW. In every other state,
+     * the count equals the data size.
      */
     @Override
     public int getItemCount() {
-        if (loadMoreFooterState == 250) {
+        if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
             return mList.size() + 1;
         } else {
             return mList.size();

@@ -372,12 +372,12 @@ public class RecommendFragment extends BaseFragment {
               if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                 mRefreshLayout.setEnableLoadMore(true);
               }
-              mChildAdapter.onLoadMoreStateChanged(520);
+              mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
             } else {
               if (mList.size() > 0) {
-                mChildAdapter.onLoadMoreStateChanged(250);
+                mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
               } else {
-                mChildAdapter.onLoadMoreStateChanged(520);
+                mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
               }
               if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                 mRefreshLayout.postDelayed(() -> {

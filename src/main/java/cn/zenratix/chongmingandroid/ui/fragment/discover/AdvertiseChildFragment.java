@@ -246,11 +246,12 @@ public class AdvertiseChildFragment extends BaseFragment {
                             if (classifyBean.code.equals("200") && classifyBean.data != null) {
                                 classifyBeans.addAll(classifyBean.data);
                                 // An empty page ends paging. If earlier pages left items, the
-                                // footer gets state 250; if the list is still empty it gets 520.
+                                // footer gets END_SHOW; if the list is still empty it gets
+                                // END_HIDE.
                                 if (classifyBean.data.size() == 0) {
-                                    if (classifyBeans.size() > 0) mChildAdapter.onLoadMoreStateChanged(250);
+                                    if (classifyBeans.size() > 0) mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                     else {
-                                        mChildAdapter.onLoadMoreStateChanged(520);
+                                        mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                     }
                                     if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                                         // Load-more is switched off 300 ms later rather than at
@@ -265,7 +266,7 @@ public class AdvertiseChildFragment extends BaseFragment {
                                     if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                                         mRefreshLayout.setEnableLoadMore(true);
                                     }
-                                    mChildAdapter.onLoadMoreStateChanged(520);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 mChildAdapter.notifyDataSetChanged();
 

@@ -674,15 +674,15 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
                                         // that arrive on later pages are kept.
                                         firstRecommendCheck();
                                 }
-                                // An empty page ends paging. The footer gets state 250 if earlier
-                                // items exist, or 520 if the list is empty. Load-more is switched
-                                // off 300 ms later. The delay lets the finishLoadMore call above
-                                // settle first.
+                                // An empty page ends paging. The footer gets END_SHOW if earlier
+                                // items exist, or END_HIDE if the list is empty. Load-more is
+                                // switched off 300 ms later. The delay lets the finishLoadMore call
+                                // above settle first.
                                 if (channelTabBean.getData() == null || channelTabBean.getData().size() == 0) {
                                     if (mList.size() > 0) {
-                                        mChildAdapter.onLoadMoreStateChanged(250);
+                                        mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                     } else {
-                                        mChildAdapter.onLoadMoreStateChanged(520);
+                                        mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                     }
                                     if (ObjectUtils.isNotEmpty(mRefreshLayout))
                                         mRefreshLayout.postDelayed(() -> {
@@ -694,7 +694,7 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
                                     if (ObjectUtils.isNotEmpty(mRefreshLayout))
                                         mRefreshLayout.setEnableLoadMore(true);
 
-                                    mChildAdapter.onLoadMoreStateChanged(520);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 mChildAdapter.notifyDataSetChanged();
                                 if (mList == null || mList.size() == 0) {

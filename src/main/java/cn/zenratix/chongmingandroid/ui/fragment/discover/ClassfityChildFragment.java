@@ -435,14 +435,14 @@ public class ClassfityChildFragment extends BaseFragment{
                                     if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                                         mRefreshLayout.setEnableLoadMore(true);
                                     }
-                                    mChildAdapter.onLoadMoreStateChanged(520);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 } else {
-                                    // The adapter gets state 250 when some items are loaded, and
-                                    // 520 when the list is empty.
+                                    // The adapter gets END_SHOW when some items are loaded, and
+                                    // END_HIDE when the list is empty.
                                     if (classifyBeans.size() > 0) {
-                                        mChildAdapter.onLoadMoreStateChanged(250);
+                                        mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                     } else {
-                                        mChildAdapter.onLoadMoreStateChanged(520);
+                                        mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                     }
                                     if(ObjectUtils.isNotEmpty(mRefreshLayout)){
                                         // Load-more is disabled after a 300 ms delay rather than

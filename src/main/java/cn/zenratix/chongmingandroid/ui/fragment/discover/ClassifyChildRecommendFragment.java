@@ -550,9 +550,9 @@ public class ClassifyChildRecommendFragment extends BaseFragment {
                             // full page turns load-more back on.
                             if (channelTabBean.getData() == null || channelTabBean.getData().size() < 6) {
                                 if (mList.size() > 0) {
-                                    mChildAdapter.onLoadMoreStateChanged(250);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                 } else {
-                                    mChildAdapter.onLoadMoreStateChanged(520);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 if (ObjectUtils.isNotEmpty(refresh)) {
                                     refresh.postDelayed(() -> {
@@ -565,7 +565,7 @@ public class ClassifyChildRecommendFragment extends BaseFragment {
                                 if (ObjectUtils.isNotEmpty(refresh)) {
                                     refresh.setEnableLoadMore(true);
                                 }
-                                mChildAdapter.onLoadMoreStateChanged(520);
+                                mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                             }
                             mChildAdapter.notifyDataSetChanged();
                         }

@@ -355,9 +355,9 @@ public class ConserveChildFragment extends BaseFragment {
                                         // left items in the list.
                                         if ((bean.getData() == null || bean.getData().size() == 0)) {
                                             if (mList.size() > 0) {
-                                                mChildAdapter.onLoadMoreStateChanged(250);
+                                                mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                             } else {
-                                                mChildAdapter.onLoadMoreStateChanged(520);
+                                                mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                             }
                                             if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                                                 // Load-more is disabled after 300 ms rather than at
@@ -375,7 +375,7 @@ public class ConserveChildFragment extends BaseFragment {
                                             // A non-empty page switches load-more back on, in case
                                             // an earlier empty page turned it off.
                                             mRefreshLayout.setEnableLoadMore(true);
-                                            mChildAdapter.onLoadMoreStateChanged(520);
+                                            mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                         }
 
                                         mChildAdapter.notifyDataSetChanged();

@@ -261,13 +261,13 @@ public class MengChildFragment extends BaseFragment {
 
                             classifyBeans.addAll(classifyBean.data);
 
-                            // An empty page stops further load-more: the adapter gets state 250
-                            // when earlier items exist and 520 when the list is empty.
+                            // An empty page stops further load-more: the adapter gets END_SHOW
+                            // when earlier items exist and END_HIDE when the list is empty.
                             if (classifyBean.data == null || classifyBean.data.size() == 0) {
                                 if (classifyBeans.size() > 0) {
-                                    mChildAdapter.onLoadMoreStateChanged(250);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                 } else {
-                                    mChildAdapter.onLoadMoreStateChanged(520);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                                     // Load-more is turned off after a 300 ms delay, and the layout
@@ -284,7 +284,7 @@ public class MengChildFragment extends BaseFragment {
                             } else {
                                 // A non-empty page keeps load-more enabled so the next page can be
                                 // requested.
-                                mChildAdapter.onLoadMoreStateChanged(520);
+                                mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 mRefreshLayout.setEnableLoadMore(true);
                             }
 

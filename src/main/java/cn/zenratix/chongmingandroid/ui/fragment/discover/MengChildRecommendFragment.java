@@ -454,9 +454,9 @@ public class MengChildRecommendFragment extends BaseFragment {
                             // that point because it may have been destroyed in the meantime.
                             if (mChannelTabBean.getData() == null || mChannelTabBean.getData().size() == 0) {
                                 if (mList.size() > 0) {
-                                    mChildAdapter.onLoadMoreStateChanged(250);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                 } else {
-                                    mChildAdapter.onLoadMoreStateChanged(520);
+                                    mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
 
                                 mRefreshLayout.postDelayed(() -> {
@@ -470,7 +470,7 @@ public class MengChildRecommendFragment extends BaseFragment {
                                 if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                                     mRefreshLayout.setEnableLoadMore(true);
                                 }
-                                mChildAdapter.onLoadMoreStateChanged(520);
+                                mChildAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                             }
                             mChildAdapter.notifyDataSetChanged();
 

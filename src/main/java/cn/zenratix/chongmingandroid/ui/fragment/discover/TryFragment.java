@@ -349,20 +349,20 @@ public class TryFragment extends BaseFragment {
                         // hands off to APPUtils.forbid. Any other code leaves the list unchanged.
                         if (tryRepoetBean.code.equals("200") && tryRepoetBean.data != null) {
                             mList.addAll(tryRepoetBean.data);
-                            // An empty page sets the footer to state 250 when earlier items exist,
-                            // or 520 when the list is empty. Load-more is then turned off after
-                            // 300 ms. A non-empty page turns load-more back on.
+                            // An empty page sets the footer to END_SHOW when earlier items exist,
+                            // or END_HIDE when the list is empty. Load-more is then turned off
+                            // after 300 ms. A non-empty page turns load-more back on.
                             if (tryRepoetBean.data == null || tryRepoetBean.data.size() == 0) {
                                 if (mList.size() > 0) {
-                                    mReportAdapter.onLoadMoreStateChanged(250);
+                                    mReportAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                 } else {
-                                    mReportAdapter.onLoadMoreStateChanged(520);
+                                    mReportAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 if (ObjectUtils.isNotEmpty(refresh))
                                     refresh.postDelayed(() -> refresh.setEnableLoadMore(false), 300);
                             } else {
                                 refresh.setEnableLoadMore(true);
-                                mReportAdapter.onLoadMoreStateChanged(520);
+                                mReportAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                             }
                             mReportAdapter.notifyDataSetChanged();
 

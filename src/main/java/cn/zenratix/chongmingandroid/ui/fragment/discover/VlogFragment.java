@@ -24,6 +24,7 @@ import cn.zenratix.chongmingandroid.event.VlogStartEvent;
 import cn.zenratix.chongmingandroid.helper.MainHelper;
 import cn.zenratix.chongmingandroid.model.entity.ChannelTabBean;
 import cn.zenratix.chongmingandroid.ui.adapter.VlogAdapter;
+import cn.zenratix.chongmingandroid.ui.adapter.base.BaseListAdapter;
 import cn.zenratix.chongmingandroid.ui.dialog.ShareDiscoverDialog;
 import cn.zenratix.chongmingandroid.ui.fragment.base.LazyLoadFragment;
 import cn.zenratix.chongmingandroid.ui.fragment.main.DiscoverFragment;
@@ -339,15 +340,15 @@ public class VlogFragment extends LazyLoadFragment {
                                             // means the end of the list.
                                             if (channelTabBean.getData() != null && channelTabBean.getData().size() >= 1) {
                                                 refreshLayout.setEnableLoadMore(true);
-                                                // 520 is passed both when more pages may follow and
-                                                // when the whole list is empty; 250 only when an
-                                                // empty page follows existing items.
-                                                mVlogAdapter.onLoadMoreStateChanged(520);
+                                                // END_HIDE is passed both when more pages may
+                                                // follow and when the whole list is empty; END_SHOW
+                                                // only when an empty page follows existing items.
+                                                mVlogAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                             } else {
                                                 if (mList.size() > 0) {
-                                                    mVlogAdapter.onLoadMoreStateChanged(250);
+                                                    mVlogAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                                 } else {
-                                                    mVlogAdapter.onLoadMoreStateChanged(520);
+                                                    mVlogAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                                 }
                                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                                     // Load-more is disabled after a 400 ms delay rather

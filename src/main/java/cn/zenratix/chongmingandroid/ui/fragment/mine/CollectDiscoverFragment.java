@@ -98,7 +98,7 @@ public class CollectDiscoverFragment extends BaseFragment {
         // 上下拉刷新
         refreshLayout.setOnRefreshListener((RefreshLayout layout) -> {
             refreshLayout.setEnableLoadMore(true);
-            adapter.onLoadMoreStateChanged(520);
+            adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
             // After these lines the counter is 2 and page 1 is fetched. That leaves the counter in
             // the same state as after the first load, which onNext reads as "this was a refresh".
             mDiscoverPager = 1;
@@ -240,12 +240,11 @@ public class CollectDiscoverFragment extends BaseFragment {
                                 } else {
                                     adapter.notifyDataSetChanged();
                                     if (discoverList.size() > 0) {
-                                        // Footer state 250 shows the "no more" footer under
-                                        // existing items. State 520 is used when the list is
-                                        // empty.
-                                        adapter.onLoadMoreStateChanged(250);
+                                        // END_SHOW shows the "no more" footer under existing
+                                        // items. END_HIDE is used when the list is empty.
+                                        adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                     } else {
-                                        adapter.onLoadMoreStateChanged(520);
+                                        adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                     }
                                     // Load-more is disabled after a 300 ms delay, and only if the
                                     // view still exists. The footer state is set immediately
@@ -264,9 +263,9 @@ public class CollectDiscoverFragment extends BaseFragment {
                                 refreshLayout.finishLoadMore();
                                 if (discoverList.size() > 0) {
                                     refreshLayout.setEnableLoadMore(true);
-                                    adapter.onLoadMoreStateChanged(250);
+                                    adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                 } else {
-                                    adapter.onLoadMoreStateChanged(520);
+                                    adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 refreshLayout.postDelayed(() -> {
                                     if (ObjectUtils.isNotEmpty(refreshLayout)) {

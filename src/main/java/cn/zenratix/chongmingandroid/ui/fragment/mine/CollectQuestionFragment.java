@@ -140,11 +140,11 @@ public class CollectQuestionFragment extends BaseFragment {
                                     } else {
                                         mAdapter.notifyDataSetChanged();
                                         if (questionList.size()>0){
-                                            // 250 is passed when items are already shown and 520
-                                            // when the list is empty.
-                                            mAdapter.onLoadMoreState(250);
+                                            // END_SHOW is passed when items are already shown and
+                                            // END_HIDE when the list is empty.
+                                            mAdapter.onLoadMoreState(CollectQuestionAdapter.LOAD_MORE_STATE_END_SHOW);
                                         }else {
-                                            mAdapter.onLoadMoreState(520);
+                                            mAdapter.onLoadMoreState(CollectQuestionAdapter.LOAD_MORE_STATE_END_HIDE);
                                         }
                                         if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                             // Load-more is switched off after a 300 ms delay; the
@@ -168,9 +168,9 @@ public class CollectQuestionFragment extends BaseFragment {
                                         if (ObjectUtils.isNotEmpty(refreshLayout)){
                                             refreshLayout.setEnableLoadMore(true);
                                         }
-                                        mAdapter.onLoadMoreState(250);
+                                        mAdapter.onLoadMoreState(CollectQuestionAdapter.LOAD_MORE_STATE_END_SHOW);
                                     }else {
-                                        mAdapter.onLoadMoreState(520);
+                                        mAdapter.onLoadMoreState(CollectQuestionAdapter.LOAD_MORE_STATE_END_HIDE);
                                     }
                                     if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                         refreshLayout.postDelayed(() -> {
@@ -191,9 +191,9 @@ public class CollectQuestionFragment extends BaseFragment {
                                     if (ObjectUtils.isNotEmpty(refreshLayout)){
                                         refreshLayout.setEnableLoadMore(true);
                                     }
-                                    mAdapter.onLoadMoreState(250);
+                                    mAdapter.onLoadMoreState(CollectQuestionAdapter.LOAD_MORE_STATE_END_SHOW);
                                 }else {
-                                    mAdapter.onLoadMoreState(520);
+                                    mAdapter.onLoadMoreState(CollectQuestionAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     refreshLayout.postDelayed(() -> {

@@ -82,7 +82,7 @@ public class MineAnswerFragment extends BaseFragment {
             // Refresh re-enables load-more and resets the adapter's footer state before asking for
             // page 1 again.
             refreshLayout.setEnableLoadMore(true);
-            mAdapter.onLoadMoreState(520);
+            mAdapter.onLoadMoreState(MineAnswerAdapter.LOAD_MORE_STATE_END_HIDE);
             mCurrentPager = 1;
             getMineAnswer(mCurrentPager++);
         });
@@ -155,9 +155,9 @@ public class MineAnswerFragment extends BaseFragment {
                             } else {
                                 mAdapter.notifyDataSetChanged();
                                 if (contentBeanList.size() > 0) {
-                                    mAdapter.onLoadMoreState(250);
+                                    mAdapter.onLoadMoreState(MineAnswerAdapter.LOAD_MORE_STATE_END_SHOW);
                                 } else {
-                                    mAdapter.onLoadMoreState(520);
+                                    mAdapter.onLoadMoreState(MineAnswerAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     // Load-more is turned off after 300 ms, and the view is
@@ -176,9 +176,9 @@ public class MineAnswerFragment extends BaseFragment {
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     refreshLayout.setEnableLoadMore(true);
                                 }
-                                mAdapter.onLoadMoreState(250);
+                                mAdapter.onLoadMoreState(MineAnswerAdapter.LOAD_MORE_STATE_END_SHOW);
                             } else {
-                                mAdapter.onLoadMoreState(520);
+                                mAdapter.onLoadMoreState(MineAnswerAdapter.LOAD_MORE_STATE_END_HIDE);
                             }
                             if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                 if (mCurrentPager == 2) {

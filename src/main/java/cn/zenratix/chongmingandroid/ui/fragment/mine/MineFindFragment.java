@@ -120,7 +120,7 @@ public class MineFindFragment extends BaseFragment {
         from = getArguments().getString("from");
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             this.refreshLayout.setEnableLoadMore(true);
-            adapter.onLoadMoreStateChanged(520);
+            adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
             mCurrentPager = 1;
             // This leaves the counter at 2 while page 1 is requested, the same state the initial
             // post-increment produces. The response handler relies on that value to tell a first
@@ -551,9 +551,9 @@ public class MineFindFragment extends BaseFragment {
                                 // load-more.
                                 if (isShowBottom) {
                                     if (contentBeans.size() > 0) {
-                                        adapter.onLoadMoreStateChanged(250);
+                                        adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                                     } else {
-                                        adapter.onLoadMoreStateChanged(520);
+                                        adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                                     }
                                     isShowBottom = false;
                                 }
@@ -580,9 +580,9 @@ public class MineFindFragment extends BaseFragment {
                                 if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                     refreshLayout.setEnableLoadMore(true);
                                 }
-                                adapter.onLoadMoreStateChanged(250);
+                                adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                             } else {
-                                adapter.onLoadMoreStateChanged(520);
+                                adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                             }
                             if (ObjectUtils.isNotEmpty(refreshLayout)) {
                                 refreshLayout.postDelayed(() -> {

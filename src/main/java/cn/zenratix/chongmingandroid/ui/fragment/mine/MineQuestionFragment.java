@@ -94,7 +94,7 @@ public class MineQuestionFragment extends BaseFragment {
         // off, and restarts paging from page 1.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
                 refreshLayout.setEnableLoadMore(true);
-                mAdapter.onLoadMoreState(520);
+                mAdapter.onLoadMoreState(MineQuestionAdapter.LOAD_MORE_STATE_END_HIDE);
                 mCurrentPager = 1;
                 // The post-increment sends page 1 and leaves mCurrentPager at 2, which onNext
                 // reads to tell a refresh apart from a load-more.
@@ -202,9 +202,9 @@ public class MineQuestionFragment extends BaseFragment {
                             }else {
                                 mAdapter.notifyDataSetChanged();
                                 if (contentBeanList.size() > 0) {
-                                    mAdapter.onLoadMoreState(250);
+                                    mAdapter.onLoadMoreState(MineQuestionAdapter.LOAD_MORE_STATE_END_SHOW);
                                 } else {
-                                    mAdapter.onLoadMoreState(520);
+                                    mAdapter.onLoadMoreState(MineQuestionAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 // Load-more is switched off after a 300 ms delay rather than at
                                 // once; the null check covers views unbound in the meantime.
@@ -216,15 +216,16 @@ public class MineQuestionFragment extends BaseFragment {
                             }
                         }else {
                             // On a non-200 code or a null content list, the refresh or load-more
-                            // indicator is finished, an empty list gets the 520 footer state and a
-                            // non-empty one gets 250; load-more is then turned off as well.
+                            // indicator is finished, an empty list gets the END_HIDE footer state
+                            // and a non-empty one gets END_SHOW; load-more is then turned off as
+                            // well.
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             if (contentBeanList.size() > 0){
                                 refreshLayout.setEnableLoadMore(true);
-                                mAdapter.onLoadMoreState(250);
+                                mAdapter.onLoadMoreState(MineQuestionAdapter.LOAD_MORE_STATE_END_SHOW);
                             }else {
-                                mAdapter.onLoadMoreState(520);
+                                mAdapter.onLoadMoreState(MineQuestionAdapter.LOAD_MORE_STATE_END_HIDE);
                             }
                             refreshLayout.postDelayed(() -> {
                                 if (refreshLayout != null) {

@@ -181,11 +181,11 @@ class MineRelationQuestionFragment : BaseFragment<BasePresenter<BaseView>>(),
                 if (bean.data!!.content!!.size < mPageSize) {
                     adapter!!.notifyDataSetChanged()
                     // Reaching this branch already means the response was shorter than a page, so
-                    // this condition is always true and state 250 is always chosen here.
+                    // this condition is always true and END_SHOW is always chosen here.
                     if (contentBeanList!!.size > 0 || bean.data!!.content!!.size < mPageSize) {
-                        adapter!!.onLoadMoreState(250)
+                        adapter!!.onLoadMoreState(RelationQuestionAdapter.LOAD_MORE_STATE_END_SHOW)
                     } else {
-                        adapter?.onLoadMoreState(520)
+                        adapter?.onLoadMoreState(RelationQuestionAdapter.LOAD_MORE_STATE_END_HIDE)
                     }
                     if (refresh != null) {
                         // Load-more is switched off after a 300 ms delay rather than at once, and
@@ -204,9 +204,9 @@ class MineRelationQuestionFragment : BaseFragment<BasePresenter<BaseView>>(),
                     if (refresh != null) {
                         refresh.setEnableLoadMore(true)
                     }
-                    adapter?.onLoadMoreState(250)
+                    adapter?.onLoadMoreState(RelationQuestionAdapter.LOAD_MORE_STATE_END_SHOW)
                 } else {//第一次返回空页面
-                    adapter?.onLoadMoreState(520)
+                    adapter?.onLoadMoreState(RelationQuestionAdapter.LOAD_MORE_STATE_END_HIDE)
                 }
 
                 if (refresh != null) {
@@ -220,9 +220,9 @@ class MineRelationQuestionFragment : BaseFragment<BasePresenter<BaseView>>(),
                 if (refresh != null) {
                     refresh.setEnableLoadMore(true)
                 }
-                adapter?.onLoadMoreState(250)
+                adapter?.onLoadMoreState(RelationQuestionAdapter.LOAD_MORE_STATE_END_SHOW)
             } else {
-                adapter?.onLoadMoreState(520)
+                adapter?.onLoadMoreState(RelationQuestionAdapter.LOAD_MORE_STATE_END_HIDE)
             }
             if (refresh != null) {
                 refresh.postDelayed({

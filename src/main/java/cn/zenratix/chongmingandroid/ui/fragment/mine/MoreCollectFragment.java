@@ -207,12 +207,11 @@ public class MoreCollectFragment extends BaseFragment {
                             refreshLayout.setEnableLoadMore(false);
                         }
                         if (discoverList.size() > 0) {
-                            // 250 and 520 are passed to the adapter as load-more footer states,
-                            // one when items exist and the other when the list is empty; what they
-                            // show is defined in BaseListAdapter.
-                            adapter.onLoadMoreStateChanged(250);
+                            // END_SHOW when items exist and END_HIDE when the list is empty; what
+                            // they show is defined in BaseListAdapter.
+                            adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
                         } else {
-                            adapter.onLoadMoreStateChanged(520);
+                            adapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
                         }
                     }
                     adapter.notifyDataSetChanged();

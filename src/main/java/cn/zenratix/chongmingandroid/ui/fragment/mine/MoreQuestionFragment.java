@@ -134,12 +134,11 @@ public class MoreQuestionFragment extends BaseFragment {
                                     refreshLayout.setEnableLoadMore(false);
                                 }
                                 if (questionList.size() > 0) {
-                                    // 250 and 520 are adapter footer states; the non-empty list
-                                    // gets the "all loaded" footer and the empty list gets the
-                                    // "nothing to show" footer.
-                                    mAdapter.onLoadMoreState(250);//已加载全部
+                                    // The non-empty list gets the "all loaded" footer and the
+                                    // empty list gets the "nothing to show" footer.
+                                    mAdapter.onLoadMoreState(MoreQuestionAdapter.LOAD_MORE_STATE_END_SHOW);//已加载全部
                                 } else {
-                                    mAdapter.onLoadMoreState(520);//没有可显示的数据
+                                    mAdapter.onLoadMoreState(MoreQuestionAdapter.LOAD_MORE_STATE_END_HIDE);//没有可显示的数据
                                 }
                             }
                             mAdapter.notifyDataSetChanged();

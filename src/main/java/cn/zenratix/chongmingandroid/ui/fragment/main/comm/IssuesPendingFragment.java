@@ -123,7 +123,7 @@ public class IssuesPendingFragment extends LazyLoadFragment {
                 if(isFastRefresh()){
                     refreshLayout.setEnableLoadMore(true);
                     // Restores the load-more footer state before reloading from page 1.
-                    issuesPendAdapter.onLoadMoreState(520);
+                    issuesPendAdapter.onLoadMoreState(IssuesPendAdapter.LOAD_MORE_STATE_END_HIDE);
                     mCurrentPager = 1;
                     getPending(mCurrentPager++, mSize);
                 }else {
@@ -236,16 +236,16 @@ public class IssuesPendingFragment extends LazyLoadFragment {
                         // page disables it after a short delay.
                         if (pendingBean.data != null && pendingBean.data.size() >= 15) {
                             if (refreshLayout != null) {
-                                issuesPendAdapter.onLoadMoreState(520);
+                                issuesPendAdapter.onLoadMoreState(IssuesPendAdapter.LOAD_MORE_STATE_END_HIDE);
                                 refreshLayout.setEnableLoadMore(true);
                             }
                         } else {
                             // The footer state depends on whether anything is shown at all. A
-                            // non-empty list gets 250; an empty list gets 520.
+                            // non-empty list gets END_SHOW; an empty list gets END_HIDE.
                             if (contentBeanList.size() > 0) {
-                                issuesPendAdapter.onLoadMoreState(250);
+                                issuesPendAdapter.onLoadMoreState(IssuesPendAdapter.LOAD_MORE_STATE_END_SHOW);
                             } else
-                                issuesPendAdapter.onLoadMoreState(520);
+                                issuesPendAdapter.onLoadMoreState(IssuesPendAdapter.LOAD_MORE_STATE_END_HIDE);
                             if (refreshLayout != null) {
                                 refreshLayout.postDelayed(() -> refreshLayout.setEnableLoadMore(false), 300);
                             }

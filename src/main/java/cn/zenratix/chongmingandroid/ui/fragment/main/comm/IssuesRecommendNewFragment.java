@@ -127,9 +127,8 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                 getIssues(mCurrentPager++);
             } else if (isFastRefresh()) {
                 refreshLayout.setEnableLoadMore(true);
-                // 520 and 250 are the two load-more footer states passed to the adapter; a refresh
-                // resets the footer to 520 before reloading.
-                issuesRecommendAdapter.onLoadMoreState(520);
+                // A refresh resets the load-more footer to END_HIDE before reloading.
+                issuesRecommendAdapter.onLoadMoreState(IssuesRecommendNewAdapter.LOAD_MORE_STATE_END_HIDE);
                 mCurrentPager = 1;
                 getIssues(mCurrentPager++);
             } else {
@@ -254,13 +253,13 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                                 // are appended unfiltered.
                                 firstRecommendCheck();
                             }
-                            // An empty page ends paging: 250 when items already exist, 520 when
-                            // the list is empty; load-more is disabled after 300 ms.
+                            // An empty page ends paging: END_SHOW when items already exist,
+                            // END_HIDE when the list is empty; load-more is disabled after 300 ms.
                             if (issuesNewBean.getData().size() == 0) {
                                 if (contentBeanList.size() > 0) {
-                                    issuesRecommendAdapter.onLoadMoreState(250);
+                                    issuesRecommendAdapter.onLoadMoreState(IssuesRecommendNewAdapter.LOAD_MORE_STATE_END_SHOW);
                                 } else {
-                                    issuesRecommendAdapter.onLoadMoreState(520);
+                                    issuesRecommendAdapter.onLoadMoreState(IssuesRecommendNewAdapter.LOAD_MORE_STATE_END_HIDE);
                                 }
                                 if (refreshLayout != null) {
                                     refreshLayout.postDelayed(()
@@ -268,7 +267,7 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                                 }
                             } else {
                                 if (refreshLayout != null) {
-                                    issuesRecommendAdapter.onLoadMoreState(520);
+                                    issuesRecommendAdapter.onLoadMoreState(IssuesRecommendNewAdapter.LOAD_MORE_STATE_END_HIDE);
                                     refreshLayout.setEnableLoadMore(true);
                                 }
                             }

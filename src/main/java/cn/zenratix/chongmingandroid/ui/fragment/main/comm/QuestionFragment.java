@@ -252,9 +252,7 @@ public class QuestionFragment extends BaseFragmentNew implements QuestionContrac
                 issuesPendAdapter.notifyDataSetChanged();
             }
         }
-        // The load-more state codes 520 and 250 are passed to the adapters as they stand; 250 is
-        // used once the list has ended.
-        issuesPendAdapter.onLoadMoreState(520);
+        issuesPendAdapter.onLoadMoreState(IssuesPendAdapter.LOAD_MORE_STATE_END_HIDE);
         animFinish();
     }
 
@@ -273,7 +271,7 @@ public class QuestionFragment extends BaseFragmentNew implements QuestionContrac
                 issuesRecommendAdapter.notifyDataSetChanged();
             }
         }
-        issuesRecommendAdapter.onLoadMoreState(520);
+        issuesRecommendAdapter.onLoadMoreState(IssuesRecommendNewAdapter.LOAD_MORE_STATE_END_HIDE);
         animFinish();
     }
 
@@ -292,7 +290,7 @@ public class QuestionFragment extends BaseFragmentNew implements QuestionContrac
                 questionActivityAdapter.notifyDataSetChanged();
             }
         }
-        questionActivityAdapter.onLoadMoreState(520);
+        questionActivityAdapter.onLoadMoreState(QuestionActivityAdapter.LOAD_MORE_STATE_END_HIDE);
         // The preset position is applied only once, and only if it was set.
         if (isFirst) {
             if (position != -1) {
@@ -308,14 +306,14 @@ public class QuestionFragment extends BaseFragmentNew implements QuestionContrac
         animFinish();
         if (isUnanswered) {
             if (issuesPendAdapter != null) {
-                issuesPendAdapter.onLoadMoreState(250);
+                issuesPendAdapter.onLoadMoreState(IssuesPendAdapter.LOAD_MORE_STATE_END_SHOW);
             }
         } else {
             if (issuesRecommendAdapter != null) {
-                issuesRecommendAdapter.onLoadMoreState(250);
+                issuesRecommendAdapter.onLoadMoreState(IssuesRecommendNewAdapter.LOAD_MORE_STATE_END_SHOW);
             }
             if (questionActivityAdapter != null) {
-                questionActivityAdapter.onLoadMoreState(250);
+                questionActivityAdapter.onLoadMoreState(QuestionActivityAdapter.LOAD_MORE_STATE_END_SHOW);
             }
         }
         if (questionRefresh != null) {

@@ -69,8 +69,7 @@ public class ChosenAdapter extends BaseListAdapter {
 
     private Context mContext;
     private List<HomePageBean.DataBean> mList;
-    // 250: 显示加载更多footer
-    private int loadMoreFooterState = 520;
+    private int loadMoreFooterState = LOAD_MORE_STATE_END_HIDE;
     private static final int TYPE_HOT_TOPIC = 0;
     private static final int TYPE_RECOMMEND_TOPIC = 1;
     private static final int TYPE_RECOMMEND_QUESTION = 2;
@@ -106,10 +105,10 @@ public class ChosenAdapter extends BaseListAdapter {
         int oldState = loadMoreFooterState;
         loadMoreFooterState = state;
         // The state is stored before notifying, so getItemCount already reflects the new footer
-        // state. Only 250 shows the footer. Any other value is treated as removing it.
-        if (state == 250) {
-            if (oldState != 250) notifyItemInserted(getItemCount() - 1);
-        } else if (oldState == 250) {
+        // state. Only END_SHOW shows the footer. Any other value is treated as removing it.
+        if (state == LOAD_MORE_STATE_END_SHOW) {
+            if (oldState != LOAD_MORE_STATE_END_SHOW) notifyItemInserted(getItemCount() - 1);
+        } else if (oldState == LOAD_MORE_STATE_END_SHOW) {
             notifyItemRemoved(getItemCount());
         }
     }
@@ -135,7 +134,7 @@ public class ChosenAdapter extends BaseListAdapter {
         if (mHeaderView != null && position == 0) {
             return TYPE_HEADER;
         }
-        if (loadMoreFooterState == 250
+        if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW
                 && position == getItemCount() - 1) {
             return 102;
         }
@@ -162,13 +161,13 @@ public class ChosenAdapter extends BaseListAdapter {
 
     public int getItemCount() {
         if (mHeaderView != null) {
-            if (loadMoreFooterState == 250) {
+            if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
                 return mList.size() + (mHeaderView == null ? 0 : 1) + 1;
             } else {
                 return mList.size() + (mHeaderView == null ? 0 : 1);
             }
         } else {
-            if (loadMoreFooterState == 250) {
+            if (loadMoreFooterState == LOAD_MORE_STATE_END_SHOW) {
                 return mList.size() + 1;
             } else {
                 return mList.size() + (mHeaderView == null ? 0 : 1);

@@ -584,11 +584,11 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
                 mRecommendAdapter.notifyDataSetChanged();
 
                 if (mRecommendBeanList.size() > 0) {
-                    // 250 and 520 are states passed to the adapter footer: 250 when items are
-                    // shown, 520 when the list is empty.
-                    mRecommendAdapter.onLoadMoreState(250);
+                    // The adapter footer gets END_SHOW when items are shown, END_HIDE when the
+                    // list is empty.
+                    mRecommendAdapter.onLoadMoreState(HomeRecommendAdapter.LOAD_MORE_STATE_END_SHOW);
                 } else {
-                    mRecommendAdapter.onLoadMoreState(520);
+                    mRecommendAdapter.onLoadMoreState(HomeRecommendAdapter.LOAD_MORE_STATE_END_HIDE);
                 }
                 if (ObjectUtils.isNotEmpty(mRefreshLayout)) {
                     mRefreshLayout.postDelayed(() -> {
@@ -599,9 +599,9 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
             }
         } else {
             if (mRecommendBeanList.size() > 0) {
-                mRecommendAdapter.onLoadMoreState(250);
+                mRecommendAdapter.onLoadMoreState(HomeRecommendAdapter.LOAD_MORE_STATE_END_SHOW);
             } else {
-                mRecommendAdapter.onLoadMoreState(520);
+                mRecommendAdapter.onLoadMoreState(HomeRecommendAdapter.LOAD_MORE_STATE_END_HIDE);
             }
             if (mRefreshLayout != null) {
                 mRefreshLayout.postDelayed(() -> {
@@ -656,15 +656,15 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
             if (data.data == null || data.data.content == null || data.data.content.size() < mSize) {
 
                 if (mFollowedBeanList.size() > 0) {
-                    mFollowedAdapter.onLoadMoreState(250);
+                    mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_SHOW);
                 } else {
-                    mFollowedAdapter.onLoadMoreState(520);
+                    mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_HIDE);
                 }
                 mRefreshLayout.postDelayed(() -> {
                     mRefreshLayout.setEnableLoadMore(false);
                 }, 300);
             } else {
-                mFollowedAdapter.onLoadMoreState(520);
+                mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_HIDE);
                 mRefreshLayout.setEnableLoadMore(true);
             }
             mFollowedAdapter.notifyDataSetChanged();
@@ -679,9 +679,9 @@ public class HomeFollowFragment extends LazyLoadFragment implements HomeFragment
             }
 
             if (mFollowedBeanList.size() > 0) {
-                mFollowedAdapter.onLoadMoreState(250);
+                mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_SHOW);
             } else {
-                mFollowedAdapter.onLoadMoreState(520);
+                mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_HIDE);
             }
             if (mRefreshLayout != null && ObjectUtils.isNotEmpty(mRefreshLayout)) {
                 mRefreshLayout.postDelayed(() -> {

@@ -633,9 +633,9 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
                 mRecommendAdapter.notifyDataSetChanged();
                 if (mRecommendBeanList.size() > 0) {
                     // The state code passed depends on whether any trends are already listed.
-                    mRecommendAdapter.onLoadMoreState(250);
+                    mRecommendAdapter.onLoadMoreState(HomeRecommendAdapter.LOAD_MORE_STATE_END_SHOW);
                 } else {
-                    mRecommendAdapter.onLoadMoreState(520);
+                    mRecommendAdapter.onLoadMoreState(HomeRecommendAdapter.LOAD_MORE_STATE_END_HIDE);
                 }
                 // The 300 ms delay lets the current refresh or load-more finish before load-more
                 // is turned off.
@@ -643,9 +643,9 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
             }
         } else {
             if (mRecommendBeanList.size() > 0) {
-                mRecommendAdapter.onLoadMoreState(250);
+                mRecommendAdapter.onLoadMoreState(HomeRecommendAdapter.LOAD_MORE_STATE_END_SHOW);
             } else {
-                mRecommendAdapter.onLoadMoreState(520);
+                mRecommendAdapter.onLoadMoreState(HomeRecommendAdapter.LOAD_MORE_STATE_END_HIDE);
             }
             mRefreshLayout.postDelayed(() -> mRefreshLayout.setEnableLoadMore(false), 300);
         }
@@ -693,13 +693,13 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
             // Five matches mSize, the page size. A full page keeps load-more on, and a short page
             // means the end has been reached.
             if (bean.data != null && bean.data.content != null && bean.data.content.size() >= 5) {
-                mFollowedAdapter.onLoadMoreState(520);
+                mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_HIDE);
                 mRefreshLayout.setEnableLoadMore(true);
             } else {
                 if (mFollowedBeanList.size() >0){
-                    mFollowedAdapter.onLoadMoreState(250);
+                    mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_SHOW);
                 }else {
-                    mFollowedAdapter.onLoadMoreState(520);
+                    mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_HIDE);
                 }
                 mRefreshLayout.postDelayed(() -> mRefreshLayout.setEnableLoadMore(false),300);
             }
@@ -711,9 +711,9 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentContra
                 mRefreshLayout.finishLoadMore();
             }
             if (mFollowedBeanList.size() > 0) {
-                mFollowedAdapter.onLoadMoreState(250);
+                mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_SHOW);
             } else {
-                mFollowedAdapter.onLoadMoreState(520);
+                mFollowedAdapter.onLoadMoreState(HomeFollowedAdapter.LOAD_MORE_STATE_END_HIDE);
             }
             mRefreshLayout.postDelayed(() -> mRefreshLayout.setEnableLoadMore(false),300);
 
