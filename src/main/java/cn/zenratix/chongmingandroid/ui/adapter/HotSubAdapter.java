@@ -184,7 +184,7 @@ public class HotSubAdapter extends BaseListAdapter {
         // The icon is sized to 14 dip square so it sits at text height.
         drawable.setBounds(0, 0, ScreenUtils.dip2px(context, 14), ScreenUtils.dip2px(context, 14));
         ImageSpan imageSpan = new ImageSpan(drawable);
-        ForegroundColorSpan imageSpan1 = new ForegroundColorSpan(Color.parseColor("#4E92FF"));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#4E92FF"));
         ClickableSpan clickableSpan = new ClickableSpan() {
 
             @Override
@@ -201,7 +201,7 @@ public class HotSubAdapter extends BaseListAdapter {
         // The last 4 characters are the label "图片评论", which becomes blue, clickable and not
         // underlined.
         spannableString.setSpan(clickableSpan,spannableString.length() - 4, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(imageSpan1,spannableString.length() - 4, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan,spannableString.length() - 4, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // The image span replaces the drawn "[]" placeholder with the icon.
         spannableString.setSpan(imageSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
