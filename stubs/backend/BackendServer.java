@@ -95,7 +95,7 @@ public final class BackendServer {
      * field for it above and its lines here.
      */
     private void routes() {
-        // P1 start and login
+        // start and login
         on("GET", "/api/app/version/check", accounts::checkVersion);
         on("GET", "/api/app/version", accounts::versionInfo);
         on("GET", "/api/users/verifycode/{cellphone}", accounts::phoneCode);
@@ -109,7 +109,7 @@ public final class BackendServer {
         on("PATCH", "/api/users/pet/experience", accounts::petExperience);
         new AccountSecurity().routes(this::on);
 
-        // P2 main shell
+        // main shell
         on("GET", "/v1.4/api/users/info", shell::userInfo);
         on("GET", "/api/users/info/{userId}", shell::userInfo);
         on("PATCH", "/api/users/{id}", accounts::updateUser);
@@ -118,14 +118,14 @@ public final class BackendServer {
         on("GET", "/api/mall/bubble/app", shell::mallTips);
         new Messages().routes(this::on);
 
-        // P3 community
+        // community
         new Community().routes(this::on);
 
         new Publishing().routes(this::on);
         new Questions().routes(this::on);
         new Mine().routes(this::on);
 
-        // P4 post detail, comments, reports
+        // post detail, comments, reports
         new Posts().routes(this::on);
         new Mall().routes(this::on);
         new Orders().routes(this::on);

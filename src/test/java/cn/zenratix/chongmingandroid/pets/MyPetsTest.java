@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8.1 and J8.2: my pets page lists my pets; a pet is added with a breed picked from the breed list and its reply phrases. */
+/** My pets page lists my pets; a pet is added with a breed picked from the breed list and its reply phrases. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPetsTest {
 

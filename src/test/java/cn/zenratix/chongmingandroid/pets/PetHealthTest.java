@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** J8.5: a pet's health records and reminders, a tab for each kind. */
+/** A pet's health records and reminders, a tab for each kind. */
 @RunWith(RobolectricTestRunner.class)
 public class PetHealthTest {
 

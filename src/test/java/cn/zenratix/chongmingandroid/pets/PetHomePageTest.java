@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** J8.3 and J8.4: a pet's home page (its photos, its footprints open their posts, one like a day, its share card) and linking my posts to a pet. */
+/** A pet's home page (its photos, its footprints open their posts, one like a day, its share card) and linking my posts to a pet. */
 @RunWith(RobolectricTestRunner.class)
 public class PetHomePageTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9.2: all categories, then the products of one, sorted and narrowed to a sub-category. */
+/** All categories, then the products of one, sorted and narrowed to a sub-category. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

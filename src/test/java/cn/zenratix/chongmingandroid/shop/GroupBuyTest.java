@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J9.5: products with open group-buys, joining one from the product page, starting one, a group's state, inviting friends. */
+/** Products with open group-buys, joining one from the product page, starting one, a group's state, inviting friends. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9.1: the main page's mall tab shows the channel's home sections, its product tabs and the cart count. */
+/** The main page's mall tab shows the channel's home sections, its product tabs and the cart count. */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J9.3: a product's page, adding it to the cart, buying it at the shop's checkout. */
+/** A product's page, adding it to the cart, buying it at the shop's checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9.4: the product page counts the reviews and opens them, newest first; an order's own reviews. */
+/** The product page counts the reviews and opens them, newest first; an order's own reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import cn.zenratix.chongmingandroid.testing.Screens;
 
-/** J1.5: a user without a phone number binds one (number, then the SMS code) before interacting. */
+/** A user without a phone number binds one (number, then the SMS code) before interacting. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneDialogTest {
 

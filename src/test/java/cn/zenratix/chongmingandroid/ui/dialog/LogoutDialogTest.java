@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1.7: logging out ends the session on the server and here, and opens the guide. */
+/** Logging out ends the session on the server and here, and opens the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutDialogTest {
 

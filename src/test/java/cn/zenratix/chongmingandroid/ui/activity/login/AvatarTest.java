@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1.4: a new user picks an avatar and a nickname no one else has, then goes on to the pet status page. */
+/** A new user picks an avatar and a nickname no one else has, then goes on to the pet status page. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1.2: from the guide's sign-in page, log in (or register) by phone and SMS code, or through WeChat/QQ/Weibo. */
+/** From the guide's sign-in page, log in (or register) by phone and SMS code, or through WeChat/QQ/Weibo. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

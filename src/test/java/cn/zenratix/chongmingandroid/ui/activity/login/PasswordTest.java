@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1.3: log in by password; a forgotten password is set again through an SMS code. */
+/** Log in by password; a forgotten password is set again through an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1.4: a new user tells how well they know cats and dogs, then goes on to the main screen. */
+/** A new user tells how well they know cats and dogs, then goes on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PetStatusTest {
 

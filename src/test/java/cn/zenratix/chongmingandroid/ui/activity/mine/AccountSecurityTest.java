@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1.6: account security — change the phone number, change the password, unbind a third-party sign-in. */
+/** Account security — change the phone number, change the password, unbind a third-party sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
 

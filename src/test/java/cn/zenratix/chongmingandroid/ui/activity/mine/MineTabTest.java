@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7.1, J7.3, J7.5: the Mine tab, and the profile editor and lists it opens. */
+/** The Mine tab, and the profile editor and lists it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

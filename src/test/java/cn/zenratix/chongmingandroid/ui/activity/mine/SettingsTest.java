@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7.6 and J7.7: settings (autoplay, cache, privacy, about) and feedback with its replies. */
+/** Settings (autoplay, cache, privacy, about) and feedback with its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

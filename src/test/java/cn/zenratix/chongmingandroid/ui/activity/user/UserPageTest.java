@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7.2: another user's page: their posts, following them, their share card. */
+/** Another user's page: their posts, following them, their share card. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
 
