@@ -85,7 +85,7 @@ public class DefaultCall implements FsCall {
     }
 
     @Override
-    public void enqueue(final FsCallBack FsCallBack) {
+    public void enqueue(final FsCallBack callback) {
         // Interceptors' before hooks run before the call is built, so changes they make to the
         // request still reach the URL, headers and body.
         executeInterctptorBefore(mFsRequest);
@@ -94,13 +94,13 @@ public class DefaultCall implements FsCall {
             @Override
             public void onFailure(Call call, final IOException e) {
                 // The caller is told of the failure before the interceptors' error hooks run.
-                FsCallBack.onFailure(e);
+                callback.onFailure(e);
                 executeInterceptorError(mFsRequest, e);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                handleResponse(response, FsCallBack);
+                handleResponse(response, callback);
             }
         });
     }
@@ -110,9 +110,9 @@ public class DefaultCall implements FsCall {
         executeInterctptorBefore(mFsRequest);
         mOkHttpCall = createCall(mOkHttpClient, mFsRequest);
         Response response = mOkHttpCall.execute();
-        FsResponse FsResponse = getResponse(response);
-        executeInterceptorAfter(mFsRequest, FsResponse);
-        return FsResponse;
+        FsResponse fsResponse = getResponse(response);
+        executeInterceptorAfter(mFsRequest, fsResponse);
+        return fsResponse;
     }
 
     /**
@@ -120,7 +120,7 @@ public class DefaultCall implements FsCall {
      * which win on the same key, and it always POSTs.
      */
     @Override
-    public void upload(final FsCallBack FsCallBack) {
+    public void upload(final FsCallBack callback) {
         executeInterctptorBefore(mFsRequest);
         Request.Builder builder = new Request.Builder();
         builder.url(RequestUtils.getUrlWithParams(mFsRequest.getFullUrl(), mFsRequest.getQueryParams()));
@@ -163,13 +163,13 @@ public class DefaultCall implements FsCall {
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                FsCallBack.onFailure(e);
+                callback.onFailure(e);
                 executeInterceptorError(mFsRequest, e);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                handleResponse(response, FsCallBack);
+                handleResponse(response, callback);
             }
         });
     }
@@ -204,20 +204,20 @@ public class DefaultCall implements FsCall {
      * Both a missing body and a non-2xx status reach the caller as the same generic server-error
      * message; the status code and body text go only to the log and to the interceptors.
      */
-    private void handleResponse(Response response, FsCallBack FsCallBack) {
-        final FsResponse FsResponse = getResponse(response);
-        if (FsResponse.source() == null) {
+    private void handleResponse(Response response, FsCallBack callback) {
+        final FsResponse fsResponse = getResponse(response);
+        if (fsResponse.source() == null) {
             NetBizException e = new NetBizException( NetAppContextWrapper.getString(R.string.dn_server_error));
-            FsCallBack.onFailure(e);
+            callback.onFailure(e);
             executeInterceptorError(mFsRequest, e);
             return;
         }
-        if (!FsResponse.isSuccessful()) {
+        if (!fsResponse.isSuccessful()) {
             NetBizException e = new NetBizException(NetAppContextWrapper.getString(R.string.dn_server_error));
             try {
                 // Reading the body as a string can throw; in that case the interceptors get the
                 // IOException instead of the status text.
-                String s = FsResponse.getStatusCode() + FsResponse.getString();
+                String s = fsResponse.getStatusCode() + fsResponse.getString();
                 FsLogUtils.e(s);
                 executeInterceptorError(mFsRequest, new NetBizException(s));
             } catch (IOException e1) {
@@ -225,12 +225,12 @@ public class DefaultCall implements FsCall {
                 executeInterceptorError(mFsRequest, e1);
             }
 
-            FsCallBack.onFailure(e);
+            callback.onFailure(e);
             return;
         }
         // After hooks run before the caller sees the response, and only for successful ones.
-        executeInterceptorAfter(mFsRequest, FsResponse);
-        FsCallBack.onResponse(FsResponse);
+        executeInterceptorAfter(mFsRequest, fsResponse);
+        callback.onResponse(fsResponse);
     }
 
     /**
@@ -259,9 +259,9 @@ public class DefaultCall implements FsCall {
         return result;
     }
 
-    private void executeInterceptorAfter(FsRequest caFsRequest, FsResponse FsResponse) {
+    private void executeInterceptorAfter(FsRequest request, FsResponse response) {
         for (FsInterceptor interceptor : mFsClient.getInterceptors()) {
-            interceptor.after(caFsRequest, FsResponse);
+            interceptor.after(request, response);
         }
     }
 

@@ -10,5 +10,5 @@ public interface FsCallBack {
     /**
      * Called only for a successful status with a body present.
      */
-    void onResponse(FsResponse FsResponse);
+    void onResponse(FsResponse response);
 }

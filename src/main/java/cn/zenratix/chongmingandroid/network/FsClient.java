@@ -47,7 +47,7 @@ public class FsClient {
     private FsClient(Builder builder) {
         mHttpEngine = builder.httpEngine;
         mInterceptors = builder.interceptors;
-        mFsJsonUtils = builder.FsJsonUtils;
+        mFsJsonUtils = builder.fsJsonUtils;
         mUrlHandler = builder.urlHandler;
         mDefaultHostKey = builder.defaultHostKey;
         mEnableMock = builder.enableMock;
@@ -102,7 +102,7 @@ public class FsClient {
     public static class Builder {
 
         private HttpEngine httpEngine;
-        private FsJsonUtils FsJsonUtils;
+        private FsJsonUtils fsJsonUtils;
         private boolean enableMock;
         private String env;
         private final List<FsInterceptor> interceptors = new ArrayList<>();
@@ -132,8 +132,8 @@ public class FsClient {
             return this;
         }
 
-        public Builder jsonUtil(FsJsonUtils FsJsonUtils) {
-            this.FsJsonUtils = FsJsonUtils;
+        public Builder jsonUtil(FsJsonUtils fsJsonUtils) {
+            this.fsJsonUtils = fsJsonUtils;
             return this;
         }
 
@@ -170,7 +170,7 @@ public class FsClient {
             if (httpEngine == null) {
                 httpEngine = OkHttpEngine.getInstance();
             }
-            if (FsJsonUtils == null) {
+            if (fsJsonUtils == null) {
                 throw new IllegalArgumentException("Sorry,you need set a JsonUtils");
             }
             if (urlHandler == null)

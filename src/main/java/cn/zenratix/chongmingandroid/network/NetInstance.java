@@ -15,7 +15,7 @@ import java.util.Objects;
 
 public class NetInstance {
 
-    private static FsClient FsClient;
+    private static FsClient fsClient;
     private static FsHttpUtils mHttpUtils;
     private static NetInstance instance;
     private static UrlManager urlManager;
@@ -54,7 +54,7 @@ public class NetInstance {
                 .build();
 
 
-        FsClient = new FsClient.Builder()
+        fsClient = new FsClient.Builder()
                 .defaultHostKey("fushine_api")
                 .env(env)
                 .jsonUtil(new GsonUtils())
@@ -62,12 +62,12 @@ public class NetInstance {
                 .addInterceptor(new LogInterceptor())
                 .build();
 
-        FsClient.addDefaultCommonHeaderParams("platform", "Android")
+        fsClient.addDefaultCommonHeaderParams("platform", "Android")
                 .addDefaultCommonHeaderParams("version", "2.2.8")
                 .addDefaultCommonHeaderParams("token", (String) Objects.requireNonNull(SPUtils.get(Objects.requireNonNull(BaseApplication.getInstance()), "token", "")));
 
-        mHttpUtils = new FsHttpUtils(FsClient);
-        FsClient.addErrorListeners((String errorCode, String errorMess, boolean isShow) -> {
+        mHttpUtils = new FsHttpUtils(fsClient);
+        fsClient.addErrorListeners((String errorCode, String errorMess, boolean isShow) -> {
             if ("30003".equals(errorCode)) {
                 APPUtils.forbid(BaseApplication.getContext());
                 if (YouzanSDK.isReady()) {
@@ -80,7 +80,7 @@ public class NetInstance {
     }
 
     public static FsClient getFsClient() {
-        return FsClient;
+        return fsClient;
     }
 
     public static FsHttpUtils getHttpUtils() {

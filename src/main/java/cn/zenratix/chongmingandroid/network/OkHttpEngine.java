@@ -85,7 +85,7 @@ public class OkHttpEngine implements HttpEngine {
     }
 
     @Override
-    public FsCall newCall(FsRequest request, FsClient FsClient) {
-        return new DefaultCall(request,mOkHttpClient,FsClient);
+    public FsCall newCall(FsRequest request, FsClient client) {
+        return new DefaultCall(request,mOkHttpClient,client);
     }
 }
