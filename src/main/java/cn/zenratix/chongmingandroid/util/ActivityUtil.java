@@ -50,8 +50,8 @@ public class ActivityUtil {
         ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         int currentapiVersion=Build.VERSION.SDK_INT;
         if (currentapiVersion>=Build.VERSION_CODES.LOLLIPOP){
-            List<ActivityManager.RunningAppProcessInfo> mActivityManagerLol = mActivityManager.getRunningAppProcesses();
-            for (ActivityManager.RunningAppProcessInfo rapi : mActivityManagerLol) {
+            List<ActivityManager.RunningAppProcessInfo> runningProcesses = mActivityManager.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo rapi : runningProcesses) {
                 // Only processes marked as foreground are inspected. The result is true if any of
                 // them lists this app's package.
                 if (rapi.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
@@ -68,9 +68,9 @@ public class ActivityUtil {
                 }
             }
         }else {
-            List<ActivityManager.RunningTaskInfo> mActivityManage =
+            List<ActivityManager.RunningTaskInfo> runningTasks =
                     mActivityManager.getRunningTasks(1);
-            ActivityManager.RunningTaskInfo rti = mActivityManage.get(0);
+            ActivityManager.RunningTaskInfo rti = runningTasks.get(0);
             String currentPackageName = rti.topActivity.getPackageName();
 
             if (currentPackageName.equals(context.getPackageName())) {

@@ -316,12 +316,12 @@ object RegisterHandlerHelper {
                 webView.registerHandler("addImage") { json, function ->
                     var Jobj = JSONObject(json)
 
-                    var int = Jobj.getInt("limit")
+                    var limit = Jobj.getInt("limit")
                     var imageList: List<String> = ArrayList()
 
 
                     ImagePicker.withCrop(CMImagePresenter())
-                            .setMaxCount(int)//图片最大选择数量
+                            .setMaxCount(limit)//图片最大选择数量
                             .showCamera(false)//显示拍照按钮
                             .setColumnCount(4)//列数
                             .mimeTypes(MimeType.of(MimeType.JPEG))//图片显示格式
