@@ -193,13 +193,13 @@ public class VideoViewFragment extends BaseViewFragment {
     public void initView(View view) {
         // Mute state is persisted under KEY_VIDEO_VIOCE and defaults to sound on.
         isVoice = (boolean) SPUtils.get(mContext, KEY_VIDEO_VIOCE, true);
-        bottomSeekBar = (SeekBar) view.findViewById(R.id.bottom_seek_progress);
-        videoView = (CustomVideoView) view.findViewById(R.id.gpVideo);
-        ivCover = (ImageView) view.findViewById(R.id.iv_cover);
-        mCurrent = (TextView) view.findViewById(R.id.current);
-        mToatal = (TextView) view.findViewById(R.id.total);
-        icVoice = (ImageView) view.findViewById(R.id.ic_voice);
-        ivPlay = (ImageView) view.findViewById(R.id.iv_play);
+        bottomSeekBar = view.findViewById(R.id.bottom_seek_progress);
+        videoView = view.findViewById(R.id.gpVideo);
+        ivCover = view.findViewById(R.id.iv_cover);
+        mCurrent = view.findViewById(R.id.current);
+        mToatal = view.findViewById(R.id.total);
+        icVoice = view.findViewById(R.id.ic_voice);
+        ivPlay = view.findViewById(R.id.iv_play);
         ivPlay.setOnClickListener((v) -> {
             if (videoView.isPlaying()) {
                 videoView.pause();

@@ -37,13 +37,13 @@ public class XTopBarView extends FrameLayout {
         // Inflating into this view makes the layout root the first child, which setBgAlpha relies
         // on.
         inflate(getContext(), R.layout.x_view_top_bar, this);
-        statusBarView = (XStatusBarHolderView) findViewById(R.id.view_status_bar_holder);
+        statusBarView = findViewById(R.id.view_status_bar_holder);
         backView = findViewById(R.id.rl_top_bar_back);
-        ivBack = (ImageView) findViewById(R.id.iv_top_bar_back);
-        tvTitle = (TextView) findViewById(R.id.tv_top_bar_title);
+        ivBack = findViewById(R.id.iv_top_bar_back);
+        tvTitle = findViewById(R.id.tv_top_bar_title);
         rightView = findViewById(R.id.rl_top_bar_right);
-        tvRightMenu = (TextView) findViewById(R.id.tv_top_bar_right_menu);
-        ivRightMenu = (ImageView) findViewById(R.id.iv_top_bar_menu);
+        tvRightMenu = findViewById(R.id.tv_top_bar_right_menu);
+        ivRightMenu = findViewById(R.id.iv_top_bar_menu);
     }
 
     /**

@@ -64,15 +64,15 @@ public class VideoBottomMenuView extends RelativeLayout implements View.OnClickL
         super.onFinishInflate();
         // The inflated layout must contain these ids. A missing tv_next or tv_delete makes the
         // setOnClickListener calls below throw.
-        mShutterBtn = (CheckBox) findViewById(R.id.shutter_btn);
-        mSVideoProgressBar = (VideoProgressLayout) findViewById(R.id.video_progress_layout);
-        rlReadyRecode = (RelativeLayout) findViewById(R.id.rl_ready_shoot);
-        rlRecoding = (RelativeLayout) findViewById(R.id.rl_shooting);
-        mNext = (TextView) findViewById(R.id.tv_next);
+        mShutterBtn = findViewById(R.id.shutter_btn);
+        mSVideoProgressBar = findViewById(R.id.video_progress_layout);
+        rlReadyRecode = findViewById(R.id.rl_ready_shoot);
+        rlRecoding = findViewById(R.id.rl_shooting);
+        mNext = findViewById(R.id.tv_next);
         mNext.setOnClickListener(this);
-        mDeleteVideo = (TextView) findViewById(com.lzf.easyfloat.R.id.tv_delete);
+        mDeleteVideo = findViewById(com.lzf.easyfloat.R.id.tv_delete);
         mDeleteVideo.setOnClickListener(this);
-        mVideoTime = (TextView) findViewById(R.id.tv_video_time);
+        mVideoTime = findViewById(R.id.tv_video_time);
     }
 
     public void setBottomViewCallBack(IBottomMenuView bottomViewCallBack) {
