@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.share;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -101,8 +100,8 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
                     123);
         }
         mViewBinding.tvNickname.setText(mNickname);
-        Glide.with((Context) mContext).load(mAvatar).apply(options).into(mViewBinding.civUserAvatar);
-        Glide.with((Context) mContext).load(mTagImage).into(mViewBinding.ivUserTag);
+        Glide.with(mContext).load(mAvatar).apply(options).into(mViewBinding.civUserAvatar);
+        Glide.with(mContext).load(mTagImage).into(mViewBinding.ivUserTag);
         mViewBinding.tvUserTag.setText(mUserTag);
         // The tag text row is hidden when there is no tag name.
         if (ObjectUtils.isEmpty(mUserTag)) {
@@ -128,7 +127,7 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
             mViewBinding.flCover.getWidth();
             mViewBinding.flCover.getHeight();
             options2.override(mViewBinding.flCover.getWidth(), mViewBinding.flCover.getWidth());
-            Glide.with((Context) mContext).load(mCoverUrl).apply(options2).into( mViewBinding.ivShareCover);
+            Glide.with(mContext).load(mCoverUrl).apply(options2).into( mViewBinding.ivShareCover);
         });
         // Any flag other than "image" is treated as video and shows the play icon.
         if ("image".equals(flag)) {
@@ -224,7 +223,7 @@ public class ShareDisCardActivity extends BaseSwipeBackActivity {
                 // 设置二维码
                 Bitmap qrCodeBitmap = QRCodeUtil.create2DCode(pageUrl);
 
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(qrCodeBitmap)
                         .into(mViewBinding.ivQrCode);
 

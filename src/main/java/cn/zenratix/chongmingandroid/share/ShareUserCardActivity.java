@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.share;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -78,13 +77,13 @@ public class ShareUserCardActivity extends BaseActivity {
         // Without user data, webUrl stays null and no QR code is drawn, so sharing passes a null
         // URL.
         if (mUserInfo != null && mUserInfo.data != null) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ObjectUtils.isNotEmpty(mUserInfo.data.imgUrl) ? mUserInfo.data.imgUrl : R.drawable.ic_default_avatar)
                     .into(mViewBinding.civUserAvatar);
             // The title badge image loads only when the marker object exists; otherwise ivUserTag
             // keeps whatever the layout shows.
             if (mUserInfo.data.titleCornerMarkerImage != null) {
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(mUserInfo.data.titleCornerMarkerImage.url)
                         .into(mViewBinding.ivUserTag);
             }
@@ -112,7 +111,7 @@ public class ShareUserCardActivity extends BaseActivity {
 
         if (mPetInfo != null) {
             mViewBinding.rlPetCard.setVisibility(View.VISIBLE);
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ObjectUtils.isNotEmpty(mPetInfo.imgUrl) ? mPetInfo.imgUrl : R.drawable.ic_default_avatar)
                     .into(mViewBinding.civPetImg);
 
@@ -270,7 +269,7 @@ public class ShareUserCardActivity extends BaseActivity {
             // An empty URL skips encoding, leaving the QR image view unchanged.
             if (ObjectUtils.isNotEmpty(qrCode)) {
                 bitmap = QRCodeUtil.create2DCode(qrCode);
-                Glide.with((Context) mContext).load(bitmap).into(mViewBinding.ivQrCode);
+                Glide.with(mContext).load(bitmap).into(mViewBinding.ivQrCode);
             }
         } catch (WriterException e) {
             e.printStackTrace();

@@ -514,7 +514,7 @@ object RegisterHandlerHelper {
     fun timer(eventType: Int, link: String?) {
         var timer = Timer()
         val data = IntegralPostBean()
-        data.eventType = eventType as Int
+        data.eventType = eventType
         data.moduleType = "LINK"
         data.link = link
         // 15秒后执行一次，不重复

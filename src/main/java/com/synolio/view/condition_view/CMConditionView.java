@@ -71,9 +71,8 @@ public class CMConditionView extends ViewGroup {
 
     @Override
     protected void measureChild(View child, int parentWidthMeasureSpec, int parentHeightMeasureSpec) {
-        // The cast requires every child to carry ViewGroup.LayoutParams; children added by
-        // createTab get defaults from addView.
-        LayoutParams childLayoutParams = (LayoutParams) child.getLayoutParams();
+        // Children added by createTab get default LayoutParams from addView.
+        LayoutParams childLayoutParams = child.getLayoutParams();
         int childWidthMeasureSpec = getChildMeasureSpec(
                 parentWidthMeasureSpec,
                 child.getPaddingLeft() + child.getPaddingRight(),

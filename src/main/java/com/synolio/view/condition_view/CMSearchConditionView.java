@@ -76,7 +76,7 @@ public class CMSearchConditionView extends ViewGroup {
 
     @Override
     protected void measureChild(View child, int parentWidthMeasureSpec, int parentHeightMeasureSpec) {
-        LayoutParams childLayoutParams = (LayoutParams) child.getLayoutParams();
+        LayoutParams childLayoutParams = child.getLayoutParams();
         int childWidthMeasureSpec = getChildMeasureSpec(
                 parentWidthMeasureSpec,
                 child.getPaddingLeft() + child.getPaddingRight(),
