@@ -58,7 +58,7 @@ public class OkHttpEngine implements HttpEngine {
                 .readTimeout(responseTimeout, TimeUnit.MILLISECONDS);
 
         //代码兼容
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             //TLS(安全传输层),是一种安全协议，目的是为互联网通信，提供安全及数据完整性保障
             SSLContext sc = null;
             try {

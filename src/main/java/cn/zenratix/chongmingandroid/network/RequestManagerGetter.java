@@ -30,7 +30,7 @@ public class RequestManagerGetter {
 
     public static RequestManager get(FragmentActivity activity) {
         // isDestroyed exists only from API 17, so older devices skip this check.
-        if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
             throw new IllegalArgumentException("You cannot start a request for a destroyed activity");
         }
         Fragment fragment = callActivityFragmentMap.get(activity);
@@ -83,7 +83,7 @@ public class RequestManagerGetter {
      * AppRequestFragment.
      */
     public static RequestManager get(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
             throw new IllegalArgumentException("You cannot start a request for a destroyed activity");
         }
         android.app.FragmentManager fragmentManager = activity.getFragmentManager();
