@@ -11,9 +11,9 @@ public interface SettingModel {
     void bindThirdParty(int userId, HashMap<String,String> map, OnSettingFinishedListener listener);
 
     /**
-     * Two separate user id parameters are passed; callers must supply both.
+     * The user id and the type go into the delete request; the name only comes back to the listener.
      */
-    void deleteThirdParty(int userId, String name, int userId1, OnSettingFinishedListener listener);
+    void deleteThirdParty(int userId, String name, int type, OnSettingFinishedListener listener);
 
     void getAllThirdParties(int userId, OnSettingFinishedListener listener);
 }

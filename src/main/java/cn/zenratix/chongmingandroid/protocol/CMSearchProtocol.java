@@ -43,10 +43,10 @@ public class CMSearchProtocol extends BaseProtocol {
                 .enqueue(handler);
     }
 
-    public void getUserData(String param, int page, HttpResultHandler<MineSearchUserBean.DataBean> handler) {
+    public void getUserData(String keyword, int page, HttpResultHandler<MineSearchUserBean.DataBean> handler) {
         // The page size comes from the inherited size field, not from the caller.
         Map<String, String> params = new HashMap<>(3);
-        params.put("keyword", param);
+        params.put("keyword", keyword);
         params.put("page", String.valueOf(page));
         params.put("size", size);
 
@@ -58,12 +58,12 @@ public class CMSearchProtocol extends BaseProtocol {
                 .enqueue(handler);
     }
 
-    public void getHotData(String discoverType, String param2,
+    public void getHotData(String discoverType, String petType,
                            HttpResultHandler<SearchHotBean.DataBean> handler) {
 
         Map<String, String> params = new HashMap<>(2);
         params.put("configType", discoverType);
-        params.put("petType", param2);
+        params.put("petType", petType);
 
         mHttpUtils.start().url(NetApi.CM_SEARCH_HOT)
                 .method("GET")
@@ -73,13 +73,13 @@ public class CMSearchProtocol extends BaseProtocol {
                 .enqueue(handler);
     }
 
-    public void getTopNormalData(String param, String param1,
+    public void getTopNormalData(String keyword, String petType,
                                  HttpResultHandler<ArrayList<SearchTopNormalBean.DataBean>> handler) {
         Map<String, String> params = new HashMap<>(3);
-        params.put("keyword", param);
+        params.put("keyword", keyword);
         // petType is sent only when non-empty; tag is always sent as "1".
-        if (ObjectUtils.isNotEmpty(param1)) {
-            params.put("petType", param1);
+        if (ObjectUtils.isNotEmpty(petType)) {
+            params.put("petType", petType);
         }
         params.put("tag", "1");
 
@@ -91,13 +91,13 @@ public class CMSearchProtocol extends BaseProtocol {
                 .enqueue(handler);
     }
 
-    public void getTopBannerData(String param, String param1,
+    public void getTopBannerData(String keyword, String petType,
                                  HttpResultHandler<ArrayList<SearchTopBannerBean.DataBean>> handler) {
         Map<String, String> params = new HashMap<>(2);
         // This endpoint takes "keyWord" with a capital W, unlike "keyword" elsewhere, and petType
         // is always sent here, even when empty.
-        params.put("keyWord", param);
-        params.put("petType", param1);
+        params.put("keyWord", keyword);
+        params.put("petType", petType);
 
         mHttpUtils.start().url(NetApi.CM_SEARCH_TOP_BANNER)
                 .method("GET")

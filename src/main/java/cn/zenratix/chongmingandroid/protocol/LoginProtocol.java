@@ -46,17 +46,17 @@ public class LoginProtocol extends BaseProtocol {
 
     }
 
-    public void postPetStatus(String good, String great,
+    public void postPetStatus(String catExperience, String dogExperience,
                               HttpResultHandler<SimpleObjectBean> handler) {
 
         // Only non-empty values are added, so sending both empty gives the JSON body {}.
         Map<String, String> params = new HashMap<>(2);
-        if (ObjectUtils.isNotEmpty(good)) {
-            params.put("catExperience", good);
+        if (ObjectUtils.isNotEmpty(catExperience)) {
+            params.put("catExperience", catExperience);
         }
 
-        if (ObjectUtils.isNotEmpty(great)) {
-            params.put("dogExperience", great);
+        if (ObjectUtils.isNotEmpty(dogExperience)) {
+            params.put("dogExperience", dogExperience);
         }
         String jsonData = new Gson().toJson(params);
 
