@@ -316,12 +316,12 @@ object RegisterHandlerHelper {
                 webView.registerHandler("addImage") { json, function ->
                     var Jobj = JSONObject(json)
 
-                    var int = Jobj.getInt("limit")
+                    var limit = Jobj.getInt("limit")
                     var imageList: List<String> = ArrayList()
 
 
                     ImagePicker.withCrop(CMImagePresenter())
-                            .setMaxCount(int)//图片最大选择数量
+                            .setMaxCount(limit)//图片最大选择数量
                             .showCamera(false)//显示拍照按钮
                             .setColumnCount(4)//列数
                             .mimeTypes(MimeType.of(MimeType.JPEG))//图片显示格式
@@ -514,7 +514,7 @@ object RegisterHandlerHelper {
     fun timer(eventType: Int, link: String?) {
         var timer = Timer()
         val data = IntegralPostBean()
-        data.eventType = eventType as Int
+        data.eventType = eventType
         data.moduleType = "LINK"
         data.link = link
         // 15秒后执行一次，不重复
