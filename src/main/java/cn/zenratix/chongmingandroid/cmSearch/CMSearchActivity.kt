@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import cn.zenratix.chongmingandroid.R
@@ -215,7 +214,7 @@ class CMSearchActivity: BaseSwipeBackActivity<BasePresenter<BaseView>>(), CMSear
                     // was built on this same list object, and setHistoryView then builds a new
                     // adapter from it.
                     if (!listHistory!!.isEmpty()) listHistory!!.clear()
-                    if (listHistory!=null) listHistory!!.addAll(labelBeanList as Collection<LabelBean>)
+                    if (listHistory!=null) listHistory!!.addAll(labelBeanList)
                     setHistoryView()
                 }
 
@@ -477,7 +476,7 @@ class CMSearchActivity: BaseSwipeBackActivity<BasePresenter<BaseView>>(), CMSear
                             finish()
                             return
                         }
-                        CMJump2XXUtils.h5Jump2Activity(bean, this@CMSearchActivity as AppCompatActivity)
+                        CMJump2XXUtils.h5Jump2Activity(bean, this@CMSearchActivity)
                     }
                 }
             })

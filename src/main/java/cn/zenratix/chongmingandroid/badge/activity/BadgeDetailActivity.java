@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.badge.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -359,7 +358,7 @@ public class BadgeDetailActivity extends BaseSwipeBackActivity implements MineBa
         mViewBinding.xBanner.setAutoPlayAble(false);//是否自动滚动
         mViewBinding.xBanner.setBannerData(list);
         mViewBinding.xBanner.loadImage(((banner, model, view, position) -> {
-            Glide.with((Context) mContext).load(list.get(position).getXBannerUrl()).into((ImageView) view);
+            Glide.with(mContext).load(list.get(position).getXBannerUrl()).into((ImageView) view);
         }));
 
         // Returns to the level that was just lit, since setBannerData resets the banner.

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.shop.activity;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -145,7 +144,7 @@ public class ApplyRefundActivity extends BaseSwipeBackActivity {
      */
     private void initView() {
         if (ObjectUtils.isNotEmpty(item) && ObjectUtils.isNotEmpty(item.getPicPath())) {
-            Glide.with((Context) mContext).load(item.getPicPath()).into(mViewBinding.ivGoodsCover);
+            Glide.with(mContext).load(item.getPicPath()).into(mViewBinding.ivGoodsCover);
         }
         if (item == null) {
             return;

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.shop.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -221,7 +220,7 @@ public class CMMallShopActivity extends BaseSwipeBackActivity implements View.On
     @Override
     public void showMallShopDetailView(CMMallShopDetailBean.DataBean bean) {
         if (ObjectUtils.isNotEmpty(bean)){
-            Glide.with((Context) mContext).load(ObjectUtils.isNotEmpty(bean.getIcon())? bean.getIcon(): R.drawable.icon_shop_mall).into(mViewBinding.ivShopIcon);
+            Glide.with(mContext).load(ObjectUtils.isNotEmpty(bean.getIcon())? bean.getIcon(): R.drawable.icon_shop_mall).into(mViewBinding.ivShopIcon);
             mViewBinding.tvShopName.setText(bean.getName());
             if (ObjectUtils.isEmpty(bean.getTypeString())){
                 mViewBinding.tvShopStatus.setVisibility(View.GONE);

@@ -418,13 +418,13 @@ public class MineShoppingCartActivity extends BaseSwipeBackActivity implements M
                             MainHelper.jump2H5(jumpUrl);
                         } else {
                             CMIntentBuilder.builder(IntentConstant.ACTIVITY_SEARCH_COUPON)
-                                    .put("activityId", (long) (dataBean.getGoodsList().get(position).getGoodsActivityFilterInfoList().getActivityId()))
+                                    .put("activityId", dataBean.getGoodsList().get(position).getGoodsActivityFilterInfoList().getActivityId())
                                     .put("isFrom", "coupon")
                                     .put("isEdit", true)
                                     .put("headViewTitle",
                                             (dataBean.getGoodsList().get(position).getGoodsActivityFilterInfoList().getActivityTags().get(0)))
                                     .put("conditionPrice",
-                                            (long) (dataBean.getGoodsList().get(position).getGoodsActivityFilterInfoList().getConditionPrice()))
+                                            dataBean.getGoodsList().get(position).getGoodsActivityFilterInfoList().getConditionPrice())
                                     .start();
                         }
 

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.shop.activity;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -283,7 +282,7 @@ public class RefundActivity extends BaseSwipeBackActivity {
 
     private void initShopItem() {
 
-        Glide.with((Context) mContext).load(item.getPicPath()).into(mViewBinding.ivGoodsCover);
+        Glide.with(mContext).load(item.getPicPath()).into(mViewBinding.ivGoodsCover);
         mViewBinding.tvTitle.setText(item.getTitle());
 
         // The SKU properties are stored as a JSON list of key/value pairs and parsed here into a
@@ -578,7 +577,7 @@ public class RefundActivity extends BaseSwipeBackActivity {
             // applied to this request.
             RequestOptions requestOptionsRoundRect = RequestOptions.bitmapTransform(new RoundedCorners(1));
 
-            Glide.with((Context) mContext).load(imageList.get(position))
+            Glide.with(mContext).load(imageList.get(position))
                     .apply(requestOptionsRoundRect)
                     .into(ivAddPicture);
         }

@@ -45,10 +45,10 @@ public class CMGiftCouponAdapter extends BaseRVAdapter<CMGiftCouponBean.DataBean
         // similar. In the other mode, value is the discount times 10 (85 shows as "8.5折"), with an
         // optional cap.
         if (item.getPreferentialMode() == 1) {
-            helper.setText(R.id.tvMoney, "¥" + XMathUtil.getFloatStr2(String.valueOf((float) item.getValue() / 100)));
+            helper.setText(R.id.tvMoney, "¥" + XMathUtil.getFloatStr2(String.valueOf(item.getValue() / 100)));
             helper.setGone(R.id.tvCondition, false);
         } else {
-            float nowNum = (float) item.getValue() / 10;
+            float nowNum = item.getValue() / 10;
             DecimalFormat df = new DecimalFormat("0.0");
             helper.setText(R.id.tvMoney, XMathUtil.getFloatStr2(df.format(nowNum)) + "折");
             helper.setText(R.id.tvCondition,

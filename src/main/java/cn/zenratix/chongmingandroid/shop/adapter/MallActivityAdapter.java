@@ -74,7 +74,7 @@ public class MallActivityAdapter extends BaseRVAdapter<MallCouponInfo.UmpActivit
                     // Link type 1 opens the H5 link only when one is present; any other type does
                     // nothing.
                     if (mData.get(position).getLinkType() == 1 && ObjectUtils.isNotEmpty(mData.get(position).getLink())){
-                        MainHelper.jump2H5((String) mData.get(position).getLink());
+                        MainHelper.jump2H5(mData.get(position).getLink());
                     }
                 }
             }

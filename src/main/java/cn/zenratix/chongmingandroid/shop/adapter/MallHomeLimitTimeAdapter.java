@@ -57,7 +57,7 @@ public class MallHomeLimitTimeAdapter extends BaseRVAdapter<MallLimitTimeBean, B
 
         helper.setText(R.id.tv_item_mall_home_limit_time_product_activity_price, "¥" + XMathUtil.getFloatStr2(XMathUtil.getYuan(item.getGoodsDetail().getActivityPrice())));
 
-        TextView textView = (TextView) helper.getView(R.id.tv_item_mall_home_limit_time_product_underline_price);
+        TextView textView = helper.getView(R.id.tv_item_mall_home_limit_time_product_underline_price);
         textView.getPaint().setAntiAlias(true);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         float productPrice = 0.0f;

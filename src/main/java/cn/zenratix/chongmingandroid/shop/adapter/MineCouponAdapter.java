@@ -55,7 +55,7 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
          }else {
             // Discount is stored in tenths of the shown figure: 85 becomes 8.5 and is shown as
             // "8.5折"; the "0.0" pattern keeps one decimal before getFloatStr2 formats it.
-            float discount = (float) data.getDiscount() / 10;
+            float discount = data.getDiscount() / 10;
 
           holder.setText(R.id.tvMoney, XMathUtil.getFloatStr2(new DecimalFormat("0.0").format(discount)) + "折" );
 

@@ -61,8 +61,8 @@ public class ServiceCommitmentAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             // With a null parent, the root layout params from the item XML are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_service_commitment,null);
-            viewHolder.title = (TextView) convertView.findViewById(R.id.sc_item_title);
-            viewHolder.content = (TextView) convertView.findViewById(R.id.sc_item_content);
+            viewHolder.title = convertView.findViewById(R.id.sc_item_title);
+            viewHolder.content = convertView.findViewById(R.id.sc_item_content);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder) convertView.getTag();

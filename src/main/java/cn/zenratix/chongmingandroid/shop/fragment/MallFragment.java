@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.shop.fragment;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
@@ -163,50 +162,50 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
 
     private void bindView() {
         CMGrowingHelper.changeToMall("MallOrderThroughPage", "商城首页");
-        llTopSearch = (LinearLayout) rootView.findViewById(R.id.bar_mall_home_top_search);
-        iv_mall_home_channel_tag = (ImageView) rootView.findViewById(R.id.tv_mall_home_channel_tag);
-        refreshLayout = (XRefreshLayout) rootView.findViewById(R.id.refresh_mall_home);
-        appbar_layout = (AppBarLayout) rootView.findViewById(R.id.appbar_layout);
-        tvCartNumber = (TextView) rootView.findViewById(R.id.tvCartNumber);
-        banner_header_product_detail = (ConvenientBanner) rootView.findViewById(R.id.banner_header_product_detail);
-        llCategory = (LinearLayout) rootView.findViewById(R.id.llCategory);
-        category_view_mall_home_item = (MallHomeCategoryView) rootView.findViewById(R.id.category_view_mall_home_item);
-        llIndicator = (LinearLayout) rootView.findViewById(R.id.llIndicator);
-        llTimeGroup = (LinearLayout) rootView.findViewById(R.id.llTimeGroup);
-        rlLitmitTime = (RelativeLayout) rootView.findViewById(R.id.rlLitmitTime);
-        view_mall_home_limit_time_count_down = (MallHomeTimeCountDownView) rootView.findViewById(R.id.view_mall_home_limit_time_count_down);
-        tv_mall_home_limit_time_more = (TextView) rootView.findViewById(R.id.tv_mall_home_limit_time_more);
-        recy_mall_home_limit_time = (RecyclerView) rootView.findViewById(R.id.recy_mall_home_limit_time);
-        rlLitmitGroup = (RelativeLayout) rootView.findViewById(R.id.rlLitmitGroup);
-        recy_mall_home_limit_group = (RecyclerView) rootView.findViewById(R.id.recy_mall_home_limit_group);
-        ivTimeCover = (ImageView) rootView.findViewById(R.id.ivTimeCover);
-        ivGroupCover = (ImageView) rootView.findViewById(R.id.ivGroupCover);
-        viewSpace = (View) rootView.findViewById(R.id.viewSpace);
-        clContent = (ConstraintLayout) rootView.findViewById(R.id.clContent);
-        rlContent1 = (RelativeLayout) rootView.findViewById(R.id.rlContent1);
-        ivBanner1 = (ImageView) rootView.findViewById(R.id.ivBanner1);
-        llSmall = (LinearLayout) rootView.findViewById(R.id.llSmall);
-        ivBanner2 = (ImageView) rootView.findViewById(R.id.ivBanner2);
-        ivBanner3 = (ImageView) rootView.findViewById(R.id.ivBanner3);
-        llBannerThree = (LinearLayout) rootView.findViewById(R.id.llBannerThree);
-        ivThree1 = (ImageView) rootView.findViewById(R.id.ivThree1);
-        ivThree2 = (ImageView) rootView.findViewById(R.id.ivThree2);
-        ivThree3 = (ImageView) rootView.findViewById(R.id.ivThree3);
-        llRect1 = (LinearLayout) rootView.findViewById(R.id.llRect1);
-        llRect2 = (LinearLayout) rootView.findViewById(R.id.llRect2);
-        llRect3 = (LinearLayout) rootView.findViewById(R.id.llRect3);
-        llRect4 = (LinearLayout) rootView.findViewById(R.id.llRect4);
-        llMallTitle = (LinearLayout) rootView.findViewById(R.id.llMallTitle);
-        tvTitle1 = (TextView) rootView.findViewById(R.id.tvTitle1);
-        tvDesc1 = (TextView) rootView.findViewById(R.id.tvDesc1);
-        tvTitle2 = (TextView) rootView.findViewById(R.id.tvTitle2);
-        tvDesc2 = (TextView) rootView.findViewById(R.id.tvDesc2);
-        tvTitle3 = (TextView) rootView.findViewById(R.id.tvTitle3);
-        tvDesc3 = (TextView) rootView.findViewById(R.id.tvDesc3);
-        tvTitle4 = (TextView) rootView.findViewById(R.id.tvTitle4);
-        tvDesc4 = (TextView) rootView.findViewById(R.id.tvDesc4);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        llNoNet = (LinearLayout) rootView.findViewById(R.id.llNoNet);
+        llTopSearch = rootView.findViewById(R.id.bar_mall_home_top_search);
+        iv_mall_home_channel_tag = rootView.findViewById(R.id.tv_mall_home_channel_tag);
+        refreshLayout = rootView.findViewById(R.id.refresh_mall_home);
+        appbar_layout = rootView.findViewById(R.id.appbar_layout);
+        tvCartNumber = rootView.findViewById(R.id.tvCartNumber);
+        banner_header_product_detail = rootView.findViewById(R.id.banner_header_product_detail);
+        llCategory = rootView.findViewById(R.id.llCategory);
+        category_view_mall_home_item = rootView.findViewById(R.id.category_view_mall_home_item);
+        llIndicator = rootView.findViewById(R.id.llIndicator);
+        llTimeGroup = rootView.findViewById(R.id.llTimeGroup);
+        rlLitmitTime = rootView.findViewById(R.id.rlLitmitTime);
+        view_mall_home_limit_time_count_down = rootView.findViewById(R.id.view_mall_home_limit_time_count_down);
+        tv_mall_home_limit_time_more = rootView.findViewById(R.id.tv_mall_home_limit_time_more);
+        recy_mall_home_limit_time = rootView.findViewById(R.id.recy_mall_home_limit_time);
+        rlLitmitGroup = rootView.findViewById(R.id.rlLitmitGroup);
+        recy_mall_home_limit_group = rootView.findViewById(R.id.recy_mall_home_limit_group);
+        ivTimeCover = rootView.findViewById(R.id.ivTimeCover);
+        ivGroupCover = rootView.findViewById(R.id.ivGroupCover);
+        viewSpace = rootView.findViewById(R.id.viewSpace);
+        clContent = rootView.findViewById(R.id.clContent);
+        rlContent1 = rootView.findViewById(R.id.rlContent1);
+        ivBanner1 = rootView.findViewById(R.id.ivBanner1);
+        llSmall = rootView.findViewById(R.id.llSmall);
+        ivBanner2 = rootView.findViewById(R.id.ivBanner2);
+        ivBanner3 = rootView.findViewById(R.id.ivBanner3);
+        llBannerThree = rootView.findViewById(R.id.llBannerThree);
+        ivThree1 = rootView.findViewById(R.id.ivThree1);
+        ivThree2 = rootView.findViewById(R.id.ivThree2);
+        ivThree3 = rootView.findViewById(R.id.ivThree3);
+        llRect1 = rootView.findViewById(R.id.llRect1);
+        llRect2 = rootView.findViewById(R.id.llRect2);
+        llRect3 = rootView.findViewById(R.id.llRect3);
+        llRect4 = rootView.findViewById(R.id.llRect4);
+        llMallTitle = rootView.findViewById(R.id.llMallTitle);
+        tvTitle1 = rootView.findViewById(R.id.tvTitle1);
+        tvDesc1 = rootView.findViewById(R.id.tvDesc1);
+        tvTitle2 = rootView.findViewById(R.id.tvTitle2);
+        tvDesc2 = rootView.findViewById(R.id.tvDesc2);
+        tvTitle3 = rootView.findViewById(R.id.tvTitle3);
+        tvDesc3 = rootView.findViewById(R.id.tvDesc3);
+        tvTitle4 = rootView.findViewById(R.id.tvTitle4);
+        tvDesc4 = rootView.findViewById(R.id.tvDesc4);
+        viewPager = rootView.findViewById(R.id.viewPager);
+        llNoNet = rootView.findViewById(R.id.llNoNet);
         ivMallBG = rootView.findViewById(R.id.ivMallBG);
         cvCategory = rootView.findViewById(R.id.cvCategory);
         svMall = rootView.findViewById(R.id.svMall);
@@ -413,7 +412,7 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
         if (ObjectUtils.isNotEmpty(bean.getTemplate()) && ObjectUtils.isNotEmpty(bean.getTemplate().getBg())) {
             hasBg = true;
             String bg = bean.getTemplate().getBg();
-            Glide.with((Context) mContext).asBitmap().load(bg).into(new SimpleTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(bg).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     if (ObjectUtils.isEmpty(resource)) {
@@ -427,7 +426,7 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
                     params.height = bitHeight;
                     params.width = ScreenUtils.getScreenWidth(mContext);
                     ivMallBG.setLayoutParams(params);
-                    Glide.with((Context) mContext).load(bg).into(ivMallBG);
+                    Glide.with(mContext).load(bg).into(ivMallBG);
                 }
             });
         }
@@ -530,8 +529,8 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
             return;
         }
         clNewGift.setVisibility(View.VISIBLE);
-        Glide.with((Context) mContext).load(newGiftBean.getNewPersonEnjoyPO().getEntranceStyleABase()).into(ivBgNewGift);
-        Glide.with((Context) mContext).load(newGiftBean.getNewPersonEnjoyPO().getEntranceStyleADoc()).into(ivNewGiftContentBottom);
+        Glide.with(mContext).load(newGiftBean.getNewPersonEnjoyPO().getEntranceStyleABase()).into(ivBgNewGift);
+        Glide.with(mContext).load(newGiftBean.getNewPersonEnjoyPO().getEntranceStyleADoc()).into(ivNewGiftContentBottom);
         // A tap opens the landing page for the current channel, with the gift item ids appended as
         // a comma list. For example, items 11, 12 and 13 give "&itemIds=11,12,13". The channel is
         // read at tap time, so a channel switch after rendering is honoured.
@@ -970,7 +969,7 @@ public class MallFragment extends BaseFragment implements MallContract.IView, CM
         // No data hides the points entry. Otherwise its icon is loaded.
         ivIntegral.setVisibility(ObjectUtils.isEmpty(data) ? View.GONE : View.VISIBLE);
         if (ObjectUtils.isNotEmpty(data)) {
-            Glide.with((Context) mContext).load(data.getEnterIcon()).into(ivIntegral);
+            Glide.with(mContext).load(data.getEnterIcon()).into(ivIntegral);
         }
     }
 

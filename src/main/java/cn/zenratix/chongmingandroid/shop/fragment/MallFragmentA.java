@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.shop.fragment;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -288,7 +287,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
         llNoNet.setVisibility(View.GONE);
         if (ObjectUtils.isNotEmpty(data.getTemplate()) && ObjectUtils.isNotEmpty(data.getTemplate().getBg())) {
             String url = data.getTemplate().getBg();
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .asBitmap()
                     .load(url)
                     .into(new SimpleTarget<Bitmap>() {
@@ -302,7 +301,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
                             params.height = height;
                             params.width = ScreenUtils.getScreenWidth(mContext);
                             ivMallBG.setLayoutParams(params);
-                            Glide.with((Context) mContext).load(url).into(ivMallBG);
+                            Glide.with(mContext).load(url).into(ivMallBG);
                         }
                     });
         }
@@ -723,7 +722,7 @@ public class MallFragmentA extends BaseFragment implements MallContract.IView,
         // image is loaded.
         ivIntegral.setVisibility(ObjectUtils.isEmpty(data) ? View.GONE : View.VISIBLE);
         if (ObjectUtils.isNotEmpty(data)) {
-            Glide.with((Context) mContext).load(data.getEnterIcon()).into(ivIntegral);
+            Glide.with(mContext).load(data.getEnterIcon()).into(ivIntegral);
         }
     }
 

@@ -162,10 +162,10 @@ public class CMViewItemTypeMallHomeInfo extends CMViewItemTypeInfo<MallProductBe
                     // Type 2 treats the link as a product item id, parsed to long with 0 as
                     // fallback; any other type opens the link as a web page.
                     if (bannerList.get(position).getType() != 2) {
-                        MainHelper.jump2H5WithTitle(((MallHomeActivityBean) bannerList.get(position)).getLink(), ((MallHomeActivityBean) bannerList.get(position)).getTitle(), false);
+                        MainHelper.jump2H5WithTitle(bannerList.get(position).getLink(), bannerList.get(position).getTitle(), false);
                     } else {
                         CMIntentBuilder.builder(IntentConstant.ACTIVITY_PRODUCT_DETAIL)
-                                .put("productItemId", XConvertUtils.convert2Long(((MallHomeActivityBean) bannerList.get(position)).getLink(), 0L), Long.class)
+                                .put("productItemId", XConvertUtils.convert2Long(bannerList.get(position).getLink(), 0L), Long.class)
                                 .start();
                     }
                 })

@@ -221,7 +221,7 @@ public class CMViewItemTypeMineCard extends CMViewItemTypeInfo<BaseAdapterInfo> 
             holder.setText(R.id.tvTitle, item.getTitle());
         }
         /**加减商品数量*/
-        EditText tvNumber = (EditText) (holder.getView(R.id.tvNumber));
+        EditText tvNumber = holder.getView(R.id.tvNumber);
         TextWatcher numberWatcher = new TextWatcher() {
             //字符串发送改变的时候
             @Override

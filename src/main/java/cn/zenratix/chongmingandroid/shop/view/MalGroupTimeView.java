@@ -47,9 +47,9 @@ public class MalGroupTimeView extends FrameLayout {
     private void initView() {
         View.inflate(getContext(), R.layout.view_mall_time_group, this);
 
-        tvHour = (TextView) findViewById(R.id.tv_time_count_down_hour);
-        tvMinute = (TextView) findViewById(R.id.tv_time_count_down_minute);
-        tvSecond = (TextView) findViewById(R.id.tv_time_count_down_second);
+        tvHour = findViewById(R.id.tv_time_count_down_hour);
+        tvMinute = findViewById(R.id.tv_time_count_down_minute);
+        tvSecond = findViewById(R.id.tv_time_count_down_second);
     }
 
     /**

@@ -104,10 +104,10 @@ public class MallDetailTimeCountDownView extends FrameLayout {
     private void initView() {
         View.inflate(getContext(), R.layout.view_mall_time_count_down_detail, this);
 
-        tvHour = (TextView) findViewById(R.id.tv_time_count_down_hour);
-        tvMinute = (TextView) findViewById(R.id.tv_time_count_down_minute);
-        tvSecond = (TextView) findViewById(R.id.tv_time_count_down_second);
-        tvDay=(TextView) findViewById(R.id.tvDay);
+        tvHour = findViewById(R.id.tv_time_count_down_hour);
+        tvMinute = findViewById(R.id.tv_time_count_down_minute);
+        tvSecond = findViewById(R.id.tv_time_count_down_second);
+        tvDay=findViewById(R.id.tvDay);
 
         llXS1=findViewById(R.id.llXS1);
         llXS2=findViewById(R.id.llXS2);

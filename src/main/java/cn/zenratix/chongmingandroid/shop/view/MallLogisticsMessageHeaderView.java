@@ -81,9 +81,9 @@ public class MallLogisticsMessageHeaderView extends LinearLayout {
             tvAddressName.setText(String.format("收件人: %s", addressBean.getName()));
             tvAddressTel.setText(String.format("电话: %s", addressBean.getPhone()));
             tvAddress.setText(String.format("地址: %s", addressBean.getAddressDetail()));
-            TextView tvStatus = (TextView) findViewById(R.id.tv_item_logistics_message_status_newest);
-            XSpannableTextView tvDesc = (XSpannableTextView) findViewById(R.id.tv_item_logistics_message_desc_newest);
-            TextView tvDate = (TextView) findViewById(R.id.tv_item_logistics_message_date_newest);
+            TextView tvStatus = findViewById(R.id.tv_item_logistics_message_status_newest);
+            XSpannableTextView tvDesc = findViewById(R.id.tv_item_logistics_message_desc_newest);
+            TextView tvDate = findViewById(R.id.tv_item_logistics_message_date_newest);
             // 物流信息
             tvStatus.setText(statusTitle);
             // Makes phone-number-like runs of 7 to 14 digits tappable, with an optional "(area)",
@@ -176,9 +176,9 @@ public class MallLogisticsMessageHeaderView extends LinearLayout {
             XCopyUtils.copyToClipboard(getContext(), datasBean.getDistOrderDTOs().get(0).getExpressInfo().getExpressNo());
             ToastUtils.showToast(getContext(), "复制成功");
         });
-        TextView tvStatus = (TextView) findViewById(R.id.tv_item_logistics_message_status_newest);
-        XSpannableTextView tvDesc = (XSpannableTextView) findViewById(R.id.tv_item_logistics_message_desc_newest);
-        TextView tvDate = (TextView) findViewById(R.id.tv_item_logistics_message_date_newest);
+        TextView tvStatus = findViewById(R.id.tv_item_logistics_message_status_newest);
+        XSpannableTextView tvDesc = findViewById(R.id.tv_item_logistics_message_desc_newest);
+        TextView tvDate = findViewById(R.id.tv_item_logistics_message_date_newest);
         // 物流信息
         tvStatus.setText(MallHelper.getExpressStatusStr(expressDetailBean.getExpressStatusCode() + ""));
         // data must be non-null here, since no check guards it.
@@ -195,9 +195,9 @@ public class MallLogisticsMessageHeaderView extends LinearLayout {
             XCopyUtils.copyToClipboard(getContext(), datasBean.getNu());
             ToastUtils.showToast(getContext(), "复制成功");
         });
-        TextView tvStatus = (TextView) findViewById(R.id.tv_item_logistics_message_status_newest);
-        XSpannableTextView tvDesc = (XSpannableTextView) findViewById(R.id.tv_item_logistics_message_desc_newest);
-        TextView tvDate = (TextView) findViewById(R.id.tv_item_logistics_message_date_newest);
+        TextView tvStatus = findViewById(R.id.tv_item_logistics_message_status_newest);
+        XSpannableTextView tvDesc = findViewById(R.id.tv_item_logistics_message_desc_newest);
+        TextView tvDate = findViewById(R.id.tv_item_logistics_message_date_newest);
         // Null when the data list is missing or empty. Tracks or exchange tracks can still supply
         // the newest entry.
         MallLogisticsMessageBean.DataBean data = null;

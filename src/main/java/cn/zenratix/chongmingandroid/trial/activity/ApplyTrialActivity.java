@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.trial.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -95,7 +94,7 @@ public class ApplyTrialActivity extends BaseSwipeBackActivity implements CMTrial
             mViewBinding.itemTrial.tvTitle.setText(goodsTitle);
             mViewBinding.itemTrial.tvTime.setVisibility(View.GONE);
             mViewBinding.itemTrial.tvStatus.setText("查看试用规则");
-            Glide.with((Context) mContext).load(goodsImg).into(mViewBinding.itemTrial.ivCover);
+            Glide.with(mContext).load(goodsImg).into(mViewBinding.itemTrial.ivCover);
             mViewBinding.tvCommit.setText("立即申请");
             mViewBinding.tvCommit.setBackground(mContext.getResources().getDrawable(R.drawable.bg_ffc571_r4));
             mViewBinding.rlAddress.setOnClickListener(v -> {
@@ -366,7 +365,7 @@ public class ApplyTrialActivity extends BaseSwipeBackActivity implements CMTrial
     private String logisticsCompany = "";
 
     private void initGoodsView(ApplyTrialBean.DataBean dataBean) {
-        Glide.with((Context) mContext).load(dataBean.getGoodsImage().getUrl()).into(mViewBinding.itemTrial.ivCover);
+        Glide.with(mContext).load(dataBean.getGoodsImage().getUrl()).into(mViewBinding.itemTrial.ivCover);
         mViewBinding.itemTrial.tvTitle.setText(dataBean.getGoodsName());
         mViewBinding.itemTrial.tvTime.setText(String.format("申请时间：%s", DateUtils.longToDate1(dataBean.getApplyTime())));
 

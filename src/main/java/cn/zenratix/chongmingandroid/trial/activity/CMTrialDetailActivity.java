@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.trial.activity;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
@@ -301,7 +300,7 @@ public class CMTrialDetailActivity extends BaseSwipeBackActivity implements CMTr
         if (ObjectUtils.isEmpty(detailBean)){
             return;
         }
-        Glide.with((Context) mContext).load(detailBean.getGoodsImage().getUrl())
+        Glide.with(mContext).load(detailBean.getGoodsImage().getUrl())
                 .into(mViewBinding.clTrialHead.ivCover);
         mViewBinding.clTrialHead.tvTitle.setText(detailBean.getGoodsName());
         mViewBinding.topBarView.setTitle(detailBean.getGoodsName());

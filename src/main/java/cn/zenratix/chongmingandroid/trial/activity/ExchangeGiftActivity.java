@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.trial.activity;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -170,7 +169,7 @@ public class ExchangeGiftActivity extends BaseSwipeBackActivity implements CMTri
 
     private void initView() {
         if (ObjectUtils.isNotEmpty(fromBean)) {
-            Glide.with((Context) mContext).load(fromBean.getPicture()).into(mViewBinding.itemTrial.ivCover);
+            Glide.with(mContext).load(fromBean.getPicture()).into(mViewBinding.itemTrial.ivCover);
             mViewBinding.itemTrial.tvTitle.setText(fromBean.getGiftName());
             mViewBinding.itemTrial.tvDesc.setText(fromBean.getSellPoint());
             mViewBinding.itemTrial.tvStatus.setText(String.valueOf(fromBean.getGiftValue()));

@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.trial.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zenratix.chongmingandroid.R;
@@ -152,7 +151,7 @@ public class ExchangeGiftSuccessActivity extends BaseSwipeBackActivity implement
             // Total points spent is the per-item cost times the quantity, e.g. 200 points each
             // times 3 gives 600.
             mViewBinding.tvExchangeIntegral.setText(String.valueOf(giftExchangeDetailVO.getConsumePoints()* giftExchangeDetailVO.getNum()));
-            Glide.with((Context) mContext).load(giftExchangeDetailVO.getPicture()).into(mViewBinding.itemTrial.ivCover);
+            Glide.with(mContext).load(giftExchangeDetailVO.getPicture()).into(mViewBinding.itemTrial.ivCover);
             mViewBinding.itemTrial.tvTitle.setText(giftExchangeDetailVO.getTitle());
             // This row shows the per-item cost, not the total shown above.
             mViewBinding.itemTrial.tvStatus.setText(String.valueOf(giftExchangeDetailVO.getConsumePoints()));
