@@ -122,9 +122,9 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
         adapter.setOnLoadMoreListener(() -> getMoreProduct(), mViewBinding.rvContent);
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        // With a gap strategy of 0, the layout manager does not move items between spans on its
+        // With GAP_HANDLING_NONE, the layout manager does not move items between spans on its
         // own. The scroll listener below asks for that only when needed.
-        staggeredGridLayoutManager.setGapStrategy(0);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mViewBinding.rvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,11 +89,10 @@ public class GoodsDetailPopupAdapter extends RecyclerView.Adapter<GoodsDetailPop
         } else {
             holder.number.setText(String.valueOf(number));
         }
-        // Action id 6 is IME_ACTION_DONE. An empty or zero entry resets the quantity to 1 before
-        // the caller is told.
+        // An empty or zero entry resets the quantity to 1 before the caller is told.
         holder.number.setOnEditorActionListener((v, actionId, event) -> {
             String s = holder.number.getText().toString();
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (ObjectUtils.isEmpty(s)) {
                     number = 1;
                     ToastUtils.showToast(context, context.getResources().getString(R.string.stock_min));

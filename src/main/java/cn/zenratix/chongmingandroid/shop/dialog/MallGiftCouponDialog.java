@@ -193,13 +193,13 @@ public class MallGiftCouponDialog extends CMBaseDialog implements CMGiftCouponCo
     private void initCouponView() {
         rlContent.setVisibility(View.VISIBLE);
         rlContent.setCornerRadius(20);
-        rlContent.setRoundMode(5);
+        rlContent.setRoundMode(RoundRelativeLayout.MODE_ALL);
         Glide.with(CMContextHolder.get()).load(dataBean.getTopImgSrc()).into(ivCouponGift);
         // Color.parseColor throws IllegalArgumentException for null or malformed colours, so
         // color1 and color2 must be valid here.
         rlContent.setBackgroundColor(Color.parseColor(dataBean.getColor1()));
         rlBottom.setCornerRadius(20);
-        rlBottom.setRoundMode(5);
+        rlBottom.setRoundMode(RoundRelativeLayout.MODE_ALL);
         rlBottom.setBackgroundColor(Color.parseColor(dataBean.getColor2()));
 
 

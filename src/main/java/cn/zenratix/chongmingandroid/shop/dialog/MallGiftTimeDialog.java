@@ -108,12 +108,12 @@ public class MallGiftTimeDialog extends BaseAwesomeDialog implements CMGiftCoupo
         tvTitle.setVisibility(View.VISIBLE);
         rlContent.setVisibility(View.VISIBLE);
         rlContent.setCornerRadius(12);
-        rlContent.setRoundMode(5);
+        rlContent.setRoundMode(RoundRelativeLayout.MODE_ALL);
         // color1 is required and must parse; color2 is optional and an empty value keeps the
         // layout background.
         rlContent.setBackgroundColor(Color.parseColor(dataBean.getColor1()));
         rlBottom.setCornerRadius(12);
-        rlBottom.setRoundMode(5);
+        rlBottom.setRoundMode(RoundRelativeLayout.MODE_ALL);
         if (ObjectUtils.isNotEmpty(dataBean.getColor2())) {
             rlBottom.setBackgroundColor(Color.parseColor(dataBean.getColor2()));
         }

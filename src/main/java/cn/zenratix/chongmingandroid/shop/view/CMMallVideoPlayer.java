@@ -81,7 +81,7 @@ public class CMMallVideoPlayer extends JzvdStd {
         Jzvd.CURRENT_JZVD.mediaInterface.setVolume(0, 0);
         // Relies on super.startVideo having already set CURRENT_JZVD; moving this mute above that
         // call would use the previous player.
-        Jzvd.setVideoImageDisplayType(0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
 
     }
 

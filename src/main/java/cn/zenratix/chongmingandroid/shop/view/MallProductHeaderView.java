@@ -337,7 +337,7 @@ public class MallProductHeaderView extends FrameLayout {
         seting.setNeedInitialFocus(true);//当webview调用requestFocus时为webview设置节点
         seting.setJavaScriptCanOpenWindowsAutomatically(true);//允许JS弹窗
         seting.setLoadsImagesAutomatically(true);//自动加载图片
-        seting.setCacheMode(1); //设置缓存模式
+        seting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); //设置缓存模式
         seting.setRenderPriority(WebSettings.RenderPriority.HIGH); //提高渲染优先级
         seting.setDomStorageEnabled(true);
         seting.setDatabaseEnabled(true);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 
 import butterknife.OnClick;
@@ -118,9 +119,9 @@ public class ApplyTrialActivity extends BaseSwipeBackActivity implements CMTrial
             });
 
             mViewBinding.etReason.setOnKeyListener((v, keyCode, event) -> {
-                // 66 is KeyEvent.KEYCODE_ENTER. Returning true consumes the key, so Enter closes
-                // the keyboard instead of inserting a newline into the reason.
-                if (keyCode == 66) {
+                // Returning true consumes the key, so Enter closes the keyboard instead of
+                // inserting a newline into the reason.
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     KeyBoardUtil.closeKeybord(mViewBinding.etReason, mContext);
                     return true;
                 }
