@@ -33,9 +33,8 @@ public class MarqueeViewFactory extends MarqueeFactory<ConstraintLayout, MallPro
         // here.
         ConstraintLayout mView = (ConstraintLayout) inflater.inflate(R.layout.item_detail_marquee, null);
         StringBuilder stringBuilder = new StringBuilder();
-        // Despite the variable name, this string is derived from the purchase time.
-        String userPhone = DateUtils.longToMinDiffer(data.getDateCreated());
-        stringBuilder.append(userPhone + "购买了" + data.getCategoryName());
+        String timeAgo = DateUtils.longToMinDiffer(data.getDateCreated());
+        stringBuilder.append(timeAgo + "购买了" + data.getCategoryName());
 
 
         TextView view = mView.findViewById(R.id.tvMarquee);

@@ -428,17 +428,17 @@ public class MallProductHeaderView extends FrameLayout {
             llItemSpecsChose.setVisibility(VISIBLE);
             // Spec labels come only from the first SKU's properties JSON. The non-empty keys are
             // joined with commas, for example "颜色,尺寸".
-            String show2Picture = item.getSkus().get(0).getPropertiesNameJson();
-            List<MallCouponInfo.NormalBean.ItemBean.ItemSkuBean.ItemSkuPropertiesName> zones = XJSONUtils.parse2List(show2Picture, MallCouponInfo.NormalBean.ItemBean.ItemSkuBean.ItemSkuPropertiesName.class);
-            if (ObjectUtils.isNotEmpty(zones)) {
-                for (int i = 0; i < zones.size(); i++) {
-                    MallCouponInfo.NormalBean.ItemBean.ItemSkuBean.ItemSkuPropertiesName list = zones.get(i);
-                    if (list != null) {
-                        if (!ObjectUtils.isEmpty(list.getK())) {
+            String propertiesNameJson = item.getSkus().get(0).getPropertiesNameJson();
+            List<MallCouponInfo.NormalBean.ItemBean.ItemSkuBean.ItemSkuPropertiesName> properties = XJSONUtils.parse2List(propertiesNameJson, MallCouponInfo.NormalBean.ItemBean.ItemSkuBean.ItemSkuPropertiesName.class);
+            if (ObjectUtils.isNotEmpty(properties)) {
+                for (int i = 0; i < properties.size(); i++) {
+                    MallCouponInfo.NormalBean.ItemBean.ItemSkuBean.ItemSkuPropertiesName property = properties.get(i);
+                    if (property != null) {
+                        if (!ObjectUtils.isEmpty(property.getK())) {
                             if (i == 0) {
-                                sb.append(list.getK());
+                                sb.append(property.getK());
                             } else {
-                                sb.append(",").append(list.getK());
+                                sb.append(",").append(property.getK());
                             }
                         }
                     }

@@ -138,9 +138,9 @@ public class CMTrialDetailReportAdapter extends BaseRVAdapter<TrialDetailReportB
      * updated only after the server answers, and only on success; on error nothing changes but a
      * toast.
      */
-    private void setVote(int discoverId, boolean boo, int position, BaseQuickAdapter adapter) {
+    private void setVote(int discoverId, boolean voteFor, int position, BaseQuickAdapter adapter) {
         HashMap<String, String> maps = new HashMap<>();
-        maps.put("state", String.valueOf(boo));
+        maps.put("state", String.valueOf(voteFor));
 
         ApiFactory.getInstance().getApi(Api.class)
                 .discoverVote(discoverId,maps)
@@ -152,11 +152,11 @@ public class CMTrialDetailReportAdapter extends BaseRVAdapter<TrialDetailReportB
 
                     @Override
                     public void onNext(SimpleBean simpleBean) {
-                        mData.get(position).setVoteFor(boo);
+                        mData.get(position).setVoteFor(voteFor);
                         boolean rowShown = adapter.getViewByPosition(position, R.id.ivVotes) != null
                                 && adapter.getViewByPosition(position, R.id.tvVotes) != null;
 
-                        if (boo) {
+                        if (voteFor) {
                             VoteToast.showSuccessToast(mContext);
                             // getViewByPosition returns null if the row is off screen; the views
                             // are then left alone and the row picks up the model when rebound.

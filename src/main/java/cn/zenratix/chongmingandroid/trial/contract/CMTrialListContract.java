@@ -69,15 +69,15 @@ public interface CMTrialListContract {
          */
         public abstract void getCMTrialListData(int page);
 
-        public abstract void getTrialDetail(String znshyid);
+        public abstract void getTrialDetail(String trialTakeId);
 
-        public abstract void getApplyTrialData(String znshyid);
+        public abstract void getApplyTrialData(String id);
 
-        public abstract void getTrialDetailPeople(String znshyid);
+        public abstract void getTrialDetailPeople(String trialId);
 
-        public abstract void getTrialPeopleData(int page, String znshyid);
+        public abstract void getTrialPeopleData(int page, String goodId);
 
-        public abstract void getTrialDetailReport(String znshyid, int page);
+        public abstract void getTrialDetailReport(String trialTakeId, int page);
 
         public abstract void getTrialAddressData();
 
@@ -89,7 +89,7 @@ public interface CMTrialListContract {
 
         public abstract void postApplyExchange(ApplyToExchangeBean exchangeBean);
 
-        public abstract void getExchangeDetail(String znshyid);
+        public abstract void getExchangeDetail(String giftId);
 
         /**
          * affirmStatus is passed as a string filter alongside the page number.

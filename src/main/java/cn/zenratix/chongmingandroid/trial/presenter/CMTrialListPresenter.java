@@ -56,8 +56,8 @@ public class CMTrialListPresenter extends CMTrialListContract.Presenter {
 	}
 
 	@Override
-	public void getTrialPeopleData(int page, String status) {
-		protocol.getTrialPeople(page, status, new HttpResultHandler<List<TrialPeopleBean.DataBean>>() {
+	public void getTrialPeopleData(int page, String goodId) {
+		protocol.getTrialPeople(page, goodId, new HttpResultHandler<List<TrialPeopleBean.DataBean>>() {
 			@Override
 			public void success(List<TrialPeopleBean.DataBean> data) {
 				iBaseView.showTrialPeopleView(data);
