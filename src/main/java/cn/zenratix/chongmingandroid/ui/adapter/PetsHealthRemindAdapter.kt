@@ -165,7 +165,7 @@ class PetsHealthRemindAdapter(data: List<PetHealthRemindBean.DataBean>) : BaseQu
                             override fun onDismiss() {}
                         })
                 val component = CommonBlackComponent()
-                component.setBubbleLookAt(2)
+                component.setBubbleLookAt(CommonBlackComponent.LOOK_TOP)
                 component.setContent(mContext.getString(R.string.guide_click_done))
                 component.setLookPosition(ScreenUtils.dip2px(mContext, 15f))
                 component.setXOff(ScreenUtils.dip2px(mContext, 38f))

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
@@ -78,8 +79,7 @@ class ResponseAdapter(data: List<String>, val activity: Activity) : BaseQuickAda
 
         editText.setOnEditorActionListener(object :TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // 6 is the IME "done" action.
-                if (actionId == 6){//点击软键盘回车执行操作
+                if (actionId == EditorInfo.IME_ACTION_DONE){//点击软键盘回车执行操作
                     // filterDataById returns 0 both for no empty entry and for an empty entry at
                     // index 0, so the check needs > 0 and only the row holding the empty entry
                     // triggers removal.
