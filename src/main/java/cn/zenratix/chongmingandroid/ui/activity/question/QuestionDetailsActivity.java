@@ -761,8 +761,7 @@ public class QuestionDetailsActivity extends BaseSwipeBackActivity implements Qu
                 }
             }
 
-            // A page shorter than 15 items is the last page. 250 and 520 are adapter load-more
-            // states for "has items" and "empty", and their meaning is defined by BaseListAdapter.
+            // A page shorter than 15 items is the last page.
             if (bean.data == null || bean.data.size() < 15) {
                 mAnswerAdapter.notifyDataSetChanged();
                 mViewBinding.refreshComment.finishLoadMoreWithNoMoreData();
