@@ -80,7 +80,7 @@ public final class ActivityMineCouponBinding implements ViewBinding {
     // Lookups run in field order and the first null one ends the block, so later views are not
     // checked.
     missingId: {
-      id = R.ViewId.includeTopTitle;
+      id = R.id.includeTopTitle;
       View includeTopTitle = rootView.findViewById(id);
       if (includeTopTitle == null) {
         missingId = "includeTopTitle";
@@ -90,28 +90,28 @@ public final class ActivityMineCouponBinding implements ViewBinding {
       // the rest are looked up.
       CustomToolbarNoShadowBinding binding_includeTopTitle = CustomToolbarNoShadowBinding.bind(includeTopTitle);
 
-      id = R.ViewId.llTab;
+      id = R.id.llTab;
       LinearLayout llTab = rootView.findViewById(id);
       if (llTab == null) {
         missingId = "llTab";
         break missingId;
       }
 
-      id = 2131297940;
+      id = R.id.tab_layout;
       XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         missingId = "tabLayout";
         break missingId;
       }
 
-      id = 2131298606;
+      id = R.id.view_pager_content;
       ViewPager viewPagerContent = rootView.findViewById(id);
       if (viewPagerContent == null) {
         missingId = "viewPagerContent";
         break missingId;
       }
 
-      id = R.ViewId.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       XStatusBarHolderView viewStatusBarHolder = rootView.findViewById(id);
       if (viewStatusBarHolder == null) {
         missingId = "viewStatusBarHolder";

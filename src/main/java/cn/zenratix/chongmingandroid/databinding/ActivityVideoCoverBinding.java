@@ -74,33 +74,31 @@ public final class ActivityVideoCoverBinding implements ViewBinding {
     // skipped.
     missingId: {
       missingId = "ivClose";
-      // This id comes from R.id while the rest come from R.id_2; both classes must hold the id
-      // used by the layout.
       ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivConfirm";
-      ImageView ivConfirm = rootView.findViewById(R.id_2.iv_confirm);
+      ImageView ivConfirm = rootView.findViewById(R.id.iv_confirm);
       if (ivConfirm == null) {
         break missingId;
       }
 
       missingId = "rlContentRoot";
-      FrameLayout rlContentRoot = rootView.findViewById(R.id_2.rl_content_root);
+      FrameLayout rlContentRoot = rootView.findViewById(R.id.rl_content_root);
       if (rlContentRoot == null) {
         break missingId;
       }
 
       missingId = "videoCover";
-      VideoCoverView videoCover = rootView.findViewById(R.id_2.video_cover);
+      VideoCoverView videoCover = rootView.findViewById(R.id.video_cover);
       if (videoCover == null) {
         break missingId;
       }
 
       missingId = "videoPreview";
-      VideoPreviewView videoPreview = rootView.findViewById(R.id_2.video_preview);
+      VideoPreviewView videoPreview = rootView.findViewById(R.id.video_preview);
       if (videoPreview == null) {
         break missingId;
       }

@@ -99,51 +99,49 @@ public final class DialogPublishBinding implements ViewBinding {
     // the exception below.
     missingId: {
       missingId = "ivDialogClose";
-      ImageView ivDialogClose = (ImageView) rootView.findViewById(R.ViewId.iv_dialog_close);
+      ImageView ivDialogClose = rootView.findViewById(R.id.iv_dialog_close);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       missingId = "ivDraftRedPoint";
-      RoundedImageView ivDraftRedPoint = (RoundedImageView) rootView.findViewById(R.ViewId.ivDraftRedPoint);
+      RoundedImageView ivDraftRedPoint = rootView.findViewById(R.id.ivDraftRedPoint);
       if (ivDraftRedPoint == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(R.ViewId.llContent);
+      LinearLayout llContent = rootView.findViewById(R.id.llContent);
       if (llContent == null) {
         break missingId;
       }
 
       missingId = "tvDiscover";
-      TextView tvDiscover = (TextView) rootView.findViewById(R.ViewId.tv_discover);
+      TextView tvDiscover = rootView.findViewById(R.id.tv_discover);
       if (tvDiscover == null) {
         break missingId;
       }
 
       missingId = "tvDraftBox";
-      TextView tvDraftBox = (TextView) rootView.findViewById(R.ViewId.tv_draft_box);
+      TextView tvDraftBox = rootView.findViewById(R.id.tv_draft_box);
       if (tvDraftBox == null) {
         break missingId;
       }
 
       missingId = "tvHealthy";
-      TextView tvHealthy = (TextView) rootView.findViewById(R.ViewId.tvHealthy);
+      TextView tvHealthy = rootView.findViewById(R.id.tvHealthy);
       if (tvHealthy == null) {
         break missingId;
       }
 
       missingId = "tvPublish";
-      // This lookup uses a literal id rather than an R.ViewId constant, so it can silently stop
-      // matching if resource ids are regenerated.
-      TextView tvPublish = (TextView) rootView.findViewById(2131298467);
+      TextView tvPublish = rootView.findViewById(R.id.tv_submit);
       if (tvPublish == null) {
         break missingId;
       }
 
       missingId = "tvQuestion";
-      TextView tvQuestion = (TextView) rootView.findViewById(R.ViewId.tv_question);
+      TextView tvQuestion = rootView.findViewById(R.id.tv_question);
       if (tvQuestion == null) {
         break missingId;
       }

@@ -65,8 +65,6 @@ public final class FragmentCollectDiscoverBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      // The IDs come from R.id and R.ViewId; each must match the ID set on the view in the
-      // inflated layout, or the lookup misses.
       id = R.id.ivBlank;
       ImageView ivBlank = rootView.findViewById(id);
       if (ivBlank == null) {
@@ -74,7 +72,7 @@ public final class FragmentCollectDiscoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_collect_discover;
+      id = R.id.recycler_collect_discover;
       RecyclerView recyclerCollectDiscover = rootView.findViewById(id);
       if (recyclerCollectDiscover == null) {
         missingId = "recyclerCollectDiscover";
@@ -88,7 +86,7 @@ public final class FragmentCollectDiscoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_blank;
+      id = R.id.rl_blank;
       RelativeLayout rlBlank = rootView.findViewById(id);
       if (rlBlank == null) {
         missingId = "rlBlank";

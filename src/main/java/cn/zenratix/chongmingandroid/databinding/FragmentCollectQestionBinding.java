@@ -66,8 +66,6 @@ public final class FragmentCollectQestionBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      // The IDs come from R.id and R.ViewId; each must match the ID set on the view in the
-      // inflated layout, or the lookup misses.
       id = R.id.ivBlank;
       ImageView ivBlank = rootView.findViewById(id);
       if (ivBlank == null) {
@@ -75,7 +73,7 @@ public final class FragmentCollectQestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_collect_question;
+      id = R.id.recycler_collect_question;
       RecyclerView recyclerCollectQuestion = rootView.findViewById(id);
       if (recyclerCollectQuestion == null) {
         missingId = "recyclerCollectQuestion";
@@ -89,7 +87,7 @@ public final class FragmentCollectQestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_blank;
+      id = R.id.rl_blank;
       RelativeLayout rlBlank = rootView.findViewById(id);
       if (rlBlank == null) {
         missingId = "rlBlank";

@@ -90,40 +90,38 @@ public final class FragmentMineQuestionBinding implements ViewBinding {
   public static FragmentMineQuestionBinding bind(@NonNull View rootView) {
     String id;
     missingId: {
-      Button btnQuestion = rootView.findViewById(R.ViewId.btn_question);
+      Button btnQuestion = rootView.findViewById(R.id.btn_question);
       if (btnQuestion == null) {
         id = "btnQuestion";
         break missingId;
       }
 
-      FrameLayout flGoPublish = rootView.findViewById(R.ViewId.fl_go_publish);
+      FrameLayout flGoPublish = rootView.findViewById(R.id.fl_go_publish);
       if (flGoPublish == null) {
         id = "flGoPublish";
         break missingId;
       }
 
-      // This ID comes from R.id rather than R.ViewId like its neighbours, so renaming either class
-      // affects a different subset of lookups.
       ImageView ivBlank = rootView.findViewById(R.id.iv_blank);
       if (ivBlank == null) {
         id = "ivBlank";
         break missingId;
       }
 
-      RecyclerView recyclerMineQuestion = rootView.findViewById(R.ViewId.recycler_mine_question);
+      RecyclerView recyclerMineQuestion = rootView.findViewById(R.id.recycler_mine_question);
       if (recyclerMineQuestion == null) {
         id = "recyclerMineQuestion";
         break missingId;
       }
 
       // SmartRefreshLayout here, unlike the XRefreshLayout used by the order and health bindings.
-      SmartRefreshLayout refreshMineQuestion = rootView.findViewById(R.ViewId.refresh_mine_question);
+      SmartRefreshLayout refreshMineQuestion = rootView.findViewById(R.id.refresh_mine_question);
       if (refreshMineQuestion == null) {
         id = "refreshMineQuestion";
         break missingId;
       }
 
-      RelativeLayout rlBlank = rootView.findViewById(R.ViewId.rl_blank);
+      RelativeLayout rlBlank = rootView.findViewById(R.id.rl_blank);
       if (rlBlank == null) {
         id = "rlBlank";
         break missingId;

@@ -65,8 +65,6 @@ public final class FragmentWikiBreedBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      // This lookup takes its id from R.id, while the other lookups in these bindings use
-      // R.ViewId.
       id = R.id.refresh;
       XRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
@@ -74,7 +72,7 @@ public final class FragmentWikiBreedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         missingId = "rvContent";

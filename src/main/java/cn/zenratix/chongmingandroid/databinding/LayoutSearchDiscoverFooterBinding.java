@@ -61,14 +61,12 @@ public final class LayoutSearchDiscoverFooterBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rlBlankFoot";
-      RelativeLayout rlBlankFoot = rootView.findViewById(R.ViewId.rl_blank_foot);
+      RelativeLayout rlBlankFoot = rootView.findViewById(R.id.rl_blank_foot);
       if (rlBlankFoot == null) {
         break missingId;
       }
 
       missingId = "tips";
-      // tips is looked up through R.id while rl_blank_foot is looked up through R.ViewId; the two
-      // come from separate ID classes.
       TextView tips = rootView.findViewById(R.id.tips);
       if (tips == null) {
         break missingId;

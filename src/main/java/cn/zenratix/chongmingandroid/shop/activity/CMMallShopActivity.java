@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.shop.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -221,7 +220,7 @@ public class CMMallShopActivity extends BaseSwipeBackActivity implements View.On
     @Override
     public void showMallShopDetailView(CMMallShopDetailBean.DataBean bean) {
         if (ObjectUtils.isNotEmpty(bean)){
-            Glide.with((Context) mContext).load(ObjectUtils.isNotEmpty(bean.getIcon())? bean.getIcon(): R.drawable.icon_shop_mall).into(mViewBinding.ivShopIcon);
+            Glide.with(mContext).load(ObjectUtils.isNotEmpty(bean.getIcon())? bean.getIcon(): R.drawable.icon_shop_mall).into(mViewBinding.ivShopIcon);
             mViewBinding.tvShopName.setText(bean.getName());
             if (ObjectUtils.isEmpty(bean.getTypeString())){
                 mViewBinding.tvShopStatus.setVisibility(View.GONE);
@@ -344,10 +343,10 @@ public class CMMallShopActivity extends BaseSwipeBackActivity implements View.On
             return;
         }
         switch (v.getId()){
-            case R.ViewId.rlBack:
+            case R.id.rlBack:
                 finish();
                 break;
-            case R.ViewId.ivRightImg:
+            case R.id.ivRightImg:
                 // Opens the customer-service chat for this shop on the YouZan web view. It uses
                 // the configured kdt_id and the alias passed in the intent. A missing alias
                 // becomes the text "null".

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.zenratix.chongmingandroid.R;
-import cn.zenratix.chongmingandroid.R.ViewId;
 import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.databinding.ActivityMineOrderRefundBinding;
 import cn.zenratix.chongmingandroid.model.entity.CMMallShopDetailBean;
@@ -123,9 +122,9 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
         adapter.setOnLoadMoreListener(() -> getMoreProduct(), mViewBinding.rvContent);
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        // With a gap strategy of 0, the layout manager does not move items between spans on its
+        // With GAP_HANDLING_NONE, the layout manager does not move items between spans on its
         // own. The scroll listener below asks for that only when needed.
-        staggeredGridLayoutManager.setGapStrategy(0);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mViewBinding.rvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -161,7 +160,7 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
             }
             switch (view.getId()) {
                 //取消
-                case ViewId.tvCancel:
+                case R.id.tvCancel:
                     ConfirmDialog.newInstance("取消订单", "订单还未付款，是否需要取消", "再考虑下", "确认取消", mContext.getResources().getColor(R.color.color_4E92FF), mContext.getResources().getColor(R.color.color_FF2442))
                             .setConfirmListener(option -> {
                                 if (ObjectUtils.isEmpty(option)) {
@@ -184,7 +183,7 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
                             .show(getSupportFragmentManager());
                     break;
                 //确认收货
-                case ViewId.tvGoUse:
+                case R.id.tvGoUse:
                     ConfirmDialog.newInstance("确认收货", "确认您已收到订单中的所有商品", "取消", "确认收货", mContext.getResources().getColor(R.color.color_4E92FF), mContext.getResources().getColor(R.color.color_4E92FF))
                             .setConfirmListener(option -> {
                                 if (ObjectUtils.isEmpty(option)) {

@@ -1,10 +1,10 @@
 package cn.zenratix.chongmingandroid.trial.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 
 import butterknife.OnClick;
@@ -95,7 +95,7 @@ public class ApplyTrialActivity extends BaseSwipeBackActivity implements CMTrial
             mViewBinding.itemTrial.tvTitle.setText(goodsTitle);
             mViewBinding.itemTrial.tvTime.setVisibility(View.GONE);
             mViewBinding.itemTrial.tvStatus.setText("查看试用规则");
-            Glide.with((Context) mContext).load(goodsImg).into(mViewBinding.itemTrial.ivCover);
+            Glide.with(mContext).load(goodsImg).into(mViewBinding.itemTrial.ivCover);
             mViewBinding.tvCommit.setText("立即申请");
             mViewBinding.tvCommit.setBackground(mContext.getResources().getDrawable(R.drawable.bg_ffc571_r4));
             mViewBinding.rlAddress.setOnClickListener(v -> {
@@ -119,9 +119,9 @@ public class ApplyTrialActivity extends BaseSwipeBackActivity implements CMTrial
             });
 
             mViewBinding.etReason.setOnKeyListener((v, keyCode, event) -> {
-                // 66 is KeyEvent.KEYCODE_ENTER. Returning true consumes the key, so Enter closes
-                // the keyboard instead of inserting a newline into the reason.
-                if (keyCode == 66) {
+                // Returning true consumes the key, so Enter closes the keyboard instead of
+                // inserting a newline into the reason.
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     KeyBoardUtil.closeKeybord(mViewBinding.etReason, mContext);
                     return true;
                 }
@@ -366,7 +366,7 @@ public class ApplyTrialActivity extends BaseSwipeBackActivity implements CMTrial
     private String logisticsCompany = "";
 
     private void initGoodsView(ApplyTrialBean.DataBean dataBean) {
-        Glide.with((Context) mContext).load(dataBean.getGoodsImage().getUrl()).into(mViewBinding.itemTrial.ivCover);
+        Glide.with(mContext).load(dataBean.getGoodsImage().getUrl()).into(mViewBinding.itemTrial.ivCover);
         mViewBinding.itemTrial.tvTitle.setText(dataBean.getGoodsName());
         mViewBinding.itemTrial.tvTime.setText(String.format("申请时间：%s", DateUtils.longToDate1(dataBean.getApplyTime())));
 

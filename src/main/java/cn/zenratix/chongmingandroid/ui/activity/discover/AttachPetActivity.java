@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.discover;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -99,7 +98,7 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
         // head
         final View head = LayoutInflater.from(getBaseContext()).inflate(R.layout.head_attach_pet, null);
         mPetsAdapter.addHeaderView(head);
-        head.findViewById(R.ViewId.viewClick).setOnClickListener(v -> {
+        head.findViewById(R.id.viewClick).setOnClickListener(v -> {
             // Returns RESULT_OK with status "clear" so the caller can tell "no pet chosen" apart
             // from a pet selection, which carries no status extra.
             Intent intent = getIntent();
@@ -123,7 +122,7 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
 
     private void initFooter(View footerView) {
         // 点击添加宠物
-        footerView.findViewById(R.ViewId.rl_add_pet).setOnClickListener(v -> {
+        footerView.findViewById(R.id.rl_add_pet).setOnClickListener(v -> {
             // Opens the add-pet screen in add mode; the new pet shows up through the reload in
             // onResume.
             CMIntentBuilder.builder(IntentConstant.ACTIVITY_MINE_ADD_PET).put("isAdd", true).start();
@@ -137,9 +136,9 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
 
         public PetsViewHolder(View view) {
             super(view);
-            civPetAvatar = view.findViewById(R.ViewId.civ_pet_avatar);
-            tvPetName = view.findViewById(R.ViewId.tv_pet_name);
-            tvPetBreed = view.findViewById(R.ViewId.tv_pet_breed);
+            civPetAvatar = view.findViewById(R.id.civ_pet_avatar);
+            tvPetName = view.findViewById(R.id.tv_pet_name);
+            tvPetBreed = view.findViewById(R.id.tv_pet_breed);
         }
 
         @Override
@@ -149,7 +148,7 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
             // Binds mPetsList.get(position) while onItemClick reads position-1, so the two index
             // schemes differ by one; a click on the last bound row reads a different pet than the
             // one shown.
-            Glide.with((Context) mContext).load(mPetsList.get(position).imgUrl).apply(options).into(civPetAvatar);
+            Glide.with(mContext).load(mPetsList.get(position).imgUrl).apply(options).into(civPetAvatar);
             tvPetName.setText(mPetsList.get(position).name);
             tvPetBreed.setText(mPetsList.get(position).getCategoryName());
         }

@@ -462,7 +462,7 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
           // mCoverUrl still holds the previous value at this point; the video cover is only
           // assigned inside the loop below.
           Glide.with(mContext).load(mCoverUrl).into(mViewBinding.jzvdStd.thumbImageView);
-          Jzvd.setVideoImageDisplayType(0);
+          Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
           // Every video entry starts its own lookup, and each result replaces the last, so in
           // effect only one video plays.
           for (int i = 0; i < discoverDetailBean.data.videoUrls.size(); i++) {
@@ -619,11 +619,10 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
       if (discoverComment.data.content == null || discoverComment.data.content.size() < mSize) {
         mViewBinding.refreshComment.setEnableLoadMore(false);
         if (commentList.size() > 0) {
-          // The numbers 250 and 520 are footer states understood by BaseListAdapter; which one is
-          // chosen depends only on whether any comments are loaded at all.
-          commentAdapter.onLoadMoreStateChanged(250);
+          // The footer state chosen depends only on whether any comments are loaded at all.
+          commentAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_SHOW);
         } else {
-          commentAdapter.onLoadMoreStateChanged(520);
+          commentAdapter.onLoadMoreStateChanged(BaseListAdapter.LOAD_MORE_STATE_END_HIDE);
         }
       }
       commentAdapter.notifyDataSetChanged();
@@ -1010,9 +1009,9 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
   }
 
   private void initHotComment(View view) {
-    tvHotCommentTotal = (TextView) view.findViewById(R.id.tv_hot_comment_total);
-    tvCommentTotal = (TextView) view.findViewById(R.id.tv_comment_total);
-    recyclerHotComment = (RecyclerView) view.findViewById(R.id.recycler_hot_comment);
+    tvHotCommentTotal = view.findViewById(R.id.tv_hot_comment_total);
+    tvCommentTotal = view.findViewById(R.id.tv_comment_total);
+    recyclerHotComment = view.findViewById(R.id.recycler_hot_comment);
     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
     layoutManager.setOrientation(RecyclerView.VERTICAL);
     recyclerHotComment.setLayoutManager(layoutManager);
@@ -1109,19 +1108,19 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
     public CommentViewHolder(View itemView) {
       super(itemView);
 
-      civFirstAvatar = (CircleImageView) itemView.findViewById(R.id.civ_first_avatar);
-      tvFirstName = (TextView) itemView.findViewById(R.id.tv_first_name);
-      tvFirstContent = (TextView) itemView.findViewById(R.id.tv_first_comment_content);
-      tvCommentTime = (TextView) itemView.findViewById(R.id.tv_comment_time);
-      tvFirstVote = (TextView) itemView.findViewById(R.id.tv_first_like);
-      llCommentSub = (LinearLayout) itemView.findViewById(R.id.rl_comment_sub);
-      recyclerSub = (RecyclerView) itemView.findViewById(R.id.recycler_comment_sub);
-      rlMoreComment = (RelativeLayout) itemView.findViewById(R.id.rl_more_comment);
-      tvMoreComment = (TextView) itemView.findViewById(R.id.tv_sub_count);
-      ivCommentImg = (ImageView) itemView.findViewById(R.id.iv_image_comment);
-      tvComment = (TextView) itemView.findViewById(R.id.tv_first_comment);
-      llVotes = (LinearLayout) itemView.findViewById(R.id.ll_votes);
-      ivVotes = (ImageView) itemView.findViewById(R.id.iv_votes);
+      civFirstAvatar = itemView.findViewById(R.id.civ_first_avatar);
+      tvFirstName = itemView.findViewById(R.id.tv_first_name);
+      tvFirstContent = itemView.findViewById(R.id.tv_first_comment_content);
+      tvCommentTime = itemView.findViewById(R.id.tv_comment_time);
+      tvFirstVote = itemView.findViewById(R.id.tv_first_like);
+      llCommentSub = itemView.findViewById(R.id.rl_comment_sub);
+      recyclerSub = itemView.findViewById(R.id.recycler_comment_sub);
+      rlMoreComment = itemView.findViewById(R.id.rl_more_comment);
+      tvMoreComment = itemView.findViewById(R.id.tv_sub_count);
+      ivCommentImg = itemView.findViewById(R.id.iv_image_comment);
+      tvComment = itemView.findViewById(R.id.tv_first_comment);
+      llVotes = itemView.findViewById(R.id.ll_votes);
+      ivVotes = itemView.findViewById(R.id.iv_votes);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1392,18 +1391,18 @@ public class DiscoverDetailsActivity extends BaseSwipeBackActivity implements Di
     public HotCommentViewHolder(View itemView) {
       super(itemView);
 
-      civFirstAvatar = (CircleImageView) itemView.findViewById(R.id.civ_first_avatar);
-      tvFirstName = (TextView) itemView.findViewById(R.id.tv_first_name);
-      tvFirstContent = (TextView) itemView.findViewById(R.id.tv_first_comment_content);
-      tvFirstVote = (TextView) itemView.findViewById(R.id.tv_first_like);
-      llCommentSub = (LinearLayout) itemView.findViewById(R.id.rl_comment_sub);
-      recyclerHotSub = (RecyclerView) itemView.findViewById(R.id.recycler_comment_hot_sub);
-      rlMoreComment = (RelativeLayout) itemView.findViewById(R.id.rl_more_comment);
-      tvMoreComment = (TextView) itemView.findViewById(R.id.tv_sub_count);
-      ivCommentImg = (ImageView) itemView.findViewById(R.id.iv_image_comment);
-      tvComment = (TextView) itemView.findViewById(R.id.tv_first_comment);
-      llVotes = (LinearLayout) itemView.findViewById(R.id.ll_votes);
-      ivVotes = (ImageView) itemView.findViewById(R.id.iv_votes);
+      civFirstAvatar = itemView.findViewById(R.id.civ_first_avatar);
+      tvFirstName = itemView.findViewById(R.id.tv_first_name);
+      tvFirstContent = itemView.findViewById(R.id.tv_first_comment_content);
+      tvFirstVote = itemView.findViewById(R.id.tv_first_like);
+      llCommentSub = itemView.findViewById(R.id.rl_comment_sub);
+      recyclerHotSub = itemView.findViewById(R.id.recycler_comment_hot_sub);
+      rlMoreComment = itemView.findViewById(R.id.rl_more_comment);
+      tvMoreComment = itemView.findViewById(R.id.tv_sub_count);
+      ivCommentImg = itemView.findViewById(R.id.iv_image_comment);
+      tvComment = itemView.findViewById(R.id.tv_first_comment);
+      llVotes = itemView.findViewById(R.id.ll_votes);
+      ivVotes = itemView.findViewById(R.id.iv_votes);
     }
 
     @SuppressLint("NotifyDataSetChanged")

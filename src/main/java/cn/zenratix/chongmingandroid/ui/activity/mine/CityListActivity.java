@@ -1,7 +1,6 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -51,6 +50,7 @@ import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableFooterAdapter;
 import me.yokeyword.indexablerv.IndexableHeaderAdapter;
+import me.yokeyword.indexablerv.IndexableLayout;
 
 /**
  * Lets the user pick a city and returns it as "city" and "code" extras with result code -1
@@ -155,14 +155,14 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
      * Bound through CityListActivity_ViewBinding; only these two view ids are dispatched to this
      * method.
      */
-    @OnClick({R.ViewId.iv_clear, R.ViewId.back})
+    @OnClick({R.id.iv_clear, R.id.back})
     public void onViewClicked(View view) {
         //实现两个点击事件
         switch (view.getId()) {
-            case R.ViewId.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.ViewId.iv_clear:
+            case R.id.iv_clear:
                 //点击清除文字
                 mViewBinding.edtInputAddress.setText("");
                 break;
@@ -194,7 +194,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                         bundle.putString("city",mLocation);
                         bundle.putString("code",location.getCityCode());
                         intent.putExtras(bundle);
-                        setResult(-1,intent);
+                        setResult(RESULT_OK,intent);
                         finish();
                     });
                 }else {
@@ -319,7 +319,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
         Pinyin.init(Pinyin.newConfig()
                 .with(CnCityDict.getInstance(this))); //使用城市词典来取ASCII添加一个拼音化器
         mViewBinding.indexCity.setComparator(null);
-        mViewBinding.indexCity.setCompareMode(0);
+        mViewBinding.indexCity.setCompareMode(IndexableLayout.MODE_FAST);
         mViewBinding.indexCity.showAllLetter(false);
         CityAdapter adapter = new CityAdapter(this);
         mViewBinding.indexCity.setAdapter(adapter);
@@ -333,7 +333,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
             bundle.putString("city",mCityList.get(originalPosition).getCity());
             bundle.putString("code",mCityList.get(originalPosition).getCode());
             intent.putExtras(bundle);
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         });
         // The header and footer each need one data item to show a row; the empty string is only a
@@ -374,7 +374,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                 bundle.putString("city",mHotCities.get(position).getCity());
                 bundle.putString("code",mHotCities.get(position).getCode());
                 intent.putExtras(bundle);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             });
         }
@@ -389,7 +389,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
 
             public VH(View itemView) {
                 super(itemView);
-                gridViewHotCity = itemView.findViewById(R.ViewId.grid_view_hot_city);
+                gridViewHotCity = itemView.findViewById(R.id.grid_view_hot_city);
             }
         }
     }
@@ -421,7 +421,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                 bundle.putString("city",abroad);
                 bundle.putString("code",abroadCode);
                 intent.putExtras(bundle);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             });
         }
@@ -435,7 +435,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
             TextView tvAbroad;
             public VH(View itemView) {
                 super(itemView);
-                tvAbroad = itemView.findViewById(R.ViewId.tv_abroad);
+                tvAbroad = itemView.findViewById(R.id.tv_abroad);
             }
         }
     }
@@ -537,7 +537,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                 bundle.putString("city",cities.get(position).getCity());
                 bundle.putString("code",cities.get(position).getCode());
                 intent.putExtras(bundle);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             });
         }
@@ -584,7 +584,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
                     // list.
                     if (cities.size() == 0) {
                         mViewBinding.rlBlank.setVisibility(View.VISIBLE);
-                        Glide.with((Context) mContext).load(MainHelper.empRes()).into(mViewBinding.ivBlank);
+                        Glide.with(mContext).load(MainHelper.empRes()).into(mViewBinding.ivBlank);
                     } else {
                         mViewBinding.rlBlank.setVisibility(View.GONE);
                     }
@@ -599,7 +599,7 @@ public class CityListActivity extends BaseSwipeBackActivity implements TextWatch
 
             public VH(View itemView) {
                 super(itemView);
-                tvName = itemView.findViewById(R.ViewId.tv_name);
+                tvName = itemView.findViewById(R.id.tv_name);
             }
         }
     }

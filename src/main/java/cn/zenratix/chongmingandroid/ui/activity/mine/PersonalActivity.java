@@ -1,6 +1,5 @@
 package cn.zenratix.chongmingandroid.ui.activity.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -51,7 +50,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +167,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
             });
             if (userInfo.data.titleCornerMarkerImage != null && !TextUtils.isEmpty(userInfo.data.titleCornerMarkerImage.url)) {
                 ivUserLevel.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(userInfo.data.titleCornerMarkerImage.url).into(ivUserLevel);
+                Glide.with(mContext).load(userInfo.data.titleCornerMarkerImage.url).into(ivUserLevel);
             } else {
                 ivUserLevel.setVisibility(View.GONE);
             }
@@ -252,7 +250,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
     private RelativeLayout relativeLayout;
 
     private void initFooter(View footerView) {
-        relativeLayout = (RelativeLayout) footerView.findViewById(R.id_2.rl_add_pet);
+        relativeLayout = footerView.findViewById(R.id.rl_add_pet);
         relativeLayout.setOnClickListener(v -> {
             if (ClickUtils.triggerFastClick(v.getId())) {
                 return;
@@ -266,7 +264,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
             return;
         }
         switch (v.getId()) {
-            case R.id_2.iv_more:
+            case R.id.iv_more:
                 // With user info loaded but no first pet yet, sharing does nothing. If user info
                 // is missing, the card still opens with null extras.
                 if (ObjectUtils.isNotEmpty(mUserInfo) && ObjectUtils.isEmpty(petBeans)) {
@@ -278,10 +276,10 @@ public class PersonalActivity extends BaseSwipeBackActivity {
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_from_bottom, R.anim.anim_no);
                 break;
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.ll_attention:    // 进我关注的用户列表
+            case R.id.ll_attention:    // 进我关注的用户列表
                 Intent i1 = new Intent(mContext, MineAttentionFansActivity.class);
                 i1.putExtra("jumpFragment", 0);
                 i1.putExtra("userId", mUserId);
@@ -290,7 +288,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
                     i1.putExtra("userName", nickName);
                 startActivity(i1);
                 break;
-            case R.id_2.ll_fans:     // 跳转用户的粉丝列表
+            case R.id.ll_fans:     // 跳转用户的粉丝列表
                 Intent i = new Intent(mContext, MineAttentionFansActivity.class);
                 i.putExtra("jumpFragment", 1);
                 i.putExtra("userId", mUserId);
@@ -298,7 +296,7 @@ public class PersonalActivity extends BaseSwipeBackActivity {
                     i.putExtra("userName", nickName);
                 startActivity(i);
                 break;
-            case R.id_2.tv_complete_info:
+            case R.id.tv_complete_info:
                 // The editor is opened only after user info has loaded, because its extras come
                 // from mUserInfo.data.
                 if (ObjectUtils.isEmpty(mUserInfo) || ObjectUtils.isEmpty(mUserInfo.data)) {
@@ -429,12 +427,12 @@ public class PersonalActivity extends BaseSwipeBackActivity {
         public AddPetsViewHolder(View itemView) {
             super(itemView);
 
-            civPetImg = (CircleImageView) itemView.findViewById(R.id_2.civ_pet_img);
-            tvPetName = (TextView) itemView.findViewById(R.id_2.tv_pet_name);
-            tvPetBreed = (TextView) itemView.findViewById(R.id_2.tv_pet_breed);
-            tvPetAge = (TextView) itemView.findViewById(R.id_2.tv_pet_age);
-            tvPetCons = (TextView) itemView.findViewById(R.id_2.tv_pet_constellation);
-            ivPetGender = (ImageView) itemView.findViewById(R.id_2.iv_pet_gender);
+            civPetImg = itemView.findViewById(R.id.civ_pet_img);
+            tvPetName = itemView.findViewById(R.id.tv_pet_name);
+            tvPetBreed = itemView.findViewById(R.id.tv_pet_breed);
+            tvPetAge = itemView.findViewById(R.id.tv_pet_age);
+            tvPetCons = itemView.findViewById(R.id.tv_pet_constellation);
+            ivPetGender = itemView.findViewById(R.id.iv_pet_gender);
 
         }
 
@@ -481,11 +479,10 @@ public class PersonalActivity extends BaseSwipeBackActivity {
             }
             Intent intent = new Intent(mContext, MinePetsHomePageActivity.class);
             Bundle bundle = new Bundle();
-            // The pet page opens in edit mode for the owner. The bean is passed by cast to
-            // Serializable, so PetsListBean.DataBean must implement it or the cast fails.
+            // The pet page opens in edit mode for the owner.
             bundle.putBoolean("isShow", false);
             bundle.putBoolean("isShowEdit", true);
-            bundle.putSerializable("beanHomePage", (Serializable) petsList.get(position));
+            bundle.putSerializable("beanHomePage", petsList.get(position));
             intent.putExtras(bundle);
             mContext.startActivity(intent);
         }
