@@ -121,7 +121,7 @@ public class OtherUserActivity extends BaseSwipeBackActivity {
         mViewBinding.viewPager.setCurrentItem(0);
         // The limit of 4 is above the three tabs, so all three fragments stay alive while swiping
         // between them.
-        mViewBinding.viewPager.setOffscreenPageLimit((int) 4);
+        mViewBinding.viewPager.setOffscreenPageLimit(4);
         mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager);
 
         //下拉刷新的监听

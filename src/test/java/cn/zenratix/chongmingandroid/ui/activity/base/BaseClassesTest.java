@@ -121,6 +121,6 @@ public class BaseClassesTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView end = list.findViewById(R.id.tvEnd);
         assertEquals("到底线啦，大人别处逛逛~", end.getText().toString());
-        assertEquals(View.VISIBLE, ((View) list.findViewById(R.id.endView)).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.endView).getVisibility());
     }
 }
