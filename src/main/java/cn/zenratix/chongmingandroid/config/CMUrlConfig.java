@@ -1,5 +1,7 @@
 package cn.zenratix.chongmingandroid.config;
 
+import android.net.Uri;
+
 import cn.zenratix.chongmingandroid.helper.MainHelper;
 
 /**
@@ -105,6 +107,11 @@ public class CMUrlConfig {
      */
     private static final String USER_HIDE  = "https://www.appsite.example/terms.html";
     private static final String USER_POLICY = "https://www.appsite.example/privacy.html";
+
+    /**
+     * The domain every page address above is on.
+     */
+    private static final String PAGE_DOMAIN = "appsite.example";
 
     /**
      * Each getter in this pattern reads the build type on every call, so the result follows
@@ -394,5 +401,24 @@ public class CMUrlConfig {
 
     public static String getUserPolicy() {
         return USER_POLICY;
+    }
+
+    /**
+     * Whether the page at url is one of the app's own: on PAGE_DOMAIN or one of its hosts, or on
+     * the backend CMBaseUrl is set to, which then serves these pages. Only such a page is handed
+     * the user's token.
+     */
+    public static boolean isAppPage(String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        String host = page.getHost();
+        if (host == null) {
+            return false;
+        }
+        if (host.equals(PAGE_DOMAIN) || host.endsWith("." + PAGE_DOMAIN)) {
+            return true;
+        }
+        String backendUrl = CMBaseUrl.getBackendUrl();
+        Uri backend = Uri.parse(backendUrl == null ? "" : backendUrl);
+        return host.equals(backend.getHost()) && page.getPort() == backend.getPort();
     }
 }

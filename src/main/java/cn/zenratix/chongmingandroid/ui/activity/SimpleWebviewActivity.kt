@@ -16,6 +16,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 import cn.zenratix.chongmingandroid.R
+import cn.zenratix.chongmingandroid.config.CMUrlConfig
 import cn.zenratix.chongmingandroid.contract.BasePresenter
 import cn.zenratix.chongmingandroid.contract.BaseView
 import cn.zenratix.chongmingandroid.contract.MineH5LikeContract
@@ -258,7 +259,7 @@ class SimpleWebviewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),
         })
         webView.registerHandler("getToken", object : BridgeHandler {
             override fun handler(data: String, function: CallBackFunction) {
-                function.onCallBack(token)
+                function.onCallBack(if (CMUrlConfig.isAppPage(webView.url)) token else "")
             }
         })
     }
