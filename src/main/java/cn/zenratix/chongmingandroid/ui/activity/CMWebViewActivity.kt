@@ -313,7 +313,7 @@ class CMWebViewActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>(),MineH
         })
         findViewById<BridgeWebView>(R.id.webview).registerHandler("getToken", object : BridgeHandler {
             override fun handler(data: String, function: CallBackFunction) {
-                function.onCallBack(token)
+                function.onCallBack(if (CMUrlConfig.isAppPage(findViewById<BridgeWebView>(R.id.webview).url)) token else "")
             }
         })
         findViewById<BridgeWebView>(R.id.webview).registerHandler("getChannel", object : BridgeHandler {
