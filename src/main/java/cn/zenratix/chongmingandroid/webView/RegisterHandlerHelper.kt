@@ -303,7 +303,7 @@ object RegisterHandlerHelper {
              */
             "getToken" -> {
                 webView.registerHandler(handlerName){ data, function ->
-                    function.onCallBack("" + SPUtils.get(mContext, "token", ""))
+                    function.onCallBack(if (CMUrlConfig.isAppPage(webView.url)) "" + SPUtils.get(mContext, "token", "") else "")
                 }
             }
         }

@@ -209,6 +209,15 @@ public class MainShellTest {
     }
 
     @Test
+    public void pageOfAnotherSiteGetsNoToken() throws ReflectiveOperationException {
+        Activity web = start(Screens.route(IntentConstant.ACTIVITY_WEB_SIMPLE).putExtra("url", "http://elsewhere.example/news.html"));
+        WebView webView = web.findViewById(R.id.webView);
+        callBridge(webView, "getToken", "", "cb_1");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("WebViewJavascriptBridge._answer(\"cb_1\",\"\");", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void pageOfAnotherSiteInTheSimpleWebScreenGetsNoToken() throws ReflectiveOperationException {
         Activity web = start(Screens.route("cn.zenratix.chongmingandroid.ui.activity.SimpleWebviewActivity")
                 .putExtra("url", "http://elsewhere.example/news.html"));
