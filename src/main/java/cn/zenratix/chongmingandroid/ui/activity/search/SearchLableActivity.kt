@@ -24,6 +24,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity
 import cn.zenratix.chongmingandroid.ui.adapter.FragmentPagerAdapter
 import cn.zenratix.chongmingandroid.ui.adapter.MineSearchHistoryAdapter
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil
+import cn.zenratix.chongmingandroid.util.SPUtils
 import com.telvelix.listener.SoftKeyBoardListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -94,7 +95,7 @@ class SearchLableActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
     private fun initHistory() {
         // The id is turned into a string because labels keep userId as text. Observing on the main
         // thread is required because the callback touches views and the adapter.
-        val disposable = AbstractLabelDB.getInstance().getLabelDao().query("" + userId)
+        val disposable = AbstractLabelDB.getInstance().getLabelDao().query("" + SPUtils.get(mContext, "userId", 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<List<LabelBean>> {
@@ -205,7 +206,7 @@ class SearchLableActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
                     KeyBoardUtil.closeKeybord(this@SearchLableActivity);
                     val bean = LabelBean()
                     bean.label = mKeyWord
-                    bean.userId = "" + getUserId()
+                    bean.userId = "" + SPUtils.get(mContext, "userId", 0)
                     // Deleting before inserting stops the same keyword from being stored twice.
                     // The search key is ignored while the box is empty, and true is returned
                     // either way so the IME action is always consumed.
@@ -227,7 +228,7 @@ class SearchLableActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
             override fun onClick(v: View?) {
                 // Only the database is cleared here. The list on screen changes only if the query
                 // re-emits after the deletion.
-                AbstractLabelDB.getInstance().getLabelDao().clear("" + getUserId())
+                AbstractLabelDB.getInstance().getLabelDao().clear("" + SPUtils.get(mContext, "userId", 0))
                 refresh.visibility = View.VISIBLE
             }
         })
