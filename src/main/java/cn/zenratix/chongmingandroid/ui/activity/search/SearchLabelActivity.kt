@@ -20,6 +20,7 @@ import cn.zenratix.chongmingandroid.ui.activity.base.BaseSwipeBackActivity
 import cn.zenratix.chongmingandroid.ui.activity.base.BaseVPAdapter
 import cn.zenratix.chongmingandroid.ui.adapter.MineSearchHistoryAdapter
 import cn.zenratix.chongmingandroid.util.KeyBoardUtil
+import cn.zenratix.chongmingandroid.util.SPUtils
 import com.telvelix.listener.SoftKeyBoardListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -154,7 +155,7 @@ class SearchLabelActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
 
     private fun initHistory() {
         val disposable = AbstractLabelDB.getInstance().labelDao
-                .query(userId.toString())
+                .query(SPUtils.get(mContext, "userId", 0).toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { list ->
@@ -251,7 +252,7 @@ class SearchLabelActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
 
                     val bean = LabelBean()
                     bean.label = mKeyWord
-                    bean.userId = this.userId.toString()
+                    bean.userId = SPUtils.get(mContext, "userId", 0).toString()
                     // Deleting the label before inserting it moves a repeated search to the newest
                     // position instead of storing it twice.
                     AbstractLabelDB.getInstance().labelDao.clearByLable(mKeyWord)
@@ -268,7 +269,7 @@ class SearchLabelActivity : BaseSwipeBackActivity<BasePresenter<BaseView>>() {
         tv_deleteAll.setOnClickListener {
             // History rows are removed only for the current userId; the open query then emits an
             // empty list and hides the delete-all button.
-            AbstractLabelDB.getInstance().labelDao.clear(userId.toString())
+            AbstractLabelDB.getInstance().labelDao.clear(SPUtils.get(mContext, "userId", 0).toString())
             refresh!!.visibility = View.VISIBLE
         }
         view_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
