@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.CMMallShopActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
 import cn.zenratix.chongmingandroid.shop.model.MallHomeActivityProductBean;
+import cn.zenratix.chongmingandroid.shop.model.MallProductBean;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -122,5 +124,24 @@ public class ProductDetailTest {
         List<?> shown = ((BaseQuickAdapter<?, ?>) products.getAdapter()).getData();
         assertEquals("猫抓板", ((MallHomeActivityProductBean) shown.get(0)).getTitle());
         assertEquals("猫窝", ((MallHomeActivityProductBean) shown.get(1)).getTitle());
+    }
+
+    @Test
+    public void moreProductsShowAProductWithASaleStartTime() {
+        TestBackend.signIn("13800000905", "browser");
+        JsonObject item = MallData.item("猫抓板", 1990, 0, 0);
+        MallData.item("猫窝", 5990, 0, 0).addProperty("startSoldTime", 1564557403000L);
+        MallProductDetailActivity screen = open(item);
+
+        RecyclerView more = screen.findViewById(R.id.recy_product_detail);
+        TestBackend.await(() -> !((BaseQuickAdapter<?, ?>) more.getAdapter()).getData().isEmpty());
+        MallProductBean shown = (MallProductBean) ((BaseQuickAdapter<?, ?>) more.getAdapter()).getData().get(0);
+        assertEquals("猫窝", shown.getTitle());
+        // parcelled, the product keeps its sale start
+        Parcel parcel = Parcel.obtain();
+        shown.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(1564557403000L, MallProductBean.CREATOR.createFromParcel(parcel).getStartSoldTime());
+        parcel.recycle();
     }
 }

@@ -53,7 +53,7 @@ public class MallProductBean extends BaseAdapterInfo implements CMBaseItemEntity
         origin=in.readString();
         imageUrl=in.readString();
         isVirtual=in.readInt();
-        startSoldTime=in.readInt();
+        startSoldTime=in.readLong();
         totalSoldNum=in.readInt();
         subTitle=in.readString();
         buyWay=in.readInt();
@@ -90,7 +90,7 @@ public class MallProductBean extends BaseAdapterInfo implements CMBaseItemEntity
         dest.writeString(origin);
         dest.writeString(imageUrl);
         dest.writeInt(isVirtual);
-        dest.writeInt(startSoldTime);
+        dest.writeLong(startSoldTime);
         dest.writeInt(totalSoldNum);
         dest.writeString(subTitle);
         dest.writeInt(buyWay);
@@ -219,7 +219,7 @@ public class MallProductBean extends BaseAdapterInfo implements CMBaseItemEntity
      * startSoldTime : 1564557403000
      * 打开售卖时间
      */
-    private int startSoldTime;
+    private long startSoldTime;
     /**
      * sellPoint : 将革议儿造
      * 商品保单3C类商品无服务
@@ -448,11 +448,11 @@ public class MallProductBean extends BaseAdapterInfo implements CMBaseItemEntity
         this.isVirtual = isVirtual;
     }
 
-    public int getStartSoldTime() {
+    public long getStartSoldTime() {
         return startSoldTime;
     }
 
-    public void setStartSoldTime(int startSoldTime) {
+    public void setStartSoldTime(long startSoldTime) {
         this.startSoldTime = startSoldTime;
     }
 
