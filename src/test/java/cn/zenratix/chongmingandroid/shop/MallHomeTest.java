@@ -118,6 +118,21 @@ public class MallHomeTest {
     }
 
     @Test
+    public void aSaleWhoseGoodsHaveASaleStartTimeShows() {
+        TestBackend.signIn("13800000917", "shopper");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
+        long can = MallData.item("猫罐头", 600, 0, 0).get("id").getAsLong();
+        MallData.section("CAT", 3, "{'limitTimeActivity':[{'goodsDetail':{'id':" + can
+                + ",'title':'猫罐头','activityPrice':500,'startSoldTime':1564557403000}}]}");
+
+        MallFragmentA mall = openMall();
+        RecyclerView sections = mall.getView().findViewById(R.id.rvContent);
+        TestBackend.await(() -> sections.getAdapter() != null);
+        assertEquals(1, sections.getAdapter().getItemCount());
+        assertTrue(laidOut(sections, R.id.root_item_mall_home_limit_time_product) != null);
+    }
+
+    @Test
     public void cartBadgeCountsThePiecesInTheCart() {
         JsonObject user = TestBackend.signIn("13800000912", "shopper");
         MallData.add("cart", "{'userId':" + user.get("id") + ",'itemId':1,'skuId':0,'num':2}");

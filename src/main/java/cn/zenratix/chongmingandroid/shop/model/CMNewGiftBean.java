@@ -191,10 +191,9 @@ public class CMNewGiftBean {
             private String origin;
             private int isVirtual;
             /**
-             * An int, so it cannot hold a millisecond timestamp; compare it with DataBean.time
-             * only after matching units.
+             * A long, so it holds a millisecond timestamp, as DataBean.time does.
              */
-            private int startSoldTime;
+            private long startSoldTime;
             private int totalSoldNum;
             private Object preSaleType;
             private Object isFree;
@@ -340,11 +339,11 @@ public class CMNewGiftBean {
                 this.isVirtual = isVirtual;
             }
 
-            public int getStartSoldTime() {
+            public long getStartSoldTime() {
                 return startSoldTime;
             }
 
-            public void setStartSoldTime(int startSoldTime) {
+            public void setStartSoldTime(long startSoldTime) {
                 this.startSoldTime = startSoldTime;
             }
 

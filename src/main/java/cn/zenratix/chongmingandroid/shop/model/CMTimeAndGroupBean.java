@@ -467,10 +467,10 @@ public class CMTimeAndGroupBean extends BaseAdapterInfo {
             private int id;
             private String title;
             /**
-             * This is stored as an int, unlike the long time fields in ActivityDetailBean. It
-             * keeps whatever value it is given, with no conversion.
+             * This is stored as a long, like the time fields in ActivityDetailBean. It keeps
+             * whatever value it is given, with no conversion.
              */
-            private int startSoldTime;
+            private long startSoldTime;
             private String origin;
             private String sellPoint;
             private int totalSoldNum;
@@ -722,11 +722,11 @@ public class CMTimeAndGroupBean extends BaseAdapterInfo {
                 this.goodsType = goodsType;
             }
 
-            public int getStartSoldTime() {
+            public long getStartSoldTime() {
                 return startSoldTime;
             }
 
-            public void setStartSoldTime(int startSoldTime) {
+            public void setStartSoldTime(long startSoldTime) {
                 this.startSoldTime = startSoldTime;
             }
 
@@ -814,7 +814,7 @@ public class CMTimeAndGroupBean extends BaseAdapterInfo {
         private String sellPoint;
         private int isVirtual;
         private int postage;
-        private int startSoldTime;
+        private long startSoldTime;
         private int totalSoldNum;
         private String width;
         private Object umpActivityVo;
@@ -1053,11 +1053,11 @@ public class CMTimeAndGroupBean extends BaseAdapterInfo {
             this.goodsType = goodsType;
         }
 
-        public int getStartSoldTime() {
+        public long getStartSoldTime() {
             return startSoldTime;
         }
 
-        public void setStartSoldTime(int startSoldTime) {
+        public void setStartSoldTime(long startSoldTime) {
             this.startSoldTime = startSoldTime;
         }
 

@@ -31,10 +31,9 @@ public class MallHomeActivityProductBean implements CMBaseItemEntity {
     private ItemActivityVoBean itemActivityVo;
     private int totalStock;
     /**
-     * This is an int, so it cannot hold a millisecond timestamp of current dates. Whatever it
-     * counts must fit within int range.
+     * This is a long, so it holds a millisecond timestamp of current dates.
      */
-    private int startSoldTime;
+    private long startSoldTime;
     private String bizMarkCode;
     private int isVirtual;
     private MallCouponInfo.DiscountBean discount;
@@ -130,11 +129,11 @@ public class MallHomeActivityProductBean implements CMBaseItemEntity {
         this.totalStock = totalStock;
     }
 
-    public int getStartSoldTime() {
+    public long getStartSoldTime() {
         return startSoldTime;
     }
 
-    public void setStartSoldTime(int startSoldTime) {
+    public void setStartSoldTime(long startSoldTime) {
         this.startSoldTime = startSoldTime;
     }
 

@@ -155,7 +155,7 @@ public class MallLimitTimeBean {
         private String height;
         private int soldStatus;
         private int totalStock;
-        private int startSoldTime;
+        private long startSoldTime;
         private String bizMarkCode;
         private int isVirtual;
         private String imageUrl;
@@ -304,11 +304,11 @@ public class MallLimitTimeBean {
             this.isVirtual = isVirtual;
         }
 
-        public int getStartSoldTime() {
+        public long getStartSoldTime() {
             return startSoldTime;
         }
 
-        public void setStartSoldTime(int startSoldTime) {
+        public void setStartSoldTime(long startSoldTime) {
             this.startSoldTime = startSoldTime;
         }
 
