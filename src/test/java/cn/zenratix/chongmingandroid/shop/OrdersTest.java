@@ -1,6 +1,7 @@
 package cn.zenratix.chongmingandroid.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -81,6 +82,16 @@ public class OrdersTest {
         assertTrue(OrderData.allTexts(detail.getWindow().getDecorView()).contains("王小明"));
         Screens.tap(detail.findViewById(R.id.tv_order_detail_copy_orderid));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnpaidOrdersDetailOffersNoRefund() {
+        JsonObject user = TestBackend.signIn("13800001014", "buyer");
+        JsonObject order = OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY");
+        MallOrderDetailActivity detail = Screens.start(Screens.route(IntentConstant.ACTIVITY_ORDER_DETAIL)
+                .putExtra("tid", order.get("tid").getAsString()));
+        TestBackend.await(() -> OrderData.allTexts(detail.getWindow().getDecorView()).contains("猫砂"));
+        assertFalse(detail.findViewById(R.id.tv_mall_product_list_item_status).isShown());
     }
 
     @Test

@@ -280,9 +280,11 @@ public class MallProductListView extends LinearLayout {
     });
     addView(mChildItemView);
 
-    // Runs after the switch, so a forbidden-refund item always hides the button and any other item
-    // always shows it, even in the default case that set it GONE.
-    tvStatus.setVisibility(childBean.isForbiddenRefund() ? GONE:VISIBLE);
+    // Runs after the switch, so a forbidden-refund item always hides the button; any other item
+    // keeps what the switch chose.
+    if (childBean.isForbiddenRefund()) {
+      tvStatus.setVisibility(GONE);
+    }
 
   }
 
