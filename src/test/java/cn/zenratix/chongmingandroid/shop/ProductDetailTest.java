@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -19,8 +20,10 @@ import java.util.List;
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.CMMallShopActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
+import cn.zenratix.chongmingandroid.shop.model.MallCouponInfo;
 import cn.zenratix.chongmingandroid.shop.model.MallHomeActivityProductBean;
 import cn.zenratix.chongmingandroid.shop.model.MallProductBean;
+import cn.zenratix.chongmingandroid.shop.view.MallProductHeaderBannerView;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -143,5 +146,21 @@ public class ProductDetailTest {
         parcel.setDataPosition(0);
         assertEquals(1564557403000L, MallProductBean.CREATOR.createFromParcel(parcel).getStartSoldTime());
         parcel.recycle();
+    }
+
+    @Test
+    public void aVideoBannerPageGivesItsPlayerTheVideo() {
+        TestBackend.signIn("13800000906", "browser");
+        JsonObject video = new JsonObject();
+        video.addProperty("VideoId", "v906");
+        video.addProperty("path", "/vod/files/v906/scratch.mp4");
+        TestBackend.server().store().table("videos").insert(video);
+        TestBackend.server().store().putFile("/vod/files/v906/scratch.mp4", new byte[]{0, 0, 0, 24});
+        MallProductDetailActivity screen = open(MallData.item("猫抓板", 1990, 0, 0));
+
+        MallProductHeaderBannerView page = new MallProductHeaderBannerView();
+        page.createView(screen);
+        page.UpdateUI(screen, 0, new Gson().fromJson("{'itemImgs':[{'url':'v906','video':true}]}", MallCouponInfo.NormalBean.ItemBean.class));
+        assertEquals(TestBackend.server().baseUrl() + "/vod/files/v906/scratch.mp4", page.playerStdBanner.jzDataSource.getCurrentUrl());
     }
 }

@@ -36,9 +36,9 @@ public class MallProductHeaderBannerView implements Holder<MallCouponInfo.Normal
         if (data.getItemImgs().get(position).isVideo()) {
             ivBannerImg.setVisibility(View.GONE);
             playerStdBanner.setVisibility(View.VISIBLE);
-            // For video entries only the video info is requested; the player is shown but given no
-            // URL here.
-            MainHelper.getVideoInfo(VideoUrlUtil.getVideoURL(data.getItemImgs().get(position).getUrl()));
+            // For video entries the video info is requested and its play address given to the
+            // player.
+            playerStdBanner.setUp(MainHelper.getVideoInfo(VideoUrlUtil.getVideoURL(data.getItemImgs().get(position).getUrl())), "", 0);
         } else {
             ivBannerImg.setVisibility(View.VISIBLE);
             playerStdBanner.setVisibility(View.GONE);
