@@ -77,4 +77,14 @@ public class BadgesTest {
         Activity other = Screens.start(Screens.route(IntentConstant.ACTIVITY_OTHER_BADGE).putExtra("mUserId", fan.get("id").getAsInt()));
         TestBackend.await(() -> texts(other.getWindow().getDecorView()).contains("TA还没有点亮徽章哦"));
     }
+
+    @Test
+    public void aUserWithNoAvatarShowsOthersTheirNameAndEmptyNote() {
+        JsonObject fan = user;
+        fan.addProperty("imgUrl", "");
+        TestBackend.signIn(phone(), "visitor");
+        Activity other = Screens.start(Screens.route(IntentConstant.ACTIVITY_OTHER_BADGE).putExtra("mUserId", fan.get("id").getAsInt()));
+        TestBackend.await(() -> texts(other.getWindow().getDecorView()).contains("TA还没有点亮徽章哦"));
+        assertEquals("star", ((TextView) other.findViewById(R.id.tvName)).getText().toString());
+    }
 }

@@ -98,30 +98,30 @@ public class OtherBadgeActivity extends BaseSwipeBackActivity implements View.On
         // This screen links to the viewer's own badge page instead of the rules page.
         mViewBinding.tvMineBadge.setOnClickListener(this);
         mViewBinding.rlBack.setOnClickListener(this);
-        // Everything below, including the empty state and the custom badges, runs only when an
-        // avatar URL is present.
+        // Only the avatar waits for an avatar URL; the name, the badges, the empty state and the
+        // custom badges are shown either way.
         if(ObjectUtils.isNotEmpty(mDataBean.getImgUrl())) {
             GlideUtils.imageLoad(mContext, mDataBean.getImgUrl(), mViewBinding.ivHead);
-            mViewBinding.tvName.setText(mDataBean.getNickName());
-            // With no badges, an empty-state message is shown in a fixed 200 dp list and the
-            // method returns, so the custom badge section is never set up.
-            if(ObjectUtils.isEmpty(mDataBean.getBadges()) || mDataBean.getBadges().size() == 0) {
-                adapter.setCMEmptyView("TA还没有点亮徽章哦", MainHelper.empRes(), true);
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mViewBinding.rvContent.getLayoutParams();
-                params.height = ScreenUtils.dip2px(mContext, 200);
-                mViewBinding.rvContent.setLayoutParams(params);
-                return;
-            }
-            // Rows are the badge count divided by 3, rounded up: 5 badges give 1 + 1 = 2 rows.
-            int itemNumber = mDataBean.getBadges().size() / 3;
-            itemNumber = mDataBean.getBadges().size() % 3 == 0 ? itemNumber : itemNumber + 1;
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mViewBinding.rvContent.getLayoutParams();
-            // 120 dp per row, so 2 rows give 240 dp converted to pixels.
-            params.height = ScreenUtils.dip2px(mContext, 120) * itemNumber;
-            mViewBinding.rvContent.setLayoutParams(params);
-            adapter.setNewData(mDataBean.getBadges());
-            initCustomView(mDataBean);
         }
+        mViewBinding.tvName.setText(mDataBean.getNickName());
+        // With no badges, an empty-state message is shown in a fixed 200 dp list and the
+        // method returns, so the custom badge section is never set up.
+        if(ObjectUtils.isEmpty(mDataBean.getBadges()) || mDataBean.getBadges().size() == 0) {
+            adapter.setCMEmptyView("TA还没有点亮徽章哦", MainHelper.empRes(), true);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mViewBinding.rvContent.getLayoutParams();
+            params.height = ScreenUtils.dip2px(mContext, 200);
+            mViewBinding.rvContent.setLayoutParams(params);
+            return;
+        }
+        // Rows are the badge count divided by 3, rounded up: 5 badges give 1 + 1 = 2 rows.
+        int itemNumber = mDataBean.getBadges().size() / 3;
+        itemNumber = mDataBean.getBadges().size() % 3 == 0 ? itemNumber : itemNumber + 1;
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mViewBinding.rvContent.getLayoutParams();
+        // 120 dp per row, so 2 rows give 240 dp converted to pixels.
+        params.height = ScreenUtils.dip2px(mContext, 120) * itemNumber;
+        mViewBinding.rvContent.setLayoutParams(params);
+        adapter.setNewData(mDataBean.getBadges());
+        initCustomView(mDataBean);
     }
     
     /**
