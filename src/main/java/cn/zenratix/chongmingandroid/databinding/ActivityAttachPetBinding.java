@@ -69,9 +69,7 @@ public final class ActivityAttachPetBinding implements ViewBinding {
       }
 
       missingId = "ivClose1";
-      // Uses the same id as the ivClose lookup; the label recorded for a failure here is still
-      // "ivClose1".
-      ImageView ivClose1 = rootView.findViewById(R.id.ivClose);
+      ImageView ivClose1 = rootView.findViewById(R.id.ivClose1);
       if (ivClose1 == null) {
         break missingId;
       }

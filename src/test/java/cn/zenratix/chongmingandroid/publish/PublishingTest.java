@@ -2,6 +2,7 @@ package cn.zenratix.chongmingandroid.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,6 +52,7 @@ import java.util.List;
 import backend.BackendServer;
 import cn.zenratix.chongmingandroid.BaseApplication;
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.databinding.ActivityAttachPetBinding;
 import cn.zenratix.chongmingandroid.event.VideoPublishEvent;
 import cn.zenratix.chongmingandroid.greendao.DraftBox;
 import cn.zenratix.chongmingandroid.recoder.VideoCorpActivity;
@@ -253,6 +256,12 @@ public class PublishingTest {
         assertTrue(post.get("secretive").getAsBoolean());
         String picture = post.getAsJsonArray("imgUrls").get(0).getAsJsonObject().get("url").getAsString();
         assertNotNull(server.store().file(Uri.parse(picture).getPath()));
+    }
+
+    @Test
+    public void thePetPickersTwoCloseIconsAreTwoViews() {
+        ActivityAttachPetBinding picker = ActivityAttachPetBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertNotSame(picker.ivClose, picker.ivClose1);
     }
 
     @Test
