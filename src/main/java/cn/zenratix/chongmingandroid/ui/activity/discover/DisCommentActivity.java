@@ -746,11 +746,10 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onNext(AllCommentBean dataBean) {
-                        mList.clear();
                         if (dataBean.getCode().equals("200")) {
-                            // A non-"200" code or an empty body leaves the list cleared but does
-                            // not refresh the adapter.
+                            // A non-"200" code or an empty body leaves the rows shown as they are.
                             if (dataBean.getData() != null && dataBean.getData().getContent() != null) {
+                                mList.clear();
                                 if (isMessageJump) {
                                     mList.addAll(setDateRank(dataBean.getData().getContent()));
                                 } else {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -17,7 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
@@ -80,6 +90,50 @@ public class CommentTest {
         Screens.tap(PostData.dialog(thread, DeleteCommentDialog.class).getView().findViewById(R.id.tv_delete));
         TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 1);
         assertNull(store().table("discoverComments").get(id(mine)));
+    }
+
+    @Test
+    public void aThreadKeepsItsRepliesWhenTheirReloadAfterADeleteFails() throws IOException {
+        JsonObject author = store().addUser("13800000427", "Author");
+        JsonObject reader = TestBackend.signIn("13800000428", "Reader");
+        JsonObject post = PostData.post(author, "my goat");
+        JsonObject first = PostData.comment(post, author, "she climbs", null);
+        PostData.comment(post, author, "on the roof", first);
+        PostData.comment(post, reader, "how high?", first);
+        DiscoverDetailsActivity page = PostData.open(post);
+        RecyclerView replies = row(page.mViewBinding.recyclerComment, 1).findViewById(R.id.recycler_comment_sub);
+        Screens.tap(row(replies, 0));
+        DisCommentActivity thread = Screens.start(Screens.awaitStarted());
+        TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 2);
+        Screens.tap(row(thread.recyclerComment, 1));
+        Screens.tap(PostData.dialog(thread, GenderDialog.class).getView().findViewById(R.id.tv_second));
+
+        // a server that takes the delete, then fails the reload of the replies
+        AtomicInteger loads = new AtomicInteger();
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            boolean load = exchange.getRequestMethod().equals("GET");
+            byte[] answer = (load ? "{\"code\":\"500\",\"message\":\"busy\"}" : "{\"code\":\"200\",\"message\":\"success\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+            loads.addAndGet(load ? 1 : 0);
+        });
+        busy.start();
+        CMBaseUrl.setBackend("http://127.0.0.1:" + busy.getAddress().getPort(), TestBackend.server().socket().port());
+        try {
+            Screens.tap(PostData.dialog(thread, DeleteCommentDialog.class).getView().findViewById(R.id.tv_delete));
+            TestBackend.await(() -> loads.get() > 0);
+            TestBackend.awaitNoCallRunning();
+            TestBackend.idleFor(100);
+        } finally {
+            TestBackend.server();
+            busy.stop(0);
+        }
+        assertEquals(2, thread.recyclerComment.getAdapter().getItemCount());
     }
 
     @Test
