@@ -49,6 +49,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Report screen: the user picks one of four reasons, attaches one to three JPEG screenshots and an
@@ -241,6 +242,7 @@ public class ReportActivity extends BaseSwipeBackActivity implements View.OnClic
      */
     private void uploadImages() {
         new Thread(() -> {
+            AtomicInteger reported = new AtomicInteger();
             for (int i = 0; i < pictures.size(); i++) {
                 String fileName = CMConfig.getInstance().getPath() + mUserID + "/report/" + MainHelper.generateRandom() + ".jpg";
                 int finalI = i;
@@ -264,10 +266,9 @@ public class ReportActivity extends BaseSwipeBackActivity implements View.OnClic
                         imageUrlBean.setHeight(height);
                         imageUrlBean.setWidth(width);
                         mImageUrls.add(imageUrlBean);
-                        // Submission starts when the last index succeeds, not when all uploads
-                        // have finished; if that upload fails, report() is never called and
-                        // nothing is shown to the user.
-                        if (finalI == pictures.size() - 1) {
+                        // Submission starts once every upload has succeeded; if one fails,
+                        // report() is never called and nothing is shown to the user.
+                        if (reported.incrementAndGet() == pictures.size()) {
                             LogUtils.d("上传结束");
                             report();
                         }

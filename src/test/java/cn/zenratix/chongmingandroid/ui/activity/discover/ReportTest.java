@@ -4,18 +4,28 @@ import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.id;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.row;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.concurrent.locks.LockSupport;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Gallery;
@@ -61,6 +71,54 @@ public class ReportTest {
         assertEquals("SPAM", sent.get("type").getAsString());
         assertTrue(sent.getAsJsonArray("imgUrls").get(0).getAsJsonObject().get("url").getAsString()
                 .startsWith(TestBackend.server().baseUrl()));
+    }
+
+    @Test
+    public void aReportWithTwoScreenshotsWaitsForBothUploads() throws IOException {
+        JsonObject author = store().addUser("13800000429", "Author");
+        JsonObject reader = TestBackend.signIn("13800000430", "Reader");
+        JsonObject post = PostData.post(author, "sell my parrot");
+        DiscoverDetailsActivity page = PostData.open(post);
+        Screens.tap(page.mViewBinding.ivMore);
+        ShareDiscoverDialog sheet = PostData.dialog(page, ShareDiscoverDialog.class);
+        Screens.tap(row(sheet.getView().findViewById(R.id.recycler_other), 2));
+        ReportActivity report = Screens.start(Screens.awaitStarted());
+        Gallery.holds("first.jpg");
+        Screens.tap(report.findViewById(R.id.iv_add_image));
+        Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
+        // a red one, so that its upload is told from the first's
+        File second = new File(RuntimeEnvironment.getApplication().getCacheDir(), "second.jpg");
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(second)) {
+            red.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.pictures.set(0, second);
+        Screens.tap(report.findViewById(R.id.iv_add_image));
+        Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
+        assertEquals(2, report.pictures.size());
+        assertFalse(Arrays.equals(Files.readAllBytes(Paths.get(report.pictures.get(0))), Files.readAllBytes(Paths.get(report.pictures.get(1)))));
+        Screens.tap(row(report.findViewById(R.id.recycler_report), 0));
+        row(report.findViewById(R.id.recycler_report), 0);
+
+        // the first screenshot's upload is held until the report is in (2 s at most), so the second
+        // one reports first
+        byte[] first = Files.readAllBytes(Paths.get(report.pictures.get(0)));
+        long until = System.currentTimeMillis() + 2_000;
+        TestBackend.server().beforePut = bytes -> {
+            while (Arrays.equals(bytes, first) && System.currentTimeMillis() < until
+                    && store().table("reports").first(r -> r.get("userId").getAsInt() == id(reader)) == null) {
+                LockSupport.parkNanos(20_000_000);
+            }
+        };
+        try {
+            Screens.tap(report.findViewById(R.id.btn_submit));
+            TestBackend.await(report::isFinishing);
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        JsonObject sent = store().table("reports").first(r -> r.get("userId").getAsInt() == id(reader));
+        assertEquals(2, sent.getAsJsonArray("imgUrls").size());
     }
 
     @Test
