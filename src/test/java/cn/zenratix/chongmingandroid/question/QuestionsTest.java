@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,10 +38,14 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 import backend.Store;
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.model.entity.AnswerListBean;
 import cn.zenratix.chongmingandroid.model.entity.QuestionInfo;
 import cn.zenratix.chongmingandroid.share.ShareQuestionCardActivity;
 import cn.zenratix.chongmingandroid.testing.Gallery;
@@ -288,6 +293,49 @@ public class QuestionsTest {
         assertEquals("clumping clay works", sent.get("content").getAsString());
         assertEquals(id(me), sent.get("userId").getAsInt());
         assertEquals(2, sent.getAsJsonArray("imgUrls").size());
+    }
+
+    @Test
+    public void anEditedAnswerKeepsItsPictureAndStaysLoadingWhileTheAddedOneUploads() throws IOException {
+        JsonObject question = question(store().addUser("13710009905", "owner"), "which brush for long hair");
+        JsonObject mine = answer(question, me, "a slicker brush", "brush.jpg");
+        ArrayList<AnswerListBean.DataBean.ImgUrlsBean> kept = new ArrayList<>();
+        AnswerListBean.DataBean.ImgUrlsBean picture = new AnswerListBean.DataBean.ImgUrlsBean();
+        picture.url = mine.getAsJsonArray("imgUrls").get(0).getAsJsonObject().get("url").getAsString();
+        kept.add(picture);
+        Activity answer = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AnswerQuestionActivity.class)
+                .putExtra("question_id", id(question)).putExtra("answer_id", id(mine))
+                .putExtra("question_content", "a slicker brush").putExtra("answer_content", "a slicker brush")
+                .putExtra("answer_image", kept));
+        Screens.tap(answer.findViewById(R.id.iv_add_image));
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(Gallery.picture("comb.jpg", 40).getPath());
+        EventBus.getDefault().post(photos);
+        ((EditText) answer.findViewById(R.id.edt_content)).setText("a slicker brush and a comb");
+        // the added photo's upload is held (5 s at most) while the page is looked at
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicBoolean held = new AtomicBoolean();
+        TestBackend.server().beforePut = bytes -> {
+            held.set(true);
+            try {
+                release.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        try {
+            Screens.tap(answer.findViewById(R.id.tv_send));
+            TestBackend.await(held::get);
+            TestBackend.idleFor(3_000);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            release.countDown();
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        TestBackend.await(answer::isFinishing);
+        JsonArray sent = mine.getAsJsonArray("imgUrls");
+        assertEquals(2, sent.size());
+        assertEquals(picture.url, sent.get(0).getAsJsonObject().get("url").getAsString());
     }
 
     private static JsonObject answer(JsonObject question, JsonObject user, String content, String... pictures) {

@@ -644,9 +644,9 @@ public class AnswerQuestionActivity extends BaseActivity {
                     if (reported.incrementAndGet() == mImagePaths.size()) {
                         editAnswer();
                     }
+                    continue;
                 }
-                // This upload is not inside an else, so remote entries also reach
-                // OssUtil.uploadFile with their URL as the local path.
+                // Only local paths reach the upload.
                 String ossPath = CMConfig.getInstance().getPath() + mUserId + "/community/"+ MainHelper.generateRandom() + ".jpg";
                 // Captured copy of the loop index so each callback knows which picked path it
                 // belongs to and can read its bounds.
