@@ -87,4 +87,15 @@ public class BadgesTest {
         TestBackend.await(() -> texts(other.getWindow().getDecorView()).contains("TA还没有点亮徽章哦"));
         assertEquals("star", ((TextView) other.findViewById(R.id.tvName)).getText().toString());
     }
+
+    @Test
+    public void aUserWithNoAvatarSeesTheirNameAndCountOnTheirBadgePage() {
+        user.addProperty("imgUrl", "");
+        store.table("badges").insert(JsonParser.parseString("{'badgeName':'答题达人','badgeCode':'DTDR','levels':["
+                + "{'level':1,'conditionCount':1,'condition':'回答1个问题','badgeImage':'a1.png','grayImage':'b1.png'}]}").getAsJsonObject());
+        Activity mine = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_BADGE));
+        TextView count = mine.findViewById(R.id.tvBadgeNumber);
+        TestBackend.await(() -> "0/1".contentEquals(count.getText()));
+        assertEquals("star", ((TextView) mine.findViewById(R.id.tvName)).getText().toString());
+    }
 }

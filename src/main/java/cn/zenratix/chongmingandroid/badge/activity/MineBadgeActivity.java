@@ -106,27 +106,26 @@ public class MineBadgeActivity extends BaseSwipeBackActivity implements MineBadg
         // nothing.
         mViewBinding.tvBadgeRule.setOnClickListener(this);
         mViewBinding.rlBack.setOnClickListener(this);
-        // The header fields and counts are filled only when an avatar URL is present; without one
-        // the header keeps its previous content.
+        // Only the avatar waits for an avatar URL; the name and the counts are filled either way.
         if(ObjectUtils.isNotEmpty(mDataBean.getImgUrl())) {
             GlideUtils.imageLoad(mContext, mDataBean.getImgUrl(), mViewBinding.ivHead);
-            mViewBinding.tvName.setText(mDataBean.getNickName());
-            // When all three level counts are zero the whole level row is hidden; otherwise each
-            // count shows only if it is above zero.
-            if(mDataBean.getOneLevelCount() == 0 && mDataBean.getTwoLevelCount() == 0 && mDataBean.getThreeLevelCount() == 0) {
-                mViewBinding.llBadgeLevel.setVisibility(View.GONE);
-            } else {
-                mViewBinding.llBadgeLevel.setVisibility(View.VISIBLE);
-                mViewBinding.tvLevelOne.setText(String.valueOf(mDataBean.getOneLevelCount()));
-                mViewBinding.tvLevelOne.setVisibility(mDataBean.getOneLevelCount() > 0 ? View.VISIBLE : View.GONE);
-                mViewBinding.tvLevelTwo.setText(String.valueOf(mDataBean.getTwoLevelCount()));
-                mViewBinding.tvLevelTwo.setVisibility(mDataBean.getTwoLevelCount() > 0 ? View.VISIBLE : View.GONE);
-                mViewBinding.tvLevelThree.setText(String.valueOf(mDataBean.getThreeLevelCount()));
-                mViewBinding.tvLevelThree.setVisibility(mDataBean.getThreeLevelCount() > 0 ? View.VISIBLE : View.GONE);
-            }
-            // Shows opened over total, e.g. 4 opened of 12 gives "4/12".
-            mViewBinding.tvBadgeNumber.setText(mDataBean.getBadgeOpenCount() + "/" + mDataBean.getTotalBadgeCount());
         }
+        mViewBinding.tvName.setText(mDataBean.getNickName());
+        // When all three level counts are zero the whole level row is hidden; otherwise each
+        // count shows only if it is above zero.
+        if(mDataBean.getOneLevelCount() == 0 && mDataBean.getTwoLevelCount() == 0 && mDataBean.getThreeLevelCount() == 0) {
+            mViewBinding.llBadgeLevel.setVisibility(View.GONE);
+        } else {
+            mViewBinding.llBadgeLevel.setVisibility(View.VISIBLE);
+            mViewBinding.tvLevelOne.setText(String.valueOf(mDataBean.getOneLevelCount()));
+            mViewBinding.tvLevelOne.setVisibility(mDataBean.getOneLevelCount() > 0 ? View.VISIBLE : View.GONE);
+            mViewBinding.tvLevelTwo.setText(String.valueOf(mDataBean.getTwoLevelCount()));
+            mViewBinding.tvLevelTwo.setVisibility(mDataBean.getTwoLevelCount() > 0 ? View.VISIBLE : View.GONE);
+            mViewBinding.tvLevelThree.setText(String.valueOf(mDataBean.getThreeLevelCount()));
+            mViewBinding.tvLevelThree.setVisibility(mDataBean.getThreeLevelCount() > 0 ? View.VISIBLE : View.GONE);
+        }
+        // Shows opened over total, e.g. 4 opened of 12 gives "4/12".
+        mViewBinding.tvBadgeNumber.setText(mDataBean.getBadgeOpenCount() + "/" + mDataBean.getTotalBadgeCount());
         // Rows are the badge count divided by 3, rounded up: 7 badges give 2 + 1 = 3 rows, 6 give
         // exactly 2.
         int itemNumber = mDataBean.getBadges().size() / 3;
