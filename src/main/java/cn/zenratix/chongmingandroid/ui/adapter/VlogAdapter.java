@@ -458,40 +458,50 @@ public class VlogAdapter extends BaseListAdapter {
                 }
 
                 String videoCover ="";
+                String videoId = "";
                 // Only the first video entry supplies the cover and the URL. Later entries are
                 // skipped.
                 for (int j=0; j<mList.get(position).getVideoUrls().size(); j++){
                     if (j==0) {
                         videoCover = mList.get(position).getVideoUrls().get(j).coverUrl;
-                        // This runs the blocking lookup during binding, once per bind of a video
-                        // row. The looked-up URL is stored in the adapter-wide videoUrl field, so
-                        // it always holds the address of the most recently bound video.
-                        videoUrl = getVideoInfo(VideoUrlUtil.getVideoURL(mList.get(position).getVideoUrls().get(j).url));
+                        // The play URL is looked up below, off the UI thread, for the row that
+                        // plays.
+                        videoId = VideoUrlUtil.getVideoURL(mList.get(position).getVideoUrls().get(j).url);
                     }
 
                 }
 
                 // Only the row whose position equals the value set through setPlay is
-                // auto-started. If that row is already playing the same URL, the rest of the bind
-                // is skipped so playback is not restarted.
+                // auto-started. Its URL is looked up on a worker thread and handed to the row on
+                // the UI thread, unless the row was bound to another position or another row was
+                // set to play meanwhile. The URL is stored in the adapter-wide videoUrl field; if
+                // the row is already playing it, playback is not restarted.
                 if (position == play) {
-                    if (((VideoViewHolder) holder).jzvdStd.isPlaying &&
-                            ObjectUtils.isNotEmpty(((VideoViewHolder) holder).jzvdStd.getIsPlayingUrl()) &&
-                            ((VideoViewHolder) holder).jzvdStd.getIsPlayingUrl().equals(videoUrl)) {
-                        // This early return also skips the cover, comment, follow and user-home
-                        // wiring below. Those views keep whatever the previous bind set on this
-                        // holder.
-                        return;
-                    } else {
-                        // Playback starts only when MainHelper.returnIsPlay allows it. Otherwise
-                        // the row just shows its cover.
-                        if (MainHelper.returnIsPlay(mContext)) {
-                            ((VideoViewHolder) holder).jzvdStd.setUp(videoUrl, "", 0);
-                            ((VideoViewHolder) holder).jzvdStd.setIsPlayingUrl(videoUrl);
-                            ((VideoViewHolder) holder).jzvdStd.startVideo();
-                        }
+                    VideoViewHolder videoHolder = (VideoViewHolder) holder;
+                    String lookup = videoId;
+                    new Thread(() -> {
+                        String url = getVideoInfo(lookup);
+                        videoHolder.itemView.post(() -> {
+                            if (position != play || videoHolder.getAdapterPosition() != position) {
+                                return;
+                            }
+                            videoUrl = url;
+                            if (videoHolder.jzvdStd.isPlaying &&
+                                    ObjectUtils.isNotEmpty(videoHolder.jzvdStd.getIsPlayingUrl()) &&
+                                    videoHolder.jzvdStd.getIsPlayingUrl().equals(videoUrl)) {
+                                return;
+                            } else {
+                                // Playback starts only when MainHelper.returnIsPlay allows it.
+                                // Otherwise the row just shows its cover.
+                                if (MainHelper.returnIsPlay(mContext)) {
+                                    videoHolder.jzvdStd.setUp(videoUrl, "", 0);
+                                    videoHolder.jzvdStd.setIsPlayingUrl(videoUrl);
+                                    videoHolder.jzvdStd.startVideo();
+                                }
 
-                    }
+                            }
+                        });
+                    }).start();
                 }
 
                 Glide.with(((VideoViewHolder) holder).jzvdStd.getContext())
