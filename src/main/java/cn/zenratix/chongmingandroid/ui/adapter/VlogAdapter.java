@@ -526,17 +526,21 @@ public class VlogAdapter extends BaseListAdapter {
                     }
                     // When MainHelper.returnIsPlay allows playback, a tap opens the full-screen
                     // player with a freshly looked-up URL. Otherwise it opens the detail page. The
-                    // lookup blocks the click handler until the network reply arrives.
+                    // lookup runs on a worker thread for the row tapped, and the player opens from
+                    // the UI thread once the reply is in.
                     if (MainHelper.returnIsPlay(mContext)) {
                         if (mList.get(position).getVideoUrls().size() > 0) {
-                            String coverUrl = mList.get(position).getVideoUrls().get(0).coverUrl;
-                            // This local variable shadows the videoUrl field, so the field set
-                            // during bind is left unchanged.
-                            String videoUrl = getVideoInfo(VideoUrlUtil.getVideoURL(mList.get(position).getVideoUrls().get(0).url));
-                            jumpFullVideo(mList.get(position).getOwnerNickName(), coverUrl,
-                                    videoUrl, mList.get(position).getOwnerImgUrl(), mList.get(position).getContent(),
-                                    count, mList.get(position).getVotes(), mList.get(position).isVoteFor(), mList.get(position).getId(),
-                                    mList.get(position).getTitleId(), "", "", "video", position);
+                            ChannelTabBean.DataBean bean = mList.get(position);
+                            String coverUrl = bean.getVideoUrls().get(0).coverUrl;
+                            new Thread(() -> {
+                                // This local variable shadows the videoUrl field, so the field set
+                                // during bind is left unchanged.
+                                String videoUrl = getVideoInfo(VideoUrlUtil.getVideoURL(bean.getVideoUrls().get(0).url));
+                                view.post(() -> jumpFullVideo(bean.getOwnerNickName(), coverUrl,
+                                        videoUrl, bean.getOwnerImgUrl(), bean.getContent(),
+                                        count, bean.getVotes(), bean.isVoteFor(), bean.getId(),
+                                        bean.getTitleId(), "", "", "video", position));
+                            }).start();
                         }
                     } else {
                         jump2DetailActivity(position);
