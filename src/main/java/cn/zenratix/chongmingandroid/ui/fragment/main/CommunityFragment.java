@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -173,7 +174,7 @@ public class CommunityFragment extends BaseFragment implements DiscoverContract.
         TextView tab_pos1 = (TextView)
                 ((LinearLayout) ((LinearLayout) tabLayout.getChildAt(0))
                         .getChildAt(tabLayout.getTabAt(1).getPosition())).getChildAt(1);
-        tab_pos1.setTextSize(2.1311658E09F);
+        tab_pos1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
         tab_pos1.setTextColor(getResources().getColor(R.color.colorBlackText));
         tab_pos1.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
@@ -185,7 +186,7 @@ public class CommunityFragment extends BaseFragment implements DiscoverContract.
                 TextView tab_pos = (TextView)
                         ((LinearLayout) ((LinearLayout) tabLayout.getChildAt(0))
                                 .getChildAt(tab.getPosition())).getChildAt(1);
-                tab_pos.setTextSize(2.1311658E09F);
+                tab_pos.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                 tab_pos.setTextColor(getResources().getColor(R.color.colorBlackText));
                 tab_pos.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
             }
@@ -195,7 +196,7 @@ public class CommunityFragment extends BaseFragment implements DiscoverContract.
                 TextView tab_pos = (TextView)
                         ((LinearLayout) ((LinearLayout) tabLayout.getChildAt(0))
                                 .getChildAt(tab.getPosition())).getChildAt(1);
-                tab_pos.setTextSize(2.1311658E09F);
+                tab_pos.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                 tab_pos.setTextColor(getResources().getColor(R.color.colorGrayText1));
                 tab_pos.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
             }
