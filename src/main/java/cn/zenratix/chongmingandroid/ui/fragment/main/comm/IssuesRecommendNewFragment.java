@@ -230,8 +230,8 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                     @Override
                     public void onNext(IssuesNewBean issuesNewBean) {
                         lastClickTime = System.currentTimeMillis();
-                        // Responses with a code other than "200" or null data are dropped without
-                        // finishing the refresh or load-more indicator.
+                        // Responses with a code other than "200" or null data leave the list
+                        // untouched and only finish the refresh or load-more indicator.
                         if (issuesNewBean != null && issuesNewBean.getCode().equals("200")
                                 && issuesNewBean.getData() != null) {
                             // mCurrentPager == 2 means page 1 was just requested, i.e. a refresh:
@@ -276,6 +276,11 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                                 // After a refresh the list returns to the top so the new first
                                 // page is visible.
                                 recyclerView.smoothScrollToPosition(0);
+                            }
+                        } else {
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }
