@@ -231,7 +231,8 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                     public void onNext(IssuesNewBean issuesNewBean) {
                         lastClickTime = System.currentTimeMillis();
                         // Responses with a code other than "200" or null data leave the list
-                        // untouched and only finish the refresh or load-more indicator.
+                        // untouched, finish the refresh or load-more indicator and move the page
+                        // counter back to the failed page.
                         if (issuesNewBean != null && issuesNewBean.getCode().equals("200")
                                 && issuesNewBean.getData() != null) {
                             // mCurrentPager == 2 means page 1 was just requested, i.e. a refresh:
@@ -278,6 +279,7 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                                 recyclerView.smoothScrollToPosition(0);
                             }
                         } else {
+                            mCurrentPager = page;
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadMore();
@@ -287,6 +289,7 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCurrentPager = page;
                         networkError(e.toString());
                     }
 
