@@ -175,8 +175,8 @@ public class MoreCollectFragment extends BaseFragment {
 
             @Override
             public void onNext(CollectDiscoverBean collectDiscoverBean) {
-                // A response with another code, or with null content, is ignored, and the refresh
-                // or load-more indicator is not finished.
+                // A response with another code, or with null content, adds nothing and only
+                // finishes the refresh or load-more indicator.
                 if (collectDiscoverBean.code.equals("200") && collectDiscoverBean.data.content != null) {
                     // mDiscoverPager already stands at 2 after page 1 is requested, both from the
                     // first load in init and from a pull-to-refresh, so this branch treats the
@@ -215,6 +215,9 @@ public class MoreCollectFragment extends BaseFragment {
                         }
                     }
                     adapter.notifyDataSetChanged();
+                } else if (ObjectUtils.isNotEmpty(refreshLayout)) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
 

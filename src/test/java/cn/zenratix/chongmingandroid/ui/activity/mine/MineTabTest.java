@@ -18,7 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import cn.zenratix.chongmingandroid.R;
@@ -27,6 +30,7 @@ import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.fragment.mine.MineAttentionFragment;
 import cn.zenratix.chongmingandroid.ui.fragment.mine.MineFansFragment;
+import cn.zenratix.chongmingandroid.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -202,5 +206,24 @@ public class MineTabTest {
                 && me.get("nickname").getAsString().equals(text(main, R.id.tv_user_name)));
         assertEquals(new ArrayList<Throwable>(),
                 TestBackend.leaveWhileReloading(screen, main.findViewById(R.id.refreshMineOrder)));
+    }
+
+    @Test
+    public void myCollectionsEndTheirRefreshWhenTheServerTurnsItDown() {
+        FragmentActivity collections = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_COLLECTION));
+        SmartRefreshLayout refresh = collections.findViewById(R.id.refresh_more_discover);
+        TestBackend.awaitNoCallRunning();
+        TestBackend.idleFor(300);
+        // the session ends on the server, so the reload is answered with code 20004
+        TestBackend.server().store().signOut((String) SPUtils.get(collections, "token", ""));
+        refresh.autoRefresh();
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() != RefreshState.None;
+        });
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 }
