@@ -3,6 +3,8 @@ package com.synolio.utils;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class XMathUtil {
 
@@ -10,9 +12,8 @@ public class XMathUtil {
      * 保留两位小数
      */
     public static float transformFloat(float f) {
-        DecimalFormat df = new DecimalFormat("0.##");
-        // DecimalFormat follows the default locale, so a comma decimal separator makes parseFloat
-        // throw NumberFormatException.
+        DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
+        // Formatted with the '.' separator that parseFloat reads, whatever the default locale.
         return Float.parseFloat(df.format(f));
     }
 

@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.MallGroupDetailActivity;
@@ -126,5 +127,25 @@ public class GroupBuyTest {
         assertEquals(10, order.get("orderType").getAsInt());
         assertEquals(77, order.get("activityId").getAsInt());
         assertEquals(8800, order.get("price").getAsInt());
+    }
+
+    @Test
+    public void aGroupPriceWithFenShowsWhereTheDecimalSeparatorIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TestBackend.signIn("13800000944", "comma");
+            SPUtils.put(RuntimeEnvironment.getApplication(), "channel", "CAT");
+            JsonObject item = MallData.item("猫抓板", 3000, 0, 0);
+            item.add("activity", JsonParser.parseString("{\"umpType\":\"GROUP_ON\",\"activityId\":78,\"discountPrice\":2850}"));
+            openGroup(item, 2, "团长", "E9004");
+
+            MallGroupListActivity groups = Screens.start(Screens.route(IntentConstant.ACTIVITY_MALL_GROUP));
+            RecyclerView list = groups.findViewById(R.id.rvContent);
+            TestBackend.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+            assertEquals("¥28.5", ((TextView) list.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
