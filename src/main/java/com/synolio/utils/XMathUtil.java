@@ -65,7 +65,7 @@ public class XMathUtil {
      * 保留两位小数
      */
     public static double transformDouble(double f) {
-        DecimalFormat df = new DecimalFormat("0.##");
+        DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(f));
     }
 
