@@ -6,6 +6,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
+
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.MineCouponActivity;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -43,5 +45,22 @@ public class MyCouponsTest {
         ShadowLooper.idleMainLooper();
         TestBackend.await(() -> Screens.shownTexts(coupons.getWindow().getDecorView()).contains("8.5折券"));
         assertEquals(true, Screens.shownTexts(coupons.getWindow().getDecorView()).contains("已过期"));
+    }
+
+    @Test
+    public void aDiscountCouponShowsItsRateWhereTheDecimalSeparatorIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            JsonObject user = TestBackend.signIn("13800001062", "comma");
+            JsonObject coupon = MallData.add("mallCoupons", "{'itemId':0,'title':'折扣券','value':85,'thresholdAmount':0,'preferentialMode':2}");
+            MallData.add("userCoupons", "{'userId':" + user.get("id") + ",'couponId':" + coupon.get("id") + "}");
+            MineCouponActivity coupons = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_COUPON));
+            TestBackend.await(() -> Screens.shownTexts(coupons.getWindow().getDecorView()).contains("折扣券"));
+            // the rate, written as the locale writes it, not 0
+            assertEquals(true, Screens.shownTexts(coupons.getWindow().getDecorView()).contains("8,5折"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -17,7 +17,9 @@ import com.telvelix.util.ClickUtils;
 import com.synolio.utils.XMathUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 赠送他人优惠券
@@ -49,7 +51,7 @@ public class CMGiftCouponAdapter extends BaseRVAdapter<CMGiftCouponBean.DataBean
             helper.setGone(R.id.tvCondition, false);
         } else {
             float nowNum = item.getValue() / 10;
-            DecimalFormat df = new DecimalFormat("0.0");
+            DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             helper.setText(R.id.tvMoney, XMathUtil.getFloatStr2(df.format(nowNum)) + "折");
             helper.setText(R.id.tvCondition,
                     "最多减" + XMathUtil.getFloatStr2(String.valueOf(item.getMaxDiscountAmount() / 100)) + "元");

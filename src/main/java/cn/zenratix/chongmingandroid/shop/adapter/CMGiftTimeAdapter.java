@@ -17,7 +17,9 @@ import com.telvelix.util.ClickUtils;
 import com.synolio.utils.XMathUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Coupon list adapter for the gift-coupon dialog; tapping a coupon's go-use button dismisses the
@@ -51,7 +53,7 @@ public class CMGiftTimeAdapter extends BaseRVAdapter<CMGiftCouponBean.DataBean.C
         } else {
             // 折扣
             float rate = item.getValue()/10f;
-            String str = new DecimalFormat("0.0").format(rate);
+            String str = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(rate);
             helper.setText(R.id.tvMoney, XMathUtil.getFloatStr2(str) + "折");
             // Integer division drops the cents before formatting, so a cap of 1250 shows as 12
             // yuan.

@@ -20,7 +20,9 @@ import com.telvelix.util.NumberUtil;
 import com.synolio.utils.XMathUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -57,7 +59,7 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
             // "8.5折"; the "0.0" pattern keeps one decimal before getFloatStr2 formats it.
             float discount = data.getDiscount() / 10;
 
-          holder.setText(R.id.tvMoney, XMathUtil.getFloatStr2(new DecimalFormat("0.0").format(discount)) + "折" );
+          holder.setText(R.id.tvMoney, XMathUtil.getFloatStr2(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(discount)) + "折" );
 
         }
         if (data.getCondition() == 0) {
