@@ -230,8 +230,9 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                     @Override
                     public void onNext(IssuesNewBean issuesNewBean) {
                         lastClickTime = System.currentTimeMillis();
-                        // Responses with a code other than "200" or null data are dropped without
-                        // finishing the refresh or load-more indicator.
+                        // Responses with a code other than "200" or null data leave the list
+                        // untouched, finish the refresh or load-more indicator and move the page
+                        // counter back to the failed page.
                         if (issuesNewBean != null && issuesNewBean.getCode().equals("200")
                                 && issuesNewBean.getData() != null) {
                             // mCurrentPager == 2 means page 1 was just requested, i.e. a refresh:
@@ -277,11 +278,18 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
                                 // page is visible.
                                 recyclerView.smoothScrollToPosition(0);
                             }
+                        } else {
+                            mCurrentPager = page;
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mCurrentPager = page;
                         networkError(e.toString());
                     }
 
