@@ -19,6 +19,7 @@ public class DefaultComponent extends BaseComponent {
 
     public DefaultComponent(Context context) {
         super(context);
+        initView();
     }
 
     @Override

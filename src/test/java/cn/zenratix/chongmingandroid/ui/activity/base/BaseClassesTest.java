@@ -18,6 +18,8 @@ import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.ui.fragment.base.LazyLoadFragment;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.telvelix.tip_view.DefaultComponent;
+import com.telvelix.tip_view.TipBuilder;
 import com.telvelix.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 /**
  * The rules of the base classes that pages rest on: a pager page loads its data once, when first
  * shown; a second tap right after the first is dropped; a list shows its empty view (whose button
- * calls empClick) and its end-of-list text.
+ * calls empClick) and its end-of-list text; a tip shows its component where it is placed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseClassesTest {
@@ -122,5 +124,16 @@ public class BaseClassesTest {
         TextView end = list.findViewById(R.id.tvEnd);
         assertEquals("到底线啦，大人别处逛逛~", end.getText().toString());
         assertEquals(View.VISIBLE, list.findViewById(R.id.endView).getVisibility());
+    }
+
+    @Test
+    public void aTipShowsItsComponentWhereItIsPlaced() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DefaultComponent tip = new DefaultComponent(activity);
+        TipBuilder.builder(activity).setComponent(tip).setXY(30, 60).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getWindow().getDecorView(), tip.getParent());
+        assertEquals("test component ", ((TextView) tip.findViewById(R.id.tv_message_default_component)).getText().toString());
+        assertEquals(60f, tip.getRootView().getY(), 0f);
     }
 }
