@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -77,6 +78,18 @@ public class PetHealthTest {
         Screens.tap(recordForm(pet, "record", "REPELLENT").findViewById(R.id.tvCommit));
         assertEquals("请选择驱虫类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestBackend.server().store().table("petHealthNotes").where(n -> n.get("petId").equals(pet.get("id"))).size());
+    }
+
+    @Test
+    public void aWeightIsRecordedFromAFormOpenedWithoutARepellentKind() {
+        JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000825", "体重主人"), "豆包");
+        Activity form = Screens.start(Screens.route(IntentConstant.ACTIVITY_PET_RECORD).putExtra("petId", pet.get("id").getAsInt())
+                .putExtra("status", "record").putExtra("remindStatus", "WEIGHT"));
+        ((EditText) form.findViewById(R.id.etWeight)).setText("4.5");
+        Screens.tap(form.findViewById(R.id.tvCommit));
+        TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject note = TestBackend.server().store().table("petHealthNotes").first(n -> n.get("petId").equals(pet.get("id")));
+        assertEquals("4.5", MyPetsTest.str(note, "content"));
     }
 
     @Test

@@ -71,8 +71,8 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
     private ActivityMinePetRecordBinding mViewBinding;
     private int petId;
     /**
-     * Only repellentType gets the "" initializer; the others start null. initEnv overwrites
-     * repellentType from the intent anyway, so it is null when the extra is absent.
+     * Only repellentType gets the "" initializer; the others start null. initEnv keeps ""
+     * when the intent carries no repellentType.
      */
     private String mTitle, status, remindStatus, content, remark, timeType, repellentType = "";
     private long time = 0;
@@ -123,7 +123,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
         remark = getIntent().getStringExtra("remark");
         interval = getIntent().getIntExtra("interval", 0);
         timeType = getIntent().getStringExtra("timeType");
-        repellentType = getIntent().getStringExtra("repellentType");
+        repellentType = Objects.toString(getIntent().getStringExtra("repellentType"), "");
         isRevise = getIntent().getBooleanExtra("isRevise", false);
         reviseId = getIntent().getIntExtra("reviseId", 0);
         petHealthNoteRemindId = getIntent().getIntExtra("petHealthNoteRemindId", 0);
@@ -246,7 +246,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
         }
 
         // This must match the four values built in onClickCommit so the two flags agree with the
-        // highlighted buttons. A null repellentType throws here.
+        // highlighted buttons.
         switch (repellentType) {
             case "":
                 isInSide = false;
