@@ -1,13 +1,19 @@
 package cn.zenratix.chongmingandroid.pets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -19,10 +25,13 @@ import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.dialog.image.AddHealthRemindDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -90,6 +99,27 @@ public class PetHealthTest {
         TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject note = TestBackend.server().store().table("petHealthNotes").first(n -> n.get("petId").equals(pet.get("id")));
         assertEquals("4.5", MyPetsTest.str(note, "content"));
+    }
+
+    @Test
+    public void theNextReminderPromptClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AddHealthRemindDialog prompt = new AddHealthRemindDialog().newInstance("是否设置下次体重提醒");
+        prompt.setListener(new AddHealthRemindDialog.OnClickListener() {
+            @Override
+            public void onConfirmClick() {
+            }
+
+            @Override
+            public void onCheckClick(boolean isCheckRemind) {
+            }
+        }).show(screen.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("是否设置下次体重提醒", ((TextView) prompt.getDialog().findViewById(R.id.tv_content)).getText().toString());
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

@@ -55,6 +55,12 @@ public class AddHealthRemindDialog extends BaseAwesomeDialog {
 
     @Override
     public void convertView(DialogViewHolder holder, BaseAwesomeDialog dialog) {
+        // Recreated from saved state, the dialog has neither its text nor its listener, so it
+        // closes rather than show an empty prompt whose buttons reach nothing.
+        if (listener == null) {
+            dismiss();
+            return;
+        }
 
         // The check icon is not set here, so its first look comes from the layout while isCheck
         // starts false.
