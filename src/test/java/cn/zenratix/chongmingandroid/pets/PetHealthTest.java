@@ -22,9 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+import cn.zenratix.chongmingandroid.ui.dialog.PetHealthRemindToNotesDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.image.AddHealthRemindDialog;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Map;
 
 /** A pet's health records and reminders, a tab for each kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,27 @@ public class PetHealthTest {
         }).show(screen.get().getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("是否设置下次体重提醒", ((TextView) prompt.getDialog().findViewById(R.id.tv_content)).getText().toString());
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void theDewormingRecordDialogClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new PetHealthRemindToNotesDialog().newInstance("驱虫记录", "取消", "REPELLENT", "驱虫日期", 1, new PetHealthRemindBean.DataBean())
+                .setOnSelectItemOrDeleteListener(new PetHealthRemindToNotesDialog.OnSelectHealthDataListener() {
+                    @Override
+                    public void onSelectItemListener(Map<String, String> map) {
+                    }
+
+                    @Override
+                    public void onCancelItemListener() {
+                    }
+                }).show(screen.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
 
         screen.recreate();
         shadowOf(Looper.getMainLooper()).idle();

@@ -239,6 +239,12 @@ public class PetHealthRemindToNotesDialog extends BaseAwesomeDialog {
 
     @Override
     public void convertView(DialogViewHolder holder, final BaseAwesomeDialog dialog) {
+        // Recreated from saved state, the dialog has lost what newInstance set and its listener,
+        // and confirm would call the missing listener, so it closes instead.
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         // The map is a field that lives as long as the dialog. It is cleared on each bind so keys
         // left over from an earlier confirm of another type are not sent again.
         if (map != null && map.size() > 0) {
