@@ -27,6 +27,7 @@ import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 import cn.zenratix.chongmingandroid.ui.dialog.PetHealthRemindToNotesDialog;
+import cn.zenratix.chongmingandroid.ui.dialog.PetHealthTimePickDialog;
 import cn.zenratix.chongmingandroid.ui.dialog.image.AddHealthRemindDialog;
 
 import org.junit.Test;
@@ -138,6 +139,19 @@ public class PetHealthTest {
                     public void onCancelItemListener() {
                     }
                 }).show(screen.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void theReminderTimeDialogClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new PetHealthTimePickDialog().newInstance("设置提醒", "取消", "REMIND", "提醒时间", 1, "WEIGHT")
+                .setOnSelectItemOrDeleteListener(map -> { }).show(screen.get().getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
 

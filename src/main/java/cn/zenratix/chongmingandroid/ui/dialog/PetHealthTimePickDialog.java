@@ -397,6 +397,12 @@ public class PetHealthTimePickDialog extends BaseAwesomeDialog {
      */
     @Override
     public void convertView(DialogViewHolder holder, BaseAwesomeDialog dialog) {
+        // Recreated from saved state, the dialog has lost what newInstance set and its listener,
+        // and confirm would call the missing listener, so it closes instead.
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         if (map != null && map.size() > 0) {
             map.clear();
         }
