@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +24,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.model.entity.MinePetHealthyBean;
 import cn.zenratix.chongmingandroid.model.entity.PetHealthRemindBean;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -34,12 +38,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 /** A pet's health records and reminders, a tab for each kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +105,45 @@ public class PetHealthTest {
         Screens.tap(recordForm(pet, "record", "REPELLENT").findViewById(R.id.tvCommit));
         assertEquals("请选择驱虫类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestBackend.server().store().table("petHealthNotes").where(n -> n.get("petId").equals(pet.get("id"))).size());
+    }
+
+    @Test
+    public void aRecordKeepsBothPhotosWhenTheSecondUploadEndsFirst() throws IOException {
+        JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000826", "洗澡主人"), "布丁");
+        Activity form = recordForm(pet, "record", "BATH");
+        Gallery.holds("bath1.jpg");
+        Screens.tap(form.findViewById(R.id.ivAddImg));
+        Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
+        // a red second picture, whose upload can be told from the first one's
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File second = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bath2.jpg");
+        try (FileOutputStream out = new FileOutputStream(second)) {
+            red.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.pictures.set(0, second);
+        Screens.tap(form.findViewById(R.id.ivAddImg));
+        Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
+        List<MinePetHealthyBean.DataBean.ContentBean.ImagesBean> photos = ReflectionHelpers.getField(form, "imageList");
+        assertEquals(2, photos.size());
+        // the first photo's upload is held until the record is in (2 s at most), so the second one
+        // reports first
+        byte[] first = Files.readAllBytes(Paths.get(photos.get(0).getUrl()));
+        long until = System.currentTimeMillis() + 2_000;
+        TestBackend.server().beforePut = bytes -> {
+            while (Arrays.equals(bytes, first) && System.currentTimeMillis() < until
+                    && TestBackend.server().store().table("petHealthNotes").first(n -> n.get("petId").equals(pet.get("id"))) == null) {
+                LockSupport.parkNanos(20_000_000);
+            }
+        };
+        try {
+            Screens.tap(form.findViewById(R.id.tvCommit));
+            TestBackend.await(form::isFinishing);
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        JsonObject note = TestBackend.server().store().table("petHealthNotes").first(n -> n.get("petId").equals(pet.get("id")));
+        assertEquals(2, note.getAsJsonArray("images").size());
     }
 
     @Test

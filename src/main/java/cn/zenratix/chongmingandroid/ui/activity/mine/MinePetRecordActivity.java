@@ -770,15 +770,14 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
                                     bean.setUrl(ossUrl);
                                     bean.setHeight(height);
                                     bean.setWidth(width);
-                                    mImageUrls.add(bean);
-
-                                    // The post fires when the upload of the last index succeeds,
-                                    // not when all uploads have finished. An earlier image that
-                                    // finishes later or fails is missing from "images". If the
-                                    // last one fails, nothing is posted.
-                                    if (finalI == imageList.size() - 1) {
-                                        LogUtils.d("上传结束");
-                                        commitPost();
+                                    // The uploads finish in any order: the last one to finish
+                                    // posts them all. If one fails, nothing is posted.
+                                    synchronized (mImageUrls) {
+                                        mImageUrls.add(bean);
+                                        if (mImageUrls.size() == imageList.size()) {
+                                            LogUtils.d("上传结束");
+                                            commitPost();
+                                        }
                                     }
                                 }
 
