@@ -71,8 +71,8 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
     private ActivityMinePetRecordBinding mViewBinding;
     private int petId;
     /**
-     * Only repellentType gets the "" initializer; the others start null. initEnv overwrites
-     * repellentType from the intent anyway, so it is null when the extra is absent.
+     * Only repellentType gets the "" initializer; the others start null. initEnv keeps ""
+     * when the intent carries no repellentType.
      */
     private String mTitle, status, remindStatus, content, remark, timeType, repellentType = "";
     private long time = 0;
@@ -123,7 +123,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
         remark = getIntent().getStringExtra("remark");
         interval = getIntent().getIntExtra("interval", 0);
         timeType = getIntent().getStringExtra("timeType");
-        repellentType = getIntent().getStringExtra("repellentType");
+        repellentType = Objects.toString(getIntent().getStringExtra("repellentType"), "");
         isRevise = getIntent().getBooleanExtra("isRevise", false);
         reviseId = getIntent().getIntExtra("reviseId", 0);
         petHealthNoteRemindId = getIntent().getIntExtra("petHealthNoteRemindId", 0);
@@ -246,7 +246,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
         }
 
         // This must match the four values built in onClickCommit so the two flags agree with the
-        // highlighted buttons. A null repellentType throws here.
+        // highlighted buttons.
         switch (repellentType) {
             case "":
                 isInSide = false;
@@ -770,15 +770,14 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
                                     bean.setUrl(ossUrl);
                                     bean.setHeight(height);
                                     bean.setWidth(width);
-                                    mImageUrls.add(bean);
-
-                                    // The post fires when the upload of the last index succeeds,
-                                    // not when all uploads have finished. An earlier image that
-                                    // finishes later or fails is missing from "images". If the
-                                    // last one fails, nothing is posted.
-                                    if (finalI == imageList.size() - 1) {
-                                        LogUtils.d("上传结束");
-                                        commitPost();
+                                    // The uploads finish in any order: the last one to finish
+                                    // posts them all. If one fails, nothing is posted.
+                                    synchronized (mImageUrls) {
+                                        mImageUrls.add(bean);
+                                        if (mImageUrls.size() == imageList.size()) {
+                                            LogUtils.d("上传结束");
+                                            commitPost();
+                                        }
                                     }
                                 }
 
