@@ -1292,31 +1292,40 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                     holder.ivUserLevel.setVisibility(View.GONE);
                 }
                 // Only the first entry of videoUrls is used. The loop ignores every later index.
-                String videoUrl = "", coverUrl = "";
+                String videoId = "", coverUrl = "";
 
                 for (int j = 0; j < mList.get(index).videoUrls.size(); j++) {
                     if (j == 0) {
                         coverUrl = mList.get(index).videoUrls.get(j).coverUrl;
-                        videoUrl = MainHelper.getVideoInfo(VideoUrlUtil.getVideoURL(mList.get(index).videoUrls.get(j).url));
+                        videoId = VideoUrlUtil.getVideoURL(mList.get(index).videoUrls.get(j).url);
                     }
                 }
 
-                // Autoplay applies only to the data row chosen through setPlay. If that row is
-                // already playing the same URL, the method returns here. The rest of the bind is
-                // skipped so the running video is not reset, and the cover, comment and topic
-                // views keep their earlier state.
+                // Autoplay applies only to the data row chosen through setPlay. Its URL is looked
+                // up on a worker thread and handed to the row on the UI thread, unless the row was
+                // bound to another position or another row was set to play meanwhile. If the row
+                // is already playing that URL, the running video is not reset.
                 if (index == mPlayPosition) {
-                    if (holder.jzvdStd.isPlaying && ObjectUtils.isNotEmpty(holder.jzvdStd.getIsPlayingUrl())
-                            && holder.jzvdStd.getIsPlayingUrl().equals(videoUrl)) {
-                        return;
-                    }
-                    // The video starts only when MainHelper.returnIsPlay allows it. Otherwise the
-                    // row shows just the cover images loaded below.
-                    if (MainHelper.returnIsPlay(mContext)) {
-                        holder.jzvdStd.setUp(videoUrl, "", 0);
-                        holder.jzvdStd.setIsPlayingUrl(videoUrl);
-                        holder.jzvdStd.startVideo();
-                    }
+                    String lookup = videoId;
+                    new Thread(() -> {
+                        String videoUrl = MainHelper.getVideoInfo(lookup);
+                        holder.itemView.post(() -> {
+                            if (index != mPlayPosition || holder.getAdapterPosition() != i) {
+                                return;
+                            }
+                            if (holder.jzvdStd.isPlaying && ObjectUtils.isNotEmpty(holder.jzvdStd.getIsPlayingUrl())
+                                    && holder.jzvdStd.getIsPlayingUrl().equals(videoUrl)) {
+                                return;
+                            }
+                            // The video starts only when MainHelper.returnIsPlay allows it.
+                            // Otherwise the row shows just the cover images loaded below.
+                            if (MainHelper.returnIsPlay(mContext)) {
+                                holder.jzvdStd.setUp(videoUrl, "", 0);
+                                holder.jzvdStd.setIsPlayingUrl(videoUrl);
+                                holder.jzvdStd.startVideo();
+                            }
+                        });
+                    }).start();
                 }
                 Glide.with(holder.jzvdStd.getContext()).load(coverUrl).into(holder.jzvdStd.thumbImageView);
                 Glide.with(holder.jzvdStd.getContext()).load(coverUrl).into(holder.ivThumbCover);
@@ -1330,19 +1339,24 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                 // Tapping the video area does one of two things, depending on the same
                 // returnIsPlay check. When playback is allowed, it opens the full-screen player
                 // with the first video. When it is not, it opens the detail page. The comment
-                // count sent is the number of comments held locally, not the replies total.
+                // count sent is the number of comments held locally, not the replies total. The
+                // play URL is looked up on a worker thread for the row tapped, and the player
+                // opens from the UI thread once the reply is in.
                 holder.viewContent.setOnClickListener(v -> {
                     if (ClickUtils.triggerFastClick()) return;
                     if (MainHelper.returnIsPlay(mContext)) {
                         if (mList.get(position1).videoUrls.size() > 0) {
-                            String coverUrl1 = mList.get(position1).videoUrls.get(0).coverUrl;
-                            String url = MainHelper.getVideoInfo(VideoUrlUtil.getVideoURL(mList.get(position1).videoUrls.get(0).url));
-                            jumpFullVideo(mList.get(position1).ownerNickName, mList.get(position1).ownerId,
-                                    coverUrl1, url, mList.get(position1).ownerImgUrl,
-                                    mList.get(position1).content, finalCommentCount,
-                                    mList.get(position1).votes, mList.get(position1).voteFor,
-                                    mList.get(position1).id, mList.get(position1).titleId,
-                                    "", "", "video");
+                            FollowUsersBean.DataBean.ContentBean bean = mList.get(position1);
+                            String coverUrl1 = bean.videoUrls.get(0).coverUrl;
+                            new Thread(() -> {
+                                String url = MainHelper.getVideoInfo(VideoUrlUtil.getVideoURL(bean.videoUrls.get(0).url));
+                                v.post(() -> jumpFullVideo(bean.ownerNickName, bean.ownerId,
+                                        coverUrl1, url, bean.ownerImgUrl,
+                                        bean.content, finalCommentCount,
+                                        bean.votes, bean.voteFor,
+                                        bean.id, bean.titleId,
+                                        "", "", "video"));
+                            }).start();
                         }
                     } else {
                         jump2DetailActivity(false, index);
