@@ -1290,47 +1290,64 @@ public class HomeRecommendAdapter extends BaseListAdapter {
 
 //            视频
             String videoCover = "";
-            String videoUrl = "";
+            String video = "";
             // videoUrls must be non-null here; only its size is checked.
             if (mList.get(position).videoUrls.size() > 0) {
                 videoCover = mList.get(position).videoUrls.get(0).coverUrl;
                 // The raw URL first goes through VideoUrlUtil, then MainHelper, before being used
                 // as the player source.
-                String video = VideoUrlUtil.getVideoURL(mList.get(position).videoUrls.get(0).url);
-                videoUrl = MainHelper.getVideoInfo(video);
+                video = VideoUrlUtil.getVideoURL(mList.get(position).videoUrls.get(0).url);
             }
-            // If no playable URL results, the player is hidden entirely, including its cover.
-            if (ObjectUtils.isEmpty(videoUrl)) {
-                ((VideoViewHolder) holder).jzvdStd.setVisibility(View.GONE);
-            } else {
-                ((VideoViewHolder) holder).jzvdStd.setVisibility(View.VISIBLE);
-                ((VideoViewHolder) holder).jzvdStd.setUp(videoUrl, "", 0);
-                // play holds an mList index, compared against the header-adjusted position. Only
-                // that row auto-starts.
-                if (position == play) {
-                    ((VideoViewHolder) holder).jzvdStd.setReturn(!MainHelper.returnIsPlay(mContext));
-                    ((VideoViewHolder) holder).jzvdStd.startVideo();
-                }
-                Glide.with(((VideoViewHolder) holder).jzvdStd.getContext()).load(videoCover).into(((VideoViewHolder) holder).jzvdStd.thumbImageView);
-                int commentSize = 0;
-                if (mList.get(position).commentList != null) {//评论
-                    commentSize = mList.get(position).commentList.size();
-                }
-                // The comment count is captured at bind time and passed to the full-screen page as
-                // it was then.
-                int finalCommentSize = commentSize;
-                ((VideoViewHolder) holder).jzvdStd.setClickFullScreen(() -> {
-                    // The URL is resolved again from the list at tap time, rather than reusing the
-                    // values built during bind.
-                    if (mList.get(finalPosition).videoUrls.size() > 0) {
-                        String videoCover1 = mList.get(finalPosition).videoUrls.get(0).coverUrl;
-                        String videoUrl1 = mList.get(finalPosition).videoUrls.get(0).url;
-                        String videoUrl2 = VideoUrlUtil.getVideoURL(videoUrl1);
-                        String info = MainHelper.getVideoInfo(videoUrl2);
-                        jumpFullVideo(mList.get(finalPosition).ownerNickName, mList.get(finalPosition).ownerId, videoCover1, info, mList.get(finalPosition).ownerImgUrl, mList.get(finalPosition).content, finalCommentSize, mList.get(finalPosition).votes, mList.get(finalPosition).voteFor, mList.get(finalPosition).id, mList.get(finalPosition).titleId, "", "", "video");
+            // MainHelper waits for the network reply, so it runs on a worker thread, and the
+            // player is set from its result on the UI thread, unless the row was bound to another
+            // position meanwhile.
+            String cover = videoCover, lookup = video;
+            new Thread(() -> {
+                String videoUrl = ObjectUtils.isEmpty(lookup) ? "" : MainHelper.getVideoInfo(lookup);
+                holder.itemView.post(() -> {
+                    if (holder.getAdapterPosition() != (mHeaderView != null ? finalPosition + 1 : finalPosition)) {
+                        return;
+                    }
+                    // If no playable URL results, the player is hidden entirely, including its
+                    // cover.
+                    if (ObjectUtils.isEmpty(videoUrl)) {
+                        ((VideoViewHolder) holder).jzvdStd.setVisibility(View.GONE);
+                    } else {
+                        ((VideoViewHolder) holder).jzvdStd.setVisibility(View.VISIBLE);
+                        ((VideoViewHolder) holder).jzvdStd.setUp(videoUrl, "", 0);
+                        // play holds an mList index, compared against the header-adjusted
+                        // position. Only that row auto-starts.
+                        if (finalPosition == play) {
+                            ((VideoViewHolder) holder).jzvdStd.setReturn(!MainHelper.returnIsPlay(mContext));
+                            ((VideoViewHolder) holder).jzvdStd.startVideo();
+                        }
+                        Glide.with(((VideoViewHolder) holder).jzvdStd.getContext()).load(cover).into(((VideoViewHolder) holder).jzvdStd.thumbImageView);
+                        int commentSize = 0;
+                        if (mList.get(finalPosition).commentList != null) {//评论
+                            commentSize = mList.get(finalPosition).commentList.size();
+                        }
+                        // The comment count is captured when the player is set and passed to the
+                        // full-screen page as it was then.
+                        int finalCommentSize = commentSize;
+                        ((VideoViewHolder) holder).jzvdStd.setClickFullScreen(() -> {
+                            // The URL is resolved again from the list at tap time, rather than
+                            // reusing the values built during bind. It is looked up on a worker
+                            // thread, and the full-screen page opens from the UI thread once the
+                            // reply is in.
+                            if (mList.get(finalPosition).videoUrls.size() > 0) {
+                                RecommendTrendsBean.DataBean bean = mList.get(finalPosition);
+                                String videoCover1 = bean.videoUrls.get(0).coverUrl;
+                                String videoUrl1 = bean.videoUrls.get(0).url;
+                                String videoUrl2 = VideoUrlUtil.getVideoURL(videoUrl1);
+                                new Thread(() -> {
+                                    String info = MainHelper.getVideoInfo(videoUrl2);
+                                    holder.itemView.post(() -> jumpFullVideo(bean.ownerNickName, bean.ownerId, videoCover1, info, bean.ownerImgUrl, bean.content, finalCommentSize, bean.votes, bean.voteFor, bean.id, bean.titleId, "", "", "video"));
+                                }).start();
+                            }
+                        });
                     }
                 });
-            }
+            }).start();
 
 //          点赞、评论、关注
             String first_name = "";
