@@ -876,23 +876,29 @@ public class MallProductHeaderView extends FrameLayout {
         });
 
         // playerStd is hidden at the start of each pass and shown again only for a "VIDEO" item,
-        // so its final visibility follows the last item in the list.
+        // so its final visibility follows the last item in the list. A video's play URL is looked
+        // up on a worker thread, and the player is set from the UI thread once the reply is in.
         for (int i = 0; i < itemList.size(); i++) {
             playerStd.setVisibility(GONE);
             if (itemList.get(i).getType().equals("VIDEO")) {
                 playerStd.setVisibility(VISIBLE);
-                String videoUrl = MainHelper.getVideoInfo(VideoUrlUtil.getVideoURL(itemList.get(i).getUrl()));
-                playerStd.setUp(videoUrl, "", 0);
-                playerStd.startVideo();
-                // Playback starts again when it completes, so the video loops.
-                playerStd.setComplete(() -> {
-                    playerStd.startVideo();
-                });
-                ivCover.setOnClickListener(view -> {
-                    if (ClickUtils.triggerFastClick(view.getId())) {
-                        return;              }
-                    openVideo(videoUrl);
-                });
+                String videoId = VideoUrlUtil.getVideoURL(itemList.get(i).getUrl());
+                new Thread(() -> {
+                    String videoUrl = MainHelper.getVideoInfo(videoId);
+                    playerStd.post(() -> {
+                        playerStd.setUp(videoUrl, "", 0);
+                        playerStd.startVideo();
+                        // Playback starts again when it completes, so the video loops.
+                        playerStd.setComplete(() -> {
+                            playerStd.startVideo();
+                        });
+                        ivCover.setOnClickListener(view -> {
+                            if (ClickUtils.triggerFastClick(view.getId())) {
+                                return;              }
+                            openVideo(videoUrl);
+                        });
+                    });
+                }).start();
             }
         }
 
