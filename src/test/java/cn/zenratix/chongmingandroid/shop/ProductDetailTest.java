@@ -161,6 +161,7 @@ public class ProductDetailTest {
         MallProductHeaderBannerView page = new MallProductHeaderBannerView();
         page.createView(screen);
         page.UpdateUI(screen, 0, new Gson().fromJson("{'itemImgs':[{'url':'v906','video':true}]}", MallCouponInfo.NormalBean.ItemBean.class));
+        TestBackend.await(() -> page.playerStdBanner.jzDataSource != null);
         assertEquals(TestBackend.server().baseUrl() + "/vod/files/v906/scratch.mp4", page.playerStdBanner.jzDataSource.getCurrentUrl());
     }
 }

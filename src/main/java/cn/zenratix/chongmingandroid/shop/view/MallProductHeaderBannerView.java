@@ -1,6 +1,8 @@
 package cn.zenratix.chongmingandroid.shop.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,9 +38,13 @@ public class MallProductHeaderBannerView implements Holder<MallCouponInfo.Normal
         if (data.getItemImgs().get(position).isVideo()) {
             ivBannerImg.setVisibility(View.GONE);
             playerStdBanner.setVisibility(View.VISIBLE);
-            // For video entries the video info is requested and its play address given to the
-            // player.
-            playerStdBanner.setUp(MainHelper.getVideoInfo(VideoUrlUtil.getVideoURL(data.getItemImgs().get(position).getUrl())), "", 0);
+            // For video entries the video info is requested on a worker thread and its play
+            // address given to the player on the UI thread.
+            String videoId = VideoUrlUtil.getVideoURL(data.getItemImgs().get(position).getUrl());
+            new Thread(() -> {
+                String videoUrl = MainHelper.getVideoInfo(videoId);
+                new Handler(Looper.getMainLooper()).post(() -> playerStdBanner.setUp(videoUrl, "", 0));
+            }).start();
         } else {
             ivBannerImg.setVisibility(View.VISIBLE);
             playerStdBanner.setVisibility(View.GONE);
