@@ -212,18 +212,17 @@ public class MineTabTest {
     public void myCollectionsEndTheirRefreshWhenTheServerTurnsItDown() {
         FragmentActivity collections = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_COLLECTION));
         SmartRefreshLayout refresh = collections.findViewById(R.id.refresh_more_discover);
-        TestBackend.awaitNoCallRunning();
-        TestBackend.idleFor(300);
+        // the first page (no collections) has been shown: its answer can no longer end the reload
+        View blank = ((View) refresh.getParent()).findViewById(R.id.rl_blank);
+        TestBackend.await(() -> blank.getVisibility() == View.VISIBLE);
         // the session ends on the server, so the reload is answered with code 20004
         TestBackend.server().store().signOut((String) SPUtils.get(collections, "token", ""));
         refresh.autoRefresh();
+        // the reload ends: its header says so, and closes
         TestBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refresh.getState() != RefreshState.None;
-        });
-        TestBackend.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refresh.getState() == RefreshState.None;
+            return refresh.getState() == RefreshState.None
+                    && "刷新完成".contentEquals(((TextView) refresh.getRefreshHeader().getView()).getText());
         });
     }
 }
