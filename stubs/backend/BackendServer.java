@@ -85,7 +85,10 @@ public final class BackendServer {
     private final Accounts accounts = new Accounts();
     private final Shell shell = new Shell();
     private final Uploads uploads = new Uploads();
-    /** A test's own hold on object puts: runs on a put's bytes before they are stored (holds none unless a test sets it). */
+    /**
+     * A test's own hold on object puts: runs on a put's bytes before they are stored (holds none
+     * unless a test sets it); a put it throws on is refused with the storage's own error answer.
+     */
     public volatile Consumer<byte[]> beforePut = bytes -> { };
 
     /**
@@ -214,7 +217,13 @@ public final class BackendServer {
                 return;
             }
             if (call.method.equals("PUT")) {
-                beforePut.accept(call.body());
+                try {
+                    beforePut.accept(call.body());
+                } catch (RuntimeException refused) {
+                    send(exchange, 500, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>InternalError</Code><Message>"
+                            + refused.getMessage() + "</Message></Error>").getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 uploads.put(call);
                 send(exchange, 200, "text/plain", new byte[0]);
                 return;
