@@ -265,7 +265,7 @@ public class MineTicklingActivity extends BaseSwipeBackActivity {
                         imageUrlBean.setHeight(photoHeight);
                         imageUrlBean.setWidth(photoWidth);
                         // The uploads finish in any order: the last one to finish sends them all.
-                        // If one fails, nothing is sent.
+                        // If one fails, nothing is sent and the user is told.
                         synchronized (mImageUrls) {
                             mImageUrls.add(imageUrlBean);
                             if (mImageUrls.size() == imageList.size()) {
@@ -278,6 +278,7 @@ public class MineTicklingActivity extends BaseSwipeBackActivity {
                     @Override
                     public void onUploadError(String error) {
                         LogUtils.i("OSS发现图片上传 Error = " + error);
+                        runOnUiThread(() -> showToast("反馈失败"));
                     }
                 });
             }

@@ -2,6 +2,7 @@ package cn.zenratix.chongmingandroid.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.helper.MainHelper;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
 
 /** Settings (autoplay, cache, privacy, about) and feedback with its replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,27 @@ public class SettingsTest {
         MineTicklingListActivity.jump2MineTicklingListActivity(feedback, sent.get("id").getAsInt());
         Activity thread = Screens.start(Screens.awaitStarted());
         TestBackend.await(() -> Screens.shownTexts(thread.getWindow().getDecorView()).contains("faster now"));
+    }
+
+    @Test
+    public void feedbackWhosePictureFailsToUploadSaysSo() throws IOException {
+        JsonObject me = TestBackend.signIn("13603000091", "snapper");
+        MineTicklingActivity feedback = open(R.id.tv_feedback);
+        ((EditText) feedback.findViewById(R.id.etTicking)).setText("the camera is dark");
+        Gallery.holds("dark.jpg");
+        Screens.tap(feedback.findViewById(R.id.iv_add_image));
+        Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
+        // the storage refuses the picture
+        TestBackend.server().beforePut = bytes -> {
+            throw new IllegalStateException("storage down");
+        };
+        try {
+            Screens.tap(feedback.findViewById(R.id.tvCommit));
+            TestBackend.await(() -> "反馈失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        assertNull(TestBackend.server().store().table("feedbacks").first(f -> f.get("userId").getAsInt() == me.get("id").getAsInt()));
     }
 
     @Test
