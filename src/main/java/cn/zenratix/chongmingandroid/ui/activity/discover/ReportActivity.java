@@ -53,7 +53,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Report screen: the user picks one of four reasons, attaches one to three JPEG screenshots and an
- * optional text reason, then submits; the screen finishes after the server answers.
+ * optional text reason, then submits; the screen finishes after the server answers, or after a
+ * screenshot upload fails.
  */
 public class ReportActivity extends BaseSwipeBackActivity implements View.OnClickListener {
     private ActivityReportBinding mViewBinding;
@@ -267,7 +268,7 @@ public class ReportActivity extends BaseSwipeBackActivity implements View.OnClic
                         imageUrlBean.setWidth(width);
                         mImageUrls.add(imageUrlBean);
                         // Submission starts once every upload has succeeded; if one fails,
-                        // report() is never called and nothing is shown to the user.
+                        // report() is never called and the screen closes as on a failed report.
                         if (reported.incrementAndGet() == pictures.size()) {
                             LogUtils.d("上传结束");
                             report();
@@ -277,6 +278,10 @@ public class ReportActivity extends BaseSwipeBackActivity implements View.OnClic
                     @Override
                     public void onUploadError(String error) {
                         LogUtils.i("OSS发现图片上传 Error = " + error);
+                        runOnUiThread(() -> {
+                            showToast("举报失败");
+                            finish();
+                        });
                     }
                 });
             }

@@ -5,6 +5,7 @@ import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.row;
 import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -119,6 +120,34 @@ public class ReportTest {
         }
         JsonObject sent = store().table("reports").first(r -> r.get("userId").getAsInt() == id(reader));
         assertEquals(2, sent.getAsJsonArray("imgUrls").size());
+    }
+
+    @Test
+    public void aFailedScreenshotUploadIsToldAndNoReportIsSent() throws IOException {
+        JsonObject author = store().addUser("13800000491", "Author");
+        JsonObject reader = TestBackend.signIn("13800000492", "Reader");
+        DiscoverDetailsActivity page = PostData.open(PostData.post(author, "fake vet here"));
+        Screens.tap(page.mViewBinding.ivMore);
+        Screens.tap(row(PostData.dialog(page, ShareDiscoverDialog.class).getView().findViewById(R.id.recycler_other), 2));
+        ReportActivity report = Screens.start(Screens.awaitStarted());
+        Gallery.holds("screenshot.jpg");
+        Screens.tap(report.findViewById(R.id.iv_add_image));
+        Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
+        Screens.tap(row(report.findViewById(R.id.recycler_report), 0));
+        row(report.findViewById(R.id.recycler_report), 0);
+
+        // the storage refuses the picture
+        TestBackend.server().beforePut = bytes -> {
+            throw new IllegalStateException("storage down");
+        };
+        try {
+            Screens.tap(report.findViewById(R.id.btn_submit));
+            TestBackend.await(report::isFinishing);
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        assertEquals("举报失败", ShadowToast.getTextOfLatestToast());
+        assertNull(store().table("reports").first(r -> r.get("userId").getAsInt() == id(reader)));
     }
 
     @Test
