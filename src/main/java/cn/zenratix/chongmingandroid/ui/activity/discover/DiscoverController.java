@@ -353,6 +353,7 @@ public class DiscoverController {
                 @Override
                 public void onUploadError(String error) {
                     LogUtils.i("OSS视频封面上传 Error = " + error);
+                    notifyPublishFail("发布失败");
                 }
             });
         });
