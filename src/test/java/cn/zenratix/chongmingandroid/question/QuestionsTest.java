@@ -338,6 +338,27 @@ public class QuestionsTest {
         assertEquals(picture.url, sent.get(0).getAsJsonObject().get("url").getAsString());
     }
 
+    @Test
+    public void anEditedAnswerDropsAPictureItAlreadyHad() {
+        JsonObject question = question(store().addUser("13710009906", "owner"), "how to bathe a cat");
+        JsonObject mine = answer(question, me, "quickly", "tub.jpg");
+        ArrayList<AnswerListBean.DataBean.ImgUrlsBean> kept = new ArrayList<>();
+        AnswerListBean.DataBean.ImgUrlsBean picture = new AnswerListBean.DataBean.ImgUrlsBean();
+        picture.url = mine.getAsJsonArray("imgUrls").get(0).getAsJsonObject().get("url").getAsString();
+        kept.add(picture);
+        Activity answer = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AnswerQuestionActivity.class)
+                .putExtra("question_id", id(question)).putExtra("answer_id", id(mine))
+                .putExtra("answer_content", "quickly").putExtra("answer_image", kept));
+        RecyclerView pictures = answer.findViewById(R.id.recycler_image);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(pictures.getChildAt(0).findViewById(R.id.rlDeleteImg));
+        assertEquals(0, pictures.getAdapter().getItemCount());
+
+        Screens.tap(answer.findViewById(R.id.tv_send));
+        TestBackend.await(answer::isFinishing);
+        assertEquals(0, mine.getAsJsonArray("imgUrls").size());
+    }
+
     private static JsonObject answer(JsonObject question, JsonObject user, String content, String... pictures) {
         JsonObject answer = new JsonObject();
         answer.addProperty("questionId", id(question));

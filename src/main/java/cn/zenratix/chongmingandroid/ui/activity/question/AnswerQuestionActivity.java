@@ -268,11 +268,12 @@ public class AnswerQuestionActivity extends BaseActivity {
                     if (ObjectUtils.isNotEmpty(mVideoPath)){
                         mVideoPath = "";
                     }
-                    // mImagePaths and pathList are removed at the same index, which assumes both
-                    // lists are the same length and in the same order; a position missing from
-                    // pathList throws.
+                    // mImagePaths and pathList are removed at the same index. pathList holds only
+                    // the picker's paths, so an existing image from the intent may have no entry.
                     mImagePaths.remove(position);
-                    pathList.remove(position);
+                    if (position < pathList.size()) {
+                        pathList.remove(position);
+                    }
                     answerImageAdapter.notifyDataSetChanged();
                 }
             }
