@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -38,6 +39,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -357,6 +359,31 @@ public class QuestionsTest {
         Screens.tap(answer.findViewById(R.id.tv_send));
         TestBackend.await(answer::isFinishing);
         assertEquals(0, mine.getAsJsonArray("imgUrls").size());
+    }
+
+    @Test
+    public void anAnswerSentAgainAfterAFailedUploadCarriesEachPictureOnce() throws IOException {
+        JsonObject question = question(store().addUser("13710009908", "owner"), "why does my dog dig");
+        Activity answer = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AnswerQuestionActivity.class)
+                .putExtra("question_id", id(question)));
+        ((EditText) answer.findViewById(R.id.edt_content)).setText("he is bored");
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            photos.add(Gallery.picture("dig" + i + ".jpg", 40 * i).getPath());
+        }
+        EventBus.getDefault().post(photos);
+        // the first photo is gone from the phone on the first send, so its upload fails
+        byte[] first = Files.readAllBytes(Paths.get(photos.get(0)));
+        Files.delete(Paths.get(photos.get(0)));
+        Screens.tap(answer.findViewById(R.id.tv_send));
+        // the failure closes the loading; the second photo's upload has reported; the photo is back
+        TestBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && ReflectionHelpers.<List<?>>getField(answer, "mImageUrls").size() == 1);
+        Files.write(Paths.get(photos.get(0)), first);
+        Screens.tap(answer.findViewById(R.id.tv_send));
+        TestBackend.await(answer::isFinishing);
+        JsonObject sent = store().table("answers").first(a -> a.get("questionId").getAsInt() == id(question));
+        assertEquals(2, sent.getAsJsonArray("imgUrls").size());
     }
 
     private static JsonObject answer(JsonObject question, JsonObject user, String content, String... pictures) {

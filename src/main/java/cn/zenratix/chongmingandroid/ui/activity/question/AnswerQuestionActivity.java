@@ -509,6 +509,8 @@ public class AnswerQuestionActivity extends BaseActivity {
     }
 
     private void uploadVideoCover(String ImagePath){
+        // A failed send leaves its uploaded video behind; the new upload replaces it.
+        mVideoUrl.clear();
         new Thread(()->{
             // Object key has the form <config path><userId>/community/<random>.jpg, for example
             // ".../42/community/<random>.jpg" for user 42.
@@ -633,6 +635,9 @@ public class AnswerQuestionActivity extends BaseActivity {
             if (ObjectUtils.isEmpty(mImagePaths)){
                 return;
             }
+            // A failed send leaves its results behind; each pass starts from none.
+            mImageUrls.clear();
+            mUploadImages.clear();
             AtomicInteger reported = new AtomicInteger();
             for (int i = 0; i < mImagePaths.size(); i++) {
                 // Paths that are already remote URLs are reused as-is instead of re-uploaded; each
