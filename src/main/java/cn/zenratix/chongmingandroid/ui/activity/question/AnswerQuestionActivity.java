@@ -394,8 +394,7 @@ public class AnswerQuestionActivity extends BaseActivity {
                     @Override
                     public void onNext(SimpleBean bean) {
                          // The server reports a pass with code "200"; any other code is shown as
-                         // containing sensitive words. Network errors are only logged, so loading
-                         // stays visible.
+                         // containing sensitive words.
                          if (bean.getCode().equals("200")){
                              if (mImagePaths.size() > 0) {
                                  // A video opened from questionDetail is an existing upload that
@@ -437,7 +436,9 @@ public class AnswerQuestionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         LogUtils.i(RxExceptionUtil.exceptionHandler(e));
+                        showToast(RxExceptionUtil.exceptionHandler(e));
                     }
 
                     @Override
