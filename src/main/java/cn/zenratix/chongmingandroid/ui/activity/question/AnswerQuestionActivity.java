@@ -268,11 +268,12 @@ public class AnswerQuestionActivity extends BaseActivity {
                     if (ObjectUtils.isNotEmpty(mVideoPath)){
                         mVideoPath = "";
                     }
-                    // mImagePaths and pathList are removed at the same index, which assumes both
-                    // lists are the same length and in the same order; a position missing from
-                    // pathList throws.
+                    // mImagePaths and pathList are removed at the same index. pathList holds only
+                    // the picker's paths, so an existing image from the intent may have no entry.
                     mImagePaths.remove(position);
-                    pathList.remove(position);
+                    if (position < pathList.size()) {
+                        pathList.remove(position);
+                    }
                     answerImageAdapter.notifyDataSetChanged();
                 }
             }
@@ -393,8 +394,7 @@ public class AnswerQuestionActivity extends BaseActivity {
                     @Override
                     public void onNext(SimpleBean bean) {
                          // The server reports a pass with code "200"; any other code is shown as
-                         // containing sensitive words. Network errors are only logged, so loading
-                         // stays visible.
+                         // containing sensitive words.
                          if (bean.getCode().equals("200")){
                              if (mImagePaths.size() > 0) {
                                  // A video opened from questionDetail is an existing upload that
@@ -436,7 +436,9 @@ public class AnswerQuestionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         LogUtils.i(RxExceptionUtil.exceptionHandler(e));
+                        showToast(RxExceptionUtil.exceptionHandler(e));
                     }
 
                     @Override
@@ -508,6 +510,8 @@ public class AnswerQuestionActivity extends BaseActivity {
     }
 
     private void uploadVideoCover(String ImagePath){
+        // A failed send leaves its uploaded video behind; the new upload replaces it.
+        mVideoUrl.clear();
         new Thread(()->{
             // Object key has the form <config path><userId>/community/<random>.jpg, for example
             // ".../42/community/<random>.jpg" for user 42.
@@ -632,6 +636,9 @@ public class AnswerQuestionActivity extends BaseActivity {
             if (ObjectUtils.isEmpty(mImagePaths)){
                 return;
             }
+            // A failed send leaves its results behind; each pass starts from none.
+            mImageUrls.clear();
+            mUploadImages.clear();
             AtomicInteger reported = new AtomicInteger();
             for (int i = 0; i < mImagePaths.size(); i++) {
                 // Paths that are already remote URLs are reused as-is instead of re-uploaded; each
