@@ -10,6 +10,7 @@ import cn.zenratix.chongmingandroid.api.Api;
 import cn.zenratix.chongmingandroid.api.NetApi;
 import cn.zenratix.chongmingandroid.model.entity.UnreadBean;
 import cn.zenratix.chongmingandroid.network.utils.GsonUtils;
+import cn.zenratix.chongmingandroid.network.utils.MultiNetUtils;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.util.SPUtils;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
@@ -21,6 +22,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -82,6 +84,31 @@ public class NetworkTest {
         assertNull(succeeded.failCode);
         assertEquals(0, succeeded.data.total);
         assertEquals(1, globalErrors.size());
+    }
+
+    @Test
+    public void anAnswerThatIsNoJsonFailsTheCall() {
+        // the stand-in answers an H5 page's path with the page, not with the envelope
+        List<String> fails = new ArrayList<>();
+        HttpResultHandler<UnreadBean.DataBean> handler = new HttpResultHandler<UnreadBean.DataBean>() {
+            @Override
+            public void success(UnreadBean.DataBean data) {
+            }
+
+            @Override
+            public void fail(String code, String msg) {
+                fails.add(msg);
+            }
+        };
+        int[] failedCalls = {-1};
+        new MultiNetUtils(NetInstance.getFsClient()).prepare()
+                .addConcurrent(new FsRequest.Builder().url("/privacy.html").build(), handler)
+                .start(failed -> failedCalls[0] = failed);
+        NetInstance.getHttpUtils().start().url("/privacy.html").build().collect(new ArrayList<>()).enqueue(handler);
+
+        TestBackend.await(() -> failedCalls[0] != -1 && fails.size() == 2);
+        assertEquals(1, failedCalls[0]);
+        assertEquals(Arrays.asList("服务器出错了", "服务器出错了"), fails);
     }
 
     @Test

@@ -257,7 +257,14 @@ public class MultiNetUtils {
         // The target type comes from the handler's generic parameter.
         Type type = ResultUtils.getGenericType(handler);
 
-        HttpResult httpResult = mFsClient.getFsJsonUtils().getResult(response, type);
+        HttpResult httpResult;
+        try {
+            httpResult = mFsClient.getFsJsonUtils().getResult(response, type);
+        } catch (Exception e) {
+            // A body that is not a JSON object (an error page, say) fails the call like a server error.
+            handleFail("ERROR_UNKNOWN", NetAppContextWrapper.getString(R.string.dn_server_error), handler);
+            return false;
+        }
         //自定义请求失败处理
         if (httpResult.getCode() != 200) {
             handleFail(httpResult.getErrorCode(), httpResult.getMessage(), handler);

@@ -2,6 +2,7 @@ package cn.zenratix.chongmingandroid.network.utils;
 
 import android.os.Handler;
 
+import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.network.FsClient;
 import cn.zenratix.chongmingandroid.network.FsRequest;
 import cn.zenratix.chongmingandroid.network.FsResponse;
@@ -10,6 +11,7 @@ import cn.zenratix.chongmingandroid.network.HttpResultHandler;
 import cn.zenratix.chongmingandroid.network.HttpResultInputStreamHandler;
 import cn.zenratix.chongmingandroid.network.HttpResultProgressHandler;
 import cn.zenratix.chongmingandroid.network.HttpResultStringHandler;
+import cn.zenratix.chongmingandroid.network.NetAppContextWrapper;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -116,7 +118,14 @@ public class ResultUtils {
      */
     public static <T> void handleJsonResult(String strResult, FsJsonUtils fsJsonUtils, HttpResultHandler<T> handler, boolean enableErrorDialog, List<FsClient.ErrorListener>
             errorListeners, Type type, Handler mHandler) {
-        HttpResult<T> httpResult = fsJsonUtils.getResult(strResult, type);
+        HttpResult<T> httpResult;
+        try {
+            httpResult = fsJsonUtils.getResult(strResult, type);
+        } catch (Exception e) {
+            // A body that is not a JSON object (an error page, say) fails the call like a server error.
+            handleFailInfo(NetAppContextWrapper.getString(R.string.dn_server_error), handler, enableErrorDialog, errorListeners, mHandler);
+            return;
+        }
         handleSuccessInfo(httpResult, handler, enableErrorDialog, errorListeners, mHandler);
     }
 
