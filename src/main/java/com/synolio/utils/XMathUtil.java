@@ -119,10 +119,10 @@ public class XMathUtil {
      * 从分转成元，并使用默认格式转成String
      */
     public static String getYuanStr(long money) {
-        // Float has about seven significant digits, so large cent amounts lose precision; 12345
-        // becomes 123.45.
-        float inAmount = money / 100.0F;
-        return getFloatStr2(inAmount);
+        // Divided in double, which keeps every cent of large amounts (a float loses them from
+        // about 131072 yuan on), and formatted with '.' like getFloatStr2; 12345 becomes 123.45.
+        double inAmount = money / 100.0;
+        return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(inAmount);
     }
 
     /**

@@ -149,6 +149,18 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void aCouponOfMillionsOfYuanShowsEveryCent() {
+        TestBackend.signIn("13800000907", "browser");
+        JsonObject item = MallData.item("猫抓板", 250000000, 0, 0);
+        MallData.add("mallCoupons", "{'itemId':" + item.get("id") + ",'title':'大额券','value':123456789,'thresholdAmount':0,'preferentialMode':1}");
+        MallProductDetailActivity screen = open(item);
+
+        TextView coupon = screen.findViewById(R.id.tv_product_detail_coupon_one);
+        TestBackend.await(() -> coupon.getText().toString().startsWith("满任意金额减"));
+        assertEquals("满任意金额减1234567.89", coupon.getText().toString());
+    }
+
+    @Test
     public void aVideoBannerPageGivesItsPlayerTheVideo() {
         TestBackend.signIn("13800000906", "browser");
         JsonObject video = new JsonObject();
