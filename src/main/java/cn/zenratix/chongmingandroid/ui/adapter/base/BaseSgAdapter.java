@@ -138,9 +138,9 @@ public abstract class BaseSgAdapter extends RecyclerView.Adapter<BaseViewHolder>
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // In a grid only the end row would span the full width, so the header here
-                    // takes a single span.
-                    return getItemViewType(position) == VIEW_TYPE_LOAD_MORE_END ? gridManager.getSpanCount() : 1;
+                    // In a grid the header, the footer and the end row span the full width, as
+                    // they do in a staggered grid.
+                    return ((getItemViewType(position) == VIEW_TYPE_HEADER) || (getItemViewType(position) == VIEW_TYPE_FOOTER) || getItemViewType(position) == VIEW_TYPE_LOAD_MORE_END) ? gridManager.getSpanCount() : 1;
                 }
             });
         }

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.ui.adapter.base.BaseSgAdapter;
 import cn.zenratix.chongmingandroid.ui.fragment.base.LazyLoadFragment;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -124,6 +127,39 @@ public class BaseClassesTest {
         TextView end = list.findViewById(R.id.tvEnd);
         assertEquals("到底线啦，大人别处逛逛~", end.getText().toString());
         assertEquals(View.VISIBLE, list.findViewById(R.id.endView).getVisibility());
+    }
+
+    @Test
+    public void aGridsHeaderAndFooterSpanTheWholeRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseSgAdapter adapter = new BaseSgAdapter() {
+            @Override
+            protected int getDataCount() {
+                return 3;
+            }
+
+            @Override
+            protected cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder onCreateNormalViewHolder(ViewGroup parent, int viewType) {
+                return new cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder(new TextView(activity)) {
+                    @Override
+                    public void onBindViewHolder(int position) {
+                    }
+                };
+            }
+        };
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new GridLayoutManager(activity, 2));
+        activity.setContentView(list);
+        list.setAdapter(adapter);
+        TextView header = new TextView(activity);
+        header.setText("不关联宠物");
+        adapter.addHeaderView(header);
+        TextView footer = new TextView(activity);
+        footer.setText("添加宠物");
+        adapter.addFooterView(footer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(list.getWidth(), header.getWidth());
+        assertEquals(list.getWidth(), footer.getWidth());
     }
 
     @Test
