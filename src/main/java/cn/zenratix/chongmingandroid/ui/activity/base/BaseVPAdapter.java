@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -19,12 +21,13 @@ public class BaseVPAdapter extends FragmentPagerAdapter {
   private List<String> mTitles;
 
   /**
-   * mTitles stays null with this constructor, so addFragment and removeFragment would throw here.
-   * Titles then come back as "".
+   * Each given page gets an empty title, so its title comes back as "" and pages added later with
+   * addFragment keep their titles aligned.
    */
   public BaseVPAdapter(FragmentManager fm, List<Fragment> fragmentList) {
     super(fm);
     this.fragmentList = fragmentList;
+    this.mTitles = new ArrayList<>(Collections.nCopies(fragmentList.size(), ""));
   }
 
   public BaseVPAdapter(FragmentManager fm, List<Fragment> fragmentList, List<String> listTitles) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -160,6 +161,16 @@ public class BaseClassesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(list.getWidth(), header.getWidth());
         assertEquals(list.getWidth(), footer.getWidth());
+    }
+
+    @Test
+    public void aPagerBuiltWithoutTitlesTakesATitledPage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseVPAdapter pager = new BaseVPAdapter(activity.getSupportFragmentManager(), new ArrayList<>(Arrays.asList(new Fragment())));
+        pager.addFragment("推荐", new Fragment());
+        assertEquals(2, pager.getCount());
+        assertEquals("", pager.getPageTitle(0));
+        assertEquals("推荐", pager.getPageTitle(1));
     }
 
     @Test
