@@ -331,6 +331,18 @@ public class MainShellTest {
     }
 
     @Test
+    public void anEditorsPictureNoteThatNamesNoModuleTypeOpensNothingWhenTapped() {
+        message("editDepartment", 601, "picture note");
+        server.store().table("messages").where(m -> m.get("userId").getAsInt() == userId).get(0).add("targetModule",
+                com.google.gson.JsonParser.parseString("{\"id\":1,\"imgUrls\":[{\"url\":\"" + server.baseUrl() + "/cover.jpg\"}],\"videoUrls\":[]}"));
+        Activity notes = start(new Intent(app, cn.zenratix.chongmingandroid.ui.activity.message.MineEditDepartmentActivity.class));
+        androidx.recyclerview.widget.RecyclerView rows = notes.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        org.junit.Assert.assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void aNewFanIsListedAndFollowedBack() throws java.io.IOException {
         int fan = server.store().addUser("1370000" + String.format("%04d", phones), "fan").get("id").getAsInt();
         okhttp3.Request follow = new okhttp3.Request.Builder().url(server.baseUrl() + "/api/users/" + userId + "/follow")

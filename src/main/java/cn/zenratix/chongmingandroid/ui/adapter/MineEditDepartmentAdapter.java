@@ -208,8 +208,8 @@ public class MineEditDepartmentAdapter extends BaseMultiItemQuickAdapter<MineEdi
                         return;
                     }
                     // The target module's own type decides which screen opens. The row's
-                    // moduleType is used only when that type is empty, and it must then be
-                    // non-null because a switch on a null String throws.
+                    // moduleType is used only when that type is empty; a row with neither opens
+                    // nothing (a switch on a null String throws).
                     if(ObjectUtils.isNotEmpty(item.getContentBean().getTargetModule().getType()) ){
                         switch (item.getContentBean().getTargetModule().getType()){
                             case "QUESTION":
@@ -237,7 +237,7 @@ public class MineEditDepartmentAdapter extends BaseMultiItemQuickAdapter<MineEdi
                                         .start();
                                 break;
                         }
-                    }else{
+                    }else if(ObjectUtils.isNotEmpty(item.getContentBean().getModuleType())){
                         // Both branches pass the same target module fields. Only the source of the
                         // type string differs.
                         switch (item.getContentBean().getModuleType()){
