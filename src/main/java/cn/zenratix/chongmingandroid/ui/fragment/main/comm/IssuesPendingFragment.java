@@ -204,6 +204,9 @@ public class IssuesPendingFragment extends LazyLoadFragment {
 
                     @Override
                     public void onNext(ProblemBean pendingBean) {
+                        if (layoutBlank == null) { //如果用户关闭了当前界面，则不进行其他操作
+                            return;
+                        }
                         // A response of any kind restarts the refresh throttle window.
                         lastClickTime = System.currentTimeMillis();
                         // A null body, a code other than "200" or null data ends both spinners and
@@ -279,6 +282,9 @@ public class IssuesPendingFragment extends LazyLoadFragment {
 
     private void networkError(String message) {
         Log.e("IssuesRecommend", message);
+        if (layoutBlank == null) { //如果用户关闭了当前界面，则不进行其他操作
+            return;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);

@@ -229,6 +229,9 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
 
                     @Override
                     public void onNext(IssuesNewBean issuesNewBean) {
+                        if (layoutBlank == null) { //如果用户关闭了当前界面，则不进行其他操作
+                            return;
+                        }
                         lastClickTime = System.currentTimeMillis();
                         // Responses with a code other than "200" or null data leave the list
                         // untouched, finish the refresh or load-more indicator and move the page
@@ -302,6 +305,9 @@ public class IssuesRecommendNewFragment extends LazyLoadFragment {
 
     private void networkError(String error) {
         Log.e("IssuesRecommend", error);
+        if (layoutBlank == null) { //如果用户关闭了当前界面，则不进行其他操作
+            return;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
