@@ -237,7 +237,11 @@ public class TakePhotoFragment extends BaseFragment {
                 intent.putExtra("From", mFrom);
                 intent.putExtra("Type", mType);
                 intent.putExtra("petBean", mPetBean);
-                startActivity(intent);
+                // The user may have left the screen during the wait: a detached fragment can't
+                // start the editor.
+                if (isAdded()) {
+                    startActivity(intent);
+                }
             }
         }.start();
     };
