@@ -145,9 +145,8 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
         public void onBindViewHolder(int position) {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.drawable.ic_default_avatar);
-            // Binds mPetsList.get(position) while onItemClick reads position-1, so the two index
-            // schemes differ by one; a click on the last bound row reads a different pet than the
-            // one shown.
+            // Binds mPetsList.get(position) with the header taken off (getRealPosition), while
+            // onItemClick gets the adapter position and reads position-1: both name the same pet.
             Glide.with(mContext).load(mPetsList.get(position).imgUrl).apply(options).into(civPetAvatar);
             tvPetName.setText(mPetsList.get(position).name);
             tvPetBreed.setText(mPetsList.get(position).getCategoryName());
@@ -158,8 +157,7 @@ public class AttachPetActivity extends cn.zenratix.chongmingandroid.ui.activity.
             super.onItemClick(v, position);
             Intent intent = getIntent();
             Bundle bundle = new Bundle();
-            // The position-1 offset assumes the header row occupies adapter position 0; on the
-            // first row this becomes get(-1) if position is 0.
+            // The header row occupies adapter position 0, so a pet row's position-1 is its index.
             bundle.putString("PetAvatar",mPetsList.get(position-1).imgUrl);
             bundle.putString("PetName",mPetsList.get(position-1).name);
             // PetBreed carries the raw type field, while categoryName below carries
