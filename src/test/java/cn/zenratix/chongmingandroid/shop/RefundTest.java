@@ -1,6 +1,7 @@
 package cn.zenratix.chongmingandroid.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.ApplyRefundActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallOrderDetailActivity;
+import cn.zenratix.chongmingandroid.shop.activity.MineRefundOrderActivity;
 import cn.zenratix.chongmingandroid.shop.activity.RefundActivity;
 import cn.zenratix.chongmingandroid.shop.activity.RefundDetailActivity;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -125,5 +127,27 @@ public class RefundTest {
 
         Screens.tap(form.findViewById(R.id.tvCommit));
         assertEquals("请先选择退款原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReceiptTheServerRefusesIsNotShownAsConfirmed() {
+        JsonObject user = TestBackend.signIn("13800001044", "buyer");
+        JsonObject order = OrderData.sent(OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_BUYER_PAY"));
+        String tid = order.get("tid").getAsString();
+        MallData.add("refunds", "{'userId':" + user.get("id") + ",'tid':'" + tid + "','oid':'" + tid + "-0','status':'WAIT_SELLER_AGREE'}");
+        MineRefundOrderActivity refunds = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_ORDER_REFUND));
+        RecyclerView list = refunds.findViewById(R.id.rvContent);
+        TestBackend.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tvGoUse) != null);
+
+        // the trade was received meanwhile (elsewhere): the server refuses the confirmation
+        order.addProperty("status", "TRADE_SUCCESS");
+        Screens.tap(list.getChildAt(0).findViewById(R.id.tvGoUse));
+        ShadowLooper.idleMainLooper();
+        Screens.tap(OrderData.inDialog(refunds, R.id.tvCancel));
+        TestBackend.idleFor(300);
+        TestBackend.awaitNoCallRunning();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals("订单确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("确认收货", ((TextView) list.getChildAt(0).findViewById(R.id.tvGoUse)).getText().toString());
     }
 }

@@ -9,8 +9,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the confirm-receipt reply: it shows a toast and reloads the detail so the new status and
- * buttons appear. Errors are ignored without any message.
+ * Handles the confirm-receipt reply: when the server reports success it shows a toast and reloads
+ * the detail so the new status and buttons appear. Errors are ignored without any message.
  */
 class ConfirmOrderObserver implements Observer<ConfirmOrderBean> {
 
@@ -27,6 +27,9 @@ class ConfirmOrderObserver implements Observer<ConfirmOrderBean> {
 
     @Override
     public void onNext(ConfirmOrderBean confirmOrderBean) {
+        if (!confirmOrderBean.getData().isIsSuccess()) {
+            return;
+        }
         ToastUtils.showToast("订单确认成功");
         activity.loadData();
     }

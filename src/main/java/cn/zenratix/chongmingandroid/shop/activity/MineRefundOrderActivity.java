@@ -312,10 +312,14 @@ public class MineRefundOrderActivity extends BaseSwipeBackActivity implements Ma
                         if (ObjectUtils.isEmpty(bean)) {
                             return;
                         }
+                        // As for a cancel, a failure the server reports leaves the row unchanged
+                        // and shows no message.
+                        if (!bean.getData().isIsSuccess()) {
+                            return;
+                        }
                         ToastUtils.showToast("订单确认成功");
-                        // The status is updated locally after the server replies, so the row can
-                        // redraw without another fetch. The server result itself is not checked,
-                        // and only a non-empty body is required.
+                        // The status is updated locally after the server reports success, so the
+                        // row can redraw without another fetch.
                         item.getFullOrderInfo().getOrderInfo().setStatus("TRADE_SUCCESS");
                         adapter.notifyItemChanged(position, null);
                     }

@@ -313,8 +313,8 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
     }
 
     /**
-     * Marks the order as received on the server, then sets the local row to TRADE_SUCCESS instead
-     * of reloading the list.
+     * Marks the order as received on the server, then, when the server reports success, sets the
+     * local row to TRADE_SUCCESS instead of reloading the list.
      */
     private void confirm(OrderBean.DataBean.FullOrderInfoListBean item, int position) {
         HashMap map = new HashMap();
@@ -331,7 +331,7 @@ public class MineOrderFragment extends LazyLoadFragment implements MallProductDe
 
                     @Override
                     public void onNext(ConfirmOrderBean confirmOrderBean) {
-                        if (ObjectUtils.isEmpty(confirmOrderBean)) {
+                        if (ObjectUtils.isEmpty(confirmOrderBean) || !confirmOrderBean.getData().isIsSuccess()) {
                             return;
                         }
                         ToastUtils.showToast("订单确认成功");
