@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.shop.activity.MallPreferentialActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallSearchCouponActivity;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -111,5 +112,21 @@ public class CouponTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请选择 尺码", ShadowToast.getTextOfLatestToast());
         assertNull(cartLine(user));
+    }
+
+    @Test
+    public void aDiscountCouponForTheCartShowsItsRateToTheTenth() {
+        JsonObject user = TestBackend.signIn("13800000954", "saver");
+        JsonObject item = MallData.item("猫粮", 10000, 0, 0);
+        MallData.add("cart", "{'userId':" + user.get("id") + ",'itemId':" + item.get("id") + ",'title':'猫粮','price':10000,"
+                + "'skuId':0,'num':1,'imageUrl':'','alias':'','propertiesNameJson':'','selected':true}");
+        MallData.add("mallCoupons", "{'itemId':0,'title':'折扣券','value':85,'thresholdAmount':0,'preferentialMode':2}");
+
+        MallPreferentialActivity discounts = Screens.start(Screens.route(IntentConstant.ACTIVITY_COUPON_PREFER));
+        RecyclerView list = discounts.findViewById(R.id.rvContent);
+        TestBackend.await(() -> Screens.shownTexts(list).contains("折扣券"));
+        assertEquals("8.5折", ((TextView) list.findViewById(R.id.tvPrice)).getText().toString());
+        Screens.tap(list.findViewById(R.id.llPreferential));
+        assertEquals("8.5折", Screens.awaitStarted().getStringExtra("headViewTitle"));
     }
 }

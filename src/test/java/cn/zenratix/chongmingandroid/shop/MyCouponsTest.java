@@ -2,6 +2,8 @@ package cn.zenratix.chongmingandroid.shop;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -62,5 +64,18 @@ public class MyCouponsTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void aDiscountCouponOpensItsGoodsUnderItsRate() {
+        JsonObject user = TestBackend.signIn("13800001063", "saver");
+        JsonObject coupon = MallData.add("mallCoupons", "{'itemId':0,'title':'折扣券','value':85,'thresholdAmount':0,'preferentialMode':2}");
+        MallData.add("userCoupons", "{'userId':" + user.get("id") + ",'couponId':" + coupon.get("id") + "}");
+        MineCouponActivity coupons = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_COUPON));
+        View decor = coupons.getWindow().getDecorView();
+        TestBackend.await(() -> Screens.shownTexts(decor).contains("折扣券"));
+
+        Screens.tap(Screens.find(decor, v -> v.getId() == R.id.tvGoUse && v.isShown()));
+        assertEquals("8.5折", Screens.awaitStarted().getStringExtra("headViewTitle"));
     }
 }

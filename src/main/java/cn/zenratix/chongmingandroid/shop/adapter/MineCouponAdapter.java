@@ -209,10 +209,10 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
                     dataBean.setValue((int) mData.get(position).getDiscount());
                 }
                 // Cash coupons become "满X-Y" in yuan, or "满任意金额减Y" with no threshold; discount
-                // coupons drop the tenth by integer division, so 85 gives "8折".
+                // coupons show the rate in tenths, so 85 gives "8.5折".
                 String headViewTitle = dataBean.getPreferentialMode() == 1 ? (dataBean.getThresholdAmount() == 0 ? "满任意金额减" + XMathUtil.getFloatStr2(NumberUtil.toFloat(dataBean.getValue(), 100))
                         : "满" + XMathUtil.getFloatStr2(NumberUtil.toFloat(dataBean.getThresholdAmount(), 100)) + "-" + XMathUtil.getFloatStr2(NumberUtil.toFloat(dataBean.getValue(), 100)))
-                        : (dataBean.getValue( )/ 10) + "折";
+                        : XMathUtil.getFloatStr2(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(dataBean.getValue() / 10f)) + "折";
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_SEARCH_COUPON)
                         .put("couponId", mData.get(position).getId())
                         .put("isFrom", "coupon")
