@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * not part of the app) status WAIT_BUYER_CONFIRM_GOODS with express {expressNo,
  * expressCompanyName, expressStatusCode, tracks [{time, context}] newest first}. An order line's
  * oid is its tid, "-" and its index. A cancelled order keeps closeType 4; a closed order without
- * it was refunded (2).</li>
+ * it was refunded (2). An order of special goods (special: true) takes no refund.</li>
  * <li>"refunds": userId, tid, oid, reason, returnGoods, refundFee (yuan), desc, status
  * (WAIT_SELLER_AGREE until the shop answers, CLOSED when the buyer withdraws it), version, created,
  * modified; "shopAddress": the one row the goods go back to (receiver, mobile, address).</li>
@@ -426,6 +426,9 @@ final class Orders {
         boolean sent = "WAIT_BUYER_CONFIRM_GOODS".equals(status) || "TRADE_SUCCESS".equals(status);
         if (line == null || !(sent || "WAIT_SELLER_SEND_GOODS".equals(status))) {
             return Reply.fail("400", "订单当前状态不支持退款");
+        }
+        if (order.has("special") && order.get("special").getAsBoolean()) {
+            return Reply.fail("400", "特殊商品不支持退款");
         }
         JsonObject data = new JsonObject();
         data.addProperty("refundFee", yuan(num(line, "price") * num(line, "num")));

@@ -2,15 +2,18 @@ package cn.zenratix.chongmingandroid.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.ApplyAppraiseActivity;
@@ -19,6 +22,8 @@ import cn.zenratix.chongmingandroid.shop.activity.MineOrderActivity;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,5 +118,23 @@ public class OrdersTest {
         // the review reloads the order list: the order is reviewed and the more-goods section follows it again
         TestBackend.await(() -> OrderData.allTexts(list).contains("查看评价"));
         assertTrue(OrderData.allTexts(list).contains("更多好物"));
+    }
+
+    @Test
+    public void aSpecialGoodsOrdersDetailOffersNoRefundOnAnyLine() {
+        JsonObject user = TestBackend.signIn("13800001015", "buyer");
+        JsonObject order = OrderData.order(user, MallData.item("猫砂", 2500, 0, 0), "WAIT_SELLER_SEND_GOODS");
+        order.add("lines", JsonParser.parseString(("[{'itemId':0,'skuId':0,'num':1,'title':'猫砂','price':2500,'imageUrl':''},"
+                + "{'itemId':0,'skuId':0,'num':1,'title':'猫粮','price':9900,'imageUrl':''}]").replace('\'', '"')));
+        order.addProperty("special", true);
+        String tid = order.get("tid").getAsString();
+        MallOrderDetailActivity detail = Screens.start(Screens.route(IntentConstant.ACTIVITY_ORDER_DETAIL)
+                .putExtra("tid", tid).putExtra("oid", tid + "-0"));
+        View decor = detail.getWindow().getDecorView();
+        TestBackend.await(() -> OrderData.allTexts(decor).contains("猫粮"));
+        // the refund condition hides the refund buttons 200 ms after it comes
+        TestBackend.awaitNoCallRunning();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertNull(Screens.find(decor, v -> v.getId() == R.id.tv_mall_product_list_item_status && v.isShown()));
     }
 }

@@ -97,8 +97,8 @@ public class MallProductListView extends LinearLayout {
     TextView mTvProductItemDesc = mChildItemView.findViewById(R.id.tv_mall_product_list_item_property);
     TextView mTvProductItemPrice = mChildItemView.findViewById(R.id.tv_mall_product_list_item_price);
     TextView mTvProductItemCount = mChildItemView.findViewById(R.id.tv_mall_product_list_item_count);
-    // Only the last bound row's button stays in this field, so hideRefundBtn affects that row
-    // alone.
+    // Only the last bound row's button stays in this field; hideRefundBtn looks up each row's
+    // own button.
     tvStatus = mChildItemView.findViewById(R.id.tv_mall_product_list_item_status);
     TextView type = mChildItemView.findViewById(R.id.tvGroupTip);
     // Reads orderInfo, so rows can only be built after the MallOrderDetailInfo overload has set
@@ -298,8 +298,11 @@ public class MallProductListView extends LinearLayout {
   }
 
   public void hideRefundBtn() {
-    if(ObjectUtils.isNotEmpty(tvStatus)) {
-      tvStatus.setVisibility(GONE);
+    for (int i = 0; i < getChildCount(); i++) {
+      View rowStatus = getChildAt(i).findViewById(R.id.tv_mall_product_list_item_status);
+      if(ObjectUtils.isNotEmpty(rowStatus)) {
+        rowStatus.setVisibility(GONE);
+      }
     }
   }
 }
