@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import cn.zenratix.chongmingandroid.shop.activity.MallGroupDetailActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallGroupListActivity;
 import cn.zenratix.chongmingandroid.shop.activity.MallProductDetailActivity;
 import cn.zenratix.chongmingandroid.shop.dialog.MallGroupShareDialog;
+import cn.zenratix.chongmingandroid.shop.view.MalGroupTimeView;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Products with open group-buys, joining one from the product page, starting one, a group's state, inviting friends. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +150,30 @@ public class GroupBuyTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void aCountdownThatEndsOffScreenStopsWhenShownAgain() {
+        TestBackend.signIn("13800000945", "member");
+        openGroup(MallData.item("猫窝", 9900, 0, 0), 3, "团长", "E9005");
+        MallGroupDetailActivity screen = Screens.start(Screens.route(IntentConstant.ACTIVITY_MALL_GROUP_DETAIL)
+                .putStringArrayListExtra("tids", new ArrayList<>(Arrays.asList("E9005"))));
+        TestBackend.await(() -> screen.findViewById(R.id.tvTitle) != null
+                && "等待成团".contentEquals(((TextView) screen.findViewById(R.id.tvTitle)).getText()));
+        TestBackend.awaitNoCallRunning();
+        ShadowLooper.idleMainLooper();
+        MalGroupTimeView time = screen.findViewById(R.id.timeView);
+        time.setView(2500);
+        TestBackend.await(() -> Screens.shownTexts(time).size() == 3);
+        String shown = Screens.shownTexts(time).toString();
+
+        // the header leaves the screen until the group's time is up, then shows again
+        ViewGroup parent = (ViewGroup) time.getParent();
+        int at = parent.indexOfChild(time);
+        parent.removeView(time);
+        TestBackend.idleFor(2200);
+        parent.addView(time, at);
+        TestBackend.idleFor(300);
+        assertEquals(shown, Screens.shownTexts(time).toString());
     }
 }

@@ -134,10 +134,13 @@ public class MalGroupTimeView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (disposable == null) {
-            // Only a value above the current clock is treated as an end time; a plain duration set
-            // while detached is used unchanged.
+            // A value above the current clock is the end time stored at detach, turned back into
+            // the time remaining; an end time that passed while off screen is reset to zero, so
+            // the countdown is not restarted.
             if (currentMillisSecond > System.currentTimeMillis()) {
                 currentMillisSecond = currentMillisSecond - System.currentTimeMillis();
+            } else if (currentMillisSecond > 0) {
+                currentMillisSecond = 0;
             }
             startCountDown();
         }
