@@ -43,8 +43,9 @@ public class MyLLAddViewOnLayoutView extends LinearLayout {
 
     // 插入所在的layout，例如指定插入到0的位置
     public void mAddViewInlayout(View child, int index) {
-        // The child gets this container's own LayoutParams, not params made for a child. It shares
-        // that same object instance.
-        addViewInLayout(child, index, getLayoutParams());
+        // The child keeps its own LayoutParams, or gets this container's default ones for a child,
+        // as addView does.
+        ViewGroup.LayoutParams params = child.getLayoutParams();
+        addViewInLayout(child, index, params != null ? params : generateDefaultLayoutParams());
     }
 }
