@@ -98,6 +98,8 @@ public class GroupBuyTest {
         TestBackend.await(() -> screen.findViewById(R.id.tvDesc) != null
                 && "还差2人，邀请好友快速成团".contentEquals(((TextView) screen.findViewById(R.id.tvDesc)).getText()));
         assertEquals("等待成团", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        // the group ends in an hour: its countdown runs
+        TestBackend.await(() -> Screens.shownTexts(screen.findViewById(R.id.timeView)).contains("59"));
 
         // the order is shown: the invitation can be made
         TestBackend.await(() -> Screens.shownTexts(screen.getWindow().getDecorView()).contains("猫爬架"));
@@ -164,7 +166,7 @@ public class GroupBuyTest {
         ShadowLooper.idleMainLooper();
         MalGroupTimeView time = screen.findViewById(R.id.timeView);
         time.setView(2500);
-        TestBackend.await(() -> Screens.shownTexts(time).size() == 3);
+        TestBackend.await(() -> Screens.shownTexts(time).equals(Arrays.asList("00", "00", "02")));
         String shown = Screens.shownTexts(time).toString();
 
         // the header leaves the screen until the group's time is up, then shows again

@@ -19,7 +19,7 @@ public class MallGroupDetailBean {
 
             private int remainJoinNum;
             private int state;
-            private int endTime;
+            private long endTime;
 
             public int getRemainJoinNum() {
                 return remainJoinNum;
@@ -29,7 +29,7 @@ public class MallGroupDetailBean {
                 return state;
             }
 
-            public int getEndTime() {
+            public long getEndTime() {
                 return endTime;
             }
         }
