@@ -272,7 +272,7 @@ public class SetAvatarActivity extends BaseSwipeBackActivity {
 
             @Override
             public void onUploadError(String arg) {
-                showToast(arg);
+                runOnUiThread(() -> showToast(arg));
             }
         }));
         uploadThread.start();

@@ -58,4 +58,21 @@ public class AvatarTest {
         next(open(), "毛球爸爸");
         TestBackend.await(() -> "请选择头像".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void anAvatarThatFailsToUploadSaysSo() {
+        JsonObject user = TestBackend.signIn("13800000047", "user0047");
+        open();
+        // the storage refuses the picture
+        TestBackend.server().beforePut = bytes -> {
+            throw new IllegalStateException("storage down");
+        };
+        try {
+            EventBus.getDefault().post(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            TestBackend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("storage down"));
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        assertEquals("", user.get("imgUrl").getAsString());
+    }
 }
