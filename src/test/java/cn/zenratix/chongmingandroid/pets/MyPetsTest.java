@@ -1,8 +1,10 @@
 package cn.zenratix.chongmingandroid.pets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,11 +12,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.event.EventBusCarrier;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
 
-
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -117,5 +120,27 @@ public class MyPetsTest {
         TestBackend.await(() -> Screens.shownTexts(screen.findViewById(R.id.recyclerview)).contains("宠物0"));
         Screens.tap(screen.findViewById(R.id.add_pet));
         assertEquals("最大只能添加10只宠物", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPetWhosePhotoFailsToUploadSaysSo() {
+        JsonObject me = TestBackend.signIn("13800000805", "拍照主人");
+        Activity form = Screens.start(Screens.route(IntentConstant.ACTIVITY_MINE_ADD_PET).putExtra("isAdd", true));
+        EventBusCarrier breed = new EventBusCarrier();
+        breed.petName = "柴犬";
+        EventBus.getDefault().post(breed);
+        EventBus.getDefault().post(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ((EditText) form.findViewById(R.id.edt_input_pet_name)).setText("小柴");
+        // the storage refuses the photo
+        TestBackend.server().beforePut = bytes -> {
+            throw new IllegalStateException("storage down");
+        };
+        try {
+            Screens.tap(form.findViewById(R.id.tv_toolbar_menu));
+            TestBackend.await(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        assertNull(TestBackend.server().store().table("pets").first(p -> p.get("ownerId").equals(me.get("id"))));
     }
 }

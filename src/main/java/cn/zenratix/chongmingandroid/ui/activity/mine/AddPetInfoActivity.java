@@ -521,7 +521,7 @@ public class AddPetInfoActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onUploadError(String message) {
-                        showToast("图片上传失败");
+                        runOnUiThread(() -> showToast("图片上传失败"));
                     }
                 });
             }).start();
