@@ -205,7 +205,7 @@ public class SetPetInfoActivity extends BaseSwipeBackActivity {
 
                     @Override
                     public void onUploadError(String errorMsg) {
-                        showToast("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
+                        runOnUiThread(() -> showToast("\u56fe\u7247\u4e0a\u4f20\u5931\u8d25"));
                     }
                 })).start();
                 break;
