@@ -147,6 +147,26 @@ public class PetHealthTest {
     }
 
     @Test
+    public void aRecordWhosePhotoFailsToUploadSaysSo() throws IOException {
+        JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000827", "失败主人"), "年糕");
+        Activity form = recordForm(pet, "record", "BATH");
+        Gallery.holds("bath.jpg");
+        Screens.tap(form.findViewById(R.id.ivAddImg));
+        Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
+        // the storage refuses the photo
+        TestBackend.server().beforePut = bytes -> {
+            throw new IllegalStateException("storage down");
+        };
+        try {
+            Screens.tap(form.findViewById(R.id.tvCommit));
+            TestBackend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("storage down"));
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        assertEquals(0, TestBackend.server().store().table("petHealthNotes").where(n -> n.get("petId").equals(pet.get("id"))).size());
+    }
+
+    @Test
     public void aWeightIsRecordedFromAFormOpenedWithoutARepellentKind() {
         JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000825", "体重主人"), "豆包");
         Activity form = Screens.start(Screens.route(IntentConstant.ACTIVITY_PET_RECORD).putExtra("petId", pet.get("id").getAsInt())

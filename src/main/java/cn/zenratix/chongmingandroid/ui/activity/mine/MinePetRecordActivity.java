@@ -771,7 +771,8 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
                                     bean.setHeight(height);
                                     bean.setWidth(width);
                                     // The uploads finish in any order: the last one to finish
-                                    // posts them all. If one fails, nothing is posted.
+                                    // posts them all. If one fails, nothing is posted and its
+                                    // error is shown.
                                     synchronized (mImageUrls) {
                                         mImageUrls.add(bean);
                                         if (mImageUrls.size() == imageList.size()) {
@@ -784,6 +785,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
                                 @Override
                                 public void onUploadError(String msg) {
                                     LogUtils.i("OSS发现图片上传 Error = " + msg);
+                                    runOnUiThread(() -> showToast(msg));
                                 }
                             });
                 }
