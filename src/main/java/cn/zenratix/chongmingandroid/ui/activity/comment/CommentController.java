@@ -342,7 +342,8 @@ public class CommentController implements View.OnClickListener {
         final String planUrl = CMConfig.getInstance().getPath() + mId + "/community/" + MainHelper.generateRandom() + ".jpg";
         // The upload runs on a raw thread, so onUploadSuccess may arrive off the main thread.
         // setSensitiveWords hops back to the main thread through observeOn before touching any UI.
-        // An upload error is swallowed, so the user gets no feedback and the comment is not sent.
+        // An upload error is shown on the main thread as a failed comment, and the comment is not
+        // sent.
         new Thread(() -> OssUtil.uploadFile(mContext, planUrl, path, new OssUtil.OssUploadListener() {
             @Override
             public void onUploadSuccess(String readUrl) {
@@ -355,6 +356,7 @@ public class CommentController implements View.OnClickListener {
 
             @Override
             public void onUploadError(String objectKey) {
+                activity.runOnUiThread(() -> ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.failed_to_comment)));
             }
         })).start();
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +25,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.config.CMBaseUrl;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.dialog.BindPhoneDialog;
@@ -190,6 +194,29 @@ public class CommentTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         PostData.send("you idiot");
         TestBackend.await(() -> "包含敏感词汇".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(store().table("discoverComments").first(c -> c.get("discoverId").getAsInt() == id(post)));
+    }
+
+    @Test
+    public void aCommentWhosePictureFailsToUploadSaysSo() throws IOException {
+        JsonObject author = store().addUser("13800000434", "Author");
+        TestBackend.signIn("13800000435", "Reader");
+        JsonObject post = PostData.post(author, "my parrot");
+        DiscoverDetailsActivity page = PostData.open(post);
+
+        Screens.tap(page.mViewBinding.tvCommentOpen);
+        // the edited picture comes back over the event bus
+        EventBus.getDefault().post(new ArrayList<>(Collections.singletonList(Gallery.picture("parrot.jpg", 40).getPath())));
+        // the storage refuses the picture
+        TestBackend.server().beforePut = bytes -> {
+            throw new IllegalStateException("storage down");
+        };
+        try {
+            PostData.send("look at him");
+            TestBackend.await(() -> "评论失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
         assertNull(store().table("discoverComments").first(c -> c.get("discoverId").getAsInt() == id(post)));
     }
 
