@@ -1,6 +1,7 @@
 package cn.zenratix.chongmingandroid.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.shop.activity.ApplyAppraiseActivity;
+import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 /** Reviewing the goods of an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,29 @@ public class OrderReviewTest {
         Screens.tap(review.findViewById(R.id.tvCommit));
         TestBackend.await(() -> "请重试!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestBackend.server().store().table("comments").all().isEmpty());
+    }
+
+    @Test
+    public void aReviewPictureThatFailsToUploadIsToldAndNotSent() throws IOException {
+        JsonObject user = TestBackend.signIn("13800001033", "buyer");
+        JsonObject item = MallData.item("猫砂", 2500, 0, 0);
+        ApplyAppraiseActivity review = review(OrderData.order(user, item, "TRADE_SUCCESS"));
+        Gallery.holds("litter.jpg");
+        // the storage refuses the picture
+        TestBackend.server().beforePut = bytes -> {
+            throw new IllegalStateException("storage down");
+        };
+        try {
+            Screens.tap(review.findViewById(R.id.ivAddImg));
+            Gallery.pickFirst(Screens.start(Screens.awaitStarted()));
+            TestBackend.await(() -> "请重试!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestBackend.server().beforePut = bytes -> { };
+        }
+        ((EditText) review.findViewById(R.id.etContent)).setText("结团少");
+        Screens.tap(review.findViewById(R.id.tvCommit));
+        TestBackend.await(() -> "评价成功!".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject comment = TestBackend.server().store().table("comments").first(c -> c.get("itemId").equals(item.get("id")));
+        assertFalse(comment.has("imgUrls") && comment.getAsJsonArray("imgUrls").size() > 0);
     }
 }

@@ -354,8 +354,13 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
 
                     @Override
                     public void onUploadError(String error) {
-                        // A failed upload leaves the local path in imgUrls.
+                        // A failed picture is taken off the row, as a delete does, so its local
+                        // path is not sent with the review, and the user is asked to try again.
                         LogUtils.i("OSS发现图片上传 Error = " + error);
+                        activity.runOnUiThread(() -> {
+                            removeFailedPicture(item, imageItem);
+                            activity.showToast("请重试!");
+                        });
                     }
                 });
             }
@@ -371,6 +376,22 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
         for (int i = 0; i < paths.size() && i < imgUrls.size(); i++) {
             if (paths.get(i) == imageItem) {
                 imgUrls.get(i).setUrl(url);
+                return;
+            }
+        }
+    }
+
+    private void removeFailedPicture(MallOrderDetailInfo.FullOrderInfoBean.OrdersBean item, ImageItem imageItem) {
+        List<ImageItem> paths = item.getPathUrls();
+        List<MallOrderDetailInfo.FullOrderInfoBean.OrdersBean.ImgUrlsBean> imgUrls = item.getImgUrls();
+        if (paths == null || imgUrls == null) {
+            return;
+        }
+        for (int i = 0; i < paths.size() && i < imgUrls.size(); i++) {
+            if (paths.get(i) == imageItem) {
+                paths.remove(i);
+                imgUrls.remove(i);
+                notifyDataSetChanged();
                 return;
             }
         }
