@@ -3,6 +3,7 @@ package cn.zenratix.chongmingandroid.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,10 +45,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -55,6 +59,8 @@ import cn.zenratix.chongmingandroid.R;
 import cn.zenratix.chongmingandroid.databinding.ActivityAttachPetBinding;
 import cn.zenratix.chongmingandroid.event.VideoPublishEvent;
 import cn.zenratix.chongmingandroid.greendao.DraftBox;
+import cn.zenratix.chongmingandroid.model.entity.DiscoverInfo;
+import cn.zenratix.chongmingandroid.model.entity.QuestionInfo;
 import cn.zenratix.chongmingandroid.recoder.VideoCorpActivity;
 import cn.zenratix.chongmingandroid.testing.Gallery;
 import cn.zenratix.chongmingandroid.testing.Screens;
@@ -339,6 +345,60 @@ public class PublishingTest {
         String videoId = asked.getAsJsonArray("videoUrls").get(0).getAsJsonObject().get("url").getAsString();
         JsonObject stored = server.store().table("videos").first(v -> videoId.equals(v.get("VideoId").getAsString()));
         assertEquals("mp4 bytes", new String(server.store().file(stored.get("path").getAsString()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aQuestionWhoseFirstPictureFailsToUploadSaysSo() throws IOException {
+        QuestionInfo info = new QuestionInfo();
+        info.setChannel("CAT");
+        info.setTitle("why does she sneeze");
+        info.setMediaList(pictures("sneeze"));
+        refuseUploadOf("sneeze1.jpg");
+        try {
+            start(Screens.route(IntentConstant.ACTIVITY_DETAIL_QUESTION).putExtra("QuestionInfo", info).putExtra("Type", "Create"));
+            TestBackend.await(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.beforePut = bytes -> { };
+        }
+        assertNull(server.store().table("questions").first(q -> q.get("ownerId").getAsInt() == user.get("id").getAsInt()));
+    }
+
+    @Test
+    public void aPostWhoseFirstPictureFailsToUploadSaysSo() throws IOException {
+        DiscoverInfo info = new DiscoverInfo();
+        info.setChannel("CAT");
+        info.setContent("she sneezes");
+        info.setMediaList(pictures("nap"));
+        refuseUploadOf("nap1.jpg");
+        try {
+            start(Screens.route(IntentConstant.ACTIVITY_DETAIL_DISCOVER).putExtra("DiscoverInfo", info).putExtra("Type", "Create"));
+            TestBackend.await(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.beforePut = bytes -> { };
+        }
+        assertTrue(server.store().table("discovers").where(d -> d.get("ownerId").getAsInt() == user.get("id").getAsInt()).isEmpty());
+    }
+
+    /** Two pictures of different sizes, name1.jpg and name2.jpg. */
+    private static ArrayList<String> pictures(String name) throws IOException {
+        ArrayList<String> pictures = new ArrayList<>();
+        pictures.add(Gallery.picture(name + "1.jpg", 40).getPath());
+        pictures.add(Gallery.picture(name + "2.jpg", 80).getPath());
+        return pictures;
+    }
+
+    /** The storage refuses the picture's copy that the publish controllers compress into Pictures under its name. */
+    private void refuseUploadOf(String picture) {
+        File compressed = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), picture);
+        server.beforePut = bytes -> {
+            try {
+                if (Arrays.equals(bytes, Files.readAllBytes(compressed.toPath()))) {
+                    throw new IllegalStateException("storage down");
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        };
     }
 
     @Test

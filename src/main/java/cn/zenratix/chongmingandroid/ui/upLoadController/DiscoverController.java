@@ -216,8 +216,10 @@ public class DiscoverController {
                 public void onUploadError(String errorMsg) {
                     LogUtils.i("OSS发现图片上传 Error = " + errorMsg);
                     // The event carries the last index and the index that failed, so the receiver
-                    // can tell which image of how many broke.
+                    // can tell which image of how many broke; the upload listener is told the
+                    // publish failed, as for a failed cover.
                     EventBus.getDefault().post(new CMPublishFailEvent("discover", mImageList.size() - 1, index));
+                    mHandler.sendEmptyMessage(0);
                 }
             });
         }

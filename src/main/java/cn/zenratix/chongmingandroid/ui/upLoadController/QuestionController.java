@@ -390,8 +390,10 @@ public class QuestionController {
                     public void onUploadError(String error) {
                         LogUtils.i("OSS发现图片上传 Error = " + error);
                         // The failure event carries the last index and the failing index, so the
-                        // listener can tell which image failed.
+                        // listener can tell which image failed; the upload listener is told the
+                        // publish failed, as for a failed cover.
                         EventBus.getDefault().post(new CMPublishFailEvent("discover", mImageList.size() - 1, index));
+                        mHandler.sendEmptyMessage(0);
                     }
                 });
 
