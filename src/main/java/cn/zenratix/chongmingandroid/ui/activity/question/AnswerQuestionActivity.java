@@ -696,8 +696,8 @@ public class AnswerQuestionActivity extends BaseActivity {
 
                     @Override
                     public void onUploadError(String error) {
-                        // A failed image hides the loading indicator, but other uploads keep
-                        // running and may still send the answer.
+                        // A failed image hides the loading indicator; the answer is not sent, as
+                        // it waits for every image, and the user can send again.
                         hideLoading();
                         LogUtils.i("OSS发现图片上传 Error = " + error);
                     }
