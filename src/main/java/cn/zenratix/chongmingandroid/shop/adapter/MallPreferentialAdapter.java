@@ -24,11 +24,8 @@ import com.telvelix.util.GlideUtils;
 import com.telvelix.util.NumberUtil;
 import com.synolio.utils.XMathUtil;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -66,7 +63,7 @@ public class MallPreferentialAdapter extends BaseRVAdapter<MallPreferentialBean.
             helper.setText(R.id.tvPrice, "¥" + XMathUtil.getFloatStr2(NumberUtil.toFloat(item.getValue(), 100)));
         }else {
             // Other modes treat value as a discount rate in tenths. For example, 85 shows as 8.5折.
-            helper.setText(R.id.tvPrice, XMathUtil.getFloatStr2(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(item.getValue() / 10f)) + "折");
+            helper.setText(R.id.tvPrice, XMathUtil.getFloatStr2(item.getValue() / 10f) + "折");
         }
         helper.setText(R.id.tvTitle, item.getTitle())
                 .setText(R.id.tvDesc, "满" + XMathUtil.getFloatStr2(NumberUtil.toFloat(item.getThresholdAmount(), 100)) + "元可用");
@@ -216,7 +213,7 @@ public class MallPreferentialAdapter extends BaseRVAdapter<MallPreferentialBean.
                  // rules as the row price.
                  headTitle = mData.get(position).getThresholdAmount()==0? "满任意金额减"+XMathUtil.getFloatStr2(NumberUtil.toFloat(mData.get(position).getValue(), 100)):"满"+XMathUtil.getFloatStr2(NumberUtil.toFloat(mData.get(position).getThresholdAmount(), 100))+"-"+XMathUtil.getFloatStr2(NumberUtil.toFloat(mData.get(position).getValue(), 100));
                 }else {
-                    headTitle = XMathUtil.getFloatStr2(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(mData.get(position).getValue() / 10f)) + "折";
+                    headTitle = XMathUtil.getFloatStr2(mData.get(position).getValue() / 10f) + "折";
                 }
                     CMIntentBuilder.builder(IntentConstant.ACTIVITY_SEARCH_COUPON)
                             .put("couponId", mData.get(position).getCouponId())

@@ -212,7 +212,7 @@ public class MineCouponAdapter extends BaseRVAdapter<MineCouponBean.DataBean, Ba
                 // coupons show the rate in tenths, so 85 gives "8.5折".
                 String headViewTitle = dataBean.getPreferentialMode() == 1 ? (dataBean.getThresholdAmount() == 0 ? "满任意金额减" + XMathUtil.getFloatStr2(NumberUtil.toFloat(dataBean.getValue(), 100))
                         : "满" + XMathUtil.getFloatStr2(NumberUtil.toFloat(dataBean.getThresholdAmount(), 100)) + "-" + XMathUtil.getFloatStr2(NumberUtil.toFloat(dataBean.getValue(), 100)))
-                        : XMathUtil.getFloatStr2(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(dataBean.getValue() / 10f)) + "折";
+                        : XMathUtil.getFloatStr2(dataBean.getValue() / 10f) + "折";
                 CMIntentBuilder.builder(IntentConstant.ACTIVITY_SEARCH_COUPON)
                         .put("couponId", mData.get(position).getId())
                         .put("isFrom", "coupon")
