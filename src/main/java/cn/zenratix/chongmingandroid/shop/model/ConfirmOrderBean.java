@@ -1,19 +1,5 @@
 package cn.zenratix.chongmingandroid.shop.model;
 
-public class ConfirmOrderBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-
-        private boolean isSuccess;
-
-        public boolean isIsSuccess() {
-            return isSuccess;
-        }
-    }
+/** The confirm-receipt reply has the same shape as a cancel's: data.isSuccess. */
+public class ConfirmOrderBean extends CancleOrderBean {
 }
