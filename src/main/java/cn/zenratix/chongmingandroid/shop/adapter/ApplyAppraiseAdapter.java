@@ -368,33 +368,34 @@ public class ApplyAppraiseAdapter extends BaseRVAdapter<MallOrderDetailInfo.Full
     }
 
     private void setUploadedUrl(MallOrderDetailInfo.FullOrderInfoBean.OrdersBean item, ImageItem imageItem, String url) {
-        List<ImageItem> paths = item.getPathUrls();
-        List<MallOrderDetailInfo.FullOrderInfoBean.OrdersBean.ImgUrlsBean> imgUrls = item.getImgUrls();
-        if (paths == null || imgUrls == null) {
-            return;
-        }
-        for (int i = 0; i < paths.size() && i < imgUrls.size(); i++) {
-            if (paths.get(i) == imageItem) {
-                imgUrls.get(i).setUrl(url);
-                return;
-            }
+        int i = pictureIndex(item, imageItem);
+        if (i >= 0) {
+            item.getImgUrls().get(i).setUrl(url);
         }
     }
 
     private void removeFailedPicture(MallOrderDetailInfo.FullOrderInfoBean.OrdersBean item, ImageItem imageItem) {
+        int i = pictureIndex(item, imageItem);
+        if (i >= 0) {
+            item.getPathUrls().remove(i);
+            item.getImgUrls().remove(i);
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Where the picture now sits in the row's paths and URLs, or -1 once it is gone. */
+    private int pictureIndex(MallOrderDetailInfo.FullOrderInfoBean.OrdersBean item, ImageItem imageItem) {
         List<ImageItem> paths = item.getPathUrls();
         List<MallOrderDetailInfo.FullOrderInfoBean.OrdersBean.ImgUrlsBean> imgUrls = item.getImgUrls();
         if (paths == null || imgUrls == null) {
-            return;
+            return -1;
         }
         for (int i = 0; i < paths.size() && i < imgUrls.size(); i++) {
             if (paths.get(i) == imageItem) {
-                paths.remove(i);
-                imgUrls.remove(i);
-                notifyDataSetChanged();
-                return;
+                return i;
             }
         }
+        return -1;
     }
 
     class PictureViewHolder extends cn.zenratix.chongmingandroid.ui.adapter.base.BaseViewHolder {
