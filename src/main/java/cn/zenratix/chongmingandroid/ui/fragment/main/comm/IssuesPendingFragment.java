@@ -100,7 +100,7 @@ public class IssuesPendingFragment extends LazyLoadFragment {
         });
         // A tab switch scrolls to the top and sets isSwitch, so the next refresh skips the
         // throttle.
-        IssuesFragment.setRefreshPendingListener(position -> {
+        IssuesFragment.setRefreshPendingListener(() -> {
             recyclerView.scrollToPosition(0);
             isSwitch = true;
             if (refreshLayout != null)
