@@ -451,8 +451,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
             }
 
 
-            // One-element arrays let the click lambdas change the vote state. These values are not
-            // written back to mList, so a rebind shows the bean's original count again.
+            // One-element arrays let the click lambdas change the vote state. Each successful vote
+            // is also written back to the row's bean, so a rebind shows it and the next tap undoes it.
             final boolean[] isSecondVote = {mList.get(position).isVoteFor()};
             final int[] secondVotes = {mList.get(position).getVoterCount()};
             llVotes.setOnClickListener(v -> {
@@ -481,6 +481,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                                 }
                                 tvVote.setTextColor(getResources().getColor(R.color.color_AAAAAA));
                                 isSecondVote[0] = false;
+                                mList.get(position).voteFor = false;
+                                mList.get(position).voterCount = secondVotes[0];
                             }
 
                             @Override
@@ -500,6 +502,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                                 tvVote.setText(String.valueOf(secondVotes[0]));
                                 tvVote.setTextColor(getResources().getColor(R.color.color_FF6666));
                                 isSecondVote[0] = true;
+                                mList.get(position).voteFor = true;
+                                mList.get(position).voterCount = secondVotes[0];
                                 VoteToast.showSuccessToast(mContext);
                             }
 

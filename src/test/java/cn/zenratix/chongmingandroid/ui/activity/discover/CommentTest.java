@@ -6,6 +6,7 @@ import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -94,6 +95,34 @@ public class CommentTest {
         Screens.tap(PostData.dialog(thread, DeleteCommentDialog.class).getView().findViewById(R.id.tv_delete));
         TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 1);
         assertNull(store().table("discoverComments").get(id(mine)));
+    }
+
+    @Test
+    public void aReplyLikedInAThreadIsUnlikedByTheNextTapAfterItScrollsAwayAndBack() {
+        JsonObject author = store().addUser("13800000436", "Author");
+        TestBackend.signIn("13800000437", "Reader");
+        JsonObject post = PostData.post(author, "my pony");
+        JsonObject first = PostData.comment(post, author, "he trots", null);
+        JsonObject liked = PostData.comment(post, author, "reply 1", first);
+        for (int i = 2; i <= 15; i++) {
+            PostData.comment(post, author, "reply " + i, first);
+        }
+        DiscoverDetailsActivity page = PostData.open(post);
+        RecyclerView replies = row(page.mViewBinding.recyclerComment, 1).findViewById(R.id.recycler_comment_sub);
+        Screens.tap(row(replies, 0));
+        DisCommentActivity thread = Screens.start(Screens.awaitStarted());
+        TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 15);
+        Screens.tap(row(thread.recyclerComment, 0).findViewById(R.id.ll_votes));
+        TestBackend.await(() -> store().table("votes").first(v -> v.get("targetId").getAsInt() == id(liked)) != null);
+
+        thread.recyclerComment.scrollToPosition(14);
+        row(thread.recyclerComment, 14);
+        thread.recyclerComment.scrollToPosition(0);
+        Screens.tap(row(thread.recyclerComment, 0).findViewById(R.id.ll_votes));
+        TestBackend.awaitNoCallRunning();
+        TestBackend.idleFor(100);
+        assertNull(store().table("votes").first(v -> v.get("targetId").getAsInt() == id(liked)));
+        assertEquals(View.GONE, row(thread.recyclerComment, 0).findViewById(R.id.tv_vote).getVisibility());
     }
 
     @Test
