@@ -266,8 +266,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                         public void onSuccess() {
                             Glide.with(mContext).load(R.drawable.icon_comment_before).into(ivVotes);
                             if (firstVote != 0) {
-                                if (firstVote - 1 != 0) {
-                                    firstVote = firstVote - 1;
+                                firstVote = firstVote - 1;
+                                if (firstVote != 0) {
                                     tvVote.setText(String.valueOf(firstVote));
                                 } else {
                                     tvVote.setVisibility(View.GONE);

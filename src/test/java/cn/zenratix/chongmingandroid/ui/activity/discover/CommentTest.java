@@ -126,6 +126,31 @@ public class CommentTest {
     }
 
     @Test
+    public void theThreadsFirstCommentLikedAgainAfterAnUnlikeCountsOneVote() {
+        JsonObject author = store().addUser("13800000438", "Author");
+        JsonObject reader = TestBackend.signIn("13800000439", "Reader");
+        JsonObject post = PostData.post(author, "my duck");
+        JsonObject first = PostData.comment(post, author, "she swims", null);
+        PostData.comment(post, author, "and quacks", first);
+        JsonObject vote = new JsonObject();
+        vote.addProperty("userId", id(reader));
+        vote.addProperty("type", "DISCOVER_COMMENT");
+        vote.addProperty("targetId", id(first));
+        store().table("votes").insert(vote);
+        DiscoverDetailsActivity page = PostData.open(post);
+        RecyclerView replies = row(page.mViewBinding.recyclerComment, 1).findViewById(R.id.recycler_comment_sub);
+        Screens.tap(row(replies, 0));
+        DisCommentActivity thread = Screens.start(Screens.awaitStarted());
+        assertEquals("1", thread.tvVote.getText().toString());
+
+        Screens.tap(thread.llVotes);
+        TestBackend.await(() -> thread.tvVote.getVisibility() == View.GONE);
+        Screens.tap(thread.llVotes);
+        TestBackend.await(() -> thread.tvVote.getVisibility() == View.VISIBLE);
+        assertEquals("1", thread.tvVote.getText().toString());
+    }
+
+    @Test
     public void aThreadKeepsItsRepliesWhenTheirReloadAfterADeleteFails() throws IOException {
         JsonObject author = store().addUser("13800000427", "Author");
         JsonObject reader = TestBackend.signIn("13800000428", "Reader");
