@@ -780,20 +780,19 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
 
     /**
      * Puts the opened comment at the top of the list when the screen is reached from a message.
-     * Needs a non-null firstBean, which getFirstData sets before it calls getAllComments. Also
-     * needs a non-empty page, because list.get(0) throws on an empty one. For each server row, the
-     * temporary list gets either that row, if its id equals firstBean's id, or a new bean built
-     * from firstBean and the launch extras. Only element 0 is used afterwards. Example: ids [5, 9]
-     * with firstBean id 9 give a built bean at index 0. Ids [9, 5] give the server's own row 9
-     * instead.
+     * Needs a non-null firstBean, which getFirstData sets before it calls getAllComments. For each
+     * server row (and once for an empty page), the temporary list gets either that row, if its id
+     * equals firstBean's id, or a new bean built from firstBean and the launch extras. Only element
+     * 0 is used afterwards. Example: ids [5, 9] with firstBean id 9 give a built bean at index 0.
+     * Ids [9, 5] give the server's own row 9 instead, and an empty page gives the built bean alone.
      */
     private List<AllCommentBean.DataBean.ContentBean> setDateRank(List<AllCommentBean.DataBean.ContentBean> beans) {
         // The field list is reused on every call, so it is emptied first.
         if (!list.isEmpty()) {
             list.clear();
         }
-        for (int i = 0; i < beans.size(); i++) {
-            if (firstBean.getId() == beans.get(i).getId()) {
+        for (int i = 0; i < Math.max(beans.size(), 1); i++) {
+            if (i < beans.size() && firstBean.getId() == beans.get(i).getId()) {
                 list.add(beans.get(i));
             } else {
                 list.add(new AllCommentBean.DataBean.ContentBean(

@@ -6,6 +6,7 @@ import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -148,6 +149,22 @@ public class CommentTest {
         Screens.tap(thread.llVotes);
         TestBackend.await(() -> thread.tvVote.getVisibility() == View.VISIBLE);
         assertEquals("1", thread.tvVote.getText().toString());
+    }
+
+    @Test
+    public void aThreadOpenedFromAMessageWhosePageOfRepliesIsEmptyShowsTheComment() {
+        JsonObject author = store().addUser("13800000440", "Author");
+        TestBackend.signIn("13800000441", "Reader");
+        JsonObject post = PostData.post(author, "my lamb");
+        JsonObject first = PostData.comment(post, author, "she is new", null);
+        DisCommentActivity thread = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DisCommentActivity.class)
+                .putExtra("isMessageJump", true)
+                .putExtra("discoverId", id(post))
+                .putExtra("firstId", id(first))
+                .putExtra("moduleId", id(first)));
+
+        TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 1);
+        assertEquals("she is new", ((TextView) row(thread.recyclerComment, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
