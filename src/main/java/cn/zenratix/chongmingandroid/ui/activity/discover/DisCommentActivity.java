@@ -266,8 +266,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                         public void onSuccess() {
                             Glide.with(mContext).load(R.drawable.icon_comment_before).into(ivVotes);
                             if (firstVote != 0) {
-                                if (firstVote - 1 != 0) {
-                                    firstVote = firstVote - 1;
+                                firstVote = firstVote - 1;
+                                if (firstVote != 0) {
                                     tvVote.setText(String.valueOf(firstVote));
                                 } else {
                                     tvVote.setVisibility(View.GONE);
@@ -451,8 +451,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
             }
 
 
-            // One-element arrays let the click lambdas change the vote state. These values are not
-            // written back to mList, so a rebind shows the bean's original count again.
+            // One-element arrays let the click lambdas change the vote state. Each successful vote
+            // is also written back to the row's bean, so a rebind shows it and the next tap undoes it.
             final boolean[] isSecondVote = {mList.get(position).isVoteFor()};
             final int[] secondVotes = {mList.get(position).getVoterCount()};
             llVotes.setOnClickListener(v -> {
@@ -481,6 +481,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                                 }
                                 tvVote.setTextColor(getResources().getColor(R.color.color_AAAAAA));
                                 isSecondVote[0] = false;
+                                mList.get(position).voteFor = false;
+                                mList.get(position).voterCount = secondVotes[0];
                             }
 
                             @Override
@@ -500,6 +502,8 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
                                 tvVote.setText(String.valueOf(secondVotes[0]));
                                 tvVote.setTextColor(getResources().getColor(R.color.color_FF6666));
                                 isSecondVote[0] = true;
+                                mList.get(position).voteFor = true;
+                                mList.get(position).voterCount = secondVotes[0];
                                 VoteToast.showSuccessToast(mContext);
                             }
 
@@ -776,20 +780,19 @@ public class DisCommentActivity extends BaseSwipeBackActivity {
 
     /**
      * Puts the opened comment at the top of the list when the screen is reached from a message.
-     * Needs a non-null firstBean, which getFirstData sets before it calls getAllComments. Also
-     * needs a non-empty page, because list.get(0) throws on an empty one. For each server row, the
-     * temporary list gets either that row, if its id equals firstBean's id, or a new bean built
-     * from firstBean and the launch extras. Only element 0 is used afterwards. Example: ids [5, 9]
-     * with firstBean id 9 give a built bean at index 0. Ids [9, 5] give the server's own row 9
-     * instead.
+     * Needs a non-null firstBean, which getFirstData sets before it calls getAllComments. For each
+     * server row (and once for an empty page), the temporary list gets either that row, if its id
+     * equals firstBean's id, or a new bean built from firstBean and the launch extras. Only element
+     * 0 is used afterwards. Example: ids [5, 9] with firstBean id 9 give a built bean at index 0.
+     * Ids [9, 5] give the server's own row 9 instead, and an empty page gives the built bean alone.
      */
     private List<AllCommentBean.DataBean.ContentBean> setDateRank(List<AllCommentBean.DataBean.ContentBean> beans) {
         // The field list is reused on every call, so it is emptied first.
         if (!list.isEmpty()) {
             list.clear();
         }
-        for (int i = 0; i < beans.size(); i++) {
-            if (firstBean.getId() == beans.get(i).getId()) {
+        for (int i = 0; i < Math.max(beans.size(), 1); i++) {
+            if (i < beans.size() && firstBean.getId() == beans.get(i).getId()) {
                 list.add(beans.get(i));
             } else {
                 list.add(new AllCommentBean.DataBean.ContentBean(

@@ -6,6 +6,8 @@ import static cn.zenratix.chongmingandroid.ui.activity.discover.PostData.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -94,6 +96,75 @@ public class CommentTest {
         Screens.tap(PostData.dialog(thread, DeleteCommentDialog.class).getView().findViewById(R.id.tv_delete));
         TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 1);
         assertNull(store().table("discoverComments").get(id(mine)));
+    }
+
+    @Test
+    public void aReplyLikedInAThreadIsUnlikedByTheNextTapAfterItScrollsAwayAndBack() {
+        JsonObject author = store().addUser("13800000436", "Author");
+        TestBackend.signIn("13800000437", "Reader");
+        JsonObject post = PostData.post(author, "my pony");
+        JsonObject first = PostData.comment(post, author, "he trots", null);
+        JsonObject liked = PostData.comment(post, author, "reply 1", first);
+        for (int i = 2; i <= 15; i++) {
+            PostData.comment(post, author, "reply " + i, first);
+        }
+        DiscoverDetailsActivity page = PostData.open(post);
+        RecyclerView replies = row(page.mViewBinding.recyclerComment, 1).findViewById(R.id.recycler_comment_sub);
+        Screens.tap(row(replies, 0));
+        DisCommentActivity thread = Screens.start(Screens.awaitStarted());
+        TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 15);
+        Screens.tap(row(thread.recyclerComment, 0).findViewById(R.id.ll_votes));
+        TestBackend.await(() -> store().table("votes").first(v -> v.get("targetId").getAsInt() == id(liked)) != null);
+
+        thread.recyclerComment.scrollToPosition(14);
+        row(thread.recyclerComment, 14);
+        thread.recyclerComment.scrollToPosition(0);
+        Screens.tap(row(thread.recyclerComment, 0).findViewById(R.id.ll_votes));
+        TestBackend.awaitNoCallRunning();
+        TestBackend.idleFor(100);
+        assertNull(store().table("votes").first(v -> v.get("targetId").getAsInt() == id(liked)));
+        assertEquals(View.GONE, row(thread.recyclerComment, 0).findViewById(R.id.tv_vote).getVisibility());
+    }
+
+    @Test
+    public void theThreadsFirstCommentLikedAgainAfterAnUnlikeCountsOneVote() {
+        JsonObject author = store().addUser("13800000438", "Author");
+        JsonObject reader = TestBackend.signIn("13800000439", "Reader");
+        JsonObject post = PostData.post(author, "my duck");
+        JsonObject first = PostData.comment(post, author, "she swims", null);
+        PostData.comment(post, author, "and quacks", first);
+        JsonObject vote = new JsonObject();
+        vote.addProperty("userId", id(reader));
+        vote.addProperty("type", "DISCOVER_COMMENT");
+        vote.addProperty("targetId", id(first));
+        store().table("votes").insert(vote);
+        DiscoverDetailsActivity page = PostData.open(post);
+        RecyclerView replies = row(page.mViewBinding.recyclerComment, 1).findViewById(R.id.recycler_comment_sub);
+        Screens.tap(row(replies, 0));
+        DisCommentActivity thread = Screens.start(Screens.awaitStarted());
+        assertEquals("1", thread.tvVote.getText().toString());
+
+        Screens.tap(thread.llVotes);
+        TestBackend.await(() -> thread.tvVote.getVisibility() == View.GONE);
+        Screens.tap(thread.llVotes);
+        TestBackend.await(() -> thread.tvVote.getVisibility() == View.VISIBLE);
+        assertEquals("1", thread.tvVote.getText().toString());
+    }
+
+    @Test
+    public void aThreadOpenedFromAMessageWhosePageOfRepliesIsEmptyShowsTheComment() {
+        JsonObject author = store().addUser("13800000440", "Author");
+        TestBackend.signIn("13800000441", "Reader");
+        JsonObject post = PostData.post(author, "my lamb");
+        JsonObject first = PostData.comment(post, author, "she is new", null);
+        DisCommentActivity thread = Screens.start(new Intent(RuntimeEnvironment.getApplication(), DisCommentActivity.class)
+                .putExtra("isMessageJump", true)
+                .putExtra("discoverId", id(post))
+                .putExtra("firstId", id(first))
+                .putExtra("moduleId", id(first)));
+
+        TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 1);
+        assertEquals("she is new", ((TextView) row(thread.recyclerComment, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
