@@ -386,6 +386,16 @@ public class QuestionsTest {
         assertEquals(2, sent.getAsJsonArray("imgUrls").size());
     }
 
+    @Test
+    public void anAnswerOpenedFromTheFeedStartsEmpty() {
+        JsonObject question = question(store().addUser("13710009909", "owner"), "how often to feed a puppy");
+        // as the home feed opens it: the question's own text comes along
+        Activity answer = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AnswerQuestionActivity.class)
+                .putExtra("question_id", id(question)).putExtra("question_title", "how often to feed a puppy")
+                .putExtra("question_content", "details of how often to feed a puppy").putExtra("from", "home"));
+        assertEquals("", ((EditText) answer.findViewById(R.id.edt_content)).getText().toString());
+    }
+
     private static JsonObject answer(JsonObject question, JsonObject user, String content, String... pictures) {
         JsonObject answer = new JsonObject();
         answer.addProperty("questionId", id(question));

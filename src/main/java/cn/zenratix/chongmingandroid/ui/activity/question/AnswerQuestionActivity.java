@@ -164,7 +164,11 @@ public class AnswerQuestionActivity extends BaseActivity {
             mViewBinding.tvContnet.setText("无内容");
         }else {
             mViewBinding.tvContnet.setText(mContent);
-            mViewBinding.edtContent.setText(mContent);
+            // Only questionDetail passes an answer's own text here, to be edited; from the feeds
+            // it is the question's text, and the editor starts empty.
+            if ("questionDetail".equals(mFrom)) {
+                mViewBinding.edtContent.setText(mContent);
+            }
         }
         if (!isOpenContent) {
             mViewBinding.tvContnet.setVisibility(View.GONE);
