@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -47,6 +49,7 @@ import java.util.concurrent.locks.LockSupport;
 
 import backend.Store;
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.event.VideoPublishEvent;
 import cn.zenratix.chongmingandroid.model.entity.AnswerListBean;
 import cn.zenratix.chongmingandroid.model.entity.QuestionInfo;
 import cn.zenratix.chongmingandroid.share.ShareQuestionCardActivity;
@@ -394,6 +397,21 @@ public class QuestionsTest {
                 .putExtra("question_id", id(question)).putExtra("question_title", "how often to feed a puppy")
                 .putExtra("question_content", "details of how often to feed a puppy").putExtra("from", "home"));
         assertEquals("", ((EditText) answer.findViewById(R.id.edt_content)).getText().toString());
+    }
+
+    @Test
+    public void aVideoAnswerWhoseCoverFailsToUploadSaysSo() throws IOException {
+        JsonObject question = question(store().addUser("13710009910", "owner"), "why does my cat knead");
+        Activity answer = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AnswerQuestionActivity.class)
+                .putExtra("question_id", id(question)));
+        ((EditText) answer.findViewById(R.id.edt_content)).setText("she is content");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "knead.mp4");
+        Files.write(video.toPath(), "mp4 bytes".getBytes(StandardCharsets.UTF_8));
+        // the trim screen hands the video over; its cover is gone from the phone, so its upload fails
+        EventBus.getDefault().post(new VideoPublishEvent(video.getPath(), video.getPath(), video.getPath() + ".jpg", 0, null, null));
+        Screens.tap(answer.findViewById(R.id.tv_send));
+        TestBackend.await(() -> "回答失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static JsonObject answer(JsonObject question, JsonObject user, String content, String... pictures) {

@@ -466,6 +466,7 @@ public class AnswerQuestionActivity extends BaseActivity {
                     break;
                 case 0:
                     hideLoading();
+                    showToast(getResources().getString(R.string.failed_to_answer));
                     break;
             }
         }
@@ -488,7 +489,8 @@ public class AnswerQuestionActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // The failure is logged and sent to mHandler, which hides loading.
+                // The failure is logged and sent to mHandler, which hides loading and says the
+                // answer failed.
                 Message message = Message.obtain();
                 message.what = 0;
                 message.obj = e.getMessage();
