@@ -164,7 +164,11 @@ public class AnswerQuestionActivity extends BaseActivity {
             mViewBinding.tvContnet.setText("无内容");
         }else {
             mViewBinding.tvContnet.setText(mContent);
-            mViewBinding.edtContent.setText(mContent);
+            // Only questionDetail passes an answer's own text here, to be edited; from the feeds
+            // it is the question's text, and the editor starts empty.
+            if ("questionDetail".equals(mFrom)) {
+                mViewBinding.edtContent.setText(mContent);
+            }
         }
         if (!isOpenContent) {
             mViewBinding.tvContnet.setVisibility(View.GONE);
@@ -462,6 +466,7 @@ public class AnswerQuestionActivity extends BaseActivity {
                     break;
                 case 0:
                     hideLoading();
+                    showToast(getResources().getString(R.string.failed_to_answer));
                     break;
             }
         }
@@ -484,7 +489,8 @@ public class AnswerQuestionActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // The failure is logged and sent to mHandler, which hides loading.
+                // The failure is logged and sent to mHandler, which hides loading and says the
+                // answer failed.
                 Message message = Message.obtain();
                 message.what = 0;
                 message.obj = e.getMessage();
