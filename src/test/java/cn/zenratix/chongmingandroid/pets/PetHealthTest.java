@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -164,6 +165,25 @@ public class PetHealthTest {
             TestBackend.server().beforePut = bytes -> { };
         }
         assertEquals(0, TestBackend.server().store().table("petHealthNotes").where(n -> n.get("petId").equals(pet.get("id"))).size());
+    }
+
+    @Test
+    public void aReminderSwitchedBackToOnceKeepsItsTimeAndStopsRepeating() {
+        JsonObject pet = MyPetsTest.pet(TestBackend.signIn("13800000828", "重复主人"), "汤包");
+        long at = System.currentTimeMillis() + 86_400_000L;
+        AppCompatActivity form = Screens.start(Screens.route(IntentConstant.ACTIVITY_PET_RECORD).putExtra("petId", pet.get("id").getAsInt())
+                .putExtra("status", "remind").putExtra("remindStatus", "BATH").putExtra("repellentType", "").putExtra("time", at));
+        // every day, then back to once
+        Screens.tap(form.findViewById(R.id.sbRepeat));
+        DialogFragment interval = (DialogFragment) form.getSupportFragmentManager().getFragments().get(0);
+        Screens.tap(interval.requireDialog().findViewById(R.id.tvCommit));
+        Screens.tap(form.findViewById(R.id.sbRepeat));
+        assertEquals("", ((TextView) form.findViewById(R.id.tvInterval)).getText().toString());
+        Screens.tap(form.findViewById(R.id.tvCommit));
+        TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject remind = TestBackend.server().store().table("petHealthReminds").first(r -> r.get("petId").equals(pet.get("id")));
+        assertEquals(at, remind.get("remindTime").getAsLong());
+        assertTrue(!remind.has("interval") && !remind.has("timeType"));
     }
 
     @Test

@@ -409,7 +409,7 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
                 }
         );
         // Cancelling the dialog turns the switch back off. That fires the listener's unchecked
-        // branch, which clears time.
+        // branch, which clears the repeat.
         intervalDialog.setCancelListener(() -> {
             isRepeat = false;
             mViewBinding.sbRepeat.setChecked(isRepeat);
@@ -421,10 +421,11 @@ public class MinePetRecordActivity extends BaseSwipeBackActivity implements Mine
                     intervalDialog.show(getSupportFragmentManager());
                 }
             } else {
-                // Turning repeat off clears the chosen time. The user must pick a time again, or
-                // commit stops with the time prompt. interval and timeType are left as they are
-                // and are still posted.
-                time = 0;
+                // Turning repeat off clears the repeat and its label. The chosen time stays, and
+                // the reminder is posted without interval and timeType.
+                interval = 0;
+                timeType = null;
+                mViewBinding.tvInterval.setText("");
             }
         });
 
