@@ -180,11 +180,11 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                         && mList.get(position).imgUrls.size() > 0
                         && mList.get(position).imgUrls.size() < 3
                         && (mList.get(position).type.equals(TYPE_QUESTION)
-                        || mList.get(position).type.equals(TYPE_QUESTION))) {
+                        || mList.get(position).type.equals(TYPE_ANSWER))) {
                     return VIEW_TYPE_ONE;
                 } else if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() == 3
                         && (mList.get(position).type.equals(TYPE_QUESTION)
-                        || mList.get(position).type.equals(TYPE_QUESTION))) {
+                        || mList.get(position).type.equals(TYPE_ANSWER))) {
                     return VIEW_TYPE_THREE;
                 } else if (mList.get(position).imgUrls != null
                         && (mList.get(position).videoUrls == null
@@ -934,6 +934,10 @@ public class HomeFollowedAdapter extends BaseListAdapter {
                 String firstContent1 = firstContent;
                 holder.tvPutComment.setOnClickListener(v -> {
                     if (ClickUtils.triggerFastClick()) return;
+                    if (mList.get(index).type.equals(TYPE_ANSWER)) {
+                        commentAnswer(index, mList.get(index).id, mList.get(index).ownerNickName, firstName1, firstContent1);
+                        return;
+                    }
                     answerQuestion(index, mList.get(index).id, mList.get(index).title, mList.get(index).content, firstName1, firstContent1,
                             mList.get(index).commentList != null && mList.get(index).commentList.size() > 0 ? mList.get(index).commentList.get(0).id : 0);
                 });

@@ -182,21 +182,21 @@ public class HomeRecommendAdapter extends BaseListAdapter {
             // A row counts as media only if it has at least one image or video. Otherwise it uses
             // the text layout.
             if ((mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() != 0) || (mList.get(position).videoUrls != null && mList.get(position).videoUrls.size() != 0)) {
-                // Classification of media rows. A question with 1–2 images uses ONE. A question
-                // with exactly 3 images uses THREE. A discover item with images and no video uses
-                // MORE. A discover item with video uses VIDEO. Everything else with media,
-                // including answers, uses ONE. The type field must be non-null, because equals is
-                // called on it.
-                if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() > 0 && mList.get(position).imgUrls.size() < 3 && (mList.get(position).type.equals(TYPE_QUESTION) || mList.get(position).type.equals(TYPE_QUESTION))) {
+                // Classification of media rows. A question or answer with 1–2 images uses ONE. A
+                // question or answer with exactly 3 images uses THREE. A discover item with images
+                // and no video uses MORE. A discover item with video uses VIDEO. Everything else
+                // with media uses ONE. The type field must be non-null, because equals is called
+                // on it.
+                if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() > 0 && mList.get(position).imgUrls.size() < 3 && (mList.get(position).type.equals(TYPE_QUESTION) || mList.get(position).type.equals(TYPE_ANSWER))) {
                     return VIEW_TYPE_ONE;
-                } else if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() == 3 && (mList.get(position).type.equals(TYPE_QUESTION) || mList.get(position).type.equals(TYPE_QUESTION))) {
+                } else if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() == 3 && (mList.get(position).type.equals(TYPE_QUESTION) || mList.get(position).type.equals(TYPE_ANSWER))) {
                     return VIEW_TYPE_THREE;
                 } else if (mList.get(position).imgUrls != null && (mList.get(position).videoUrls == null || mList.get(position).videoUrls.size() == 0) && mList.get(position).type.equals(TYPE_DISCOVER)) {
                     return VIEW_TYPE_MORE;
                 } else if (mList.get(position).videoUrls != null && mList.get(position).videoUrls.size() > 0 && mList.get(position).type.equals(TYPE_DISCOVER)) {
                     return VIEW_TYPE_VIDEO;
                 } else {
-                    // Answers with media, and questions with more than three images, land here and
+                    // Answers and questions with a video or more than three images land here and
                     // use the single-image layout.
                     return VIEW_TYPE_ONE;
                 }
@@ -952,6 +952,10 @@ public class HomeRecommendAdapter extends BaseListAdapter {
             String finalFirst_content2 = first_content;
             ((ThreeViewHolder) holder).tvPutComment.setOnClickListener(v -> {
                 if (ClickUtils.triggerFastClick()) {
+                    return;
+                }
+                if (mList.get(finalPosition).type.equals(TYPE_ANSWER)) {
+                    commentAnswer(finalPosition, mList.get(finalPosition).id, mList.get(finalPosition).ownerNickName, finalFirst_name2, finalFirst_content2);
                     return;
                 }
                 answerQuestion(finalPosition, mList.get(finalPosition).id, mList.get(finalPosition).title, mList.get(finalPosition).content, finalFirst_name2, finalFirst_content2,
