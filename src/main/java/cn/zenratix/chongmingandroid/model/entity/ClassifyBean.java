@@ -42,10 +42,15 @@ public class ClassifyBean {
         public static class ImgUrlsBean {
 
             private int width;
+            private int height;
             private String url;
 
             public int getWidth() {
                 return width;
+            }
+
+            public int getHeight() {
+                return height;
             }
 
             public String getUrl() {

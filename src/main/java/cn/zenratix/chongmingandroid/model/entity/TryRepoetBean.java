@@ -30,10 +30,15 @@ public class TryRepoetBean {
         public static class ImgUrlsBean {
 
             private int width;
+            private int height;
             private String url;
 
             public int getWidth() {
                 return width;
+            }
+
+            public int getHeight() {
+                return height;
             }
 
             public String getUrl() {

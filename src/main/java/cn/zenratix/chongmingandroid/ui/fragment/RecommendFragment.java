@@ -710,10 +710,8 @@ public class RecommendFragment extends BaseFragment {
         // it last showed.
         if (mList.get(position).getImgUrls() != null && mList.get(position).getImgUrls().size() > 0) {
           ivVideo.setVisibility(View.GONE);
-          // Both override dimensions use the image width, so the cover is requested as a square of
-          // that width. For example, a 720x1280 image is loaded at 720x720. Video covers use their
-          // real width and height instead.
-          requestOptions = requestOptions.override(mList.get(position).getImgUrls().get(0).getWidth(), mList.get(position).getImgUrls().get(0).getWidth());
+          // The cover is requested at the first image's own width and height, as video covers are.
+          requestOptions = requestOptions.override(mList.get(position).getImgUrls().get(0).getWidth(), mList.get(position).getImgUrls().get(0).getHeight());
           Glide.with(getMyActivity()).load(mList.get(position).getImgUrls().get(0).getUrl()).apply(requestOptions).into(ivCover);
         } else if (mList.get(position).getVideoUrls() != null && mList.get(position).getVideoUrls().size() > 0) {
           ivVideo.setVisibility(View.VISIBLE);

@@ -458,10 +458,10 @@ public class AdvertiseChildFragment extends BaseFragment {
                     .placeholder(R.drawable.shape_blank);
             if (classifyBeans.get(position).imgUrls != null && classifyBeans.get(position).imgUrls.size() > 0) {
                 ivVideo.setVisibility(View.GONE);
-                // Images are sized to the first image's width in both directions, a square. Videos
-                // use the cover's own width and height.
+                // Images are sized to the first image's own width and height, as videos are to the
+                // cover's.
                 options2 = options2.override(classifyBeans.get(position).imgUrls.get(0).getWidth(),
-                        classifyBeans.get(position).imgUrls.get(0).getWidth());
+                        classifyBeans.get(position).imgUrls.get(0).getHeight());
                 Glide.with(getMyActivity())
                         .load(classifyBeans.get(position).imgUrls.get(0).getUrl())
                         .apply(options2)

@@ -547,10 +547,10 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
                     .placeholder(R.drawable.shape_blank);
             if (mList.get(position).getImgUrls() != null && mList.get(position).getImgUrls().size() > 0) {
                 ivVideo.setVisibility(View.GONE);
-                // The cover is requested at the first image's width in both dimensions, giving a
-                // square target. The video branch below uses the video's width and height.
+                // The cover is requested at the first image's width and height, as the video branch
+                // below uses the video's.
                 options.override(mList.get(position).getImgUrls().get(0).getWidth(),
-                        mList.get(position).getImgUrls().get(0).getWidth());
+                        mList.get(position).getImgUrls().get(0).getHeight());
                 Glide.with(getMyActivity()).load(mList.get(position).getImgUrls().get(0).getUrl()).apply(options).into(ivCover);
             } else if (mList.get(position).getVideoUrls() != null && mList.get(position).getVideoUrls().size() > 0) {
                 ivVideo.setVisibility(View.VISIBLE);

@@ -302,9 +302,8 @@ public class ClassfityChildFragment extends BaseFragment{
             // video badge hidden.
             if (classifyBeans.get(position).imgUrls != null && classifyBeans.get(position).imgUrls.size() > 0) {
                 ivVideo.setVisibility(View.GONE);
-                // The override passes the first image's width for both dimensions, so the request
-                // is square.
-                requestOptions = requestOptions.override(classifyBeans.get(position).imgUrls.get(0).getWidth(), classifyBeans.get(position).imgUrls.get(0).getWidth());
+                // The override passes the first image's own width and height.
+                requestOptions = requestOptions.override(classifyBeans.get(position).imgUrls.get(0).getWidth(), classifyBeans.get(position).imgUrls.get(0).getHeight());
                 Glide.with(getMyActivity())
                         .load(classifyBeans.get(position).imgUrls.get(0).getUrl())
                         .apply(requestOptions)

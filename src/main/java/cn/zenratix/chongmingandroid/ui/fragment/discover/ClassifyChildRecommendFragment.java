@@ -428,10 +428,9 @@ public class ClassifyChildRecommendFragment extends BaseFragment {
                     .placeholder(R.drawable.shape_blank);
             if (mList.get(position).getImgUrls() != null && mList.get(position).getImgUrls().size() > 0) {
                 ivVideo.setVisibility(View.GONE);
-                // For images the width is passed twice, so the cover is requested as a square. For
-                // videos the width and height are both used.
+                // The cover is requested at the image's width and height, as for videos.
                 RequestOptions options2 = options1.override(mList.get(position).getImgUrls().get(0).getWidth(),
-                        mList.get(position).getImgUrls().get(0).getWidth());
+                        mList.get(position).getImgUrls().get(0).getHeight());
                 Glide.with(getMyActivity()).load(mList.get(position).getImgUrls().get(0).getUrl())
                         .apply(options2)
                         .into(ivCover);

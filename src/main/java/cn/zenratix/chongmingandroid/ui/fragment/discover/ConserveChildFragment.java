@@ -612,11 +612,11 @@ public class ConserveChildFragment extends BaseFragment {
             // 封面
             if ((mList.get(position).getImgUrls() != null) && (mList.get(position).getImgUrls().size() > 0)) {
                 ivVideo.setVisibility(View.GONE);
-                // The image is sized as a square of the first image's width. A video cover uses
-                // its own width and height instead.
+                // The image is sized at the first image's own width and height, as a video cover
+                // is at its own.
                 RequestOptions options2 =
                         options1.override(mList.get(position).getImgUrls().get(0).getWidth(),
-                                mList.get(position).getImgUrls().get(0).getWidth());
+                                mList.get(position).getImgUrls().get(0).getHeight());
                 Glide.with(getMyActivity())
                         .load(mList.get(position).getImgUrls().get(0).getUrl())
                         .apply(options2)

@@ -446,7 +446,7 @@ public class MengChildFragment extends BaseFragment {
             // item has no image but has a video.
             if (classifyBeans.get(position).imgUrls != null && classifyBeans.get(position).imgUrls.size() > 0) {
                 ivVideo.setVisibility(View.GONE);
-                RequestOptions requestOptions = optionsCover.override(classifyBeans.get(position).imgUrls.get(0).getWidth(), classifyBeans.get(position).imgUrls.get(0).getWidth());
+                RequestOptions requestOptions = optionsCover.override(classifyBeans.get(position).imgUrls.get(0).getWidth(), classifyBeans.get(position).imgUrls.get(0).getHeight());
                 Glide.with(getMyActivity()).load(classifyBeans.get(position).imgUrls.get(0).getUrl()).apply(requestOptions).into(ivCover);
             } else if (classifyBeans.get(position).videoUrls != null && classifyBeans.get(position).videoUrls.size() > 0) {
                 ivVideo.setVisibility(View.VISIBLE);

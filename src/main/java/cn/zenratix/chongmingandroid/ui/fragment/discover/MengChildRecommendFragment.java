@@ -777,9 +777,9 @@ public class MengChildRecommendFragment extends BaseFragment {
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.shape_blank);
                 if (mList.get(pos).getImgUrls() != null && mList.get(pos).getImgUrls().size() > 0) {
                     ivVideo.setVisibility(View.GONE);
-                    // Both override dimensions use the image width, so the size requested from
-                    // Glide is square. Video covers use their real width and height.
-                    options = options.override(mList.get(pos).getImgUrls().get(0).getWidth(), mList.get(pos).getImgUrls().get(0).getWidth());
+                    // The size requested from Glide is the image's own width and height, as for
+                    // video covers.
+                    options = options.override(mList.get(pos).getImgUrls().get(0).getWidth(), mList.get(pos).getImgUrls().get(0).getHeight());
                     Glide.with(getMyActivity())
                             .load(mList.get(pos).getImgUrls().get(0).getUrl())
                             .apply(options)

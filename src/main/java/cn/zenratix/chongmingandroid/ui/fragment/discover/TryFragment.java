@@ -620,9 +620,9 @@ public class TryFragment extends BaseFragment {
 
             if (mList.get(position).imgUrls != null && mList.get(position).imgUrls.size() > 0) {
                 ivVideo.setVisibility(View.GONE);
-                // Image posts are sized as a square using the first image's width for both sides.
-                // Video posts below use the cover's real width and height and show the play icon.
-                options2 = options2.override(mList.get(position).imgUrls.get(0).getWidth(), mList.get(position).imgUrls.get(0).getWidth());
+                // Image posts are sized at the first image's width and height. Video posts below use
+                // the cover's real width and height and show the play icon.
+                options2 = options2.override(mList.get(position).imgUrls.get(0).getWidth(), mList.get(position).imgUrls.get(0).getHeight());
                 Glide.with(getMyActivity()).load(mList.get(position).imgUrls.get(0).getUrl()).apply(options2).into(ivCover);
             } else if (mList.get(position).videoUrls != null && mList.get(position).videoUrls.size() > 0) {
                 ivVideo.setVisibility(View.VISIBLE);
