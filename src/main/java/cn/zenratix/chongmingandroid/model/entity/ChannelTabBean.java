@@ -28,6 +28,7 @@ public class ChannelTabBean {
         public String ownerImgUrl;
         public String ownerNickName;
         public String content;
+        public String title;
         public boolean recommendedDaily;
         public ShowPageImageBean showPageImage;
         public String type;

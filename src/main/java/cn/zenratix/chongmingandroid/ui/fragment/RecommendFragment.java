@@ -738,6 +738,18 @@ public class RecommendFragment extends BaseFragment {
         });
         if (mList.get(position).showPageImage != null)
           Glide.with(getMyActivity()).load(mList.get(position).showPageImage.url).into(bgTopic);
+      } else if (mList.get(position).getDocumentType().equals("QUESTION")) {
+        layoutQuestion.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(layoutQuestion, View.VISIBLE);
+        layoutNormal.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(layoutNormal, View.GONE);
+        layoutTopic.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(layoutTopic, View.GONE);
+
+        tvQuestionContent.setText(mList.get(position).title);
+        tvQuestionName.setText(mList.get(position).getOwnerNickName());
+        Glide.with(getMyActivity()).load(mList.get(position).getOwnerImgUrl())
+            .apply(new RequestOptions().placeholder(R.drawable.ic_default_avatar)).into(civQuestionAvatar);
       }
     }
 

@@ -538,6 +538,14 @@ public class AdvertiseChildRecommendFragment extends BaseFragment {
                 if (mList.get(position).showPageImage != null) {
                     Glide.with(getMyActivity()).load(mList.get(position).showPageImage.url).into(bgTopic);
                 }
+            } else if (mList.get(position).getDocumentType().equals("QUESTION")) {
+                layoutQuestion.setVisibility(View.VISIBLE);
+                layoutNormal.setVisibility(View.GONE);
+                layoutTopic.setVisibility(View.GONE);
+                tvQuestionContent.setText(mList.get(position).title);
+                tvQuestionName.setText(mList.get(position).getOwnerNickName());
+                Glide.with(getMyActivity()).load(mList.get(position).getOwnerImgUrl())
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_default_avatar)).into(civQuestionAvatar);
             }
             // The video badge is hidden before the media checks. Only the video branch turns it
             // back on, so a recycled holder never keeps a stale badge.

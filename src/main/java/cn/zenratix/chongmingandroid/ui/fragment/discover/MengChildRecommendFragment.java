@@ -812,6 +812,16 @@ public class MengChildRecommendFragment extends BaseFragment {
                             .into(bgTopic);
                 }
 
+            } else if (mList.get(pos).getDocumentType().equals("QUESTION")) {
+                layoutQuestion.setVisibility(View.VISIBLE);
+                layoutNormal.setVisibility(View.GONE);
+                layoutTopic.setVisibility(View.GONE);
+                tvQuestionContent.setText(mList.get(pos).title);
+                tvQuestionName.setText(mList.get(pos).getOwnerNickName());
+                Glide.with(getMyActivity())
+                        .load(mList.get(pos).getOwnerImgUrl())
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_default_avatar))
+                        .into(civQuestionAvatar);
             }
         }
 
