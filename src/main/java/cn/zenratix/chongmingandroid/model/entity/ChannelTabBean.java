@@ -28,6 +28,7 @@ public class ChannelTabBean {
         public String ownerImgUrl;
         public String ownerNickName;
         public String content;
+        public String title;
         public boolean recommendedDaily;
         public ShowPageImageBean showPageImage;
         public String type;
@@ -142,10 +143,15 @@ public class ChannelTabBean {
         public static class ImgUrlsBean {
 
             private int width;
+            private int height;
             private String url;
 
             public int getWidth() {
                 return width;
+            }
+
+            public int getHeight() {
+                return height;
             }
 
             public String getUrl() {
