@@ -7,4 +7,6 @@ import cn.zenratix.chongmingandroid.model.entity.ChangeNameBean;
  */
 public interface OnUploadFinishedListener {
     void onUploadUserInfoSuccess(ChangeNameBean changeNameBean);
+
+    void onError(String errorMsg);
 }

@@ -7,8 +7,6 @@ import cn.zenratix.chongmingandroid.presenter.OnUploadFinishedListener;
 import cn.zenratix.chongmingandroid.util.network.ApiFactory;
 import cn.zenratix.chongmingandroid.util.network.RxExceptionUtil;
 
-import com.blankj.utilcode.util.LogUtils;
-
 import java.util.HashMap;
 
 import io.reactivex.Observer;
@@ -38,7 +36,7 @@ public class UploadInfoModelImpl implements UploadInfoModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.e(RxExceptionUtil.exceptionHandler(e));
+                        listener.onError(RxExceptionUtil.exceptionHandler(e));
                     }
 
                     @Override

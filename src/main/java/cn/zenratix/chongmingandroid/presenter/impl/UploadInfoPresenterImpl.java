@@ -32,6 +32,13 @@ public class UploadInfoPresenterImpl implements UploadInfoPresenter, OnUploadFin
     }
 
     @Override
+    public void onError(String errorMsg) {
+        if (uploadInfoView != null) {
+            uploadInfoView.onError(errorMsg);
+        }
+    }
+
+    @Override
     public void setUserInfo(int userId, HashMap<String, String> params) {
         uploadInfoModel.uploadUserInfo(userId, params, this);
     }

@@ -219,6 +219,12 @@ public class MineInfoActivity extends BaseSwipeBackActivity implements UploadInf
         }
     }
 
+    @Override
+    public void onError(String error) {
+        mViewBinding.llProgress.setVisibility(View.GONE);
+        showToast(error);
+    }
+
     private void showGender() {
         if (mGender == 1) {
             mViewBinding.tvGender.setText("男");

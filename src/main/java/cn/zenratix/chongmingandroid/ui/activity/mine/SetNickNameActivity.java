@@ -123,6 +123,11 @@ public class SetNickNameActivity extends BaseSwipeBackActivity implements Upload
         finish();
     }
 
+    @Override
+    public void onError(String error) {
+        showToast(error);
+    }
+
     private void setNickname(String nickname) {
         HashMap<String, String> map = new HashMap<>();
         map.put("nickName", nickname);

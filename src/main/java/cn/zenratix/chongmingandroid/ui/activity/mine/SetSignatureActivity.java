@@ -91,6 +91,11 @@ public class SetSignatureActivity extends BaseSwipeBackActivity implements Uploa
         }
     }
 
+    @Override
+    public void onError(String error) {
+        showToast(error);
+    }
+
     private void setSignature(String signature) {
         HashMap<String, String> map = new HashMap<>();
         map.put("personalizedSignature", signature);

@@ -7,4 +7,6 @@ import cn.zenratix.chongmingandroid.model.entity.ChangeNameBean;
  */
 public interface UploadInfoView {
     void onUploadUserInfo(ChangeNameBean changeNameBean);
+
+    void onError(String error);
 }

@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import cn.zenratix.chongmingandroid.R;
+import cn.zenratix.chongmingandroid.config.CMBaseUrl;
 import cn.zenratix.chongmingandroid.testing.Screens;
 import cn.zenratix.chongmingandroid.testing.TestBackend;
 import cn.zenratix.chongmingandroid.ui.activity.intent.IntentConstant;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -133,6 +135,23 @@ public class MineTabTest {
         EventBus.getDefault().post(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         TestBackend.await(() -> !me.get("imgUrl").getAsString().isEmpty());
         TestBackend.await(() -> info.findViewById(R.id.ll_progress).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aProfileChangeThatCannotReachTheServerSaysSo() throws java.io.IOException {
+        MineInfoActivity info = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MineInfoActivity.class));
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        CMBaseUrl.setBackend("http://127.0.0.1:" + closed, TestBackend.server().socket().port());
+        try {
+            Screens.tap(info.findViewById(R.id.rl_upload_gender));
+            Screens.tap(dialog(info).findViewById(R.id.tv_second));
+            TestBackend.await(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestBackend.server();
+        }
     }
 
     private static JsonObject post(JsonObject owner, String content) {
