@@ -429,7 +429,7 @@ public class MainShellTest {
 
     @Test
     public void inAppMessageSwitchClosesTheSocketAndPushAuthIsReported() {
-        android.provider.Settings.System.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         startMain();
         TestBackend.await(() -> server.socket().isConnected(userId));
         Activity switches = start(Screens.route(IntentConstant.ACTIVITY_MINE_MSG));

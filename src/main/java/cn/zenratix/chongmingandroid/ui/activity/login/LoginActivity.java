@@ -588,7 +588,7 @@ public class LoginActivity extends BaseActivity  implements RegisterView {
             return;
         // The Android ID read here is sent as the device token; with protocol unset, which happens
         // before loadData, nothing is sent.
-        String deviceToken = Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceToken = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         protocol.upDateDeviceToken(deviceToken, new HttpResultHandler<Object>() {
             @Override
             public void success(Object object) {

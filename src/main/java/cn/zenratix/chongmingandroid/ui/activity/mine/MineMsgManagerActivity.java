@@ -72,7 +72,7 @@ public class MineMsgManagerActivity extends BaseSwipeBackActivity {
         boolean enabled = NotificationsUtils.isNotificationEnabled(mContext);
         mViewBinding.sbMsg.setChecked(enabled);
         mViewBinding.tvBindMsg.setVisibility(enabled ? View.GONE : View.VISIBLE);
-        String deviceToken = Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceToken = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         protocol.upDateDeviceToken(deviceToken, new HttpResultHandler<Object>() {
             @Override
             public void success(Object result) {

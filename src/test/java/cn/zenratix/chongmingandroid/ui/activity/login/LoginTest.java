@@ -50,6 +50,7 @@ public class LoginTest {
         LoginActivity login = openLogin();
         requestCode(login, "13800000021");
         String code = TestBackend.server().store().lastSmsCode("13800000021");
+        android.provider.Settings.Secure.putString(login.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-21");
 
         ((EditText) login.findViewById(R.id.etCode)).setText(code);
 
@@ -59,6 +60,9 @@ public class LoginTest {
         int userId = (int) SPUtils.get(app, "userId", 0);
         assertEquals("13800000021", TestBackend.server().store().users().get(userId).get("cellphone").getAsString());
         assertEquals(TestBackend.server().store().userOfToken((String) SPUtils.get(app, "token", "")).get("id").getAsInt(), userId);
+        // the device's id is reported as its push token
+        TestBackend.await(() -> TestBackend.server().store().users().get(userId).has("deviceToken"));
+        assertEquals("device-21", TestBackend.server().store().users().get(userId).get("deviceToken").getAsString());
     }
 
     @Test
