@@ -115,6 +115,9 @@ public class CommentTest {
         TestBackend.await(() -> thread.recyclerComment.getAdapter().getItemCount() == 15);
         Screens.tap(row(thread.recyclerComment, 0).findViewById(R.id.ll_votes));
         TestBackend.await(() -> store().table("votes").first(v -> v.get("targetId").getAsInt() == id(liked)) != null);
+        // the answer reaches the row before it scrolls away
+        TestBackend.awaitNoCallRunning();
+        TestBackend.idleFor(100);
 
         thread.recyclerComment.scrollToPosition(14);
         row(thread.recyclerComment, 14);
